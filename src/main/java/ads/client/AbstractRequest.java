@@ -1,0 +1,7 @@
+package ads.client;
+
+/**
+ * Declares no members; all behavior comes from ByteString.
+ */
+public abstract class AbstractRequest extends ByteString {
+}

@@ -1,0 +1,6 @@
+package ads.client;
+
+public interface ActionCallback {
+    /** Invokes the callback. */
+    void onFinished();
+}

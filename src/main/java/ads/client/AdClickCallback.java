@@ -1,0 +1,7 @@
+package ads.client;
+
+import android.os.IInterface;
+
+public interface AdClickCallback extends IInterface {
+    void onAdClicked();
+}

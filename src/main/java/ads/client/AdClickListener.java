@@ -1,0 +1,8 @@
+package ads.client;
+
+public interface AdClickListener {
+  /**
+   * called when the ad is clicked
+   */
+  void onAdClicked();
+}

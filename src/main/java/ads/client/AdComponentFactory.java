@@ -1,0 +1,9 @@
+package ads.client;
+
+public abstract class AdComponentFactory {
+    public abstract AbstractConfigHolder create(MediationConfig2 mediationConfig, AdWebViewHolder adWebViewHolder);
+
+    public abstract ListenerSetBroadcaster getConfig();
+
+    public abstract ListenableFutureTask<InterstitialShower> getListeners();
+}

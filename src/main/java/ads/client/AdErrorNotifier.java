@@ -1,0 +1,29 @@
+package ads.client;
+
+import java.util.Set;
+
+public final class AdErrorNotifier extends ListenerSetBase<Logger3> implements LoadCallbacks<ComponentType> {
+    public AdErrorNotifier(Set<ValueExecutor<Logger3>> set) {
+        super(set);
+    }
+
+    @Override
+    public final void onError(ForwardingFuture<ComponentType, ?> future, Throwable th) {
+        forEachListener(new ErrorDispatch(future, th));
+    }
+
+    @Override
+    public final void onLoaded(ForwardingFuture<ComponentType, ?> future) {
+        forEachListener(new LoadedDispatch(future));
+    }
+
+    @Override
+    public final void onStarted(ForwardingFuture<ComponentType, ?> future) {
+        forEachListener(new StartedDispatch(future));
+    }
+
+    @Override
+    public final void onCompleted(ForwardingFuture<ComponentType, ?> future) {
+        forEachListener(new CompletedDispatch(future));
+    }
+}

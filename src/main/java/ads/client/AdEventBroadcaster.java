@@ -1,0 +1,19 @@
+package ads.client;
+
+import java.util.Set;
+
+/** Forwards its events to every registered AdEventListener. */
+public final class AdEventBroadcaster extends ListenerSetBase<AdEventListener>
+    implements AdEventListener {
+
+  /** Constructs the broadcaster with the given set of executors and listeners. */
+  public AdEventBroadcaster(Set<ValueExecutor<AdEventListener>> executorListenerSet) {
+    super(executorListenerSet);
+  }
+
+  @Override
+  public final void onEvent() {
+    // Calls onEvent on every listener in the set given at construction.
+    forEachListener(AdEventListener::onEvent);
+  }
+}

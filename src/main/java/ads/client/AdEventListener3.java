@@ -1,0 +1,11 @@
+package ads.client;
+
+import android.os.IInterface;
+import ipc.objectwrapper.ObjectWrapper;
+
+/**
+ * Binder-facing check of whether a wrapped event should be handled.
+ */
+public interface AdEventListener3 extends IInterface {
+    boolean shouldHandleEvent(ObjectWrapper objectWrapper);
+}

@@ -1,0 +1,21 @@
+package ads.client;
+
+public final class AdLoadListener2 extends AdapterListenerBase {
+    public AdapterLoaderResult<AdapterHandle, MediationListener> adCallback;
+
+    public AdLoadListener2(AdLoaderHost host, AdapterLoaderResult adCallback) {
+        this.adCallback = adCallback;
+    }
+
+    @Override
+    public final void onLoaded() {
+        adCallback.listener.onAdLoaded();
+    }
+
+    @Override
+    public final void onFailure(String errorMessage) {
+        // Every failure reports code 0, and the message is not forwarded.
+        int errorCode = 0;
+        this.adCallback.listener.reportError(errorCode);
+    }
+}

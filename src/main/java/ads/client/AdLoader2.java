@@ -1,0 +1,116 @@
+package ads.client;
+
+import android.content.Context;
+
+import androidx.annotation.Nullable;
+
+import javax.annotation.concurrent.GuardedBy;
+
+/**
+ * Loads ads through the app component. The request, creative id and response id fields are guarded
+ * by this loader's monitor.
+ */
+public final class AdLoader2 extends AdLoaderStub2 {
+    public final AdListenerHolder eventDispatcher = new AdListenerHolder();
+    public final Context context;
+    public final AppComponent3 appComponent;
+    public final AdRequestBuilder2 requestBuilder;
+    public final NativeAdConfig settings;
+    public final ErrorCallback2 bridge;
+
+    @Nullable
+    @GuardedBy("this")
+    public RetryingTaskRunner currentRequest;
+
+    @Nullable
+    @GuardedBy("this")
+    public String creativeId;
+
+    @Nullable
+    @GuardedBy("this")
+    public String adResponseId;
+
+    public AdLoader2(Context context, AppComponent3 appComponent3, AdRequestBuilder2 adRequestBuilder2, NativeAdConfig nativeAdConfig, AdEventListener5 adEventListener5) {
+        this.context = context;
+        this.appComponent = appComponent3;
+        this.requestBuilder = adRequestBuilder2;
+        this.settings = nativeAdConfig;
+        this.eventDispatcher.setListener(adEventListener5);
+        LoggerImpl adChoices = nativeAdConfig.getAdChoices();
+        this.bridge = new RemoteCodeReporter(this.eventDispatcher, adChoices);
+    }
+
+    /**
+     * Returns the stored value so the call can be used inline.
+     */
+    public static String setCreativeId(AdLoader2 adLoader2, String str) {
+        adLoader2.creativeId = str;
+        return str;
+    }
+
+    public static String setAdResponseId(AdLoader2 adLoader2, String str) {
+        adLoader2.adResponseId = str;
+        return str;
+    }
+
+    @Override
+    public final synchronized String getCreativeId() {
+        return this.creativeId;
+    }
+
+    @Override
+    public final synchronized String getAdResponseId() {
+        return this.adResponseId;
+    }
+
+    @Override
+    public final void loadAd(AdRequestParcel adRequestParcel) {
+        // A plain load asks for a single ad.
+        loadAdInternal(adRequestParcel, 1);
+    }
+
+    @Override
+    public final synchronized boolean isLoading() {
+        // False before the first load, and false again once the current request stops running.
+        return this.currentRequest != null && this.currentRequest.isRunning();
+    }
+
+    @Override
+    public final synchronized void loadAdInternal(AdRequestParcel adRequestParcel, int i) {
+        // Without an ad unit ID no request starts. Failure code 1 is reported later on the
+        // component executor, and the earlier ids and request are left untouched.
+        if (this.requestBuilder.getAdUnitId() == null) {
+            AdsLog.error("Ad unit ID should not be null for AdLoader.");
+            this.appComponent.getExecutor().execute(() -> this.bridge.onAdFailedToLoad(1));
+            return;
+        }
+        AdLog3.setTestMode(this.context, adRequestParcel.testMode);
+        // Cleared before the new request starts, so the getters never return ids from an earlier
+        // response.
+        this.creativeId = null;
+        this.adResponseId = null;
+        this.requestBuilder.setAdRequest(adRequestParcel);
+        this.requestBuilder.setMaxAdCount(i);
+        AdSlot adSlotBuild = this.requestBuilder.build();
+        AdRequestBuilder adRequestBuilder = this.appComponent.getAdRequestBuilder();
+        AdRequestConfig.Builder builder = new AdRequestConfig.Builder();
+        builder.setContext(this.context);
+        builder.setSignals(adSlotBuild);
+        adRequestBuilder.setTracker(builder.build());
+        AdConfig.Builder builder2 = new AdConfig.Builder();
+        // All listeners share the component executor, so their callbacks arrive there.
+        builder2.setRequestListener(this.eventDispatcher, this.appComponent.getExecutor());
+        builder2.setErrorCallback(this.bridge, this.appComponent.getExecutor());
+        builder2.setImpressionListener(this.eventDispatcher, this.appComponent.getExecutor());
+        builder2.setClickListener(this.eventDispatcher, this.appComponent.getExecutor());
+        builder2.setVideoListener(this.eventDispatcher, this.appComponent.getExecutor());
+        builder2.setSlotConfig(adSlotBuild.adSizes, this.appComponent.getExecutor());
+        adRequestBuilder.setConfig(builder2.build());
+        adRequestBuilder.setListener(new AdListener(this.settings, this.eventDispatcher.getListener()));
+        ComponentFactory2 componentFactory2Build = adRequestBuilder.build();
+        componentFactory2Build.createEventSource().setPriority(1);
+        // Replaces the reference to any earlier request. That request is not cancelled here.
+        this.currentRequest = componentFactory2Build.createSession();
+        this.currentRequest.addSignalCallback(new LoadCallback(this, componentFactory2Build));
+    }
+}

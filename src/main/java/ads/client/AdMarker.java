@@ -1,0 +1,7 @@
+package ads.client;
+
+/**
+ * Empty marker interface with no methods.
+ */
+public interface AdMarker {
+}

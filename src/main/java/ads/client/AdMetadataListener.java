@@ -1,0 +1,10 @@
+package ads.client;
+
+import android.os.IInterface;
+
+/**
+ * Binder callback interface; the proxy sends a single transaction for this method.
+ */
+public interface AdMetadataListener extends IInterface {
+    void onAdMetadataChanged();
+}

@@ -1,0 +1,70 @@
+package ads.client;
+
+import android.content.Context;
+
+import ads.signals.internal.ServiceLocator;
+
+/**
+ * Dispatches show() to its callbacks once and gates interstitials on app foreground state and on
+ * whether show() has already run.
+ */
+public final class AdRenderer extends LoadResult {
+    public final BlockedImpressionReporter adStateChecker;
+    public final AdScheduler adsSettings;
+    public final Context context;
+    public final ConsentCallback consentHelper;
+    public final DispatchingListener frequencyGate;
+    public boolean shown = false;
+
+    public AdRenderer(
+            Context context,
+            SignalCollector adConfig,
+            DispatchingListener frequencyGate,
+            ConsentCallback consentHelper,
+            AdScheduler adsSettings,
+            BlockedImpressionReporter adStateChecker) {
+        this.context = context;
+        this.listener = adConfig;
+        this.frequencyGate = frequencyGate;
+        this.consentHelper = consentHelper;
+        this.adsSettings = adsSettings;
+        this.adStateChecker = adStateChecker;
+    }
+
+    public final SignalCollector getAdConfig() {
+        return this.listener;
+    }
+
+    public final boolean isAdAvailable() {
+        return this.adsSettings.isAvailable();
+    }
+
+    public final void show(boolean z) {
+        this.frequencyGate.onFinished();
+        this.consentHelper.onResult(z, this.context);
+        // Set only after both callbacks run, and nothing here resets it, so shouldShowInterstitial
+        // returns false on every later call.
+        this.shown = true;
+    }
+
+    /**
+     * The foreground check applies only while its flag is on; with the flag off, only the shown
+     * state decides.
+     */
+    public final boolean shouldShowInterstitial() {
+        FeatureFlag<Boolean> featureFlag = FeatureFlags.INTERSTITIAL_FOREGROUND_CHECK;
+        if (AdLogger.flags().getValue(featureFlag).booleanValue()) {
+            ServiceLocator.getDeviceInfo();
+            if (DeviceInfo.isAppBackgrounded(this.context)) {
+                AdsLog.warn("It is not recommended to show an interstitial when app is not in foreground.");
+                FeatureFlag<Boolean> featureFlag2 = FeatureFlags.INTERSTITIAL_BACKGROUND_REPORTING;
+                if (AdLogger.flags().getValue(featureFlag2).booleanValue()) {
+                    // A second flag controls only the report; the method returns false either way.
+                    this.adStateChecker.reportBlocked(ImpressionEvent.Block.Reason.APP_NOT_IN_FOREGROUND);
+                }
+                return false;
+            }
+        }
+        return !this.shown;
+    }
+}

@@ -1,0 +1,29 @@
+package ads.client;
+
+import android.content.Context;
+
+import ipc.objectwrapper.ObjectWrapper2;
+
+public final class AdRequestHandler2 implements AdLoader {
+    public final Context context;
+    public final AdComponentFactory loader;
+
+    public AdRequestHandler2(Context context, AdComponentFactory adComponentFactory) {
+        this.context = context;
+        this.loader = adComponentFactory;
+    }
+
+    @Override // ads.client.AdLoader
+    public final Object fetchAd(RenderRequest renderRequest, AdResponse adResponse, AdapterLoaderResult loaderResult) {
+        ResponseBinder receiver = new ResponseBinder(adResponse);
+        AbstractConfigHolder config = this.loader.create(new AdContext(renderRequest, adResponse, loaderResult.adapter), new AdWebViewHolder(new AdapterLoadCallback(loaderResult, receiver)));
+        receiver.setAdapter(config.getAdapterWrapper());
+        ((AdapterListenerHolder) loaderResult.callbacks).setListener(config.getListener());
+        return config.getAd();
+    }
+
+    @Override // ads.client.AdLoader
+    public final void requestSignals(RenderRequest renderRequest, AdResponse adResponse, AdapterLoaderResult loaderResult) {
+        ((IAdLoaderService) loaderResult.service).loadAdapterAd(adResponse.adFormat, adResponse.serverParameters.toString(), renderRequest.targeting.slot.adRequest, ObjectWrapper2.wrap(this.context), new SignalsCallback(this, loaderResult, null), (AdEventCallbacks) loaderResult.callbacks);
+    }
+}

@@ -1,0 +1,34 @@
+package ads.client;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
+
+import org.json.JSONObject;
+
+/** Combines the results of three futures into one AdResponse. */
+public final class AdResponseCallable implements Callable {
+
+  public final AdFuture responseFuture;
+  public final AdFuture jsonFuture;
+  public final AdFuture infoFuture;
+
+  public AdResponseCallable(AdFuture first, AdFuture second, AdFuture third) {
+    this.responseFuture = first;
+    this.jsonFuture = second;
+    this.infoFuture = third;
+  }
+
+  /**
+   * Blocks on all three futures in order; a failure of any one surfaces as ExecutionException and
+   * no response is built.
+   */
+  @Override
+  public final Object call() throws InterruptedException, ExecutionException {
+    Future first = responseFuture;
+    Future second = jsonFuture;
+    Future third = infoFuture;
+    return new AdResponse(
+        (ResponseData) first.get(), (JSONObject) second.get(), (AdInfo) third.get());
+  }
+}

@@ -1,0 +1,10 @@
+package ads.client;
+
+import android.os.IBinder;
+
+public final class AdResponseListenerProxy extends BinderProxyBase implements AdResponseListener {
+
+  public AdResponseListenerProxy(IBinder iBinder) {
+    super(iBinder, "com.google.android.gms.ads.internal.request.IAdResponseListener");
+  }
+}

@@ -1,0 +1,13 @@
+package ads.client;
+
+/**
+ * Holds no state itself; subclasses supply the settings, state and request objects.
+ */
+public abstract class AdSessionBase extends AbstractRecordBase {
+
+    public abstract MembersInjectorBinding getAdSettings();
+
+    public abstract AdsWorker getAdState();
+
+    public abstract AdRequestHolder getAdRequest();
+}

@@ -1,0 +1,11 @@
+package ads.client;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+import ipc.objectwrapper.ObjectWrapper;
+
+public interface AdViewCreator extends IInterface {
+
+    IBinder newBannerView(ObjectWrapper objectWrapper, BannerSize adSize, String adUnitId, ServiceLookup serviceLookup, int versionCode, int flags);
+}

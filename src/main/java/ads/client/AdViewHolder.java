@@ -1,0 +1,96 @@
+package ads.client;
+
+import android.content.Context;
+import android.os.RemoteException;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+
+import java.util.concurrent.Executor;
+
+import ipc.objectwrapper.ObjectWrapper2;
+
+public final class AdViewHolder extends ConfigEntry  {
+  public final VideoControllerSource videoSource;
+  @Nullable
+  public final AdWebView3 bridgeListener;
+  public final View adView;
+  public final Context context;
+  public final NativeAdConfig adMetadata;
+  public final EventBroadcaster timer;
+  public final Provider3<PublisherAdView> callbackFuture;
+  public final Executor executor;
+
+  public AdViewHolder(Context context, AdFormat format, View adView, @Nullable AdWebView3 bridgeListener,
+                      VideoControllerSource videoMediator, NativeAdConfig adMetadata, EventBroadcaster timer, Provider3<PublisherAdView> callbackFuture,
+                      Executor executor) {
+
+    this.context = context;
+    this.adView = adView;
+    this.bridgeListener = bridgeListener;
+    this.videoSource = videoMediator;
+    this.adMetadata = adMetadata;
+    this.timer = timer;
+    this.callbackFuture = callbackFuture;
+    this.executor = executor;
+  }
+
+  @Override
+  public final View getView() {
+    return adView;
+  }
+
+  @Override
+  public final AdFormat getAdFormat() {
+    // Uses the first format in the list. An empty list throws.
+    return responseInfo.formats.get(0);
+  }
+
+  @Override
+  public final int getAdType() {
+    return adData.details.params.adType;
+  }
+
+  @Override
+  public final void onAdEvent() {
+    timer.notifyListeners();
+  }
+
+  @Override
+  public final void notifyAdLoad() {
+    // This runs on the executor, so it may finish after super.notifyAdLoad below.
+    executor.execute(() -> {
+      if (adMetadata.getMediaView() != null) {
+        try {
+          adMetadata.getMediaView().notifyAdLoad(callbackFuture.get(), ObjectWrapper2.wrap(context));
+        } catch (RemoteException e) {
+          // The failure is logged and not rethrown, so the load notification still continues.
+          AdLog2.error("RemoteException when notifyAdLoad is called", e);
+        }
+      }
+    });
+    super.notifyAdLoad();
+  }
+
+  @Override
+  public final void applyAdSize(ViewGroup renderTarget, AdSize adSize) {
+    // Does nothing unless both a render target and a web view are present.
+    if (renderTarget != null && this.bridgeListener != null) {
+      this.bridgeListener.setBrowserState(WebConfig.fromAdSize(adSize));
+      renderTarget.setMinimumHeight(adSize.height);
+      renderTarget.setMinimumWidth(adSize.width);
+    }
+  }
+
+  @Override
+  public final VideoController getVideoController() {
+    try {
+      return this.videoSource.getVideoController();
+    } catch (RemoteException ignore) {
+      // Callers get null when the remote call fails.
+      return null;
+    }
+  }
+
+}

@@ -1,0 +1,73 @@
+package ads.client;
+
+import android.content.Context;
+import android.view.View;
+import ipc.objectwrapper.ObjectWrapper2;
+
+/**
+ * Loads and renders ads through a mediation adapter.
+ */
+public final class AdViewRenderer implements AdLoader {
+  public final Context context;
+  public final AdRequestParcel versionInfo;
+  public final AdConfigs loaderFactory;
+
+  public AdViewRenderer(Context context, AdRequestParcel versionInfo, AdConfigs loaderFactory) {
+    this.context = context;
+    this.versionInfo = versionInfo;
+    this.loaderFactory = loaderFactory;
+  }
+
+  @Override
+  public final Object render(RenderRequest request, AdResponse container, AdapterLoaderResult loaderResult) {
+    AdContext ctx = new AdContext(request, container, loaderResult.className);
+
+    // The adapter must wrap a View; any other object fails this cast.
+    View view =
+            (View) ObjectWrapper2.unwrap(
+                    ((MediationAdapterWrapper) loaderResult.adapter).getWrappedObject());
+
+    MediationAdapterWrapper adapter = (MediationAdapterWrapper) loaderResult.adapter;
+    VideoControllerSource controller = VideoControllerSources.createSource(adapter);
+
+    // The first ad size is used, so an empty adSizes list throws here.
+    ScopedBindings scope =
+            loaderFactory.createBanner(
+                    ctx, new BannerViewConfig(view, null, controller, container.adSizes.get(0)));
+
+    // The same wrapped view is attached to the scope before the listener receives the scope's ad
+    // view.
+    scope
+            .getPrimaryStore()
+            .attachView((View) ObjectWrapper2.unwrap(
+                    ((MediationAdapterWrapper) loaderResult.adapter).getWrappedObject()));
+
+    ((MediationListener) loaderResult.listener).setAdView(scope.getAdView());
+
+    return scope.getSessionHandle();
+  }
+
+  @Override
+  public final void load(
+          RenderRequest request, AdResponse container, AdapterLoaderResult loaderResult) {
+    AdSizeParcel size = AdapterFactory2.create(this.context, container.adSizes);
+    // Below 4100000 the native path is used without the ad JSON. At or above it, the rewarded path
+    // also passes JsonUtils.toJson(container.ad).
+    if (this.versionInfo.height < 4100000) {
+      ((MediationAdapterWrapper) loaderResult.adapter).loadNativeAd(
+              ObjectWrapper2.wrap(this.context),
+              size,
+              request.params.request.adUnitId,
+              container.data.toString(),
+              (AdEventCallbacks) loaderResult.listener);
+    } else {
+      ((MediationAdapterWrapper) loaderResult.adapter).loadRewardedVideo(
+              ObjectWrapper2.wrap(this.context),
+              size,
+              request.params.request.adUnitId,
+              container.data.toString(),
+              JsonUtils.toJson(container.ad),
+              (AdEventCallbacks) loaderResult.listener);
+    }
+  }
+}

@@ -1,0 +1,51 @@
+package ads.client;
+
+import android.content.Context;
+
+import ipc.objectwrapper.ObjectWrapper2;
+
+import java.util.concurrent.Executor;
+
+public final class AdapterLoader4 implements AdLoader {
+    public final Context context;
+    public final Executor executor;
+    public final AdapterComponentFactory adLoader;
+
+    public AdapterLoader4(Context context, Executor executor, AdapterComponentFactory componentFactory) {
+        this.context = context;
+        this.executor = executor;
+        adLoader = componentFactory;
+    }
+
+    /**
+     * The casts assume the adapter is a MediationAdapter and the listener is an AdListenerProxy;
+     * any other type throws ClassCastException.
+     */
+    @Override
+    public final Object buildAd(RenderRequest ContextRef, AdResponse containerHolder, AdapterLoaderResult AdapterResult) {
+        AdapterInitListenerComponent component = adLoader.create(
+                new AdContext(ContextRef, containerHolder, AdapterResult.adapterName),
+                new ScopeHolder(new RewardedAdPresenter(AdapterResult)));
+        // Adapter events are delivered on this loader's executor.
+        component.getEventEmitter().addListener(new AdapterEventListener((MediationAdapter) AdapterResult.adapter), executor);
+        ((AdListenerProxy) AdapterResult.listener).setListener(component.getListener());
+        return component.getAd();
+    }
+
+    @Override
+    public final void loadAd(RenderRequest ContextRef, AdResponse container, AdapterLoaderResult AdapterResult) {
+        // Any failure is logged and swallowed, so callers never see an exception from loading.
+        try {
+            ((MediationAdapter) AdapterResult.adapter).loadBannerAd(
+                    ObjectWrapper2.wrap(context),
+                    ContextRef.requestInfo.targeting.adRequest, container.data.toString(),
+                    (AdEventCallbacks) AdapterResult.listener);
+        } catch (Exception e) {
+            String valueOf = String.valueOf(AdapterResult.adapterName);
+            // String.valueOf turns a null name into "null", so the plain message is used only for
+            // an empty name.
+            AdsLog.warn(valueOf.length() != 0 ? "Fail to load ad from adapter ".concat(valueOf)
+                    : new String("Fail to load ad from adapter "), e);
+        }
+    }
+}

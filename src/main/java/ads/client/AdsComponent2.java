@@ -1,0 +1,513 @@
+package ads.client;
+
+import app.ads.core.ImageSource;
+import app.ads.overlay.OverlayLifecycleListener;
+import java.util.Set;
+
+import org.json.JSONObject;
+
+/**
+ * Wires the providers of a single ad session together.
+ */
+public final class AdsComponent2
+    extends AdSessionBase {
+  /**
+   * Kept so the getters can reach renderer bindings, such as the metadata broadcaster, after
+   * construction.
+   */
+  public final RendererComponent rendererComponent;
+
+  /**
+   * Field initializers run before the constructor body, so this is already non-null when it is
+   * passed to the overlay listener factory.
+   */
+  public Placeholder6 placeholder6 = new Placeholder6();
+  /**
+   * Holds the AdRequest itself, not a provider. getAdActionBundle reads it again.
+   */
+  public AdRequest configProvider;
+  /**
+   * Kept so getAdActionBundle can build its parts straight from the options.
+   */
+  public NativeAdOptions nativeAdOptions;
+  public Provider2<SubjectHolder> subjectProvider;
+  public Provider2<AdResponse> adResponseProvider;
+  public Provider2<JSONObject> jsonProvider;
+  public Provider2<JsonSignals> adRequestProvider;
+  public Provider2<AdConfigWrapper> adConfigProvider;
+  public Provider2<JSONObject> signalJsonProvider;
+  public Provider2<SignalSource> signalSourceProvider;
+  public Provider2<ListenerSetProvider2> listenerSetProvider;
+  public Provider2<ActiveViewMonitor> activeViewMonitorProvider;
+  public Provider2<EventDispatcher> eventDispatcherProvider;
+  /**
+   * This session's own contribution; lifecycleCallbacksRegistry below adds the parent's and the
+   * renderer's sets.
+   */
+  public Provider2<Set<ValueExecutor<LifecycleCallbacks>>> lifecycleCallbacksSetProvider;
+  public Provider2<Set<ValueExecutor<LifecycleCallbacks>>> lifecycleCallbacksRegistry;
+  public Provider2<SignalCollector> signalCollectorProvider;
+  public Provider2<RenderRequest> renderRequestProvider;
+  public Provider2<Scheduler> schedulerProvider;
+  public Provider2<ValueExecutor<AdEventListener6>> adEventListenerProvider;
+  public Provider2<Set<ValueExecutor<AdEventListener6>>> adEventListenerSetProvider;
+  public Provider2<AdEventNotifier> adEventNotifierProvider;
+  public Provider2<ValueExecutor<AdClickListener>> adClickListenerProvider;
+  public Provider2<Set<ValueExecutor<AdClickListener>>> adClickListenerSetProvider;
+  public Provider2<AdClickBroadcaster> adClickBroadcasterProvider;
+  public Provider2<Set<ValueExecutor<SetMember>>> setMemberSetProvider;
+  public Provider2<ValueExecutor<SetMember>> setMemberProvider;
+  public Provider2<NativeAdData2> nativeAdData2Provider;
+  public Provider2<ImpressionReporter> impressionReporterProvider;
+  public Provider2<ValueExecutor<SetMember>> setMemberListProvider;
+  public Provider2<Set<ValueExecutor<SetMember>>> setMemberListSetProvider;
+  public Provider2<SetMemberDispatcher> setMemberDispatcherProvider;
+  public Provider2<PendingFlusher> pendingFlusherProvider;
+  public Provider2<ValueExecutor<FlushListener>> flushListenerProvider;
+  public Provider2<Set<ValueExecutor<FlushListener>>> flushListenerSetProvider;
+  public Provider2<EventBroadcaster> eventBroadcasterProvider;
+  public Provider2<ValueExecutor<AdLoadListener>> adLoadListenerProvider;
+  public Provider2<Set<ValueExecutor<AdLoadListener>>> adLoadListenerSetProvider;
+  public Provider2<AdLoadedBroadcaster> adLoadedBroadcasterProvider;
+  public Provider2<AdScheduler> adSchedulerProvider;
+  public Provider2<ValueExecutor<OverlayLifecycleListener>> overlayListenerProvider;
+  public Provider2<Set<ValueExecutor<OverlayLifecycleListener>>> overlayListenerSetProvider;
+  public Provider2<LifecycleListenerSet> lifecycleListenerSetProvider;
+
+  public Provider2<Set<ValueExecutor<ImageSource.Listener>>> imageSourceListenerSetProvider;
+  public Provider2<ImageSourceDispatcher> imageSourceDispatcherProvider;
+  public Provider2<AdEvent> adEventProvider;
+  public Provider2<UnconfirmedClickListener> unconfirmedClickListenerProvider;
+  public Provider2<Set<ValueExecutor<TrackingListener>>> trackingListenerSetProvider;
+  public Provider2<Set<ValueExecutor<TrackingListener>>> trackingListenerRegistry;
+  public Provider2<Config> sessionConfigProvider;
+  public Provider2<AdRenderer> adRendererProvider;
+  public Provider2<Task2> adTaskProvider;
+  public Provider2<SignalSource> sessionSignalSourceProvider;
+  public Provider2<Scheduler2> backgroundSchedulerProvider;
+  public Provider2<HtmlOverlayController> htmlOverlayControllerProvider;
+  public Provider2<ClickGate> clickGateProvider;
+  public Provider2<String> stringProvider;
+  public Provider2<AdPresenter> adPresenterProvider;
+
+  public Provider2<ContentHandler> contentHandlerProvider;
+  public Provider2<MediaHandler> mediaHandlerProvider;
+  public Provider2<NativeAdData> nativeAdDataProvider;
+  public Provider2<PresenterHandler> presenterHandlerProvider;
+  public Provider2<ClickGateHandler> clickGateHandlerProvider;
+  public Provider2<ServiceToggle> serviceToggleProvider;
+  public Provider2<MembersInjectorBinding> membersInjectorBindingProvider;
+  public Provider2<Config> contextConfigProvider;
+  public Provider2<AdsWorker> adsWorkerProvider;
+
+  /**
+   * Java passes each field's current reference into a factory here, so a provider must be assigned
+   * before any later factory takes it. Reordering these steps would hand a null to that factory.
+   */
+  public AdsComponent2(RendererComponent component, AdContext adContext, AdRequest request, NativeAdOptions options) {
+    this.rendererComponent = component;
+    this.configProvider = request;
+    this.nativeAdOptions = options;
+    this.subjectProvider = DoubleCheck2.provider(
+        ServiceFactory15.create(AppComponent.getSubjectSourceProvider(component.appComponent))
+    );
+    this.adResponseProvider = AdResponseFactory.create(adContext);
+    // One instance serves both as the JSON provider and as the input to JsonSignalsFactory. The
+    // two therefore see the same consent data source.
+    ConsentProvider consentProvider = new ConsentProvider(options);
+    this.jsonProvider = consentProvider;
+    this.adRequestProvider = DoubleCheck2.provider(new JsonSignalsFactory(this.adResponseProvider, consentProvider));
+    // The local variable keeps the concrete type so the same instance can be passed to
+    // SignalJsonFactory below.
+    AdConfigWrapperFactory adConfigWrapperFactory = new AdConfigWrapperFactory(options, this.adRequestProvider);
+    this.adConfigProvider = adConfigWrapperFactory;
+    this.signalJsonProvider = DoubleCheck2.provider(new SignalJsonFactory(options, adConfigWrapperFactory));
+    this.signalSourceProvider = DoubleCheck2.provider(
+        SignalSourceFactory.create(
+            this.adResponseProvider,
+            AppComponent.getSignalConfigProvider(component.appComponent),
+            this.signalJsonProvider,
+            SignalOptionsFactory.getInstance()
+        )
+    );
+    this.listenerSetProvider = DoubleCheck2.provider(
+        ListenerSetProviderFactory.create(
+            RendererComponent.getAdsRequest(component),
+            this.signalSourceProvider
+        )
+    );
+    this.activeViewMonitorProvider = DoubleCheck2.provider(
+        ActiveViewMonitorFactory.create(
+            this.signalSourceProvider,
+            this.subjectProvider
+        )
+    );
+    this.eventDispatcherProvider = DoubleCheck2.provider(
+        EventDispatcherFactory.create(
+            this.subjectProvider,
+            this.listenerSetProvider,
+            AppComponent.getExecutorProvider(component.appComponent),
+            this.activeViewMonitorProvider,
+            AppComponent.getStoreProvider(component.appComponent)
+        )
+    );
+    // Built from the same dispatcher, channel and signal JSON as the set-member and tracking sets
+    // at 179 and 244.
+    this.lifecycleCallbacksSetProvider = DoubleCheck2.provider(
+        LifecycleCallbacksSetFactory.create(
+            this.eventDispatcherProvider,
+            ChannelProvider.getInstance(),
+            this.signalJsonProvider
+        )
+    );
+    // The two numbers match the calls below: none single, three collection contributions (parent,
+    // renderer, then this session's own set). Keep them in step when adding a contribution.
+    SetProviderBuilder lifecycleCallbacksBuilder = SetBuilder.builder(0, 3);
+    lifecycleCallbacksBuilder.addCollectionProvider(RendererComponent.getParentLifecycleCallbacks(component));
+    lifecycleCallbacksBuilder.addCollectionProvider(RendererComponent.getRendererLifecycleCallbacks(component));
+    lifecycleCallbacksBuilder.addCollectionProvider(this.lifecycleCallbacksSetProvider);
+    // Combines the parent's, the renderer's and this session's lifecycle callbacks; the signal
+    // collector reads only this combined set.
+    this.lifecycleCallbacksRegistry = lifecycleCallbacksBuilder.build();
+    this.signalCollectorProvider = DoubleCheck2.provider(
+        SignalCollectorFactory.create(this.lifecycleCallbacksRegistry)
+    );
+    this.renderRequestProvider = RenderRequestFactory.create(adContext);
+    this.schedulerProvider = DoubleCheck2.provider(
+        SchedulerFactory.create(
+            this.renderRequestProvider,
+            this.adResponseProvider,
+            RendererComponent.getListeningExecutor(component)
+        )
+    );
+    this.adEventListenerProvider = AdEventListenerFactory.create(
+        this.schedulerProvider,
+        ChannelProvider.getInstance()
+    );
+    // Two addProvider and two addCollectionProvider calls follow, matching (2, 2). Raise the
+    // matching number when another listener source is added.
+    SetProviderBuilder adEventListenerBuilder = SetBuilder.builder(2, 2);
+    adEventListenerBuilder.addProvider(RendererComponent.getAdEventListener(component));
+    adEventListenerBuilder.addCollectionProvider(RendererComponent.getAdEventListenerSet(component));
+    adEventListenerBuilder.addCollectionProvider(RendererComponent.getExtraAdEventListenerSet(component));
+    adEventListenerBuilder.addProvider(this.adEventListenerProvider);
+    this.adEventListenerSetProvider = adEventListenerBuilder.build();
+    this.adEventNotifierProvider = DoubleCheck2.provider(
+        AdEventNotifierFactory.create(this.adEventListenerSetProvider)
+    );
+    this.adClickListenerProvider = AdClickListenerFactory.create(
+        this.schedulerProvider,
+        ChannelProvider.getInstance()
+    );
+    // Three single providers (170, 171, 174) and two collections (172, 173) match (3, 2).
+    SetProviderBuilder adClickListenerBuilder = SetBuilder.builder(3, 2);
+    adClickListenerBuilder.addProvider(RendererComponent.getAdClickListener(component));
+    adClickListenerBuilder.addProvider(RendererComponent.getSecondaryAdClickListener(component));
+    adClickListenerBuilder.addCollectionProvider(RendererComponent.getAdClickListenerSet(component));
+    adClickListenerBuilder.addCollectionProvider(RendererComponent.getExtraAdClickListenerSet(component));
+    adClickListenerBuilder.addProvider(this.adClickListenerProvider);
+    this.adClickListenerSetProvider = adClickListenerBuilder.build();
+    this.adClickBroadcasterProvider = DoubleCheck2.provider(
+        AdClickBroadcasterFactory.create(this.adClickListenerSetProvider)
+    );
+    this.setMemberSetProvider = DoubleCheck2.provider(
+        SetMemberSetFactory.create(
+            this.eventDispatcherProvider,
+            ChannelProvider.getInstance(),
+            this.signalJsonProvider
+        )
+    );
+    this.setMemberProvider = SetMemberFactory.create(
+        this.schedulerProvider,
+        ChannelProvider.getInstance()
+    );
+    // The same instance feeds the impression reporter and every later consumer of
+    // nativeAdData2Provider.
+    ResultProviderFactory requestAdData = ResultProviderFactory.create(request);
+    this.nativeAdData2Provider = requestAdData;
+    this.impressionReporterProvider = DoubleCheck2.provider(new ImpressionReporterFactory(requestAdData, this.adConfigProvider));
+    this.setMemberListProvider = new SetMemberListenerFactory(options, this.impressionReporterProvider);
+    // Four single providers (195, 196, 200, 201) and three collections (197, 198, 199) match (4,
+    // 3).
+    SetProviderBuilder setMemberBuilder = SetBuilder.builder(4, 3);
+    setMemberBuilder.addProvider(RendererComponent.getSetMember(component));
+    setMemberBuilder.addProvider(RendererComponent.getSecondarySetMember(component));
+    setMemberBuilder.addCollectionProvider(RendererComponent.getSetMemberSet(component));
+    setMemberBuilder.addCollectionProvider(RendererComponent.getExtraSetMemberSet(component));
+    setMemberBuilder.addCollectionProvider(this.setMemberSetProvider);
+    setMemberBuilder.addProvider(this.setMemberProvider);
+    setMemberBuilder.addProvider(this.setMemberListProvider);
+    this.setMemberListSetProvider = setMemberBuilder.build();
+    this.setMemberDispatcherProvider = DoubleCheck2.provider(SetMemberDispatcherFactory.create(this.setMemberListSetProvider));
+    this.pendingFlusherProvider = DoubleCheck2.provider(
+        PendingFlusherFactory.create(this.adResponseProvider, RendererComponent.getListeningExecutor(component)));
+    this.flushListenerProvider = FlushListenerFactory.create(this.pendingFlusherProvider, ChannelProvider.getInstance());
+    // One collection and one single provider follow, matching (1, 1).
+    SetProviderBuilder flushListenerBuilder = SetBuilder.builder(1, 1);
+    flushListenerBuilder.addCollectionProvider(RendererComponent.getFlushListenerSet(component));
+    flushListenerBuilder.addProvider(this.flushListenerProvider);
+    this.flushListenerSetProvider = flushListenerBuilder.build();
+    this.eventBroadcasterProvider = DoubleCheck2.provider(EventBroadcasterFactory.create(this.flushListenerSetProvider));
+    this.adLoadListenerProvider = AdLoadListenerFactory.provide(this.schedulerProvider, ChannelProvider.getInstance());
+    // Five single providers (214, 215, 216, 220, 221) and three collections (217, 218, 219) match
+    // (5, 3).
+    SetProviderBuilder adLoadListenerBuilder = SetBuilder.builder(5, 3);
+    adLoadListenerBuilder.addProvider(RendererComponent.getAdLoadListener(component));
+    adLoadListenerBuilder.addProvider(RendererComponent.getSecondaryAdLoadListener(component));
+    adLoadListenerBuilder.addProvider(RendererComponent.getTertiaryAdLoadListener(component));
+    adLoadListenerBuilder.addCollectionProvider(RendererComponent.getAdLoadListenerSet(component));
+    adLoadListenerBuilder.addCollectionProvider(RendererComponent.getSecondaryAdLoadListenerSet(component));
+    adLoadListenerBuilder.addCollectionProvider(RendererComponent.getTertiaryAdLoadListenerSet(component));
+    adLoadListenerBuilder.addProvider(RendererComponent.getQuaternaryAdLoadListener(component));
+    adLoadListenerBuilder.addProvider(this.adLoadListenerProvider);
+    this.adLoadListenerSetProvider = adLoadListenerBuilder.build();
+    this.adLoadedBroadcasterProvider = DoubleCheck2.provider(
+        AdLoadedBroadcasterFactory.create(this.adLoadListenerSetProvider));
+    // Depends on the notifier, so it must come after 162. The overlay listener at 228 in turn
+    // needs this scheduler.
+    this.adSchedulerProvider = DoubleCheck2.provider(
+        AdSchedulerFactory.create(
+            this.adEventNotifierProvider));
+    this.overlayListenerProvider = OverlayLifecycleListenerFactory.create(this.placeholder6, this.adSchedulerProvider);
+    // One collection and one single provider follow, matching (1, 1).
+    SetProviderBuilder overlayListenerBuilder = SetBuilder.builder(1, 1);
+    overlayListenerBuilder.addCollectionProvider(RendererComponent.getOverlayLifecycleListenerSet(component));
+    overlayListenerBuilder.addProvider(this.overlayListenerProvider);
+    this.overlayListenerSetProvider = overlayListenerBuilder.build();
+    this.lifecycleListenerSetProvider = DoubleCheck2.provider(
+        LifecycleListenerSetFactory.create(this.overlayListenerSetProvider));
+    // Only the renderer's collection contributes here; the session adds no image source listener
+    // of its own.
+    SetProviderBuilder imageSourceListenerBuilder = SetBuilder.builder(0, 1);
+    imageSourceListenerBuilder.addCollectionProvider(RendererComponent.getImageSourceListenerSet(component));
+    this.imageSourceListenerSetProvider = imageSourceListenerBuilder.build();
+    this.imageSourceDispatcherProvider = DoubleCheck2.provider(
+        ImageSourceDispatcherFactory.create(this.imageSourceListenerSetProvider));
+    // One instance is stored as adEventProvider and also handed to the unconfirmed click listener
+    // factory.
+    AdEventFactory adEventFactory = new AdEventFactory(options);
+    this.adEventProvider = adEventFactory;
+    this.unconfirmedClickListenerProvider = DoubleCheck2.provider(
+        new UnconfirmedClickListenerFactory(adEventFactory, AppComponent.getStoreProvider(component.appComponent)));
+    this.trackingListenerSetProvider = DoubleCheck2.provider(
+        TrackingListenerSetFactory.create(
+            this.eventDispatcherProvider,
+            ChannelProvider.getInstance(),
+            this.signalJsonProvider));
+    // The renderer's tracking set is added first, then this session's set; the numbers match (0,
+    // 2).
+    SetProviderBuilder trackingListenerBuilder = SetBuilder.builder(0, 2);
+    trackingListenerBuilder.addCollectionProvider(RendererComponent.getTrackingListenerSet(component));
+    trackingListenerBuilder.addCollectionProvider(this.trackingListenerSetProvider);
+    this.trackingListenerRegistry = trackingListenerBuilder.build();
+    this.sessionConfigProvider = DoubleCheck2.provider(
+        SessionConfigFactory.create(
+            RendererComponent.getContextProvider(component),
+            this.trackingListenerRegistry,
+            this.adResponseProvider));
+    this.adRendererProvider = DoubleCheck2.provider(
+        new AdRendererFactory(
+            (RendererComponent.getContextProvider(component)),
+            (RendererComponent.getRequestParams(component)),
+            (this.jsonProvider),
+            (this.adEventProvider),
+            (this.nativeAdData2Provider),
+            (RendererComponent.getRequestSettings(component)),
+            (this.setMemberDispatcherProvider),
+            (this.adClickBroadcasterProvider),
+            adResponseProvider,
+            AppComponent.getSignalConfigProvider(component.appComponent),
+            (RendererComponent.getRequestMetadata(component)),
+            (this.eventDispatcherProvider),
+            (this.unconfirmedClickListenerProvider),
+            (AppComponent.getStoreProvider(component.appComponent)),
+            (this.sessionConfigProvider),
+            (RendererComponent.getListeningExecutor(component))
+        )
+    );
+    this.adTaskProvider = new AdTaskFactory(options, this.adRendererProvider);
+    this.sessionSignalSourceProvider = DoubleCheck2.provider(
+        new SessionSignalSourceFactory(AppComponent.getSignalConfigProvider(component.appComponent),
+            SignalOptionsFactory.getInstance()));
+    // Shared by the HTML overlay controller at 290 and the worker at 377, so it is built before
+    // both.
+    this.backgroundSchedulerProvider = DoubleCheck2.provider(
+        new BackgroundSchedulerFactory(
+            (this.sessionSignalSourceProvider),
+            (AppComponent.getExecutorProvider(component.appComponent)),
+            (RendererComponent.getContextProvider(component)),
+            (AppComponent.getStoreProvider(component.appComponent))
+        )
+    );
+    this.htmlOverlayControllerProvider = new HtmlOverlayControllerFactory(
+        RendererComponent.getContextProvider(component),
+        RendererComponent.getOverlayHost(component),
+        this.adEventProvider,
+        this.backgroundSchedulerProvider,
+        this.adTaskProvider);
+    this.clickGateProvider = ClickGateFactory.create(
+        RendererComponent.getContextProvider(component),
+        RendererComponent.getClickConfig(component),
+        RendererComponent.getRequestMetadata(component),
+        this.adConfigProvider,
+        this.nativeAdData2Provider,
+        this.htmlOverlayControllerProvider,
+        AppComponent.getExecutorProvider(component.appComponent),
+        ChannelProvider.getInstance());
+    this.stringProvider = AdContextStringFactory.create(adContext);
+
+    // Resolved below once the presenter factory exists; the handlers depend on it.
+    DelegateFactory<AdPresenter> adPresenterDelegate = new DelegateFactory<>();
+    this.adPresenterProvider = adPresenterDelegate;
+
+    // Receives the delegate, which has no target until the presenter is set at the end of the
+    // constructor.
+    this.contentHandlerProvider = DoubleCheck2.provider(
+        ContentHandlerFactory.create(this.stringProvider, adPresenterDelegate, this.nativeAdData2Provider));
+
+    this.mediaHandlerProvider = DoubleCheck2.provider(
+        MediaHandlerFactory.create(
+            this.stringProvider,
+            this.adPresenterProvider,
+            this.nativeAdData2Provider));
+
+    this.nativeAdDataProvider = DoubleCheck2.provider(
+        NativeAdDataFactory.create(
+            this.stringProvider,
+            this.adPresenterProvider,
+            this.nativeAdData2Provider));
+
+    this.presenterHandlerProvider = DoubleCheck2.provider(
+        PresenterHandlerFactory.create(this.adPresenterProvider, this.nativeAdData2Provider));
+
+    this.clickGateHandlerProvider = DoubleCheck2.provider(
+        ClickGateHandlerFactory.create(
+            RendererComponent.getAdsRequest(component),
+            this.nativeAdData2Provider,
+            this.clickGateProvider,
+            this.adPresenterProvider));
+    // Takes the raw request, not a provider, like the result factory at 190.
+    this.serviceToggleProvider = ServiceToggleFactory.create(
+        request,
+        RendererComponent.getAdsRequest(component),
+        RendererComponent.getRequestMetadata(component));
+
+    // The presenter factory takes the five handler providers built above. Those handlers were
+    // given the delegate, not the real presenter. This line closes that cycle, so it has to stay
+    // after the last handler provider is assigned.
+    DelegateFactory.setDelegate(
+        this.adPresenterProvider,
+        DoubleCheck2.provider(
+            AdPresenterFactory.create(
+                AppComponent.getExecutorProvider(component.appComponent),
+                this.nativeAdData2Provider,
+                this.adTaskProvider,
+                this.clickGateProvider,
+                this.adConfigProvider,
+                RendererComponent.getRequestParams(component),
+                this.contentHandlerProvider,
+                this.mediaHandlerProvider,
+                this.nativeAdDataProvider,
+                this.presenterHandlerProvider,
+                this.clickGateHandlerProvider,
+                this.serviceToggleProvider,
+                RendererComponent.getRequestSettings(component),
+                AppComponent.getSignalConfigProvider(component.appComponent),
+                RendererComponent.getAdsRequest(component),
+                this.renderRequestProvider,
+                this.adResponseProvider,
+                this.signalCollectorProvider,
+                (this.adLoadedBroadcasterProvider),
+                this.stringProvider)));
+
+    this.membersInjectorBindingProvider = DoubleCheck2.provider(
+        new MembersInjectorBindingFactory(
+            this.adClickBroadcasterProvider,
+            this.adEventNotifierProvider,
+            RendererComponent.getAdMetadataHolder(component),
+            this.lifecycleListenerSetProvider,
+            RendererComponent.getMetadataBroadcaster(component)
+        ));
+    this.contextConfigProvider = DoubleCheck2.provider(
+        new ContextConfigFactory(
+            RendererComponent.getContextProvider(component),
+            this.adResponseProvider));
+    this.adsWorkerProvider = DoubleCheck2.provider(
+        new AdsWorkerFactory(
+            AppComponent.getExecutorProvider(component.appComponent),
+            this.backgroundSchedulerProvider,
+            contextConfigProvider
+        ));
+  }
+
+  /**
+   * Returns the members injector binding built from the click, event, metadata and lifecycle
+   * providers.
+   */
+  @Override
+  public final MembersInjectorBinding getAdSettings() {
+    return this.membersInjectorBindingProvider.get();
+  }
+
+  @Override
+  public final SignalCollector getSignalCollector() {
+    return this.signalCollectorProvider.get();
+  }
+
+  @Override
+  public final AdEventNotifier getAdEventNotifier() {
+    return this.adEventNotifierProvider.get();
+  }
+
+  @Override
+  public final AdClickBroadcaster getAdClickBroadcaster() {
+    return this.adClickBroadcasterProvider.get();
+  }
+
+  @Override
+  public final SetMemberDispatcher getSetMemberDispatcher() {
+    return this.setMemberDispatcherProvider.get();
+  }
+
+  @Override
+  public final AdListenerAdapter getAdListenerAdapter() {
+    // Each call builds a new adapter from the current results of seven providers. Callers get a
+    // separate adapter object every time.
+    return new AdListenerAdapter(
+        this.adClickBroadcasterProvider.get(),
+        this.setMemberDispatcherProvider.get(),
+        this.adEventNotifierProvider.get(),
+        this.adLoadedBroadcasterProvider.get(),
+        RendererComponent.getMetadataBroadcaster(this.rendererComponent).get(),
+        this.lifecycleListenerSetProvider.get(),
+        this.imageSourceDispatcherProvider.get());
+  }
+
+  @Override
+  public final EventBroadcaster getEventBroadcaster() {
+    return this.eventBroadcasterProvider.get();
+  }
+
+  @Override
+  public final AdPresenter getAdPresenter() {
+    // Resolves through the delegate set at the end of the constructor.
+    return this.adPresenterProvider.get();
+  }
+
+  @Override
+  public final AdActionBundle getAdActionBundle() {
+    // Built anew on every call from the raw constructor values, not from the stored providers.
+    // Only the click gate handler is passed through DoubleCheck2.lazy instead of being resolved
+    // here.
+    return new AdActionBundle(
+        RendererContextModule.provide(RendererComponent.getRendererContext(rendererComponent)),
+        ResultProviderFactory.provide(configProvider),
+        AdEventFactory.provide(nativeAdOptions),
+        DoubleCheck2.lazy(clickGateHandlerProvider));
+  }
+
+  @Override
+  public final AdsWorker getAdsWorker() {
+    return this.adsWorkerProvider.get();
+  }
+}

@@ -1,0 +1,5 @@
+package ads.client;
+
+@KeepClass
+public final class AdsFlags {
+}

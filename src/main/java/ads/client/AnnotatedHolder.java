@@ -1,0 +1,8 @@
+package ads.client;
+
+/**
+ * Empty final class whose only content is the RuntimeMarker annotation.
+ */
+@RuntimeMarker
+public final class AnnotatedHolder {
+}

@@ -1,0 +1,46 @@
+package ads.client;
+
+/**
+ * Maps each {@link GeneratedMessageLite.MethodToInvoke} value to its case number in a switch.
+ */
+public final class ApiStatusMap {
+
+  /**
+   * Indexed by a MethodToInvoke constant minus one. Cases run 1 to 7 in the order set below, and
+   * an unset slot stays 0, matching no case.
+   */
+  public static final int[] SWITCH_MAP =
+      new int[GeneratedMessageLite.MethodToInvoke.values().length];
+
+  static {
+    // A separate try per store keeps a missing constant from stopping the rest.
+    try {
+      SWITCH_MAP[GeneratedMessageLite.MethodToInvoke.NEW_MUTABLE_INSTANCE - 1] = 1;
+    } catch (NoSuchFieldError e) {
+    }
+    try {
+      SWITCH_MAP[GeneratedMessageLite.MethodToInvoke.NEW_BUILDER - 1] = 2;
+    } catch (NoSuchFieldError e) {
+    }
+    try {
+      SWITCH_MAP[GeneratedMessageLite.MethodToInvoke.BUILD_MESSAGE_INFO - 1] = 3;
+    } catch (NoSuchFieldError e) {
+    }
+    try {
+      SWITCH_MAP[GeneratedMessageLite.MethodToInvoke.GET_DEFAULT_INSTANCE - 1] = 4;
+    } catch (NoSuchFieldError e) {
+    }
+    try {
+      SWITCH_MAP[GeneratedMessageLite.MethodToInvoke.GET_PARSER - 1] = 5;
+    } catch (NoSuchFieldError e) {
+    }
+    try {
+      SWITCH_MAP[GeneratedMessageLite.MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED - 1] = 6;
+    } catch (NoSuchFieldError e) {
+    }
+    try {
+      SWITCH_MAP[GeneratedMessageLite.MethodToInvoke.SET_MEMOIZED_IS_INITIALIZED - 1] = 7;
+    } catch (NoSuchFieldError e) {
+    }
+  }
+}

@@ -1,0 +1,355 @@
+package ads.client;
+
+import android.content.Context;
+
+import ads.common.Store;
+import ads.signals.internal.SignalConfig;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ThreadFactory;
+
+/**
+ * Root component. The constructor wires every provider field once; the overrides below read values
+ * from those fields or start child builders bound to this component.
+ */
+public final class AppComponent extends AppComponent3 {
+  public Provider2<ClientConfig> clientConfigProvider;
+
+  public Provider2<AdManagerImpl> adManagerProvider;
+
+  public Provider2<AppComponent3> selfProvider;
+
+  public Provider2<EnvironmentInfo> environmentInfoProvider;
+
+  public Provider2<Executor> executorProvider;
+
+  public Provider2<StoreReader> storeReaderProvider;
+
+  /**
+   * Only stringModule is kept, in module; the other modules are read here and used only by the
+   * factories built from them.
+   */
+  public AppComponent(AdapterModule adapterModule, StringModule stringModule, AdTrackerModule adTrackerModule,
+      DataModule dataModule, GmsModule gmsModule) {
+    this.module = stringModule;
+    // Order matters: each factory captures the provider fields as they stand when it is built. A
+    // provider must be assigned before any factory that takes it, or that factory receives null.
+    executorProvider = DoubleCheck2.provider(ExecutorFactory.create());
+    threadFactoryProvider = DoubleCheck2.provider(ThreadFactoryProvider.getInstance());
+    // Depends on threadFactoryProvider, assigned on the line above.
+    scheduledExecutorProvider = DoubleCheck2.provider(new ScheduledExecutorFactory(threadFactoryProvider));
+    metricsSinkProvider = DoubleCheck2.provider(SingleThreadExecutorFactory.create());
+    storeProvider = DoubleCheck2.provider(new AdProviderFactory(adapterModule));
+    clockProvider = DoubleCheck2.provider(ScheduledClientFactory.create());
+    contextProvider = new ContextFactory(stringModule);
+    adSizeInfoProvider = new AdSizeInfoFactory(stringModule);
+    adapterLoaderProvider = DoubleCheck2.provider(new AdapterLoaderFactory(stringModule, clockProvider));
+    appContextProvider = new AppContextFactory(stringModule);
+    // appContextProvider and clockProvider must already be set. The scheduler below also needs
+    // executorProvider and scheduledExecutorProvider.
+    precacheServiceProvider = DoubleCheck2.provider(new CacheManagerFactory(clockProvider, ChannelProvider.getInstance(), appContextProvider));
+    callbackDispatcherProvider = DoubleCheck2.provider(new SchedulerFactory(executorProvider, appContextProvider, ChannelProvider.getInstance(), clockProvider, scheduledExecutorProvider));
+    // Needs six providers assigned earlier: context, ad size, clock, adapter loader, precache
+    // service and callback dispatcher.
+    adManagerProvider = DoubleCheck2.provider(new ServiceFactory2(contextProvider, adSizeInfoProvider, clockProvider, adapterLoaderProvider, precacheServiceProvider, callbackDispatcherProvider));
+    // This wraps the component while later fields are still null. Anything that resolves it before
+    // the constructor returns sees an incompletely wired component.
+    selfProvider = InstanceFactory2.create(this);
+    DoubleCheck2.provider(new ProviderWrapper((Factory2) selfProvider));
+    contextHolderProvider = DoubleCheck2.provider(new ContextHolderFactory(contextProvider));
+    clientConfigProvider = DoubleCheck2.provider(new ClientConfigFactory(stringModule));
+    // clientConfigProvider is assigned just above because this factory takes it.
+    environmentInfoProvider = DoubleCheck2.provider(new EnvironmentInfoFactory(contextProvider, adSizeInfoProvider, clientConfigProvider));
+    primaryStringProvider = DoubleCheck2.provider(new PrimaryStringFactory(stringModule));
+    secondaryStringProvider = DoubleCheck2.provider(new StringFactory2(stringModule));
+    // Takes storeProvider, which is why storeProvider is among the first assignments.
+    storeReaderProvider = DoubleCheck2.provider(new ProviderFactory5(storeProvider));
+    secondaryMetricsSinkProvider = DoubleCheck2.provider(SingletonProvider2.create());
+    contextStoreProvider = new ContextStoreFactory(ChannelProvider.getInstance(), contextProvider);
+    // Takes contextStoreProvider, set on the previous line, and storeProvider.
+    storeEntryLoaderProvider = DoubleCheck2.provider(new StoreEntryLoaderFactory(contextStoreProvider, storeProvider));
+    contextCacheProvider = new ContextCacheFactory(ChannelProvider.getInstance(), contextProvider);
+    // Follows the same pattern as the store entry loader, using the context cache built just
+    // above.
+    cacheEntryLoaderProvider = DoubleCheck2.provider(new ProxyFactory(contextCacheProvider, storeProvider));
+    adTrackerProvider = DoubleCheck2.provider(new AdTrackerFactory(adTrackerModule));
+    storeViewProvider = DoubleCheck2.provider(new StoreViewFactory(storeProvider));
+    // Takes selfProvider, so it must stay after selfProvider is set.
+    callbackMapperProvider = new ValidatedProvider(stringModule, selfProvider);
+    taskSourceProvider = new CacheProvider(contextProvider);
+    signalConfigProvider = new ModuleProviderFactory(dataModule);
+    adapterListenerLoaderProvider = DoubleCheck2.provider(new ItemFactory(stringModule, clockProvider));
+    signalBridgeProvider = DoubleCheck2.provider(new SignalBridgeFactory(gmsModule, contextProvider, adSizeInfoProvider));
+    signalSourceProvider = new SignalSourceFactory(dataModule);
+    pausableTimerProvider = new PausableTimerFactory(scheduledExecutorProvider, storeProvider);
+    blockedImpressionReporterProvider = DoubleCheck2.provider(new BlockedImpressionReporterFactory(contextProvider));
+    networkClientProvider = DoubleCheck2.provider(new NetworkClientFactory(contextProvider));
+  }
+
+  /**
+   * These static accessors return the provider objects themselves, not values from them, so
+   * callers choose when get is invoked.
+   */
+  public static Provider2 getScheduledExecutorProvider(AppComponent component) {
+    return component.scheduledExecutorProvider;
+  }
+
+  public static Provider2 getSignalSourceProvider(AppComponent component) {
+    return component.signalSourceProvider;
+  }
+
+  public static Provider2 getSignalBridgeProvider(AppComponent component) {
+    return component.signalBridgeProvider;
+  }
+
+  public static Provider2 getPausableTimerProvider(AppComponent component) {
+    return component.pausableTimerProvider;
+  }
+
+  public static Provider2 getContextHolderProvider(AppComponent component) {
+    return component.contextHolderProvider;
+  }
+
+  public static Provider2 getNetworkClientProvider(AppComponent component) {
+    return component.networkClientProvider;
+  }
+
+  public static Provider2 getBlockedImpressionReporterProvider(AppComponent component) {
+    return component.blockedImpressionReporterProvider;
+  }
+
+  public static Provider2 getAdapterLoaderProvider(AppComponent component) {
+    return component.adapterLoaderProvider;
+  }
+
+  public static StringModule getModule(AppComponent component) {
+    return component.module;
+  }
+
+  public static Provider2 getEnvironmentInfoProvider(AppComponent component) {
+    return component.environmentInfoProvider;
+  }
+
+  public static Provider2 getContextProvider(AppComponent component) {
+    return component.contextProvider;
+  }
+
+  public static Provider2 getAdSizeInfoProvider(AppComponent component) {
+    return component.adSizeInfoProvider;
+  }
+
+  public static Provider2 getStoreProvider(AppComponent component) {
+    return component.storeProvider;
+  }
+
+  public static Provider2 getPrimaryStringProvider(AppComponent component) {
+    return component.primaryStringProvider;
+  }
+
+  public static Provider2 getSecondaryStringProvider(AppComponent component) {
+    return component.secondaryStringProvider;
+  }
+
+  public static Provider2 getStoreReaderProvider(AppComponent component) {
+    return component.storeReaderProvider;
+  }
+
+  public static Provider2 getExecutorProvider(AppComponent component) {
+    return component.executorProvider;
+  }
+
+  public static Provider2 getClientConfigProvider(AppComponent component) {
+    return component.clientConfigProvider;
+  }
+
+  public static Provider2 getSelfProvider(AppComponent component) {
+    return component.selfProvider;
+  }
+
+  public static Provider2 getSecondaryMetricsSinkProvider(AppComponent component) {
+    return component.secondaryMetricsSinkProvider;
+  }
+
+  public static Provider2 getStoreEntryLoaderProvider(AppComponent component) {
+    return component.storeEntryLoaderProvider;
+  }
+
+  public static Provider2 getAdTrackerProvider(AppComponent component) {
+    return component.adTrackerProvider;
+  }
+
+  public static Provider2 getStoreViewProvider(AppComponent component) {
+    return component.storeViewProvider;
+  }
+
+  public static Provider2 getCacheEntryLoaderProvider(AppComponent component) {
+    return component.cacheEntryLoaderProvider;
+  }
+
+  public static Provider2 getPrecacheServiceProvider(AppComponent component) {
+    return component.precacheServiceProvider;
+  }
+
+  public static Provider2 getMetricsSinkProvider(AppComponent component) {
+    return component.metricsSinkProvider;
+  }
+
+  public static Provider2 getCallbackDispatcherProvider(AppComponent component) {
+    return component.callbackDispatcherProvider;
+  }
+
+  public static Provider2 getSignalConfigProvider(AppComponent component) {
+    return component.signalConfigProvider;
+  }
+
+  public static Provider2 getTaskSourceProvider(AppComponent component) {
+    return component.taskSourceProvider;
+  }
+
+  public static Provider2 getCallbackMapperProvider(AppComponent component) {
+    return component.callbackMapperProvider;
+  }
+
+  public static Provider2 getClockProvider(AppComponent component) {
+    return component.clockProvider;
+  }
+
+  public static Provider2 getAdapterListenerLoaderProvider(AppComponent component) {
+    return component.adapterListenerLoaderProvider;
+  }
+
+  @Override
+  public final AdManagerImpl getAdManager() {
+    return adManagerProvider.get();
+  }
+
+  @Override
+  public final JsonFetchSource newSession(PackageInfoWrapper screenInfoModule) {
+    // A null argument fails here, before any child component is built.
+    Preconditions2.checkNotNull(screenInfoModule);
+    return new AppMeasurementComponent(this, screenInfoModule, null);
+  }
+
+  @Override
+  public final MetricsSink getMetricsSink() {
+    return metricsSinkProvider.get();
+  }
+
+  @Override
+  public final Executor getExecutor() {
+    return executorProvider.get();
+  }
+
+  @Override
+  public final PausableTimer getPausableTimer() {
+    // Calls PausableTimerFactory.createTimer on every call with the current executor and store,
+    // rather than going through pausableTimerProvider.
+    return PausableTimerFactory.createTimer(scheduledExecutorProvider.get(), storeProvider.get());
+  }
+
+  @Override
+  public final ScheduledClient getClock() {
+    return clockProvider.get();
+  }
+
+  @Override
+  public final ScreenBuilder newScreenBuilder() {
+    // Each call returns a new builder bound to this component.
+    return new SessionComponentBuilder(this, null);
+  }
+
+  @Override
+  public final SignalsRequestBuilder newSignalsRequestBuilder() {
+    return new SignalsRequestBuilderImpl(this, null);
+  }
+
+  @Override
+  public final AdRequestBuilder newAdRequestBuilder() {
+    return new AdRequestBuilderImpl(this, null);
+  }
+
+  @Override
+  public final RequestBuilder newRequestBuilder() {
+    return new ComponentBuilder(this, null);
+  }
+
+  @Override
+  public final RequestBuilder2 newRequestBuilder2() {
+    return new SnapshotBuilder(this, null);
+  }
+
+  // The extra argument is unused; it only selects this constructor.
+  public AppComponent(AdapterModule adapterModule, StringModule stringModule, AdTrackerModule adTrackerModule,
+      DataModule dataModule, GmsModule gmsModule, ConstructorTag tag) {
+    this(adapterModule, stringModule, adTrackerModule, dataModule, gmsModule);
+  }
+
+  /**
+   * The constructor assigns every field below; they are public and not final.
+   */
+  public Provider2<Context> contextProvider;
+
+  public Provider2<AdSizeInfo> adSizeInfoProvider;
+
+  public Provider2<Context> appContextProvider;
+
+  public Provider2<ScheduledClient> clockProvider;
+
+  /**
+   * Raw Provider2, so get returns Object to callers.
+   */
+  public Provider2 contextHolderProvider;
+
+  public StringModule module;
+
+  public Provider2<ThreadFactory> threadFactoryProvider;
+
+  public Provider2<ScheduledExecutorService> scheduledExecutorProvider;
+
+  public Provider2<String> primaryStringProvider;
+
+  public Provider2<String> secondaryStringProvider;
+
+  public Provider2<AdapterLoader<MediationKey, AdListenerProxy2>> adapterLoaderProvider;
+
+  public Provider2 contextStoreProvider;
+
+  public Provider2<Store> storeProvider;
+
+  public Provider2<EntryLoader<StoreEntry>> storeEntryLoaderProvider;
+
+  public Provider2<ContextCache> contextCacheProvider;
+
+  public Provider2<EntryLoader<CacheEntry>> cacheEntryLoaderProvider;
+
+  public Provider2<AdTracker> adTrackerProvider;
+
+  public Provider2<MetricsSink> metricsSinkProvider;
+
+  public Provider2<MetricsSink> secondaryMetricsSinkProvider;
+
+  public Provider2<StoreView> storeViewProvider;
+
+  public Provider2<CallbackDispatcher> callbackDispatcherProvider;
+
+  public Provider2<SignalConfig> signalConfigProvider;
+
+  public Provider2<CallbackMapper> callbackMapperProvider;
+
+  public Provider2<TaskSource> taskSourceProvider;
+
+  public Provider2<AdapterLoader<MediationKey, AdapterListener>> adapterListenerLoaderProvider;
+
+  public Provider2<SignalBridge> signalBridgeProvider;
+
+  public Provider2<SignalSource> signalSourceProvider;
+
+  public Provider2<PausableTimer> pausableTimerProvider;
+
+  public Provider2<PrecacheService> precacheServiceProvider;
+
+  public Provider2<BlockedImpressionReporter> blockedImpressionReporterProvider;
+
+  public Provider2<NetworkClient> networkClientProvider;
+}

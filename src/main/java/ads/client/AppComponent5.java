@@ -1,0 +1,328 @@
+package ads.client;
+
+import OooO0o0.OooO0o.OooO0O0.OooO00o.OooO0o0.OooO00o.wc1;
+import OooO0o0.OooO0o.OooO0O0.OooO00o.OooO0o0.OooO00o.yc1;
+import OooO0o0.OooO0o.OooO0O0.OooO00o.OooO0o0.OooO00o.yg;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
+
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+/**
+ * Wires the providers behind createLoader. Each field is built from providers assigned above it,
+ * so the order of assignments in initialize follows the dependency order.
+ */
+public final class AppComponent5 extends LoaderFactory5 {
+  public final AppComponent module;
+
+  public Provider2<String> packageNameProvider;
+
+  public Provider2<Session> sessionProvider;
+
+  public Provider2<Context> contextProvider;
+
+  public Provider2<String> appIdProvider;
+
+  public Provider2<Integer> intProvider;
+
+  public Provider2<String> nonNullStringProvider;
+
+  public Provider2<RequestContext> requestContextProvider;
+
+  public Provider2<TripleProviders> signalsProvider;
+
+  public Provider2<TripleProviders> rendererProvider;
+
+  public Provider2<Map<ResultValue, TripleProviders>> signalMapProvider;
+
+  public Provider2<ListenerDispatcher> listenerDispatcherProvider;
+
+  public Provider2<Set<TaskHolder<Observer>>> observerSetProvider;
+
+  public Provider2<Context> appContextProvider;
+
+  public Provider2<EventsConfig> eventsConfigProvider;
+
+  public Provider2 ttcInfoSetProvider;
+
+  public Provider2<TaskTimer> taskTimerProvider;
+
+  public Provider2<TaskHolder<Observer>> observerHolderProvider;
+
+  public Provider2<Config2> configProvider;
+
+  public Provider2<Set<TaskHolder<Observer>>> loggerSetProvider;
+
+  public Provider2<PlayerStateHolder> playerStateProvider;
+
+  public Provider2<RenderTimingListener> renderTimingProvider;
+
+  public Provider2<TaskHolder<Observer>> allObserversProvider;
+
+  public Provider2<Set<TaskHolder<Observer>>> listenerSetProvider;
+
+  public Provider2 setProvider;
+
+  public Provider2<ConfigChain> configChainProvider;
+
+  public Provider2<CookieSource> cookieSourceProvider;
+
+  public Provider2<NetHeaderProvider> cookieStoreProvider;
+
+  public Provider2<AdIcon> iconProvider;
+
+  public Provider2<AdSlot> adSlotProvider;
+
+  public Provider2<HttpClient> clockProvider;
+
+  public Provider2<StringSourceProvider> adMapProvider;
+
+  public Provider2<String> stringProvider;
+
+  public Provider2<SessionTracker> sessionTrackerProvider;
+
+  public Provider2<RequestSignalsProvider> requestSignalsProvider;
+
+  public Provider2<AdState> adStateProvider;
+
+  public Provider2<ServiceFutureSupplier> futureSupplierProvider;
+
+  public Provider2<AdSlotSignalSource> adSlotSignalProvider;
+
+  public Provider2<Set<String>> stringSetProvider;
+
+  public Provider2<DispatcherSource> dispatcherProvider;
+
+  public Provider2<ContextServiceProvider> contextServiceProvider;
+
+  public Provider2 stringSetFactory;
+
+  public Provider2<Bundle> bundleProvider;
+
+  public Provider2<BundleResultProvider> bundleResultProvider;
+
+  public Provider2<SessionInfoLoader> sessionInfoProvider;
+
+  public Provider2<ApplicationInfo> applicationInfoProvider;
+
+  public Provider2<PackageInfo> packageInfoProvider;
+
+  public Provider2<PackageInfoBundler> packageInfoBundlerProvider;
+
+  public Provider2<NamedServiceProvider> packageNameBundleProvider;
+
+  public Provider2<AudioStateSignalProvider> audioSignalProvider;
+
+  public Provider2<RequestOptions> requestOptionsProvider;
+
+  public Provider2<yg<String>> listenableStringProvider;
+
+  public Provider2<AdRequestProvider> adRequestProvider;
+
+  public Provider2<DynamiteFlagsProvider> flagsProvider;
+
+  public Provider2<TaskLoaderProvider> taskLoaderProvider;
+
+  public Provider2<Reporter> reporterProvider;
+
+  public Provider2<SignalsSource> signalsSourceProvider;
+
+  public Provider2<ScheduledTaskProvider> scheduledTaskProvider;
+
+  public Provider2<RewardedProviderFactory> rewardedProvider;
+
+  public Provider2<BundleTaskProvider> bundleTaskProvider;
+
+  public Provider2<String> stringProvider2;
+
+  public Provider2<TaskProvider> taskProvider;
+
+  public Provider2<Set<StateSource<? extends Callback3<Bundle>>>> taskSetProvider;
+
+  public Provider2<QualitySignalCollector<Bundle>> dispatcherHolderProvider;
+
+  public Provider2<yg<Bundle>> bundleListenableProvider;
+
+  public Provider2<yg<String>> stringListenableProvider;
+
+  public Provider2<ClientConfig2> clientConfigProvider;
+
+  public Provider2<yg<RewardedAdParams>> snapshotProvider;
+
+  public Provider2<yg<ParamsPayload>> snapshotsProvider;
+
+  public AppComponent5(AppComponent module, PlaceholderHolder3 holderModule,
+      AdRequestConfig configModule, ConfigSource launderModule,
+      ProvidersModule providersModule) {
+    super();
+    this.module = module;
+    // Set before initialize because sessionProvider and packageNameBundleProvider take it as an
+    // argument; assigning it later would hand them null.
+    packageNameProvider = SourceValueFactory.create(configModule);
+    initialize(module, holderModule, configModule, launderModule, providersModule);
+  }
+
+  private void initialize(final AppComponent module, final PlaceholderHolder3 holderModule,
+      final AdRequestConfig AdRequestConfigModule, final ConfigSource launderModule,
+      final ProvidersModule providersModule) {
+    // Several later providers are built from sessionProvider and contextProvider, so these two
+    // come first.
+    this.sessionProvider = DoubleCheck2.of(SessionProvider.create(holderModule, AppComponent.getSessionSourceProvider(module), packageNameProvider));
+    this.contextProvider = ChannelFactory.create(holderModule, sessionProvider);
+
+    this.appIdProvider = PrimaryStringFactory.create(contextProvider);
+
+    // launderModule is the source for intProvider, stringSetProvider and stringProvider2.
+    this.intProvider = DoubleCheck2.of(new IntProvider(launderModule));
+    this.nonNullStringProvider = DoubleCheck2.of(NonNullStringProvider.getInstance());
+
+    // The module getters on AppComponent supply shared inputs, so the same module provider can
+    // feed several entries here.
+    this.requestContextProvider = DoubleCheck2.of(ContextProviderModule.create(AppComponent.getContextProvider(module), appIdProvider, AppComponent.getRequestInfoProvider(module), intProvider, nonNullStringProvider));
+    this.signalsProvider = DoubleCheck2.of(SignalsHolderFactory.create());
+    this.rendererProvider = DoubleCheck2.of(RendererHolderFactory.create());
+
+    // The argument 2 matches the two entries put below, keyed SIGNALS and RENDERER.
+    yc1 builder = wc1.OooO00o(2);
+    builder.OooO00o(ResultValue.SIGNALS, signalsProvider);
+    builder.OooO00o(ResultValue.RENDERER, rendererProvider);
+    this.signalMapProvider = builder.OooO0O0();
+    // The dispatcher needs both the request context and the signal map, so both are built first.
+    this.listenerDispatcherProvider = ListenerDispatcherFactory.create(requestContextProvider, signalMapProvider);
+
+    this.observerSetProvider = DoubleCheck2.of(ListenerSetProvider3.create((Provider2) ChannelProvider.getInstance(), listenerDispatcherProvider));
+
+    this.appContextProvider = DoubleCheck2.of(ContextFactory.create(AdRequestConfigModule, contextProvider));
+
+    this.eventsConfigProvider = DoubleCheck2.of(TaskStateProvider.create(appContextProvider, appIdProvider));
+
+    // The arguments count the entries: first the single providers added with add, then the set
+    // providers added with addAll. Here it is one add and no addAll.
+    SetBuilder setBuilder = SetProvider.newBuilder(1, 0);
+    setBuilder.add(TtcInfoProvider.getInstance());
+    this.ttcInfoSetProvider = setBuilder.build();
+
+    // Needs ttcInfoSetProvider, which is built just above.
+    this.taskTimerProvider = DoubleCheck2.of(ServiceFactory5.create(eventsConfigProvider, ttcInfoSetProvider, AppComponent.getStoreProvider(module)));
+
+    this.observerHolderProvider = DoubleCheck2.of(ObserverHolderFactory.create(taskTimerProvider, (Provider2) ChannelProvider.getInstance()));
+    this.configProvider = DoubleCheck2.of(StoreFactory.create(AppComponent.getStoreConfigProvider(module), AppComponent.getSelfProvider(module)));
+    // Yields a set, so below it is merged with addAll rather than add.
+    this.loggerSetProvider = SetFactory2.create(providersModule, configProvider, (Provider2) ChannelProvider.getInstance());
+
+    this.playerStateProvider = DoubleCheck2.of(DefaultInstanceProvider.getInstance());
+    this.renderTimingProvider = PlayerStateFactory.create(playerStateProvider);
+    this.allObserversProvider = DoubleCheck2.of(ObserverFactory.create(renderTimingProvider, (Provider2) ChannelProvider.getInstance()));
+
+    // (2, 2) matches two add calls, for observerHolderProvider and allObserversProvider, and two
+    // addAll calls, for observerSetProvider and loggerSetProvider. Change the counts when an entry
+    // is added or removed.
+    SetBuilder setBuilder2 = SetProvider.newBuilder(2, 2);
+    setBuilder2.addAll(observerSetProvider);
+    setBuilder2.add(observerHolderProvider);
+    setBuilder2.addAll(loggerSetProvider);
+    setBuilder2.add(allObserversProvider);
+    this.listenerSetProvider = setBuilder2.build();
+    // Wraps the merged listener set. configChainProvider below is built from it, so every listener
+    // entry must be added before this point.
+    this.setProvider = SetProviderFactory4.create(listenerSetProvider);
+
+    // configChainProvider is shared by both listenable providers and by the final snapshot
+    // providers.
+    this.configChainProvider = DoubleCheck2.of(SchedulingServiceFactory.create(ChannelProvider.getInstance(), AppComponent.getScheduledExecutorProvider(module), setProvider));
+    this.cookieSourceProvider = new ContextProvider(AppComponent.getContextProvider(module));
+    this.cookieStoreProvider = new ConsentProvider((Provider2) ChannelProvider.getInstance(), cookieSourceProvider);
+
+    this.iconProvider = ClientFactory.create(holderModule, sessionProvider);
+    this.adSlotProvider = AdSlotFactory.create(AdRequestConfigModule);
+    // Built from iconProvider and adSlotProvider, so those two are assigned first.
+    this.clockProvider = DoubleCheck2.of(CacheServiceProvider.create(AppComponent.getStoreProvider(module), iconProvider, adSlotProvider));
+    this.adMapProvider = DoubleCheck2.of(StringProviderFactory.create(AppComponent.getStoreProvider(module), clockProvider));
+    this.stringProvider = StringFactory.create(AdRequestConfigModule, adMapProvider);
+    this.sessionTrackerProvider = DoubleCheck2.of(TokenProvider.create(contextProvider, iconProvider));
+    // Takes stringProvider, adMapProvider and sessionTrackerProvider, all assigned just above.
+    this.requestSignalsProvider = ConfigFactory2.create(stringProvider, AppComponent.getSecondaryStringProvider(module), adMapProvider, sessionTrackerProvider, adSlotProvider);
+    this.adStateProvider = SettingsProvider.create(AppComponent.getSettingsSignalProvider(module), adSlotProvider, contextProvider, AppComponent.getAdConfigProvider(module));
+    this.futureSupplierProvider = ErrorHandlerFactory.create(adSlotProvider);
+    this.adSlotSignalProvider = AdSlotSignalFactory.create(ChannelProvider.getInstance(), adSlotProvider);
+    this.stringSetProvider = DoubleCheck2.of(new StringSetProvider(launderModule));
+    this.dispatcherProvider = ClientSettingsFactory.create(ChannelProvider.getInstance(), contextProvider, stringSetProvider);
+    this.contextServiceProvider = ClientInfoFactory.create(appContextProvider, ChannelProvider.getInstance());
+    this.stringSetFactory = StringSetHolder.create(stringSetProvider);
+    this.bundleProvider = BundleFactory.create(AdRequestConfigModule);
+    this.bundleResultProvider = BundleProviderFactory.create(ChannelProvider.getInstance(), bundleProvider);
+    this.sessionInfoProvider = ContextServiceFactory.create(contextProvider, ChannelProvider.getInstance());
+    this.applicationInfoProvider = ApplicationInfoProvider.create(appContextProvider);
+    // Needs applicationInfoProvider from the previous line; packageInfoBundlerProvider then needs
+    // both.
+    this.packageInfoProvider = DoubleCheck2.of(ApplicationInfoFactory2.create(appContextProvider, applicationInfoProvider));
+
+    this.packageInfoBundlerProvider = AppInfoFactory.create(applicationInfoProvider, packageInfoProvider);
+    this.packageNameBundleProvider = NamedServiceFactory.create(AppComponent.getContextProvider(module), packageNameProvider);
+    this.audioSignalProvider = ContextProviderFactory2.create(ChannelProvider.getInstance(), contextProvider);
+    this.requestOptionsProvider = ModuleProvider.create(holderModule, sessionProvider);
+    this.listenableStringProvider = DoubleCheck2.of(RequestOptionsTaskFactory.create(requestOptionsProvider, contextProvider, ChannelProvider.getInstance()));
+    this.adRequestProvider = ExecutorProviderFactory.create(listenableStringProvider, (Provider2) ChannelProvider.getInstance());
+    this.flagsProvider = SignalsHolder2.create(ChannelProvider.getInstance(), contextProvider, AppComponent.getRequestInfoProvider(module));
+
+    this.taskLoaderProvider = TaskRunnerFactory.create(ChannelProvider.getInstance(), contextProvider);
+    this.reporterProvider = ReporterFactory.create(ChannelProvider.getInstance());
+    this.signalsSourceProvider = SignalsSourceFactory.create(AppComponent.getSignalsConfigProvider(module), ChannelProvider.getInstance(), contextProvider);
+    this.scheduledTaskProvider = DependencyFactory.create(ChannelProvider.getInstance());
+    this.rewardedProvider = RewardedFactory.create(ChannelProvider.getInstance(), AppComponent.getRewardedConfigProvider(module));
+    this.bundleTaskProvider = ConfigProvider3.create((Provider2) ChannelProvider.getInstance(), AppComponent.getAdConfigProvider(module));
+    this.stringProvider2 = DoubleCheck2.of(new StringProvider3(launderModule));
+    this.taskProvider = ServiceFactory6.create(ChannelProvider.getInstance(), AppComponent.getScheduledExecutorProvider(module), stringProvider2, AppComponent.getTaskConfigProvider(module), appContextProvider, adSlotProvider);
+    SetBuilder setBuilder3 = SetProvider.newBuilder(23, 0);
+    setBuilder3.add(requestSignalsProvider);
+    setBuilder3.add(adStateProvider);
+    setBuilder3.add(futureSupplierProvider);
+    setBuilder3.add(adSlotSignalProvider);
+    setBuilder3.add(dispatcherProvider);
+    setBuilder3.add(contextServiceProvider);
+    setBuilder3.add(stringSetFactory);
+    setBuilder3.add(bundleResultProvider);
+    setBuilder3.add(sessionInfoProvider);
+    setBuilder3.add(this.packageInfoBundlerProvider);
+    setBuilder3.add(packageNameBundleProvider);
+    setBuilder3.add(audioSignalProvider);
+    setBuilder3.add(adRequestProvider);
+    setBuilder3.add(flagsProvider);
+    // Comes from the module, not from a field, so it is added straight from AppComponent.
+    setBuilder3.add(AppComponent.getSettingsSignalProvider(module));
+    setBuilder3.add(taskLoaderProvider);
+    // Also comes from the module and sits among the field-built entries.
+    setBuilder3.add(AppComponent.getExtraSignalProvider(module));
+    setBuilder3.add(reporterProvider);
+    setBuilder3.add(signalsSourceProvider);
+    setBuilder3.add(scheduledTaskProvider);
+    setBuilder3.add(rewardedProvider);
+    setBuilder3.add(bundleTaskProvider);
+    setBuilder3.add(taskProvider);
+    this.taskSetProvider = setBuilder3.build();
+    // The cast goes through raw Provider2 because ChannelProvider.getInstance() is not typed as
+    // Provider2<Executor>. This relies on an unchecked conversion.
+    this.dispatcherHolderProvider = BundleDispatcherFactory.create((Provider2<Executor>) (Provider2) ChannelProvider.getInstance(), taskSetProvider);
+    // Combines the scheduling chain with the bundle collector built from all 23 task entries.
+    this.bundleListenableProvider = DoubleCheck2.of(TaskHolderFactory.create(configChainProvider, dispatcherHolderProvider));
+    this.stringListenableProvider = DoubleCheck2.of(CookieTaskProvider.create(configChainProvider, appContextProvider));
+
+    this.clientConfigProvider = ClientFactory2.create(holderModule, sessionProvider);
+    // Takes ten inputs, among them bundleListenableProvider and stringListenableProvider, so both
+    // must be assigned before this line.
+    this.snapshotProvider = DoubleCheck2.of(RequestProvider.create(configChainProvider, bundleListenableProvider, AppComponent.getRequestInfoProvider(module), applicationInfoProvider, appIdProvider, StringListProvider.getInstance(), packageInfoProvider, stringListenableProvider, clientConfigProvider, nonNullStringProvider));
+    // The last provider in the chain. createLoader reads it, so it must be assigned last.
+    this.snapshotsProvider = DoubleCheck2.of(new CompositeProvider(configChainProvider, cookieStoreProvider, snapshotProvider));
+  }
+
+  @Override
+  public final yg<ParamsPayload> createLoader() {
+    return snapshotsProvider.get();
+  }
+
+}

@@ -1,0 +1,451 @@
+package ads.client;
+
+import android.content.Context;
+import android.view.View;
+
+import java.util.Collections;
+import java.util.Set;
+
+import org.json.JSONObject;
+
+import ads.signals.callbacks.SignalCallback;
+import ads.signals.internal.SignalPipeline;
+import app.ads.overlay.OverlayLifecycleListener;
+
+/**
+ * Builds the ad client's object graph for one AdContext and ScopeHolder. The constructor assigns
+ * every provider field, and the accessors below only read those fields.
+ */
+public final class AppComponentImpl extends BaseComponent {
+    public ScopeHolder scope;
+    public final ComponentWiring appModule;
+    public Provider2<SubjectHolder> httpClientProvider;
+    public Provider2<JSONObject> configJsonProvider;
+    public Provider2<AdResponse> settingsProvider;
+    public Provider2<AdEventData> eventProvider;
+    public Provider2<SessionInfo> sessionInfoProvider;
+    public Provider2<DeviceInfo> deviceInfoProvider;
+    public Provider2<EventDispatcher> requestProvider;
+    public Provider2<Set<TaskHolder<LifecycleCallbacks>>> viewabilitySetProvider;
+    public Provider2<Set<TaskHolder<LifecycleCallbacks>>> viewabilityListProvider;
+    public Provider2<SignalCollector> eventSinkProvider;
+    public Provider2<RenderRequest> adRequestProvider;
+    public Provider2<Scheduler> viewBinderProvider;
+    public Provider2<TaskHolder<AdEventListener>> adViewProvider;
+    public Provider2<TaskHolder<ImpressionListener>> clickHandlerProvider;
+    public Provider2<Set<TaskHolder<ImpressionListener>>> clickHandlersProvider;
+    public Provider2<Set<TaskHolder<ImpressionListener>>> clickHandlerSetProvider;
+    public Provider2<ImpressionDispatcher> impressionProvider;
+    public Provider2<AdOpenedListener> presenterProvider;
+    public Provider2<Set<TaskHolder<AdEventListener>>> adViewSetProvider;
+    public Provider2<ServiceToggle> adLoaderProvider;
+    public Provider2<View> viewProvider;
+    public Provider2<AdViewHolder> viewHolderProvider;
+    public Provider2<TaskHolder<AdEventListener>> adViewFactoryProvider;
+    public Provider2<Set<TaskHolder<AdEventListener>>> adViewFactorySetProvider;
+    public Provider2<AdEventNotifier> mediaProvider;
+    public Provider2<TaskHolder<AdClickListener>> trackerProvider;
+    public Provider2<Set<TaskHolder<AdClickListener>>> trackerSetProvider;
+    public Provider2<AdClickBroadcaster> bannerProvider;
+    public Provider2<PendingFlusher> adProvider;
+    public Provider2<TaskHolder<VoidCallback>> adListenerProvider;
+    public Provider2<Set<TaskHolder<VoidCallback>>> adListenerSetProvider;
+    public Provider2<EventBroadcaster> adStateProvider;
+    public Provider2<TaskHolder<AdLoadListener>> pingProvider;
+    public Provider2<AdWebView3> cookieProvider;
+    public Provider2<AdViewRenderer2> stateProvider;
+    public Provider2<TaskHolder<AdLoadListener>> pingFactoryProvider;
+    public Provider2<TaskHolder<AdLoadListener>> pingHandlerProvider;
+    public Provider2<Set<TaskHolder<AdLoadListener>>> pingSetProvider;
+    public Provider2<AdLoadedBroadcaster> renderProvider;
+    public Provider2<AdScheduler> cacheProvider;
+    public Provider2<TaskHolder<OverlayLifecycleListener>> loaderFactoryProvider;
+    public Provider2<Set<TaskHolder<OverlayLifecycleListener>>> loaderSetProvider;
+    public Provider2<TaskHolder<OverlayLifecycleListener>> loaderProvider;
+    public Provider2<Set<TaskHolder<OverlayLifecycleListener>>> loaderSetBindingProvider;
+    public Provider2<LifecycleListenerSet> networkInfoProvider;
+    public Provider2<Set<TaskHolder<SignalCallback>>> interceptorSetProvider;
+    public Provider2<SignalCallbackDispatcher> sessionProvider;
+    public Provider2<Set<TaskHolder<AdListener>>> listenerSetProvider;
+    public Provider2<AdListenerRegistry> cookieJarProvider;
+    public Provider2<SignalObserver> cacheStoreProvider;
+    public Provider2<Set<TaskHolder<AppEventListener>>> eventHandlerSetProvider;
+    public Provider2<Set<TaskHolder<AppEventListener>>> eventListenerSetProvider;
+    public Provider2<AppEventDispatcher> eventHandlerProvider;
+    public Provider2<LifecycleMonitor> formProvider;
+    public Provider2<AdConfiguration> sensorProvider;
+    public Provider2<TaskHolder<MetadataListener>> transformerProvider;
+    public Provider2<Set<TaskHolder<MetadataListener>>> transformerSetProvider;
+    public Provider2<MetadataDispatcher> dispatcherProvider;
+    public Provider2<Set<TaskHolder<ClickObserver>>> observerSetProvider;
+    public Provider2<Set<TaskHolder<ClickObserver>>> observerListProvider;
+    public Provider2<ObserverRouter> routerProvider;
+    public Provider2<StateTracker> pathProvider;
+    public Provider2<SignalPipeline> pipelineProvider;
+    public Provider2<TaskHolder<RenderListener>> factoryProvider;
+    public Provider2<Set<TaskHolder<RenderListener>>> factorySetProvider;
+    public Provider2<RenderListenerSet> storageProvider;
+    public Provider2<AdReporter> reporterProvider;
+    public Provider2<AdSnapshot> errorHandlerProvider;
+    public AdContext config;
+    /**
+     * Field initializers run before the constructor body, so this is already non-null when
+     * loaderFactoryProvider is built from it.
+     */
+    public OverlayListenerModule filterFactory = new OverlayListenerModule();
+    public StateTrackerModule lifecycle;
+    public SignalPipelineModule sessionStore;
+
+    @Override
+    public final SignalCollector signalCollector() {
+        return eventSinkProvider.get();
+    }
+
+    @Override
+    public final LifecycleMonitor lifecycleMonitor() {
+        return formProvider.get();
+    }
+
+    @Override
+    public final AdEventNotifier adEventNotifier() {
+        return mediaProvider.get();
+    }
+
+    @Override
+    public final ImpressionDispatcher impressionDispatcher() {
+        return impressionProvider.get();
+
+    }
+
+    @Override
+    public final AdClickBroadcaster adClickBroadcaster() {
+        return bannerProvider.get();
+    }
+
+    /**
+     * Builds a new adapter on every call from the current provider instances. Display info comes
+     * from the ComponentWiring provider, cast to AdDisplayInfo.
+     */
+    @Override
+    public final AdListenerAdapter adListenerAdapter() {
+        return new AdListenerAdapter(
+                bannerProvider.get(),
+                impressionProvider.get(),
+                mediaProvider.get(),
+                renderProvider.get(),
+                (AdDisplayInfo) ComponentWiring.displayInfoProvider(appModule).get(),
+                networkInfoProvider.get(),
+                sessionProvider.get()
+                );
+    }
+
+    @Override
+    public final EventBroadcaster eventBroadcaster() {
+        return adStateProvider.get();
+    }
+
+    @Override
+    public final AdReporter adReporter() {
+        return reporterProvider.get();
+    }
+
+    @Override
+    public final LifecycleListenerSet lifecycleListenerSet() {
+        return networkInfoProvider.get();
+    }
+
+    @Override
+    public final MetadataDispatcher metadataDispatcher() {
+        return dispatcherProvider.get();
+    }
+
+    @Override
+    public final ReportService reportService() {
+        // Creates a new service on every call. ReportServiceInjector fills in extra members only
+        // after create returns.
+        ReportService service = ReportServiceFactory.create(
+                (Context) ComponentWiring.contextProvider(appModule).get(),
+                ScopeContextModule.provide(scope),
+                new DispatchingListener(Collections.singleton(ViewHolderListenerModule.provide(scope, viewHolderProvider.get()))),
+                cookieJarProvider.get(),
+                eventSinkProvider.get(),
+                cacheProvider.get(),
+                AdResponseFactory.provide(config),
+                (BlockedImpressionReporter) AppComponent.blockedImpressionReporterProvider(appModule.appComponent).get());
+        // AdResponseFactory.provide(config) is passed to create and is also injected here, so both
+        // paths see a value from the same config.
+        ReportServiceInjector.injectRenderRequest(service, RenderRequestFactory.provide(config));
+        ReportServiceInjector.injectAdResponse(service, AdResponseFactory.provide(config));
+        ReportServiceInjector.injectSignalCollector(service, eventSinkProvider.get());
+        ReportServiceInjector.injectAdLoadedBroadcaster(service, renderProvider.get());
+        ReportServiceInjector.injectString(service, StringProvider.provide(config));
+        return service;
+    }
+
+    /**
+     * Fields are assigned in dependency order. Each factory gets whatever a field holds at the
+     * time of the call, so reading a field before its own assignment passes null. Moving a block
+     * above the providers it reads breaks the graph.
+     */
+    public AppComponentImpl(ComponentWiring componentWiring, AdContext adContext, ScopeHolder scopeHolder) {
+        this.appModule = componentWiring;
+        this.scope = scopeHolder;
+        config = adContext;
+        // These module instances are created first because pipelineProvider and pathProvider take
+        // them near the end.
+        sessionStore = new SignalPipelineModule();
+        lifecycle = new StateTrackerModule();
+        httpClientProvider = DoubleCheck2.provider(SubjectHolderFactory.create(AppComponent.subjectSourceProvider(componentWiring.appComponent)));
+        // settingsProvider stays unwrapped and is a direct input to many later factories, starting
+        // with configJsonProvider.
+        settingsProvider = AdResponseFactory.create(adContext);
+        configJsonProvider = DoubleCheck2.provider(NullableProvider.create(settingsProvider));
+        // eventProvider needs settingsProvider and configJsonProvider, and sessionInfoProvider and
+        // deviceInfoProvider both need eventProvider.
+        eventProvider = DoubleCheck2.provider(
+                AdEventDataFactory.create(settingsProvider, AppComponent.sharedConfigProvider(appModule.appComponent), configJsonProvider, ConstantSupplier.getInstance()));
+        sessionInfoProvider = DoubleCheck2.provider(
+                LoaderFactory.create(ComponentWiring.appStateProvider(appModule), eventProvider));
+        deviceInfoProvider = DoubleCheck2.provider(
+                DeviceInfoFactory.create(eventProvider, httpClientProvider));
+        // requestProvider needs httpClientProvider, sessionInfoProvider and deviceInfoProvider. It
+        // in turn feeds the viewability, impression, overlay and click-observer sets and
+        // reporterProvider.
+        requestProvider = DoubleCheck2.provider(
+                EventDispatcherFactory.create(httpClientProvider, sessionInfoProvider, AppComponent.sdkSettingsProvider(appModule.appComponent), deviceInfoProvider, AppComponent.requestConfigProvider(appModule.appComponent)));
+        viewabilitySetProvider = DoubleCheck2.provider(
+                ConfigSetProvider.create(requestProvider, (Provider2) ChannelProvider.getInstance(),
+                        configJsonProvider));
+        // The two builder arguments equal the number of addProvider and addCollectionProvider
+        // calls that follow, here zero and three. Every set builder below keeps that match, so
+        // update both numbers when adding or removing a contribution.
+        ProviderSetBuilder builderWithExpectedSize = ProviderSetFactory.builder(0, 3);
+        builderWithExpectedSize.addCollectionProvider(ComponentWiring.appLifecycleCallbacks(appModule));
+        builderWithExpectedSize.addCollectionProvider(ComponentWiring.sharedLifecycleCallbacks(appModule));
+        builderWithExpectedSize.addCollectionProvider(viewabilitySetProvider);
+        viewabilityListProvider = builderWithExpectedSize.build();
+        // eventSinkProvider is built from the finished set, so it must follow build().
+        // reportService, cacheStoreProvider and reporterProvider all use it.
+        eventSinkProvider = DoubleCheck2.provider(
+                SignalCollectorFactory.create(viewabilityListProvider));
+        adRequestProvider = RenderRequestFactory.create(adContext);
+        // viewBinderProvider feeds adViewProvider, clickHandlerProvider, trackerProvider and
+        // pingProvider, each paired with ChannelProvider.
+        viewBinderProvider = DoubleCheck2.provider(
+                ProviderTripleFactory.create(
+                        adRequestProvider, settingsProvider, ComponentWiring.executorProvider(appModule)));
+        adViewProvider = DispatcherProvider.create(
+                viewBinderProvider, (Provider2) ChannelProvider.getInstance());
+        clickHandlerProvider = ExecutorBoundProvider.create(
+                viewBinderProvider, (Provider2) ChannelProvider.getInstance());
+        clickHandlersProvider = DoubleCheck2.provider(
+                ImpressionListenerSetFactory.create(requestProvider, (Provider2) ChannelProvider.getInstance(), configJsonProvider));
+        // Three single listeners and three listener sets. clickHandlerProvider and
+        // clickHandlersProvider must be assigned before this point.
+        ProviderSetBuilder builderWithExpectedSize2 = ProviderSetFactory.builder(3, 3);
+        builderWithExpectedSize2.addProvider(ComponentWiring.appImpressionListener(appModule));
+        builderWithExpectedSize2.addProvider(ComponentWiring.sharedImpressionListener(appModule));
+        builderWithExpectedSize2.addCollectionProvider(ComponentWiring.appImpressionListeners(appModule));
+        builderWithExpectedSize2.addCollectionProvider(ComponentWiring.sharedImpressionListeners(appModule));
+        builderWithExpectedSize2.addProvider(clickHandlerProvider);
+        builderWithExpectedSize2.addCollectionProvider(clickHandlersProvider);
+        clickHandlerSetProvider = builderWithExpectedSize2.build();
+        // Impression listeners flow through impressionProvider into presenterProvider and then
+        // adViewSetProvider. This chain must stay ahead of the ad event listener set.
+        impressionProvider = DoubleCheck2.provider(
+                DependencySetFactory.create(clickHandlerSetProvider));
+        presenterProvider = DoubleCheck2.provider(
+                ClientFactory4.create(impressionProvider, settingsProvider));
+        adViewSetProvider = SetProviderFactory2.create(scopeHolder, presenterProvider);
+        // This is only another name for the constructor argument, as are scopeHolder3 and
+        // scopeHolder4.
+        ScopeHolder scopeHolder2 = scopeHolder;
+        adLoaderProvider = ServiceToggleFactory.create(scopeHolder2, ComponentWiring.appStateProvider(componentWiring),
+                ComponentWiring.sharedStateProvider(componentWiring));
+        viewProvider = DelegatingFactory.create(scopeHolder);
+        // Needs adLoaderProvider and viewProvider from just above. reportService also reads it.
+        viewHolderProvider = DoubleCheck2.provider(NativeAdViewFactory.create(
+                adLoaderProvider, ComponentWiring.appStateProvider(componentWiring),
+                AppComponent.viewConfigProvider(componentWiring.appComponent), viewProvider,
+                ConstantIntSupplier.getInstance()));
+        adViewFactoryProvider = ViewHolderListenerFactory.create(
+                scopeHolder, viewHolderProvider, (Provider2) ChannelProvider.getInstance());
+        // Four single listeners and three sets. adViewProvider, adViewSetProvider and
+        // adViewFactoryProvider must already be assigned.
+        ProviderSetBuilder builderWithExpectedSize3 = ProviderSetFactory.builder(4, 3);
+        builderWithExpectedSize3.addProvider(ComponentWiring.appAdEventListener(componentWiring));
+        builderWithExpectedSize3.addCollectionProvider(ComponentWiring.appAdEventListeners(componentWiring));
+        builderWithExpectedSize3.addCollectionProvider(ComponentWiring.sharedAdEventListeners(componentWiring));
+        builderWithExpectedSize3.addProvider(ComponentWiring.sharedAdEventListener(componentWiring));
+        builderWithExpectedSize3.addProvider(adViewProvider);
+        builderWithExpectedSize3.addCollectionProvider(adViewSetProvider);
+        builderWithExpectedSize3.addProvider(adViewFactoryProvider);
+        adViewFactorySetProvider = builderWithExpectedSize3.build();
+        // mediaProvider backs adEventNotifier() and is also read by cacheProvider, sensorProvider,
+        // reporterProvider, the snapshot and the adapter.
+        mediaProvider = DoubleCheck2.provider(
+                AdEventNotifierFactory.create(adViewFactorySetProvider));
+        trackerProvider = ServiceFactory9.create(
+                viewBinderProvider, (Provider2) ChannelProvider.getInstance());
+        // Three single listeners and two sets, with trackerProvider as the last single one.
+        ProviderSetBuilder builderWithExpectedSize4 = ProviderSetFactory.builder(3, 2);
+        builderWithExpectedSize4.addProvider(ComponentWiring.appClickListener(appModule));
+        builderWithExpectedSize4.addProvider(ComponentWiring.sharedClickListener(appModule));
+        builderWithExpectedSize4.addCollectionProvider(ComponentWiring.appClickListeners(appModule));
+        builderWithExpectedSize4.addCollectionProvider(ComponentWiring.sharedClickListeners(appModule));
+        builderWithExpectedSize4.addProvider(trackerProvider);
+        trackerSetProvider = builderWithExpectedSize4.build();
+        // bannerProvider backs adClickBroadcaster() and is also passed to the adapter, the
+        // reporter and the snapshot.
+        bannerProvider = DoubleCheck2.provider(
+                SetBindingFactory.create(trackerSetProvider));
+        adProvider = DoubleCheck2.provider(
+                PendingFlusherFactory.create(settingsProvider, ComponentWiring.executorProvider(appModule)));
+        adListenerProvider = ExecutorBoundFactory.create(
+                adProvider, (Provider2) ChannelProvider.getInstance());
+        // One set and one single listener.
+        ProviderSetBuilder builderWithExpectedSize5 = ProviderSetFactory.builder(1, 1);
+        builderWithExpectedSize5.addCollectionProvider(ComponentWiring.appVoidCallbacks(appModule));
+        builderWithExpectedSize5.addProvider(adListenerProvider);
+        adListenerSetProvider = builderWithExpectedSize5.build();
+        adStateProvider = DoubleCheck2.provider(
+                SetProviderFactory.create(adListenerSetProvider));
+        pingProvider = SchedulerLoadListenerFactory.create(
+                viewBinderProvider, (Provider2) ChannelProvider.getInstance());
+        cookieProvider = ObjectProvider.create(scopeHolder);
+        // stateProvider must come before pingFactoryProvider and loaderProvider, which both take
+        // it.
+        stateProvider = DoubleCheck2.provider(
+                ServiceFactory12.create(
+                        ComponentWiring.appStateProvider(appModule), cookieProvider, settingsProvider,
+                        AppComponent.sharedConfigProvider(appModule.appComponent),
+                        ConstantIntSupplier.getInstance()));
+        pingFactoryProvider = ProvidesNonNullFactory.create(scopeHolder, stateProvider);
+        ScopeHolder scopeHolder3 = scopeHolder;
+        pingHandlerProvider = AdServiceProviderFactory.create(
+                scopeHolder3, ComponentWiring.contextProvider(appModule),
+                AppComponent.sharedConfigProvider(appModule.appComponent), settingsProvider,
+                ComponentWiring.sharedStateProvider(appModule));
+        // Seven single load listeners and three sets. The three ping providers must already be
+        // assigned.
+        ProviderSetBuilder builderWithExpectedSize6 = ProviderSetFactory.builder(7, 3);
+        builderWithExpectedSize6.addProvider(ComponentWiring.appLoadListener(appModule));
+        builderWithExpectedSize6.addProvider(ComponentWiring.sharedLoadListener(appModule));
+        builderWithExpectedSize6.addProvider(ComponentWiring.commonLoadListener(appModule));
+        builderWithExpectedSize6.addCollectionProvider(ComponentWiring.appLoadListeners(appModule));
+        builderWithExpectedSize6.addCollectionProvider(ComponentWiring.sharedLoadListeners(appModule));
+        builderWithExpectedSize6.addCollectionProvider(ComponentWiring.commonLoadListeners(appModule));
+        builderWithExpectedSize6.addProvider(ComponentWiring.baseLoadListener(appModule));
+        builderWithExpectedSize6.addProvider(pingProvider);
+        builderWithExpectedSize6.addProvider(pingFactoryProvider);
+        builderWithExpectedSize6.addProvider(pingHandlerProvider);
+        pingSetProvider = builderWithExpectedSize6.build();
+        renderProvider = DoubleCheck2.provider(
+                AdLoadedBroadcasterFactory.create(pingSetProvider));
+        // cacheProvider takes mediaProvider, so it must stay after it. It then feeds
+        // loaderFactoryProvider and reportService.
+        cacheProvider = DoubleCheck2.provider(AdSchedulerFactory.create(mediaProvider));
+        loaderFactoryProvider = OverlayListenerFactory.create(filterFactory, cacheProvider);
+        loaderSetProvider = DoubleCheck2.provider(
+                ExecutorSetFactory.create(requestProvider, (Provider2) ChannelProvider.getInstance(),
+                        configJsonProvider));
+        loaderProvider = RendererOverlayListenerFactory.create(scopeHolder, stateProvider);
+        // Two sets and two single overlay listeners.
+        ProviderSetBuilder builderWithExpectedSize7 = ProviderSetFactory.builder(2, 2);
+        builderWithExpectedSize7.addCollectionProvider(ComponentWiring.appOverlayListeners(appModule));
+        builderWithExpectedSize7.addProvider(loaderFactoryProvider);
+        builderWithExpectedSize7.addCollectionProvider(loaderSetProvider);
+        builderWithExpectedSize7.addProvider(loaderProvider);
+        loaderSetBindingProvider = builderWithExpectedSize7.build();
+        networkInfoProvider = DoubleCheck2.provider(
+                LifecycleListenerSetFactory.create(loaderSetBindingProvider));
+        // This set and the next one each take only one collection from ComponentWiring.
+        ProviderSetBuilder builderWithExpectedSize8 = ProviderSetFactory.builder(0, 1);
+        builderWithExpectedSize8.addCollectionProvider(ComponentWiring.appSignalCallbacks(appModule));
+        interceptorSetProvider = builderWithExpectedSize8.build();
+        sessionProvider = DoubleCheck2.provider(
+                ListenerSetProvider2.create(interceptorSetProvider));
+        ProviderSetBuilder builderWithExpectedSize9 = ProviderSetFactory.builder(0, 1);
+        builderWithExpectedSize9.addCollectionProvider(ComponentWiring.appAdListeners(appModule));
+        listenerSetProvider = builderWithExpectedSize9.build();
+        // The built set is cast to ProviderSetFactory. If build() ever returns another type, the
+        // cast throws ClassCastException here.
+        cookieJarProvider = DoubleCheck2.provider(
+                new EntrySetProvider((ProviderSetFactory) listenerSetProvider));
+        cacheStoreProvider = DoubleCheck2.provider(
+                SignalObserverFactory.create(eventSinkProvider));
+        // The app event listener set depends on cacheStoreProvider, which in turn depends on
+        // eventSinkProvider.
+        eventHandlerSetProvider = SignalObserverSetFactory.create(cacheStoreProvider);
+        ProviderSetBuilder builderWithExpectedSize10 = ProviderSetFactory.builder(0, 1);
+        builderWithExpectedSize10.addCollectionProvider(eventHandlerSetProvider);
+        eventListenerSetProvider = builderWithExpectedSize10.build();
+        eventHandlerProvider = DoubleCheck2.provider(
+                AppEventDispatcherFactory.create(eventListenerSetProvider));
+        // Needs networkInfoProvider and eventHandlerProvider, both assigned above.
+        formProvider = DoubleCheck2.provider(
+                LifecycleMonitorFactory.create(networkInfoProvider, eventHandlerProvider));
+        // These raw local aliases refer to the same provider objects as the fields.
+        Provider2 provider3 = mediaProvider;
+        sensorProvider = DoubleCheck2.provider(
+                new ConfigurationProvider(provider3, settingsProvider));
+        Provider2 provider4 = sensorProvider;
+        ScopeHolder scopeHolder4 = scopeHolder;
+        transformerProvider = new NativeAdMapperProvider(scopeHolder4, provider4);
+        // One single provider and no sets.
+        ProviderSetBuilder builderWithExpectedSize11 = ProviderSetFactory.builder(1, 0);
+        builderWithExpectedSize11.addProvider(transformerProvider);
+        transformerSetProvider = builderWithExpectedSize11.build();
+        // Same runtime cast as for cookieJarProvider: it fails if build() returns another type.
+        dispatcherProvider = DoubleCheck2.provider(
+                new MetadataDispatcherFactory((ProviderSetFactory) transformerSetProvider));
+        observerSetProvider = DoubleCheck2.provider(
+                ExecutorSetProvider.create(requestProvider, (Provider2) ChannelProvider.getInstance(),
+                        configJsonProvider));
+        ProviderSetBuilder builderWithExpectedSize12 = ProviderSetFactory.builder(0, 2);
+        builderWithExpectedSize12.addCollectionProvider(ComponentWiring.appClickObservers(appModule));
+        builderWithExpectedSize12.addCollectionProvider(observerSetProvider);
+        observerListProvider = builderWithExpectedSize12.build();
+        routerProvider = DoubleCheck2.provider(
+                ObserverRouterFactory.create(
+                        ComponentWiring.contextProvider(appModule), observerListProvider, settingsProvider));
+        // pathProvider must precede pipelineProvider, which takes it.
+        pathProvider = DoubleCheck2.provider(
+                StateTrackerFactory.create(lifecycle, ComponentWiring.contextProvider(appModule),
+                        AppComponent.sharedConfigProvider(appModule.appComponent), settingsProvider,
+                        AppComponent.stateConfigProvider(appModule.appComponent)));
+        pipelineProvider = DoubleCheck2.provider(
+                SignalPipelineFactory.create(sessionStore, ComponentWiring.contextProvider(appModule), pathProvider));
+        factoryProvider = RenderListenerFactory.create(
+                scopeHolder, AppComponent.sdkSettingsProvider(appModule.appComponent));
+        ProviderSetBuilder builderWithExpectedSize13 = ProviderSetFactory.builder(1, 1);
+        builderWithExpectedSize13.addCollectionProvider(ComponentWiring.appRenderListeners(appModule));
+        builderWithExpectedSize13.addProvider(factoryProvider);
+        factorySetProvider = builderWithExpectedSize13.build();
+        storageProvider = DoubleCheck2.provider(
+                RenderListenerSetFactory.create(factorySetProvider));
+        // reporterProvider has the widest set of inputs, so every one of them, storageProvider
+        // included, must already be assigned.
+        reporterProvider = DoubleCheck2.provider(
+                AdReporterFactory.create(
+                        bannerProvider, mediaProvider, ComponentWiring.reporterConfigProvider(appModule),
+                        networkInfoProvider, ComponentWiring.displayInfoProvider(appModule),
+                        AppComponent.sdkSettingsProvider(appModule.appComponent), routerProvider, requestProvider,
+                        pipelineProvider, eventSinkProvider, pathProvider,
+                        ComponentWiring.reporterSettingsProvider(appModule), storageProvider));
+        Provider2 provider5 = bannerProvider;
+        Provider2 impression = impressionProvider;
+        // Built last, because it needs dispatcherProvider, cookieJarProvider and most
+        // broadcasters.
+        errorHandlerProvider = DoubleCheck2.provider(new SnapshotProvider(
+                provider5, impression, mediaProvider, renderProvider,
+                cookieJarProvider, ComponentWiring.displayInfoProvider(appModule), sessionProvider,
+                networkInfoProvider, dispatcherProvider));
+    }
+
+    @Override
+    public final AdSnapshot adSnapshot() {
+        return errorHandlerProvider.get();
+    }
+
+}

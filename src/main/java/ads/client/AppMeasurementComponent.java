@@ -1,0 +1,209 @@
+package ads.client;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ScheduledExecutorService;
+
+import org.json.JSONObject;
+
+/**
+ * Builds one provider graph per component and assembles signal sets for settings and config
+ * requests.
+ */
+public final class AppMeasurementComponent extends SignalsComponent {
+
+    public final AppComponent daggerComponent;
+    public PackageInfoWrapper config;
+    public fd1<Boolean> debugModeProvider;
+    public fd1<ApplicationInfo> applicationInfoProvider;
+    public fd1<GmsSignal> gmsSignalsProvider;
+    public fd1<String> packageNameProvider;
+    public fd1<String> userAgentProvider;
+    public fd1<BuildUrlSignal> buildUrlProvider;
+    public fd1<SystemInfoSignal> systemInfoProvider;
+    public fd1<PingSignal> pingProvider;
+    public fd1<DeviceInfoSignal> deviceInfoProvider;
+    public fd1<HttpSignal> httpProvider;
+    public fd1<PreProcessSignal> preProcessProvider;
+
+    public fd1<TripleProviders> gmsSignalsTask;
+    public fd1<TripleProviders> buildUrlTask;
+    public fd1<TripleProviders> httpTask;
+    public fd1<TripleProviders> preProcessTask;
+    public fd1<Map<ResultValue, TripleProviders>> taskMap;
+    public fd1<Set<TaskHolder<Observer>>> taskSet;
+    public fd1<Set<TaskHolder<Observer>>> taskSetExtra;
+    public fd1<ConfigChain> signalsSupplier;
+    public fd1 combinedProvider;
+
+    /**
+     * daggerComponent is assigned before initialize runs, because the fetch methods read it
+     * through the appComponent accessors.
+     */
+    public AppMeasurementComponent(AppComponent appComponent, PackageInfoWrapper pu) {
+        daggerComponent = appComponent;
+        config = pu;
+        initialize(appComponent, pu);
+
+    }
+
+    /**
+     * Order matters: each provider must be assigned before a later factory receives it. Moving a
+     * line can pass a null field into a factory.
+     */
+    private void initialize(final AppComponent appComponent, PackageInfoWrapper pu) {
+        this.debugModeProvider = new HandlerFactory(pu);
+        this.applicationInfoProvider = new ApplicationInfoFactory(pu);
+        // Takes debugModeProvider and applicationInfoProvider, so both must exist first.
+        fd1<GmsSignal> gmsSignalsProvider = new GmsSignalFactory(NoOpCacheEntryFactory.getInstance(), AppComponent.getScheduledExecutorProvider(appComponent), this.debugModeProvider, this.applicationInfoProvider);
+        this.gmsSignalsProvider = gmsSignalsProvider;
+        this.packageNameProvider = new StringProvider2(pu);
+        // Takes packageNameProvider, as the ping provider below also does.
+        fd1<BuildUrlSignal> buildUrlProvider = new BuildUrlSignalFactory(NullValueSupplier.getInstance(), AppComponent.getContextProvider(appComponent), this.packageNameProvider, ChannelProvider.getInstance());
+        this.buildUrlProvider = buildUrlProvider;
+        this.systemInfoProvider = new SystemInfoSignalFactory(SystemInfoModule.getInstance(), ChannelProvider.getInstance(), AppComponent.getContextProvider(appComponent));
+        fd1<PingSignal> pingProvider = new PingSignalFactory(PingModule.getInstance(), ChannelProvider.getInstance(), this.packageNameProvider);
+        this.pingProvider = pingProvider;
+        this.deviceInfoProvider = new SignalGeneratorFactory(DeviceInfoModule.getInstance(), AppComponent.getContextProvider(appComponent), AppComponent.getScheduledExecutorProvider(appComponent), ChannelProvider.getInstance());
+        this.httpProvider = new HttpSignalFactory(HttpModule.getInstance(), AppComponent.getScheduledExecutorProvider(appComponent), AppComponent.getContextProvider(appComponent));
+        this.preProcessProvider = new PreProcessSignalFactory(ChannelProvider.getInstance());
+        this.userAgentProvider = new StringProvider3(pu);
+        this.gmsSignalsTask = DoubleCheck2.memoize(RequestSignalsProvider2.getInstance());
+        this.buildUrlTask = DoubleCheck2.memoize(BuildUrlTaskFactory.getInstance());
+        this.httpTask = DoubleCheck2.memoize(HttpTaskFactory.getInstance());
+        this.preProcessTask = DoubleCheck2.memoize(PreProcessTaskFactory.getInstance());
+        // All four tasks must be put before build, because TaskSetFactory receives the finished
+        // taskMap.
+        ProviderMapBuilder mapBuilder = wc1.OooO00o(4);
+        mapBuilder.put(ResultValue.GMS_SIGNALS, this.gmsSignalsTask);
+        mapBuilder.put(ResultValue.BUILD_URL, this.buildUrlTask);
+        mapBuilder.put(ResultValue.HTTP, this.httpTask);
+        mapBuilder.put(ResultValue.PRE_PROCESS, this.preProcessTask);
+        this.taskMap = mapBuilder.build();
+        this.taskSet = DoubleCheck2.memoize(new TaskSetFactory(this.userAgentProvider, AppComponent.getContextProvider(appComponent), ChannelProvider.getInstance(), this.taskMap));
+        dd1 setBuilder = bd1.OooO00o(0, 1);
+        setBuilder.OooO0O0(taskSet);
+        this.taskSetExtra = setBuilder.OooO0OO();
+        // This chain runs taskSet, then taskSetExtra, then combinedProvider, then signalsSupplier;
+        // each step needs the one before it.
+        this.combinedProvider = SetProviderFactory4.create(this.taskSetExtra);
+        fd1<ConfigChain> provide = DoubleCheck2.memoize(SchedulingServiceFactory.create(ChannelProvider.getInstance(), AppComponent.getScheduledExecutorProvider(appComponent), combinedProvider));
+        this.signalsSupplier = provide;
+    }
+
+    @Override
+    public final QualitySignalCollector<JSONObject> fetchSettings() {
+        SignalChannel channel = ChannelProvider.provideChannel();
+        // The capacity matches the eleven adds below: five timed sources, ProviderModule, build
+        // URL, system info, permissions, package and the component's signal source.
+        SignalSetBuilder list = SignalSetBuilder.withCapacity(11);
+
+        PingSource pingSource = PingModule.provide();
+        SignalChannel pingChannel = ChannelProvider.provideChannel();
+        String packageName = StringProvider2.provide(config);
+        PingSignal ping = new PingSignal(pingSource, pingChannel, packageName);
+        // The provider returns an untyped value, and this cast throws if it is not a
+        // ScheduledExecutorService.
+        ScheduledExecutorService pingExecutor = (ScheduledExecutorService) AppComponent.getScheduledExecutorProvider(daggerComponent).get();
+        // Ping, device info and pre-process use a 0L timeout. GMS and HTTP read theirs from flags.
+        TimedSignalSource timedPing = new TimedSignalSource<>(ping, 0L, pingExecutor);
+        zc1.OooO0O0(timedPing, "Cannot return null from a non-@Nullable @Provides method");
+        list.add((StateSource) timedPing);
+
+        GmsSignalSource gmsSource = NoOpCacheEntryFactory.provide();
+        ScheduledExecutorService gmsExecutor = (ScheduledExecutorService) AppComponent.getScheduledExecutorProvider(daggerComponent).get();
+        boolean debugMode = config.isDebugMode();
+        ApplicationInfo applicationInfo = ApplicationInfoFactory.provide(config);
+        GmsSignal gmsSignal = new GmsSignal(gmsSource, gmsExecutor, debugMode, applicationInfo);
+        ScheduledExecutorService gmsTimeoutExecutor = (ScheduledExecutorService) AppComponent.getScheduledExecutorProvider(daggerComponent).get();
+        ConfigFlag<Long> gmsTimeoutFlag = FeatureFlags.GMS_SIGNAL_TIMEOUT;
+        // Read from the flag store on every call, so a changed flag applies on the next
+        // fetchSettings.
+        long gmsTimeout = FlagStore.instance().get(gmsTimeoutFlag).longValue();
+        TimedSignalSource timedGms = new TimedSignalSource<>(gmsSignal, gmsTimeout, gmsTimeoutExecutor);
+        zc1.OooO0O0(timedGms, "Cannot return null from a non-@Nullable @Provides method");
+        list.add((StateSource) timedGms);
+
+        HttpSource httpSource = HttpModule.provide();
+        ScheduledExecutorService httpExecutor = (ScheduledExecutorService) AppComponent.getScheduledExecutorProvider(daggerComponent).get();
+        Context httpContext = ContextModule.provideContext(AppComponent.getContextSource(daggerComponent));
+        HttpSignal httpSignal = new HttpSignal(httpSource, httpExecutor, httpContext);
+        ScheduledExecutorService httpTimeoutExecutor = (ScheduledExecutorService) AppComponent.getScheduledExecutorProvider(daggerComponent).get();
+        ConfigFlag<Long> httpTimeoutFlag = FeatureFlags.HTTP_SIGNAL_TIMEOUT;
+        long httpTimeout = FlagStore.instance().get(httpTimeoutFlag).longValue();
+        TimedSignalSource timedHttp = new TimedSignalSource<>(httpSignal, httpTimeout, httpTimeoutExecutor);
+        zc1.OooO0O0(timedHttp, "Cannot return null from a non-@Nullable @Provides method");
+        list.add((StateSource) timedHttp);
+
+        DeviceInfoSource deviceSource = DeviceInfoModule.provide();
+        Context deviceContext = ContextModule.provideContext(AppComponent.getContextSource(daggerComponent));
+        ScheduledExecutorService deviceExecutor = (ScheduledExecutorService) AppComponent.getScheduledExecutorProvider(daggerComponent).get();
+        SignalChannel deviceChannel = ChannelProvider.provideChannel();
+        DeviceInfoSignal deviceInfo = new DeviceInfoSignal(deviceSource, deviceContext, deviceExecutor, deviceChannel);
+        ScheduledExecutorService deviceTimeoutExecutor = (ScheduledExecutorService) AppComponent.getScheduledExecutorProvider(daggerComponent).get();
+        TimedSignalSource timedDeviceInfo = new TimedSignalSource<>(deviceInfo, 0L, deviceTimeoutExecutor);
+        zc1.OooO0O0(timedDeviceInfo, "Cannot return null from a non-@Nullable @Provides method");
+        list.add((StateSource) timedDeviceInfo);
+
+        SignalChannel preProcessChannel = ChannelProvider.provideChannel();
+        PreProcessSignal preProcess = new PreProcessSignal(preProcessChannel);
+        ScheduledExecutorService preProcessExecutor = (ScheduledExecutorService) AppComponent.getScheduledExecutorProvider(daggerComponent).get();
+        TimedSignalSource timedPreProcess = new TimedSignalSource<>(preProcess, 0L, preProcessExecutor);
+        zc1.OooO0O0(timedPreProcess, "Cannot return null from a non-@Nullable @Provides method");
+        list.add((StateSource) timedPreProcess);
+
+        list.add(ProviderModule.provide());
+
+        Context buildUrlContext = ContextModule.provideContext(AppComponent.getContextSource(daggerComponent));
+        String buildUrlPackageName = StringProvider2.provide(config);
+        SignalChannel buildUrlChannel = ChannelProvider.provideChannel();
+        list.add(new BuildUrlSignal(null, buildUrlContext, buildUrlPackageName, buildUrlChannel));
+
+        SystemInfoSource systemInfoSource = SystemInfoModule.provide();
+        SignalChannel systemInfoChannel = ChannelProvider.provideChannel();
+        Context systemInfoContext = ContextModule.provideContext(AppComponent.getContextSource(daggerComponent));
+        list.add(new SystemInfoSignal(systemInfoSource, systemInfoChannel, systemInfoContext));
+
+        list.add(createPermissionsSignal());
+        list.add(createPackageSignal());
+        // Cast to StateSource because the provider's value is untyped.
+        list.add((StateSource) AppComponent.getSignalSourceProvider(daggerComponent).get());
+        Set set = list.build();
+        return new QualitySignalCollector<>(channel, set);
+    }
+
+    @Override
+    public final QualitySignalCollector<JSONObject> fetchConfig() {
+        return ListenerSetFactory2.create(AppComponent.getSignalSourceProvider(daggerComponent).get(), createPackageSignal(), createPermissionsSignal(), DoubleCheck2.toLazy(deviceInfoProvider), DoubleCheck2.toLazy(buildUrlProvider), DoubleCheck2.toLazy(systemInfoProvider), DoubleCheck2.toLazy(pingProvider), DoubleCheck2.toLazy(gmsSignalsProvider), DoubleCheck2.toLazy(httpProvider), DoubleCheck2.toLazy(preProcessProvider), ChannelProvider.provideChannel());
+    }
+
+    @Override
+    public final ConfigChain getRequestInfo() {
+        return signalsSupplier.get();
+    }
+
+
+    public final PermissionsSignal createPermissionsSignal() {
+        NullListGuard guard = ProvidedObjectFactory.provideInstance();
+        SignalChannel channel = ChannelProvider.provideChannel();
+        // config must supply a non-null permissions list, and the message states that rule.
+        List<String> permissions = config.getPermissions();
+        zc1.OooO0O0(permissions, "Cannot return null from a non-@Nullable @Provides method");
+        return new PermissionsSignal(guard, channel, permissions);
+    }
+
+    public final PackageSignal createPackageSignal() {
+        DeviceInfoSource deviceSource = DeviceInfoModule.provide();
+        SignalChannel channel = ChannelProvider.provideChannel();
+        // Only metadata is checked this way; packageInfo is passed as it is.
+        String metadata = config.getMetadata();
+        zc1.OooO0O0(metadata, "Cannot return null from a non-@Nullable @Provides method");
+        PackageInfo packageInfo = config.getPackageInfo();
+        return new PackageSignal(deviceSource, channel, metadata, packageInfo);
+    }
+}

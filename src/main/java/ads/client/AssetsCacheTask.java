@@ -1,0 +1,19 @@
+package ads.client;
+
+import android.os.RemoteException;
+
+public final class AssetsCacheTask implements AsyncFunction {
+    public final UrlHeaders request;
+
+    public AssetsCacheTask(AssetsCacheHost cacheHost, UrlHeaders uh) {
+        request = uh;
+    }
+
+    @Override
+    public final ListenableFutureTask apply(Object obj) throws RemoteException {
+        HttpAssetsCacheService cacheService = (HttpAssetsCacheService) obj;
+        Callback2 completion = new Callback2<>();
+        cacheService.cacheAssets(this.request, new AssetsReadyCallback(this, completion));
+        return completion;
+    }
+}

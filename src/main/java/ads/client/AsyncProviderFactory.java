@@ -1,0 +1,26 @@
+package ads.client;
+
+import java.util.concurrent.Executor;
+
+public final class AsyncProviderFactory implements Factory {
+    public final AdWebViewHolder module;
+    public final Provider<Executor> executorProvider;
+
+    public AsyncProviderFactory(AdWebViewHolder module, Provider<Executor> executorProvider) {
+        this.module = module;
+        this.executorProvider = executorProvider;
+    }
+
+    public static AsyncProviderFactory create(AdWebViewHolder module, Provider<Executor> executorProvider) {
+        return new AsyncProviderFactory(module, executorProvider);
+    }
+
+    @Override
+    public final Object get() {
+        AdWebViewHolder holder = this.module;
+        Executor executor = this.executorProvider.get();
+        ValueExecutor valueExecutor = new ValueExecutor<>((AsyncValueSource) () -> holder.fetchValue(), executor);
+        Preconditions2.checkNotNull(valueExecutor, "Cannot return null from a non-@Nullable @Provides method");
+        return valueExecutor;
+    }
+}

@@ -1,0 +1,35 @@
+package ads.client;
+
+import android.content.Context;
+import android.media.AudioManager;
+
+import ads.signals.internal.ServiceLocator;
+
+public final class AudioStateSignalProvider implements SignalProvider<AudioStateSignal> {
+   public final CacheAdapter executor;
+   public final Context context;
+
+   public AudioStateSignalProvider(CacheAdapter executor, Context context) {
+      this.executor = executor;
+      this.context = context;
+   }
+
+   @Override
+   public final ListenableFuture<AudioStateSignal> getStateStore() {
+      return this.executor.submit(() -> {
+         // The reads run on the executor, not on the caller's thread. The future holds a snapshot
+         // taken at that moment.
+         AudioManager audioManager = (AudioManager)this.context.getSystemService("audio");
+         int mode = audioManager.getMode();
+         boolean musicActive = audioManager.isMusicActive();
+         boolean speakerphoneOn = audioManager.isSpeakerphoneOn();
+         // Stream 3 is AudioManager.STREAM_MUSIC; stream 2 below is STREAM_RING.
+         int musicVolume = audioManager.getStreamVolume(3);
+         int ringerMode = audioManager.getRingerMode();
+         int ringVolume = audioManager.getStreamVolume(2);
+         float appVolume = ServiceLocator.getAudioSettings().getAppVolume();
+         boolean appMuted = ServiceLocator.getAudioSettings().isAppMuted();
+         return new AudioStateSignal(mode, musicActive, speakerphoneOn, musicVolume, ringerMode, ringVolume, appVolume, appMuted);
+      });
+   }
+}

@@ -1,0 +1,15 @@
+package ads.client;
+
+/**
+ * Contract for banner ads built on BridgeTarget, covering loading, listeners and teardown.
+ */
+public abstract interface BannerAd extends BridgeTarget {
+  public boolean isLoaded();
+  public void setAdUnitId(String publisherId);
+  public void destroy();
+  public ExtendedListener getPlayer();
+
+  void setMobId(String str);
+  public void loadUrl(String word);
+  public void setAdListener(SimpleCallback adListener);
+}

@@ -1,0 +1,45 @@
+package ads.client;
+
+import android.content.Context;
+
+import ipc.objectwrapper.ObjectWrappers;
+
+/**
+ * Offers three ways to get a banner ad manager: the remote service, the local overlay client, or a
+ * stub view.
+ */
+public final class BannerAdLoader extends RemoteAdCall {
+    public final AdsComponent adFactory;
+    public final AdRequestParcel adRequest;
+    public final String adUnitId;
+    public final Context context;
+    public final ServiceLookup listener;
+
+    public BannerAdLoader(AdsComponent adsComponent, Context context, AdRequestParcel adRequest, String adUnitId, ServiceLookup serviceLookup) {
+        this.adFactory = adsComponent;
+        this.context = context;
+        this.adRequest = adRequest;
+        this.adUnitId = adUnitId;
+        this.listener = serviceLookup;
+    }
+
+    @Override // ads.client.RemoteAdCall
+    public final Object loadFallback() {
+        return AdsComponent.getOverlayClient(this.adFactory).create(this.context, this.adRequest, this.adUnitId, this.listener, 1);
+    }
+
+    @Override // ads.client.RemoteAdCall
+    public final Object loadFromService(AdServiceInterface adServiceInterface) {
+        // Only the context is wrapped for the service call; the request, unit id and listener pass
+        // through unchanged.
+        return adServiceInterface.createAdManager(ObjectWrappers.wrap(this.context), this.adRequest, this.adUnitId, this.listener, 15000000);
+    }
+
+    @Override // ads.client.RemoteAdCall
+    public final Object createFallback() {
+        // Reports the fallback before returning a stub, so this path always yields a non-null
+        // view.
+        AdsComponent.reportFallback(this.context, "banner");
+        return new StubAdView();
+    }
+}

@@ -1,0 +1,32 @@
+package ads.client;
+
+import android.os.Parcel;
+
+import ipc.objectwrapper.ObjectWrapper;
+
+public abstract class BannerCallbackStub extends BinderBase implements AdEventListener4 {
+
+    public BannerCallbackStub() {
+        super("com.google.android.gms.ads.internal.mediation.client.rtb.IBannerCallback");
+    }
+
+    @Override
+    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
+        // Codes 1 and 2 must match the caller's numbering. An unknown code returns false and
+        // writes nothing to the reply.
+        switch (i) {
+            case 1:
+                onAdEvent(ObjectWrapper.Stub.asInterface(parcel.readStrongBinder()));
+                break;
+            case 2:
+                String readString = parcel.readString();
+                onCustomEvent(readString);
+                break;
+            default:
+                return false;
+        }
+        // The no-exception marker is written only after a handled call completes.
+        parcel2.writeNoException();
+        return true;
+    }
+}

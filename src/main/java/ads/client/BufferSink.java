@@ -1,0 +1,13 @@
+package ads.client;
+
+/**
+ * Hands out a TrackOutput per track type and index, and takes a timeline listener.
+ */
+public interface BufferSink
+{
+    void prepare();
+
+    void setListener(SeekableTimeline timelineChangeListener);
+
+    TrackOutput track(final int trackType, final int trackIndex);
+}

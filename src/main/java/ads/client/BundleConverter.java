@@ -1,0 +1,28 @@
+package ads.client;
+
+import android.os.Bundle;
+
+import ads.signals.internal.ServiceLocator;
+
+public final class BundleConverter implements bg
+{
+
+    public BundleConverter(QualitySignalCollector resultMapper)
+    {
+        this.resultMapper = resultMapper;
+    }
+
+    /**
+     * The input must be a Bundle, or the cast throws. The parsed device info goes to the
+     * collector.
+     */
+    @Override
+    public final yg OooO00o(Object o)
+    {
+        QualitySignalCollector qualitysignalcollector = resultMapper;
+        Bundle bundle = (Bundle)o;
+        return qualitysignalcollector.collect(ServiceLocator.getDeviceInfo().parseBundle(bundle));
+    }
+
+    public final QualitySignalCollector resultMapper;
+}

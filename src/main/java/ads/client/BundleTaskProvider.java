@@ -1,0 +1,26 @@
+package ads.client;
+
+import android.os.Bundle;
+
+import java.util.concurrent.Executor;
+
+public final class BundleTaskProvider implements StateSource<Callback3<Bundle>> {
+    public final Executor executor;
+    public final AdSignalSource signalSource;
+
+    public BundleTaskProvider(Executor executor, AdSignalSource signalSource) {
+        this.executor = executor;
+        this.signalSource = signalSource;
+    }
+
+    @Override
+    public final yg<Callback3<Bundle>> getStateStore() {
+        ConfigFlag<Boolean> disabledFlag = FeatureFlags.BUNDLE_SIGNAL_DISABLED;
+        // While the flag is on, signalSource is never queried.
+        if (FlagStore.instance().get(disabledFlag).booleanValue()) {
+            return hg.OooOOOO(null);
+        }
+        // The mapping step is given executor to run on.
+        return hg.OooO0Oo(signalSource.fetchSignals(), NonEmptyListMapper.INSTANCE, executor);
+    }
+}

@@ -1,0 +1,7 @@
+package ads.client;
+
+import java.security.GeneralSecurityException;
+
+public interface ByteArrayCipher {
+    byte[] process(byte[] data) throws GeneralSecurityException;
+}

@@ -1,0 +1,7 @@
+package ads.client;
+
+import java.security.GeneralSecurityException;
+
+public interface BytesTransform {
+    byte[] transform(byte[] input) throws GeneralSecurityException;
+}

@@ -1,0 +1,7 @@
+package ads.client;
+
+public final class CacheException extends ErrorCodeException {
+    public CacheException(String message, Throwable cause) {
+        super(message, cause, 0);
+    }
+}

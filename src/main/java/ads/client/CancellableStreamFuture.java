@@ -1,0 +1,18 @@
+package ads.client;
+
+import java.io.InputStream;
+
+public final class CancellableStreamFuture extends Callback2<InputStream> {
+  public final StreamOwner owner;
+
+  public CancellableStreamFuture(StreamOwner owner) {
+    super();
+    this.owner = owner;
+  }
+
+  @Override
+  public boolean cancel(boolean mayInterruptIfRunning) {
+    StreamOwner.onCancel(owner);
+    return super.cancel(mayInterruptIfRunning);
+  }
+}

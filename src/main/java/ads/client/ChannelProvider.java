@@ -1,0 +1,20 @@
+package ads.client;
+
+public final class ChannelProvider implements Factory {
+    public static final ChannelProvider INSTANCE = new ChannelProvider();
+
+    public static ChannelProvider getInstance() {
+        return INSTANCE;
+    }
+
+    public static MetricsSink provideChannel() {
+        MetricsSink channel = AsyncRunner.defaultSink;
+        Preconditions2.checkNotNull(channel, "Cannot return null from a non-@Nullable @Provides method");
+        return channel;
+    }
+
+    @Override
+    public final Object get() {
+        return provideChannel();
+    }
+}

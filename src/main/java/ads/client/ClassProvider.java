@@ -1,0 +1,5 @@
+package ads.client;
+
+public interface ClassProvider {
+    <T> TypeHandler<T> getProvider(Class<T> cls);
+}

@@ -1,0 +1,111 @@
+package ads.client;
+
+import android.os.Parcel;
+
+import ipc.objectwrapper.ObjectWrapper;
+
+public abstract class ClientApiStub extends BinderBase implements AdServiceInterface {
+  public ClientApiStub() {
+    super("com.google.android.gms.ads.internal.client.IClientApi");
+  }
+
+  @Override
+  public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
+    switch (i) {
+      case 1:
+        AdViewInterface bannerAdView = createBannerAdView(
+            ObjectWrapper.Stub.asInterface(parcel.readStrongBinder()),
+            ParcelHelper.readTypedObject(parcel, AdSize.CREATOR),
+            parcel.readString(),
+            BaseAdapterLoader.asInterface(parcel.readStrongBinder()),
+            parcel.readInt());
+        parcel2.writeNoException();
+        ParcelHelper.writeStrongInterface(parcel2, bannerAdView);
+        return true;
+      case 2:
+        AdViewInterface interstitialAdView = createInterstitialAdView(
+            ObjectWrapper.Stub.asInterface(parcel.readStrongBinder()),
+            ParcelHelper.readTypedObject(parcel, AdSize.CREATOR),
+            parcel.readString(),
+            BaseAdapterLoader.asInterface(parcel.readStrongBinder()),
+            parcel.readInt());
+        parcel2.writeNoException();
+        ParcelHelper.writeStrongInterface(parcel2, interstitialAdView);
+        return true;
+      case 3:
+        RemoteAdService remoteAdService = createRemoteAdService(
+            ObjectWrapper.Stub.asInterface(parcel.readStrongBinder()),
+            parcel.readString(),
+            BaseAdapterLoader.asInterface(parcel.readStrongBinder()),
+            parcel.readInt());
+        parcel2.writeNoException();
+        ParcelHelper.writeStrongInterface(parcel2, remoteAdService);
+        return true;
+      case 4:
+        MobileAdsService mobileAdsService =
+            getMobileAdsService(ObjectWrapper.Stub.asInterface(parcel.readStrongBinder()));
+        parcel2.writeNoException();
+        ParcelHelper.writeStrongInterface(parcel2, mobileAdsService);
+        return true;
+      case 5:
+        NativeViewDelegate nativeViewDelegate = createNativeViewDelegate(
+            ObjectWrapper.Stub.asInterface(parcel.readStrongBinder()),
+            ObjectWrapper.Stub.asInterface(parcel.readStrongBinder()));
+        parcel2.writeNoException();
+        ParcelHelper.writeStrongInterface(parcel2, nativeViewDelegate);
+        return true;
+      case 6:
+        RewardedAdInterface rewardedAd = createRewardedAd(
+            ObjectWrapper.Stub.asInterface(parcel.readStrongBinder()),
+            BaseAdapterLoader.asInterface(parcel.readStrongBinder()),
+            parcel.readInt());
+        parcel2.writeNoException();
+        ParcelHelper.writeStrongInterface(parcel2, rewardedAd);
+        return true;
+      case 7:
+        PurchaseManager purchaseManager = createPurchaseManager(ObjectWrapper.Stub.asInterface(parcel.readStrongBinder()));
+        parcel2.writeNoException();
+        ParcelHelper.writeStrongInterface(parcel2, purchaseManager);
+        return true;
+      case 8:
+        AdOverlayRemote adOverlay = createAdOverlay(ObjectWrapper.Stub.asInterface(parcel.readStrongBinder()));
+        parcel2.writeNoException();
+        ParcelHelper.writeStrongInterface(parcel2, adOverlay);
+        return true;
+      case 9:
+        MobileAdsService versionedAdsService =
+            getMobileAdsServiceForVersion(ObjectWrapper.Stub.asInterface(parcel.readStrongBinder()), parcel.readInt());
+        parcel2.writeNoException();
+        ParcelHelper.writeStrongInterface(parcel2, versionedAdsService);
+        return true;
+      case 10:
+        AdViewInterface searchAdView = createSearchAdView(
+            ObjectWrapper.Stub.asInterface(parcel.readStrongBinder()),
+            ParcelHelper.readTypedObject(parcel, AdSize.CREATOR),
+            parcel.readString(),
+            parcel.readInt());
+        parcel2.writeNoException();
+        ParcelHelper.writeStrongInterface(parcel2, searchAdView);
+        return true;
+      case 11:
+        NativeViewHolderDelegate nativeViewHolderDelegate = createNativeViewHolderDelegate(
+            ObjectWrapper.Stub.asInterface(parcel.readStrongBinder()),
+            ObjectWrapper.Stub.asInterface(parcel.readStrongBinder()),
+            ObjectWrapper.Stub.asInterface(parcel.readStrongBinder()));
+        parcel2.writeNoException();
+        ParcelHelper.writeStrongInterface(parcel2, nativeViewHolderDelegate);
+        return true;
+      case 12:
+        RewardedAdLoader rewardedAdLoader = createRewardedAdLoader(
+            ObjectWrapper.Stub.asInterface(parcel.readStrongBinder()),
+            parcel.readString(),
+            BaseAdapterLoader.asInterface(parcel.readStrongBinder()),
+            parcel.readInt());
+        parcel2.writeNoException();
+        ParcelHelper.writeStrongInterface(parcel2, rewardedAdLoader);
+        return true;
+      default:
+        return false;
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package ads.client;
+
+import android.content.Context;
+
+public final class ClientConfig {
+  public final Context context;
+  public final RequestOptions settings;
+  public final ClientConfig2 storage;
+  public final Logger logger;
+
+  /**
+   * The ClientConfig2 passed as internal is kept in the storage field.
+   */
+  public ClientConfig(
+      Context context, ClientConfig2 internal, Logger logger, RequestOptions settings) {
+    this.context =  context;
+    this.storage = internal;
+    this.logger = logger;
+    this.settings = settings;
+  }
+}

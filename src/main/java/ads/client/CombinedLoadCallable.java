@@ -1,0 +1,25 @@
+package ads.client;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
+
+import org.json.JSONObject;
+
+/**
+ * Blocks on the JSON future first, then the metadata. A failure of either surfaces as
+ * ExecutionException.
+ */
+public final class CombinedLoadCallable implements Callable {
+  public final PendingFuture jsonFuture;
+  public final PendingFuture metaFuture;
+
+  @Override
+  public final Object call() throws InterruptedException, ExecutionException {
+    return new AdResponseWrapper((JSONObject) this.jsonFuture.get(), (AdMetadata) this.metaFuture.get());
+  }
+
+  public CombinedLoadCallable(PendingFuture jsonFuture, PendingFuture metaFuture) {
+    this.jsonFuture = jsonFuture;
+    this.metaFuture = metaFuture;
+  }
+}

@@ -1,0 +1,7 @@
+package ads.client;
+
+public interface CompletionListener {
+    void onSuccess();
+
+    void onFailure();
+}

@@ -1,0 +1,19 @@
+package ads.client;
+
+/**
+ * Abstract factory for the ad objects; each subclass decides which concrete implementations these
+ * methods return.
+ */
+public abstract class ComponentFactory2 {
+  public abstract NativeAd createNativeAd(AdContext context, AdRequest request, NativeAdOptions options);
+
+  public abstract Renderer createRenderer(AdContext context, AdRequest request, BackendModule module);
+
+  public abstract AdSession createSession();
+
+  public abstract AdFuture<AdPayload> createPayloadSource();
+
+  public abstract EventSource<AdEvent> createEventSource();
+
+  public abstract Tracker createTracker();
+}

@@ -1,0 +1,6 @@
+package ads.client;
+
+/**
+ * Has no fields or methods.
+ */
+public final class ComponentHolder {}

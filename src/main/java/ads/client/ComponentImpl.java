@@ -1,0 +1,323 @@
+package ads.client;
+
+import android.content.Context;
+import android.view.View;
+
+import app.ads.core.ImageSource;
+import ads.client.OnAdMetadataChangedListenerStub;
+import app.ads.overlay.OverlayLifecycleListener;
+
+import java.util.Collections;
+import java.util.Set;
+
+import org.json.JSONObject;
+
+/**
+ * Per-ad object graph. Each Provider2 field is one node. The constructor links the nodes in
+ * dependency order, and the overridden getters hand out finished objects. Application-wide inputs
+ * come through renderingComponent and its appComponent.
+ */
+public final class ComponentImpl extends AbstractConfigHolder {
+    public final AdRenderingComponent renderingComponent;
+    /**
+     * Set in a field initializer, which runs after super() and before the constructor body, so it
+     * is ready when trackerOverlayListenerProvider is built.
+     */
+    public OverlayListenerModule overlayListenerModule = new OverlayListenerModule();
+    public AdWebViewHolder webViewHolder;
+    public AdContext adContext;
+    public MetadataModule metadataModule;
+    public SignalModule signalModule;
+    public Provider2<SessionManager> sessionManagerProvider;
+    public Provider2<AdRequestInfo> adRequestInfoProvider;
+    public Provider2<JSONObject> adJsonProvider;
+    public Provider2<AdServerConfig> adServerConfigProvider;
+    public Provider2<ConfigStore> configStoreProvider;
+    public Provider2<TrackingConfig> trackingConfigProvider;
+    public Provider2<AdEventReporter> adEventReporterProvider;
+    public Provider2<Set<TaskHolder<ImpressionListener>>> reporterImpressionListenersProvider;
+    public Provider2<Set<TaskHolder<ImpressionListener>>> impressionListenersProvider;
+    public Provider2<ImpressionEmitter> impressionEmitterProvider;
+    public Provider2<AdTargeting> adTargetingProvider;
+    public Provider2<Scheduler> schedulerProvider;
+    public Provider2<TaskHolder<LifecycleListener>> schedulerLifecycleListenerProvider;
+    public Provider2<TaskHolder<ClickListener>> schedulerClickListenerProvider;
+    public Provider2<Set<TaskHolder<ClickListener>>> reporterClickListenersProvider;
+    public Provider2<Set<TaskHolder<ClickListener>>> clickListenersProvider;
+    public Provider2<ClickEmitter> clickEmitterProvider;
+    public Provider2<ClickTracker> clickTrackerProvider;
+    public Provider2<Set<TaskHolder<LifecycleListener>>> viewLifecycleListenersProvider;
+    public Provider2<AdViewBinder> adViewBinderProvider;
+    public Provider2<View> adViewProvider;
+    public Provider2<ViewStateMonitor> viewStateMonitorProvider;
+    public Provider2<TaskHolder<LifecycleListener>> viewStateLifecycleListenerProvider;
+    public Provider2<Set<TaskHolder<LifecycleListener>>> lifecycleListenersProvider;
+    public Provider2<LifecycleEmitter> lifecycleEmitterProvider;
+    public Provider2<TaskHolder<LoadListener>> schedulerLoadListenerProvider;
+    public Provider2<Set<TaskHolder<LoadListener>>> loadListenersProvider;
+    public Provider2<LoadEmitter> loadEmitterProvider;
+    public Provider2<RevenueTracker> revenueTrackerProvider;
+    public Provider2<TaskHolder<RevenueListener>> revenueTrackerListenerProvider;
+    public Provider2<Set<TaskHolder<RevenueListener>>> revenueListenersProvider;
+    public Provider2<RevenueEmitter> revenueEmitterProvider;
+    public Provider2<TaskHolder<FailureListener>> schedulerFailureListenerProvider;
+    public Provider2<WebViewHandle> webViewHandleProvider;
+    public Provider2<WebViewMonitor> webViewMonitorProvider;
+    public Provider2<TaskHolder<FailureListener>> webViewFailureListenerProvider;
+    public Provider2<TaskHolder<FailureListener>> viewFailureListenerProvider;
+    public Provider2<Set<TaskHolder<FailureListener>>> failureListenersProvider;
+    public Provider2<FailureEmitter> failureEmitterProvider;
+    public Provider2<LifecycleTracker> lifecycleTrackerProvider;
+    public Provider2<TaskHolder<OverlayLifecycleListener>> trackerOverlayListenerProvider;
+    public Provider2<Set<TaskHolder<OverlayLifecycleListener>>> reporterOverlayListenersProvider;
+    public Provider2<TaskHolder<OverlayLifecycleListener>> webViewOverlayListenerProvider;
+    public Provider2<Set<TaskHolder<OverlayLifecycleListener>>> overlayListenersProvider;
+    public Provider2<OverlayLifecycleEmitter> overlayLifecycleEmitterProvider;
+    public Provider2<Set<TaskHolder<ImageSource>>> imageSourcesProvider;
+    public Provider2<ImageSourceEmitter> imageSourceEmitterProvider;
+    public Provider2<ImpressionTracker> impressionTrackerProvider;
+    public Provider2<Set<TaskHolder<VisibilityListener>>> trackerVisibilityListenersProvider;
+    public Provider2<Set<TaskHolder<VisibilityListener>>> visibilityListenersProvider;
+    public Provider2<VisibilityEmitter> visibilityEmitterProvider;
+    public Provider2<AdDisplayMonitor> adDisplayMonitorProvider;
+    public Provider2<Set<TaskHolder<AppEventListener>>> reporterAppEventListenersProvider;
+    public Provider2<Set<TaskHolder<AppEventListener>>> appEventListenersProvider;
+    public Provider2<AppEventEmitter> appEventEmitterProvider;
+    public Provider2<SignalCollector> signalCollectorProvider;
+    public Provider2<OnAdMetadataChangedListenerStub> metadataListenerStubProvider;
+    public Provider2<TaskHolder<MetadataListener>> viewMetadataListenerProvider;
+    public Provider2<Set<TaskHolder<MetadataListener>>> metadataListenersProvider;
+    public Provider2<MetadataEmitter> metadataEmitterProvider;
+    public Provider2<AdPresenter> adPresenterProvider;
+
+    /**
+     * Each assignment must come after every field it passes on. Factories keep the reference they
+     * are given at create time, as AdPreloaderFactory and ProviderFactory6 do, so reading a field
+     * before its own assignment hands them null.
+     */
+    public ComponentImpl(AdRenderingComponent renderingComponent, AdContext adContext, AdWebViewHolder webViewHolder) {
+        super();
+        this.renderingComponent = renderingComponent;
+        this.webViewHolder = webViewHolder;
+        this.adContext = adContext;
+        this.metadataModule = new MetadataModule();
+        this.signalModule = new SignalModule();
+        this.sessionManagerProvider = DoubleCheck2.provider(SessionManagerFactory.create(AppComponent.getSessionSourceProvider(this.renderingComponent.appComponent)));
+        // adRequestInfoProvider and adTargetingProvider read from adContext and are not wrapped.
+        // getAdViewRenderer uses the static provide methods of the same factories with the same
+        // adContext instead of these fields.
+        this.adRequestInfoProvider = AdRequestInfoFactory.create(adContext);
+        this.adJsonProvider = DoubleCheck2.provider(AdJsonFactory.create(this.adRequestInfoProvider));
+        this.adServerConfigProvider = DoubleCheck2.provider(AdServerConfigFactory.create(this.adRequestInfoProvider, AppComponent.getEnvironmentProvider(this.renderingComponent.appComponent), this.adJsonProvider, ConfigDefaultsFactory.create()));
+        this.configStoreProvider = DoubleCheck2.provider(ConfigStoreFactory.create(AdRenderingComponent.getClockProvider(this.renderingComponent), this.adServerConfigProvider));
+        this.trackingConfigProvider = DoubleCheck2.provider(TrackingConfigFactory.create(this.adServerConfigProvider, this.sessionManagerProvider));
+        // ProviderFactory6.get() builds a new AdEventReporter on every call. The reporter listener
+        // sets below and AdPresenter share a reporter only through this DoubleCheck2 wrapper; the
+        // bare factory would give a new reporter on each get().
+        this.adEventReporterProvider = DoubleCheck2.provider(ProviderFactory6.create(this.sessionManagerProvider, this.configStoreProvider, AppComponent.getExecutorProvider(this.renderingComponent.appComponent), this.trackingConfigProvider, AppComponent.getStoreProvider(this.renderingComponent.appComponent)));
+        this.reporterImpressionListenersProvider = DoubleCheck2.provider(ReporterImpressionListenersFactory.create(this.adEventReporterProvider, (Provider2) ExecutorFactory.create(), this.adJsonProvider));
+        // The two builder arguments track the calls that follow. The first is the number of
+        // addProvider calls (single listeners), the second the number of addCollectionProvider
+        // calls (whole sets). Here that is 0 and 3. Keep both in step when adding or removing a
+        // contribution. Every builder below follows the same rule.
+        SetBuilder impressionSetBuilder = SetProvider.builder(0, 3);
+        impressionSetBuilder.addCollectionProvider(AdRenderingComponent.getImpressionListenerSet(this.renderingComponent));
+        impressionSetBuilder.addCollectionProvider(AdRenderingComponent.getExtraImpressionListenerSet(this.renderingComponent));
+        impressionSetBuilder.addCollectionProvider(this.reporterImpressionListenersProvider);
+        this.impressionListenersProvider = impressionSetBuilder.build();
+        this.impressionEmitterProvider = DoubleCheck2.provider(ImpressionEmitterFactory.create(this.impressionListenersProvider));
+        this.adTargetingProvider = AdTargetingFactory.create(adContext);
+        this.schedulerProvider = DoubleCheck2.provider(SchedulerFactory.create(this.adTargetingProvider, this.adRequestInfoProvider, AdRenderingComponent.getAdUnitProvider(this.renderingComponent)));
+        this.schedulerLifecycleListenerProvider = SchedulerLifecycleListenerFactory.create(this.schedulerProvider, (Provider2) ExecutorFactory.create());
+        this.schedulerClickListenerProvider = SchedulerClickListenerFactory.create(this.schedulerProvider, (Provider2) ExecutorFactory.create());
+        this.reporterClickListenersProvider = DoubleCheck2.provider(ReporterClickListenersFactory.create(this.adEventReporterProvider, (Provider2) ExecutorFactory.create(), this.adJsonProvider));
+        // 3 singles (two from renderingComponent, one from the scheduler) and 3 sets.
+        SetBuilder clickSetBuilder = SetProvider.builder(3, 3);
+        clickSetBuilder.addProvider(AdRenderingComponent.getClickListener(this.renderingComponent));
+        clickSetBuilder.addProvider(AdRenderingComponent.getExtraClickListener(this.renderingComponent));
+        clickSetBuilder.addCollectionProvider(AdRenderingComponent.getClickListenerSet(this.renderingComponent));
+        clickSetBuilder.addCollectionProvider(AdRenderingComponent.getExtraClickListenerSet(this.renderingComponent));
+        clickSetBuilder.addProvider(this.schedulerClickListenerProvider);
+        clickSetBuilder.addCollectionProvider(this.reporterClickListenersProvider);
+        this.clickListenersProvider = clickSetBuilder.build();
+        this.clickEmitterProvider = DoubleCheck2.provider(ClickEmitterFactory.create(this.clickListenersProvider));
+        this.clickTrackerProvider = DoubleCheck2.provider(ClickTrackerFactory.create(this.clickEmitterProvider, this.adRequestInfoProvider));
+        this.viewLifecycleListenersProvider = ViewLifecycleListenersFactory.create(webViewHolder, this.clickTrackerProvider);
+        this.adViewBinderProvider = AdViewBinderFactory.create(webViewHolder, AdRenderingComponent.getClockProvider(this.renderingComponent), AdRenderingComponent.getViewConfigProvider(this.renderingComponent));
+        this.adViewProvider = AdViewFactory.create(webViewHolder);
+        this.viewStateMonitorProvider = DoubleCheck2.provider(ViewStateMonitorFactory.create(this.adViewBinderProvider, AdRenderingComponent.getClockProvider(this.renderingComponent), AppComponent.getDisplayInfoProvider(this.renderingComponent.appComponent), this.adViewProvider, ViewDefaultsFactory.create()));
+        this.viewStateLifecycleListenerProvider = ViewStateLifecycleListenerFactory.create(webViewHolder, this.viewStateMonitorProvider, (Provider2) ExecutorFactory.create());
+        // 4 singles and 3 sets. Listeners tied to webViewHolder join the ones from
+        // renderingComponent and the scheduler.
+        SetBuilder lifecycleSetBuilder = SetProvider.builder(4, 3);
+        lifecycleSetBuilder.addProvider(AdRenderingComponent.getLifecycleListener(this.renderingComponent));
+        lifecycleSetBuilder.addCollectionProvider(AdRenderingComponent.getLifecycleListenerSet(this.renderingComponent));
+        lifecycleSetBuilder.addCollectionProvider(AdRenderingComponent.getExtraLifecycleListenerSet(this.renderingComponent));
+        lifecycleSetBuilder.addProvider(AdRenderingComponent.getExtraLifecycleListener(this.renderingComponent));
+        lifecycleSetBuilder.addProvider(this.schedulerLifecycleListenerProvider);
+        lifecycleSetBuilder.addCollectionProvider(this.viewLifecycleListenersProvider);
+        lifecycleSetBuilder.addProvider(this.viewStateLifecycleListenerProvider);
+        this.lifecycleListenersProvider = lifecycleSetBuilder.build();
+        this.lifecycleEmitterProvider = DoubleCheck2.provider(LifecycleEmitterFactory.create(this.lifecycleListenersProvider));
+        this.schedulerLoadListenerProvider = SchedulerLoadListenerFactory.create(this.schedulerProvider, (Provider2) ExecutorFactory.create());
+        // 3 singles and 2 sets.
+        SetBuilder loadSetBuilder = SetProvider.builder(3, 2);
+        loadSetBuilder.addProvider(AdRenderingComponent.getLoadListener(this.renderingComponent));
+        loadSetBuilder.addProvider(AdRenderingComponent.getExtraLoadListener(this.renderingComponent));
+        loadSetBuilder.addCollectionProvider(AdRenderingComponent.getLoadListenerSet(this.renderingComponent));
+        loadSetBuilder.addCollectionProvider(AdRenderingComponent.getExtraLoadListenerSet(this.renderingComponent));
+        loadSetBuilder.addProvider(this.schedulerLoadListenerProvider);
+        this.loadListenersProvider = loadSetBuilder.build();
+        this.loadEmitterProvider = DoubleCheck2.provider(LoadEmitterFactory.create(this.loadListenersProvider));
+        this.revenueTrackerProvider = DoubleCheck2.provider(RevenueTrackerFactory.create(this.adRequestInfoProvider, AdRenderingComponent.getAdUnitProvider(this.renderingComponent)));
+        this.revenueTrackerListenerProvider = RevenueTrackerListenerFactory.create(this.revenueTrackerProvider, (Provider2) ExecutorFactory.create());
+        // 1 single (the revenue tracker's listener) and 1 set.
+        SetBuilder revenueSetBuilder = SetProvider.builder(1, 1);
+        revenueSetBuilder.addCollectionProvider(AdRenderingComponent.getRevenueListenerSet(this.renderingComponent));
+        revenueSetBuilder.addProvider(this.revenueTrackerListenerProvider);
+        this.revenueListenersProvider = revenueSetBuilder.build();
+        this.revenueEmitterProvider = DoubleCheck2.provider(RevenueEmitterFactory.create(this.revenueListenersProvider));
+        this.schedulerFailureListenerProvider = SchedulerFailureListenerFactory.provide(this.schedulerProvider, (Provider2) ExecutorFactory.create());
+        this.webViewHandleProvider = WebViewHandleFactory.create(webViewHolder);
+        this.webViewMonitorProvider = DoubleCheck2.provider(WebViewMonitorFactory.create(AdRenderingComponent.getClockProvider(this.renderingComponent), this.webViewHandleProvider, this.adRequestInfoProvider, AppComponent.getEnvironmentProvider(this.renderingComponent.appComponent), ViewDefaultsFactory.create()));
+        this.webViewFailureListenerProvider = WebViewFailureListenerFactory.create(webViewHolder, this.webViewMonitorProvider);
+        this.viewFailureListenerProvider = ViewFailureListenerFactory.create(webViewHolder, AdRenderingComponent.getContextProvider(this.renderingComponent), AppComponent.getEnvironmentProvider(this.renderingComponent.appComponent), this.adRequestInfoProvider, AdRenderingComponent.getViewConfigProvider(this.renderingComponent));
+        // 7 singles and 3 sets. The scheduler, web view and view failure listeners are built here.
+        // The other contributions come from renderingComponent.
+        SetBuilder failureSetBuilder = SetProvider.builder(7, 3);
+        failureSetBuilder.addProvider(AdRenderingComponent.getFailureListener(this.renderingComponent));
+        failureSetBuilder.addProvider(AdRenderingComponent.getExtraFailureListener(this.renderingComponent));
+        failureSetBuilder.addProvider(AdRenderingComponent.getFallbackFailureListener(this.renderingComponent));
+        failureSetBuilder.addCollectionProvider(AdRenderingComponent.getFailureListenerSet(this.renderingComponent));
+        failureSetBuilder.addCollectionProvider(AdRenderingComponent.getExtraFailureListenerSet(this.renderingComponent));
+        failureSetBuilder.addCollectionProvider(AdRenderingComponent.getFallbackFailureListenerSet(this.renderingComponent));
+        failureSetBuilder.addProvider(AdRenderingComponent.getDefaultFailureListener(this.renderingComponent));
+        failureSetBuilder.addProvider(this.schedulerFailureListenerProvider);
+        failureSetBuilder.addProvider(this.webViewFailureListenerProvider);
+        failureSetBuilder.addProvider(this.viewFailureListenerProvider);
+        this.failureListenersProvider = failureSetBuilder.build();
+        this.failureEmitterProvider = DoubleCheck2.provider(FailureEmitterFactory.create(this.failureListenersProvider));
+        // The tracker is fed by the lifecycle emitter, so it must follow lifecycleEmitterProvider.
+        // It then backs the overlay listener and getAdViewRenderer.
+        this.lifecycleTrackerProvider = DoubleCheck2.provider(LifecycleTrackerFactory.create(this.lifecycleEmitterProvider));
+        this.trackerOverlayListenerProvider = OverlayListenerModuleFactory.create(this.overlayListenerModule, this.lifecycleTrackerProvider);
+        this.reporterOverlayListenersProvider = DoubleCheck2.provider(ReporterOverlayListenersFactory.create(this.adEventReporterProvider, (Provider2) ExecutorFactory.create(), this.adJsonProvider));
+        this.webViewOverlayListenerProvider = WebViewOverlayListenerFactory.create(webViewHolder, this.webViewMonitorProvider);
+        // 2 singles and 2 sets.
+        SetBuilder overlaySetBuilder = SetProvider.builder(2, 2);
+        overlaySetBuilder.addCollectionProvider(AdRenderingComponent.getOverlayListenerSet(this.renderingComponent));
+        overlaySetBuilder.addProvider(this.trackerOverlayListenerProvider);
+        overlaySetBuilder.addCollectionProvider(this.reporterOverlayListenersProvider);
+        overlaySetBuilder.addProvider(this.webViewOverlayListenerProvider);
+        this.overlayListenersProvider = overlaySetBuilder.build();
+        this.overlayLifecycleEmitterProvider = DoubleCheck2.provider(OverlayLifecycleEmitterFactory.create(this.overlayListenersProvider));
+        // 0 singles and 1 set. Only renderingComponent contributes image sources.
+        SetBuilder imageSetBuilder = SetProvider.builder(0, 1);
+        imageSetBuilder.addCollectionProvider(AdRenderingComponent.getImageSourceSet(this.renderingComponent));
+        this.imageSourcesProvider = imageSetBuilder.build();
+        this.imageSourceEmitterProvider = DoubleCheck2.provider(ImageSourceEmitterFactory.create(this.imageSourcesProvider));
+        // The chain runs impression emitter, then impression tracker, then visibility listeners,
+        // then visibility emitter, then display monitor. Each step takes the previous field, so
+        // these lines keep this order.
+        this.impressionTrackerProvider = DoubleCheck2.provider(ImpressionTrackerFactory.create(this.impressionEmitterProvider));
+        this.trackerVisibilityListenersProvider = TrackerVisibilityListenersFactory.create(this.impressionTrackerProvider);
+        SetBuilder visibilitySetBuilder = SetProvider.builder(0, 1);
+        visibilitySetBuilder.addCollectionProvider(this.trackerVisibilityListenersProvider);
+        this.visibilityListenersProvider = visibilitySetBuilder.build();
+        this.visibilityEmitterProvider = DoubleCheck2.provider(VisibilityEmitterFactory.create(this.visibilityListenersProvider));
+        this.adDisplayMonitorProvider = DoubleCheck2.provider(AdDisplayMonitorFactory.create(this.overlayLifecycleEmitterProvider, this.visibilityEmitterProvider));
+        this.reporterAppEventListenersProvider = DoubleCheck2.provider(ReporterAppEventListenersFactory.create(this.adEventReporterProvider, (Provider2) ExecutorFactory.create(), this.adJsonProvider));
+        // 0 singles and 2 sets.
+        SetBuilder appEventSetBuilder = SetProvider.builder(0, 2);
+        appEventSetBuilder.addCollectionProvider(AdRenderingComponent.getAppEventListenerSet(this.renderingComponent));
+        appEventSetBuilder.addCollectionProvider(this.reporterAppEventListenersProvider);
+        this.appEventListenersProvider = appEventSetBuilder.build();
+        this.appEventEmitterProvider = DoubleCheck2.provider(AppEventEmitterFactory.create(AdRenderingComponent.getContextProvider(this.renderingComponent), this.appEventListenersProvider, this.adRequestInfoProvider));
+        this.signalCollectorProvider = DoubleCheck2.provider(SignalCollectorFactory.create(this.signalModule, AdRenderingComponent.getContextProvider(this.renderingComponent), AppComponent.getEnvironmentProvider(this.renderingComponent.appComponent), this.adRequestInfoProvider, AppComponent.getSettingsProvider(this.renderingComponent.appComponent)));
+        this.metadataListenerStubProvider = DoubleCheck2.provider(MetadataListenerStubFactory.create(this.metadataModule, AdRenderingComponent.getContextProvider(this.renderingComponent), this.signalCollectorProvider));
+        this.viewMetadataListenerProvider = ViewMetadataListenerFactory.create(webViewHolder, AppComponent.getExecutorProvider(this.renderingComponent.appComponent));
+        // 1 single and 1 set.
+        SetBuilder metadataSetBuilder = SetProvider.builder(1, 1);
+        metadataSetBuilder.addCollectionProvider(AdRenderingComponent.getMetadataListenerSet(this.renderingComponent));
+        metadataSetBuilder.addProvider(this.viewMetadataListenerProvider);
+        this.metadataListenersProvider = metadataSetBuilder.build();
+        this.metadataEmitterProvider = DoubleCheck2.provider(MetadataEmitterFactory.create(this.metadataListenersProvider));
+        // Assigned last because it takes thirteen inputs from across the graph, including the
+        // load, lifecycle, overlay, app-event, impression and metadata emitters.
+        this.adPresenterProvider = DoubleCheck2.provider(AdPresenterFactory.create(this.loadEmitterProvider, this.lifecycleEmitterProvider, AdRenderingComponent.getAdRequestProvider(this.renderingComponent), this.overlayLifecycleEmitterProvider, AdRenderingComponent.getPlaybackControllerProvider(this.renderingComponent), AppComponent.getExecutorProvider(this.renderingComponent.appComponent), this.appEventEmitterProvider, this.adEventReporterProvider, this.metadataListenerStubProvider, this.impressionEmitterProvider, this.signalCollectorProvider, AdRenderingComponent.getAdResponseProvider(this.renderingComponent), this.metadataEmitterProvider));
+    }
+
+    /**
+     * The marker is never read. This overload only forwards to the three-argument constructor.
+     */
+    public ComponentImpl(AdRenderingComponent renderingComponent, AdContext adContext, AdWebViewHolder webViewHolder, BuilderMarker marker) {
+        this(renderingComponent, adContext, webViewHolder);
+    }
+
+    @Override
+    public final OverlayLifecycleEmitter getOverlayLifecycleEmitter() {
+        return this.overlayLifecycleEmitterProvider.get();
+    }
+
+    @Override
+    public final ImpressionEmitter getImpressionEmitter() {
+        return this.impressionEmitterProvider.get();
+    }
+
+    @Override
+    public final LifecycleEmitter getLifecycleEmitter() {
+        return this.lifecycleEmitterProvider.get();
+    }
+
+    @Override
+    public final LoadEmitter getLoadEmitter() {
+        return this.loadEmitterProvider.get();
+    }
+
+    @Override
+    public final ClickEmitter getClickEmitter() {
+        return this.clickEmitterProvider.get();
+    }
+
+    @Override
+    public final AdEventEmitters getAdEventEmitters() {
+        // Builds a new AdEventEmitters holder on every call. The playback controller is fetched
+        // from renderingComponent each time and cast to PlaybackController.
+        return new AdEventEmitters(this.loadEmitterProvider.get(), this.clickEmitterProvider.get(), this.lifecycleEmitterProvider.get(), this.failureEmitterProvider.get(), (PlaybackController) AdRenderingComponent.getPlaybackControllerProvider(this.renderingComponent).get(), this.overlayLifecycleEmitterProvider.get(), this.imageSourceEmitterProvider.get());
+    }
+
+    @Override
+    public final RevenueEmitter getRevenueEmitter() {
+        return this.revenueEmitterProvider.get();
+    }
+
+    @Override
+    public final AdPresenter getAdPresenter() {
+        return this.adPresenterProvider.get();
+    }
+
+    /**
+     * Returns a new renderer on each call. The view-state listener set holds exactly one listener,
+     * bound to this webViewHolder and the view-state monitor.
+     */
+    @Override
+    public final AdViewRenderer getAdViewRenderer() {
+        AdViewRenderer renderer = AdViewRendererFactory.newInstance((Context) AdRenderingComponent.getContextProvider(this.renderingComponent).get(), this.impressionEmitterProvider.get(),
+                new ViewStateListeners(Collections.singleton(ViewStateListenerFactory.create(this.webViewHolder, this.viewStateMonitorProvider.get()))), AdViewOptionsFactory.create(this.webViewHolder),
+                this.lifecycleTrackerProvider.get(), (RenderCache) AppComponent.getRenderCacheProvider(this.renderingComponent.appComponent).get());
+        // These members are injected after newInstance returns, so the renderer's constructor
+        // cannot use them. The impression emitter is passed both to newInstance and again by
+        // injection.
+        AdViewRendererInjector.injectAdTargeting(renderer, AdTargetingFactory.provide(this.adContext));
+        AdViewRendererInjector.injectAdRequestInfo(renderer, AdRequestInfoFactory.provide(this.adContext));
+        AdViewRendererInjector.injectImpressionEmitter(renderer, this.impressionEmitterProvider.get());
+        AdViewRendererInjector.injectFailureEmitter(renderer, this.failureEmitterProvider.get());
+        AdViewRendererInjector.injectAdSlot(renderer, AdSlotFactory.provide(this.adContext));
+        return renderer;
+    }
+
+    @Override
+    public final AdDisplayMonitor getAdDisplayMonitor() {
+        return this.adDisplayMonitorProvider.get();
+    }
+}

@@ -1,0 +1,9 @@
+package ads.client;
+
+/**
+ * Supplies the AdRequestParcel used as configuration.
+ */
+public interface ConfigProvider
+{
+    public AdRequestParcel getConfig();
+}

@@ -1,0 +1,51 @@
+package ads.client;
+
+import OooO0o0.OooO0o.OooO0O0.OooO00o.OooO0o0.OooO00o.uc1;
+
+import java.util.Collections;
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+import org.json.JSONObject;
+
+/**
+ * Yields a set of either zero or one observer holder, depending on whether the JSON config exists.
+ */
+public final class ConfigSetProvider implements uc1<Set<TaskHolder<Observer>>> {
+  public final Provider2<EventDispatcher> eventDispatcherProvider;
+
+  public final Provider2<Executor> executorProvider;
+
+  public final Provider2<JSONObject> jsonProvider;
+
+  public ConfigSetProvider(
+      Provider2<EventDispatcher> eventDispatcherProvider,
+      Provider2<Executor> executorProvider, Provider2<JSONObject> jsonProvider) {
+    this.eventDispatcherProvider = eventDispatcherProvider;
+    this.executorProvider = executorProvider;
+    this.jsonProvider = jsonProvider;
+  }
+
+  @Override
+  public final Set<TaskHolder<Observer>> get() {
+    // The dispatcher and executor are fetched even when the set ends up empty.
+    EventDispatcher eventDispatcher = this.eventDispatcherProvider.get();
+    Executor executorService = this.executorProvider.get();
+    final Set<TaskHolder<Observer>> result;
+    // A null config gives an empty set rather than null, so callers can iterate without a check.
+    if (this.jsonProvider.get() == null) {
+      result = Collections.emptySet();
+    } else {
+      result = Collections.singleton(new TaskHolder<>(eventDispatcher, executorService));
+    }
+    Checks.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+    return result;
+  }
+
+  public static ConfigSetProvider create(
+      Provider2<EventDispatcher> eventDispatcherProvider,
+      Provider2<Executor> executorProvider,
+      Provider2<JSONObject> jsonProvider) {
+    return new ConfigSetProvider(eventDispatcherProvider, executorProvider, jsonProvider);
+  }
+}

@@ -1,0 +1,23 @@
+package ads.client;
+
+public final class ConfigValueProvider implements Factory
+{
+    public final Provider2<Config> provider;
+
+    public ConfigValueProvider(final Provider2<Config> provider)
+    {
+        this.provider = provider;
+    }
+
+    /**
+     * Each call builds a new TaskHolder that pairs the current Config with the shared background
+     * executor.
+     */
+    @Override
+    public final Object get()
+    {
+        TaskHolder holder = new TaskHolder<>(provider.get(), Singletons.backgroundExecutor);
+        Preconditions2.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");
+        return holder;
+    }
+}

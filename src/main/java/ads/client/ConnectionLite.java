@@ -1,0 +1,5 @@
+package ads.client;
+
+@RuntimeMarker
+public final class ConnectionLite extends LiteBase {
+}

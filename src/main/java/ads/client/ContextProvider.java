@@ -1,0 +1,22 @@
+package ads.client;
+
+import android.content.Context;
+
+public final class ContextProvider implements Factory {
+    public final Provider<Context> contextProvider;
+
+    public ContextProvider(Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    /**
+     * Each get() wraps the current context in a new ContextRef.
+     */
+    @Override
+    public final Object get() {
+        Context ctx = contextProvider.get();
+        ContextRef ref = new ContextRef(ctx);
+        return ref;
+    }
+
+}

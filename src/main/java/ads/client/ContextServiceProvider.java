@@ -1,0 +1,20 @@
+package ads.client;
+
+import android.content.Context;
+
+public final class ContextServiceProvider implements StateSource<BundleContentWriter> {
+
+    public final MetricsSink provider;
+
+    public ContextServiceProvider(Context context, MetricsSink metricsSink) {
+        this.provider = metricsSink;
+    }
+
+    /**
+     * Each call submits a fresh task; the context argument is never stored.
+     */
+    @Override
+    public final ListenableFutureTask2<BundleContentWriter> getStateStore() {
+        return this.provider.submit(new ContextServiceTask(this));
+    }
+}

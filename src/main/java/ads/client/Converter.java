@@ -1,0 +1,3 @@
+package ads.client;
+
+public interface Converter<F, T> {}

@@ -1,0 +1,37 @@
+package ads.client;
+
+import android.content.Context;
+
+import java.util.concurrent.TimeUnit;
+
+public final class CookieTaskProvider implements Factory {
+
+    public final Provider<ConfigChain> configChainProvider;
+    public final Provider<Context> contextProvider;
+
+    public CookieTaskProvider(Provider<ConfigChain> chainProvider, Provider<Context> contextProvider) {
+        this.configChainProvider = chainProvider;
+        this.contextProvider = contextProvider;
+    }
+
+    public static CookieTaskProvider create(Provider<ConfigChain> configChainProvider, Provider<Context> contextProvider) {
+        return new CookieTaskProvider(configChainProvider, contextProvider);
+    }
+
+    @Override
+    public final Object get() {
+        ConfigChainBase config = configChainProvider.get();
+        Context context = contextProvider.get();
+        // The cookie fetch is bounded by one second. Any Exception, including the timeout, is
+        // mapped through EmptyStringFunction.INSTANCE.
+        ForwardingFuture web = config.buildPlain(ComponentType.WEBVIEW_COOKIE)
+                .withCallable(new CookieFetcher(context))
+                .withTimeout(1L, TimeUnit.SECONDS)
+                .catching(Exception.class, EmptyStringFunction.INSTANCE)
+                .build();
+        // Guards against the builder returning null. A provides method must not return null.
+        Preconditions.checkNotNull(web, "Cannot return null from a non-@Nullable @Provides method");
+        return web;
+    }
+
+}

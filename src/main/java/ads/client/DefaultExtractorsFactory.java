@@ -1,0 +1,11 @@
+package ads.client;
+
+public final class DefaultExtractorsFactory implements ExtractorsFactory {
+   public static final ExtractorsFactory DEFAULT_EXTRACTORS = new DefaultExtractorsFactory();
+
+   @Override
+   public final Extractor[] createExtractors() {
+      // Builds new instances on every call, primary listed before fallback.
+      return new Extractor[]{new PrimaryExtractor(), new FallbackExtractor()};
+   }
+}

@@ -1,0 +1,20 @@
+package ads.client;
+
+public final class DelayedTask implements SimpleCallback {
+  public final WebViewLoader target;
+  public final Adapter params;
+  public final BannerAd callback;
+
+  public DelayedTask(WebViewLoader target, Adapter params, BannerAd callback) {
+    this.target = target;
+    this.params = params;
+    this.callback = callback;
+  }
+
+  @Override
+  public final void invoke() {
+    // On the main thread, after shortTimeoutMs, rejects the callback if the target has not loaded.
+    AdUtil.mainHandler.postDelayed(
+        () -> target.rejectIfNotLoaded(params, callback), Timeouts.shortTimeoutMs);
+  }
+}

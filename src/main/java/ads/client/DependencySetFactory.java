@@ -1,0 +1,21 @@
+package ads.client;
+
+import java.util.Set;
+
+public final class DependencySetFactory implements Factory {
+
+    public final Provider<Set<ValueExecutor<ImpressionListener>>> provider;
+
+    public DependencySetFactory(Provider<Set<ValueExecutor<ImpressionListener>>> provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public final Object get() {
+        return new DependencySet(provider.get());
+    }
+
+    public static DependencySetFactory create(Provider<Set<ValueExecutor<ImpressionListener>>> provider) {
+        return new DependencySetFactory(provider);
+    }
+}

@@ -1,0 +1,17 @@
+package ads.client;
+
+public final class DispatchRunnable3 implements Runnable {
+    public final AudioCodecRenderer dispatcher;
+    public final AudioWriteException event;
+
+    public DispatchRunnable3(AudioCodecRenderer audioCodecRenderer, AudioWriteException audioWriteException) {
+        this.dispatcher = audioCodecRenderer;
+        this.event = audioWriteException;
+    }
+
+    @Override
+    public final void run() {
+        // The dispatcher is fetched when the task runs, not when it is created.
+        AudioCodecRenderer.getEventDispatcher(dispatcher).onError(event);
+    }
+}

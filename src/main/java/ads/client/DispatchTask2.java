@@ -1,0 +1,20 @@
+package ads.client;
+
+public final class DispatchTask2 implements Runnable {
+
+    public final MediaEventDispatcher owner;
+    public final Format2 format;
+
+    public DispatchTask2(MediaEventDispatcher dispatcher, Format2 format) {
+        this.owner = dispatcher;
+        this.format = format;
+    }
+
+    /**
+     * Delivers the format to the dispatcher's listener on whatever thread runs this task.
+     */
+    @Override
+    public final void run() {
+        MediaEventDispatcher.getListener(this.owner).onFormat(this.format);
+    }
+}

@@ -1,0 +1,15 @@
+package ads.client;
+
+import java.util.Set;
+
+public final class DispatchingListener extends ListenerSetBase<ActionCallback> implements ActionCallback {
+    public DispatchingListener(Set<TaskHolder<ActionCallback>> set) {
+        super(set);
+    }
+
+    @Override // ads.client.ActionCallback
+    public final void onFinished() {
+        // Forwards onFinished to every listener held by the base set.
+        dispatch(ActionCallback::onFinished);
+    }
+}

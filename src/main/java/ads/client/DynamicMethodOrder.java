@@ -1,0 +1,37 @@
+package ads.client;
+
+/** Maps each dynamic method constant to the case number used in message switches. */
+public final class DynamicMethodOrder {
+    public static final int[] SWITCH_MAP = new int[GeneratedMessage.MethodToInvoke.values().length];
+
+    static {
+        try {
+            SWITCH_MAP[GeneratedMessage.MethodToInvoke.NEW_MUTABLE_INSTANCE - 1] = 1;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            SWITCH_MAP[GeneratedMessage.MethodToInvoke.NEW_BUILDER - 1] = 2;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            SWITCH_MAP[GeneratedMessage.MethodToInvoke.BUILD_MESSAGE_INFO - 1] = 3;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            SWITCH_MAP[GeneratedMessage.MethodToInvoke.GET_DEFAULT_INSTANCE - 1] = 4;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            SWITCH_MAP[GeneratedMessage.MethodToInvoke.GET_PARSER - 1] = 5;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            SWITCH_MAP[GeneratedMessage.MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED - 1] = 6;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            SWITCH_MAP[GeneratedMessage.MethodToInvoke.SET_MEMOIZED_IS_INITIALIZED - 1] = 7;
+        } catch (NoSuchFieldError e) {
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package ads.client;
+
+import java.security.interfaces.ECPrivateKey;
+
+public final class EcPrivateKeyHolder implements KeyPrimitive {
+    public EcPrivateKeyHolder(ECPrivateKey obj, byte[] signingKey, String hmacAlgorithm, EcParams curve, EcFormat ecFormat) {
+    }
+}

@@ -1,0 +1,105 @@
+package ads.client;
+
+import java.security.KeyPair;
+import java.security.interfaces.ECPrivateKey;
+import java.security.interfaces.ECPublicKey;
+import java.security.spec.ECPoint;
+
+public final class EciesAeadHkdfPrivateKeyManager extends AbstractKeyManager
+  implements ProtoSerializer<HybridDecrypter> {
+  public EciesAeadHkdfPrivateKeyManager() {
+    super(
+        HybridDecrypter.class,
+        AdConfig2.class,
+        SerializedMessage.class,
+        "type.googleapis.com/google.crypto.tink.EciesAeadHkdfPrivateKey");
+  }
+
+  @Override
+  public final int getVersion() {
+    return 0;
+  }
+
+  @Override
+  public final KeyDataInfo.MaterialType getPrimitiveType() {
+    return KeyDataInfo.MaterialType.ASYMMETRIC_PRIVATE;
+  }
+
+  @Override
+  public final void validateKey(MessageLite key) {
+    VersionValidator.validateVersion(((AdConfig2) key).getVersion(), 0);
+    EciesUtil.validateParams(
+        ((AdConfig2) key).getKeyInfo().getTarget());
+  }
+
+  @Override
+  public final void validateKeyFormat(MessageLite format) {
+    EciesUtil.validateParams(((SerializedMessage) format).getExtensions());
+  }
+
+  @Override
+  public final Object primitiveFromKey(MessageLite key) {
+    AdConfig2 keyProto = (AdConfig2) key;
+    final EciesParams eciesParams =
+        keyProto.getKeyInfo().getTarget();
+    KemParams hkdfParams =
+        eciesParams.getKemParams();
+
+    ECPrivateKey recipientPrivateKey =
+        EcKeys.getPrivateKey(
+          EciesUtil.toCurve((hkdfParams.getFormatType())),
+            keyProto.getValue().toByteArray());
+
+    DemHelper demHelper;
+    demHelper =
+        new DemHelper(
+            eciesParams.getDemParams().getKeyTemplate());
+
+    return new EciesHybridDecrypter(
+        recipientPrivateKey,
+        hkdfParams.getPayload().toByteArray(),
+        EciesUtil.toMacAlgorithm(hkdfParams.getSourceType()),
+        EciesUtil.toPointFormat(eciesParams.getPointFormat()),
+        demHelper);
+  }
+
+  @Override
+  public final MessageLite createKeyFromFormat(MessageLite format) {
+    SerializedMessage eciesFormat = (SerializedMessage) format;
+    KeyPair keyPair =
+        EcKeys.generateKeyPair(
+          EcKeys.getCurveSpec(
+                EciesUtil.toCurve(eciesFormat
+                        .getExtensions()
+                        .getKemParams()
+                        .getFormatType())));
+    ECPublicKey pubKey = (ECPublicKey) keyPair.getPublic();
+    ECPrivateKey privKey = (ECPrivateKey) keyPair.getPrivate();
+    ECPoint w = pubKey.getW();
+
+    RequestConfig.Builder eciesPubKeyProto =
+        RequestConfig.newBuilder();
+    eciesPubKeyProto.setLevel(0);
+    eciesPubKeyProto.setTarget(eciesFormat.getExtensions());
+    eciesPubKeyProto.setKey(ByteString.copyFrom(w.getAffineX().toByteArray()));
+    eciesPubKeyProto.setSalt(ByteString.copyFrom(w.getAffineY().toByteArray()));
+    RequestConfig publicKey = (RequestConfig) eciesPubKeyProto.build();
+
+    AdConfig2.Builder eciesPrivKeyProto =
+        AdConfig2.newBuilder();
+    eciesPrivKeyProto.setVersion(0);
+    eciesPrivKeyProto.setKeyInfo(publicKey);
+    eciesPrivKeyProto.setValue(ByteString.copyFrom(privKey.getS().toByteArray()));
+    return (AdConfig2) eciesPrivKeyProto.build();
+  }
+
+  @Override
+  public final MessageLite parseKey(ByteString byteString) {
+    return AdConfig2.parseFrom(byteString);
+  }
+
+  @Override
+  public final MessageLite parseKeyFormat(ByteString byteString) {
+    return SerializedMessage.parseFrom(byteString);
+  }
+}

@@ -1,0 +1,62 @@
+package ads.client;
+
+import java.security.GeneralSecurityException;
+import java.security.interfaces.ECPublicKey;
+
+/**
+ * Handles ECIES public keys. These can only be parsed and used, never generated from a key format.
+ */
+public final class EciesAeadHkdfPublicKeyManager extends AbstractKeyManager {
+    public EciesAeadHkdfPublicKeyManager() {
+        super(CipherKey.class, RequestConfig.class, ProtoMessage3.class, "type.googleapis.com/google.crypto.tink.EciesAeadHkdfPublicKey");
+    }
+
+    @Override
+    public final int getVersion() {
+        // Only version 0 keys pass validation.
+        return 0;
+    }
+
+    @Override
+    public final KeyMaterialType.Type createKeyData() {
+        return KeyMaterialType.Type.ASYMMETRIC_PUBLIC;
+    }
+
+    @Override
+    public final void validateKeyFormat(ProtoMessage key) {
+    }
+
+    @Override
+    public final void validateKey(ProtoMessage key) {
+        RequestConfig config = (RequestConfig) key;
+        VersionValidator.validateVersion(config.getLevel(), 0);
+        HybridParamsUtil.validate(config.getTarget());
+    }
+
+    @Override
+    public final Object primitiveFromKey(ProtoMessage key) {
+        // Builds the EC public key from the curve named in the KEM params and two byte fields. The
+        // KEM payload, hash type, point format and DEM helper go to the encrypter.
+        RequestConfig config = (RequestConfig) key;
+        EciesParams target = config.getTarget();
+        AdSignalsRequest hkdfParams = target.getKemParams();
+        ECPublicKey publicKey = EllipticCurveUtil.getPublicKey(HybridParamsUtil.toCurveType(hkdfParams.getFormatType()), config.getKey().toByteArray(), config.getSalt().toByteArray());
+        DemHelper hkdfParams2 = new DemHelper(target.getDemParams().getAeadDem());
+        return new EciesHybridEncrypt(publicKey, hkdfParams.getPayload().toByteArray(), HybridParamsUtil.toHashType(hkdfParams.getSourceType()), HybridParamsUtil.toPointFormatType(target.getPointFormat()), hkdfParams2);
+    }
+
+    @Override
+    public final ProtoMessage createKeyFormat(ProtoMessage key) throws GeneralSecurityException {
+        throw new GeneralSecurityException("Not implemented.");
+    }
+
+    @Override
+    public final ProtoMessage parseKey(ProtoBytes bytes) {
+        return RequestConfig.parseFrom(bytes);
+    }
+
+    @Override
+    public final ProtoMessage parseKeyFormat(ProtoBytes bytes) {
+        return ProtoMessage3.parseFrom(bytes);
+    }
+}

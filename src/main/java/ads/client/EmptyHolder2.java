@@ -1,0 +1,6 @@
+package ads.client;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class EmptyHolder2 {}

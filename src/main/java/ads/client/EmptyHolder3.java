@@ -1,0 +1,8 @@
+package ads.client;
+
+/**
+ * Declares no fields or methods, so instances carry no state.
+ */
+public final class EmptyHolder3 {
+
+}

@@ -1,0 +1,13 @@
+package ads.client;
+
+import android.content.Context;
+
+import org.json.JSONObject;
+
+@RuntimeMarker
+public final class EmptyJsonProvider implements JsonProvider {
+  @Override
+  public final JSONObject buildJson(Context context) {
+    return new JSONObject();
+  }
+}

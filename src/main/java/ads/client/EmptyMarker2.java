@@ -1,0 +1,7 @@
+package ads.client;
+
+/**
+ * Holds no state and no behaviour.
+ */
+public final class EmptyMarker2 {
+}

@@ -1,0 +1,7 @@
+package ads.client;
+
+/**
+ * Declares no fields or methods; only its type is usable.
+ */
+public final class EmptyModule {
+}

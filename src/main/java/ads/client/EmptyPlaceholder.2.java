@@ -1,0 +1,7 @@
+package ads.client;
+
+/**
+ * Has no fields or methods, so there is nothing to set up.
+ */
+public final class EmptyPlaceholder {
+}

@@ -1,0 +1,8 @@
+package ads.client;
+
+/**
+ * Has no members; it carries no state or behaviour.
+ */
+public final class EmptyPlaceholder
+{
+}

@@ -1,0 +1,20 @@
+package ads.client;
+
+import java.util.Collections;
+import java.util.Set;
+
+/** Provides an empty set. */
+public final class EmptySetProvider2 implements Factory {
+  public EmptySetProvider2(AdConfig h) {}
+
+  @Override
+  public final Object get() {
+    Set set = Collections.emptySet();
+    Preconditions2.checkNotNull(set, "Cannot return null from a non-@Nullable @Provides method");
+    return (Set) set;
+  }
+
+  public static EmptySetProvider2 create(AdConfig h) {
+    return new EmptySetProvider2(h);
+  }
+}

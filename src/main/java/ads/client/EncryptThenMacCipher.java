@@ -1,0 +1,39 @@
+package ads.client;
+
+import java.nio.ByteBuffer;
+import java.security.GeneralSecurityException;
+import java.util.Arrays;
+
+/**
+ * Encrypt-then-MAC: returns the ciphertext followed by a tag computed over the
+ * associated data, the ciphertext and the bit length of the associated data.
+ */
+public final class EncryptThenMacCipher implements Aead {
+  public final BytesTransform transform;
+
+  public final ByteArrayCipher cipher;
+
+  public EncryptThenMacCipher(
+      ByteArrayCipher cipher,
+      BytesTransform transform,
+      int tagLength) {
+    this.cipher = cipher;
+    this.transform = transform;
+  }
+
+  @Override
+  public final byte[] seal(byte[] plaintext, byte[] additionalData)
+      throws GeneralSecurityException {
+    byte[] ciphertext = cipher.process(plaintext);
+
+    // Big-endian 8-byte value giving the AD length before the MAC.
+    final byte[] aad = (additionalData != null) ? additionalData : new byte[0];
+    final long adLength = aad.length * 8L; // Length is in bits.
+    final byte[] len = ByteBuffer.allocate(Long.SIZE/Byte.SIZE)
+        .putLong(adLength).array();
+    final byte[] adBlock = Bytes.concat(aad, ciphertext,
+        Arrays.copyOf(len, Long.SIZE / Byte.SIZE));
+    final byte[] authTag = transform.transform(adBlock);
+    return Bytes.concat(ciphertext, authTag);
+  }
+}

@@ -1,0 +1,17 @@
+package ads.client;
+
+public final class EngineFailureTask implements SafeRunnable {
+  public final CompletionSource callback;
+  public final InitTask engine;
+
+  public EngineFailureTask(JavascriptCall call, CompletionSource callback, InitTask engine) {
+    this.callback = callback;
+    this.engine = engine;
+  }
+
+  @Override
+  public final void run() {
+    callback.fail(new EngineException("Unable to obtain a JavascriptEngine."));
+    engine.start();
+  }
+}

@@ -1,0 +1,8 @@
+package ads.client;
+
+public interface ErrorCallback {
+    /**
+     * Single-method callback that takes an integer error code.
+     */
+    void onError(int code);
+}

@@ -1,0 +1,7 @@
+package ads.client;
+
+public final class ExceptionWrapper extends DecodeException {
+    public ExceptionWrapper(String str) {
+        super(str);
+    }
+}

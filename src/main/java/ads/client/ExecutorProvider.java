@@ -1,0 +1,33 @@
+package ads.client;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Each get() builds a new TaskHolder pairing the config with the executor. Instances are not
+ * shared between calls.
+ */
+public final class ExecutorProvider implements Factory {
+  public final Provider<ExecutorConfig> configProvider;
+  public final Provider<Executor> executorProvider;
+
+  public ExecutorProvider(Provider<ExecutorConfig> configProvider,
+      Provider<Executor> executorProvider) { 
+    this.configProvider = configProvider;
+    this.executorProvider = executorProvider;
+  }
+
+  public static ExecutorProvider create(Provider<ExecutorConfig> configProvider, Provider<Executor> executorProvider) {
+      ExecutorProvider instance = new ExecutorProvider(configProvider, executorProvider);
+    return instance;
+  }
+
+  @Override
+  public final Object get() {
+      ExecutorConfig config = configProvider.get();
+      Executor executor = executorProvider.get();
+      TaskHolder holder = new TaskHolder<>(config, executor);
+      // The holder comes from a constructor call, so this check cannot fail here.
+      Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");
+    return holder;
+  }
+}

@@ -1,0 +1,33 @@
+package ads.client;
+
+import java.util.concurrent.Executor;
+
+/** Creates an {@link ExecutorProvider} with the provided dependencies for injection */
+public final class ExecutorProviderFactory implements Factory {
+  public final Provider2<ListenableFutureTask<String>> cachelocationProvider;
+  public final Provider2<Executor> executorProvider;
+
+  public ExecutorProviderFactory(
+      Provider2<ListenableFutureTask<String>> cachelocationProvider,
+      Provider2<Executor> executorProvider) {
+    this.cachelocationProvider = cachelocationProvider;
+    this.executorProvider = executorProvider;
+  }
+
+  /**
+   * Both providers are resolved on every call, so each get builds a new ExecutorProvider.
+   */
+  @Override
+  public final Object get() {
+    return new ExecutorProvider(cachelocationProvider.get(), executorProvider.get());
+  }
+
+  /**
+   * Equivalent to calling the constructor.
+   */
+  public static ExecutorProviderFactory create(
+      Provider2<ListenableFutureTask<String>> cachelocationProvider,
+      Provider2<Executor> executorProvider) {
+    return new ExecutorProviderFactory(cachelocationProvider, executorProvider);
+  }
+}

@@ -1,0 +1,5 @@
+package ads.client;
+
+public interface FailureCallback {
+    void onFailure(NativeAdException exception);
+}

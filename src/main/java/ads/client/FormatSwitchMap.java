@@ -1,0 +1,7 @@
+package ads.client;
+
+/**
+ * Declares no members, so it holds no state or behavior.
+ */
+public final class FormatSwitchMap {
+}

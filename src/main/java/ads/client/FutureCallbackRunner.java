@@ -1,0 +1,45 @@
+package ads.client;
+
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
+
+public final class FutureCallbackRunner
+    implements Runnable
+{
+
+    public FutureCallbackRunner(CompletionSource callback, yg future)
+    {
+        this.callback = callback;
+        this.future = future;
+    }
+
+    @Override
+    public final void run()
+    {
+        CompletionSource callback = this.callback;
+        Future future = this.future;
+        // future.get blocks until the future completes.
+        try
+        {
+            callback.setResult(future.get());
+        }
+        catch(ExecutionException e)
+        {
+            // Unwraps the ExecutionException so the callback receives the task's own failure.
+            callback.setException(e.getCause());
+        }
+        catch(InterruptedException e)
+        {
+            // Restores the interrupt flag before reporting, so the running thread still sees it.
+            Thread.currentThread().interrupt();
+            callback.setException(e);
+        }
+        catch(Exception e)
+        {
+            callback.setException(e);
+        }
+    }
+
+    public final CompletionSource callback;
+    public final yg future;
+}

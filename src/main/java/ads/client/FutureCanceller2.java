@@ -1,0 +1,15 @@
+package ads.client;
+
+public final class FutureCanceller2 implements Runnable {
+    public final CancellableFuture future;
+
+    public FutureCanceller2(CancellableFuture cancellableFuture) {
+        this.future = cancellableFuture;
+    }
+
+    @Override
+    public final void run() {
+        // Cancels with the interrupt flag set to true.
+        this.future.cancel(true);
+    }
+}

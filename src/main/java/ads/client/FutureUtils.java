@@ -1,0 +1,18 @@
+package ads.client;
+
+@RuntimeMarker
+public final class FutureUtils {
+    /**
+     * Logger callbacks run on the background executor, not on the thread that completes the
+     * future.
+     */
+    public static void logSuccess(ListenableFuture future, String tag) {
+        SuccessLogger logger = new SuccessLogger(tag);
+        Futures.addCallback(future, logger, ExecutorHolder.backgroundExecutor);
+    }
+
+    public static void logFailure(ListenableFuture future, String tag) {
+        FailureLogger logger = new FailureLogger(tag);
+        Futures.addCallback(future, logger, ExecutorHolder.backgroundExecutor);
+    }
+}

@@ -1,0 +1,7 @@
+package ads.client;
+
+/**
+ * Marker interface.
+ */
+public interface GmsgMarker {
+}

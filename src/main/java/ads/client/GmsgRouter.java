@@ -1,0 +1,111 @@
+package ads.client;
+
+import android.net.Uri;
+
+import androidx.annotation.GuardedBy;
+import androidx.annotation.Nullable;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import javax.annotation.ParametersAreNonnullByDefault;
+
+import ads.signals.internal.ServiceLocator;
+import common.util.ItemFilter;
+
+/** Routes GMSG URLs to the listeners registered for their path. */
+@KeepMarker
+@ParametersAreNonnullByDefault
+public class GmsgRouter<ReferenceT> implements UrlHandler {
+    
+    @GuardedBy("this")
+    public final Map<String, CopyOnWriteArrayList<GmsListener<? super ReferenceT>>> listenersByPath = new HashMap<>();
+    public ReferenceT reference;
+    
+    public final synchronized void addListener(String path, GmsListener<? super ReferenceT> listener) {
+        CopyOnWriteArrayList<GmsListener<? super ReferenceT>> listeners = listenersByPath.get(path);
+        if (listeners == null) {
+            listeners = new CopyOnWriteArrayList<>();
+            listenersByPath.put(path, listeners);
+        }
+        listeners.add(listener);
+    }
+    
+    public final synchronized void removeListener(String path, GmsListener<? super ReferenceT> listener) {
+        CopyOnWriteArrayList<GmsListener<? super ReferenceT>> listeners = listenersByPath.get(path);
+        if (listeners == null) {
+            return;
+        }
+        listeners.remove(listener);
+    }
+    
+    public final synchronized void removeListenersMatching(String path, ItemFilter<GmsListener<? super ReferenceT>> predicate) {
+        CopyOnWriteArrayList<GmsListener<? super ReferenceT>> list = listenersByPath.get(path);
+        if (list == null) {
+            return;
+        }
+        List<GmsListener<? super ReferenceT>> listenersToRemove = new ArrayList<>();
+        for (GmsListener<? super ReferenceT> listener : list) {
+            if (predicate.apply(listener)) {
+                listenersToRemove.add(listener);
+            }
+        }
+        list.removeAll(listenersToRemove);
+    }
+    
+    public final synchronized void clearListeners() {
+        listenersByPath.clear();
+    }
+    
+    public final synchronized void dispatchGmsg(String path, Map<String, String> query) {
+        if (AdsLog.isLoggable(2)) {
+            String pathMsg = String.valueOf(path);
+            AdLog.logVerbose(pathMsg.length() != 0 ? "Received GMSG: ".concat(pathMsg) : new String("Received GMSG: "));
+            for (String key : query.keySet()) {
+                String value = query.get(key);
+                StringBuilder sb = new StringBuilder(String.valueOf(key).length() + 4 + String.valueOf(value).length());
+                sb.append("  ").append(key).append(": ").append(value);
+                AdLog.logVerbose(sb.toString());
+            }
+        }
+        CopyOnWriteArrayList<GmsListener<? super ReferenceT>> listeners = listenersByPath.get(path);
+        if (listeners != null) {
+            for (GmsListener<? super ReferenceT> listener : listeners) {
+                Singletons.directExecutor.execute(() -> listener.handle(reference, query));
+            }
+        }
+    }
+    
+    public final void setReference(ReferenceT reference) {
+        this.reference = reference;
+    }
+    
+    @Override
+    public final boolean handleUrl(@Nullable String url) {
+        if (url == null) {
+            return false;
+        }
+        return isGoogleUri(Uri.parse(url));
+    }
+    
+    public final boolean isGoogleUri(Uri uri) {
+        if (!"".equalsIgnoreCase(uri.getScheme())) {
+            return false;
+        }
+        if (!"mobileads.google.com".equalsIgnoreCase(uri.getHost())) {
+            return false;
+        }
+        handleGoogleUri(uri);
+        return true;
+    }
+    
+    public final void handleGoogleUri(Uri uri) {
+        String query = uri.getPath();
+        ServiceLocator.getDeviceInfo();
+        Map<String, String> params = PermissionUtil.parseQueryParameters(uri);
+        dispatchGmsg(query, params);
+    }
+}

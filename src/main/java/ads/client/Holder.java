@@ -1,0 +1,17 @@
+package ads.client;
+
+/**
+ * Mutable box whose value starts null, with no synchronization.
+ */
+@Keep
+public final class Holder<T> {
+    public T value;
+
+    public final T getValue() {
+        return this.value;
+    }
+
+    public final void setValue(T value) {
+        this.value = value;
+    }
+}

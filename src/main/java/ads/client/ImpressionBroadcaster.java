@@ -1,0 +1,17 @@
+package ads.client;
+
+import java.util.Set;
+
+public final class ImpressionBroadcaster extends ListenerSet<ErrorCallback> implements ErrorCallback {
+    public ImpressionBroadcaster(Set<TaskHolder<ErrorCallback>> set) {
+        super(set);
+    }
+
+    /**
+     * Dispatches an IntValueConsumer holding errorCode to the listener set.
+     */
+    @Override
+    public final void onError(int errorCode) {
+        dispatch(new IntValueConsumer(errorCode));
+    }
+}

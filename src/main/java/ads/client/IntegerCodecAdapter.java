@@ -1,0 +1,4 @@
+package ads.client;
+
+public final class IntegerCodecAdapter implements Converter<Integer, CodeTable.Entry> {
+}

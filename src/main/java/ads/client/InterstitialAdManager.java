@@ -1,0 +1,321 @@
+package ads.client;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+
+import java.util.Objects;
+import java.util.concurrent.Executor;
+
+import javax.annotation.concurrent.GuardedBy;
+
+import ads.signature.internal.ThreadChecks;
+import ipc.objectwrapper.ObjectWrapper;
+
+/**
+ * Loads and shows one interstitial at a time. Fields marked GuardedBy are read and written only
+ * under this object's monitor.
+ */
+public final class InterstitialAdManager extends AdBaseService {
+
+  /**
+   * The holders exist from construction, so listeners set before loadAd are registered with each
+   * request.
+   */
+  public final AdListenerHolder adListenerHolder = new AdListenerHolder();
+  public final AppEventHolder appEventHolder = new AppEventHolder();
+  public final PaidEventHolder paidEventHolder = new PaidEventHolder();
+
+  public final AdClientFactory adClient;
+
+  public final Context context;
+
+  @GuardedBy("this")
+  public final AdRequestBuilder2 requestBuilder;
+
+  @Nullable
+  @GuardedBy("this")
+  public PendingFuture<AdRenderer> loadingFuture;
+  @Nullable
+  @GuardedBy("this")
+  public AdRenderer currentAd;
+  @Nullable
+  @GuardedBy("this")
+  public VideoEventListenerApi renderedAdListener;
+  @GuardedBy("this")
+  public boolean immersiveMode;
+  public final Executor executor;
+
+  public InterstitialAdManager(AdClientFactory adClient, Context context, AdSize adSize,
+      String adUnitId) {
+    this.immersiveMode = false;
+    this.requestBuilder = new AdRequestBuilder2();
+    this.adClient = adClient;
+    this.requestBuilder.setAdSize(adSize);
+    this.requestBuilder.setAdUnitId(adUnitId);
+    this.executor = adClient.getExecutor();
+    this.context = context;
+  }
+
+  /** Clears the pending load; always returns null. */
+  public static PendingFuture clearLoadingFuture(InterstitialAdManager manager, PendingFuture future) {
+    manager.loadingFuture = null;
+    return null;
+  }
+
+  public static AdRenderer setCurrentAd(InterstitialAdManager manager, AdRenderer ad) {
+    manager.currentAd = ad;
+    return ad;
+  }
+
+  @Override
+  public final void setAdListener(AdEventListener5 adListener) {
+    ThreadChecks.checkMainThread("setAdListener must be called on the main UI thread.");
+    adListenerHolder.setAdListener(adListener);
+  }
+
+  @Override
+  public final AdEventListener5 getAdListener() {
+    return this.adListenerHolder.getListener();
+  }
+
+  @Override
+  public final void setAppEventListener(ProtoResultCallback appEventListener) {
+    ThreadChecks.checkMainThread("setAppEventListener must be called on the main UI thread.");
+    appEventHolder.setDelegate(appEventListener);
+  }
+
+  @Override
+  public final ProtoResultCallback getAppEventListener() {
+    return this.appEventHolder.getDelegate();
+  }
+
+  @Override
+  public final void setRewardedAdListener(RewardedAdListener rewardedAdListener) {
+    paidEventHolder.setListener(rewardedAdListener);
+  }
+
+  @Override
+  public final ObjectWrapper getWrappedAd() {
+    return null;
+  }
+
+  @Override
+  public final synchronized void setOnCustomRenderedAdLoadedListener(VideoEventListenerApi renderedAdListener) {
+    ThreadChecks.checkMainThread("setOnCustomRenderedAdLoadedListener must be called on the main UI thread.");
+    this.renderedAdListener = renderedAdListener;
+  }
+
+  @Override
+  public final VideoController getVideoController() {
+    return null;
+  }
+
+  @Override
+  public final synchronized String getRequestAdUnitId() {
+    return this.requestBuilder.getAdUnitId();
+  }
+
+  @Override
+  public final synchronized String getAdClassName() {
+    return this.currentAd == null ? null : this.currentAd.getClassName();
+  }
+
+  @Override
+  public final synchronized void setManualImpressionsEnabled(boolean enabled) {
+    ThreadChecks.checkMainThread("setManualImpressionsEnabled must be called from the main thread.");
+    this.requestBuilder.setEnabled(enabled);
+  }
+
+  @Override
+  public final synchronized String getAdUnitId() {
+    return this.currentAd == null ? null : this.currentAd.getAdUnitId();
+  }
+
+  @Override
+  public final void stopLoading() {
+  }
+
+  @Override
+  public final void clearSignals() {
+  }
+
+  @Override
+  public final synchronized void destroy() {
+    ThreadChecks.checkMainThread("destroy must be called on the main UI thread.");
+    // Does nothing when no ad is held.
+    if (this.currentAd != null) {
+      this.currentAd.getAdConfig().setContent(null);
+    }
+  }
+
+  @Override
+  public final synchronized boolean isLoading() {
+    // True only from the moment loadAd stores a future until that future completes.
+    return Objects.nonNull(loadingFuture) && !loadingFuture.isDone();
+   }
+
+  @Override
+  public final synchronized boolean isReady() {
+    ThreadChecks.checkMainThread("isLoaded must be called on the main UI thread.");
+    return this.hasLoadedAd();
+  }
+
+  @Override
+  public final void setPublisherId(AdMetadataHolder publisherId, String signalProviderId) {
+  }
+
+  @Override
+  public final void setCustomData(String customData) {
+    // Nothing to do for interstitial.
+  }
+
+  @Override
+  public final void setOnCustomClickListener(OnCustomClickListener customClickListener) {
+    // Nothing to do for interstitial.
+  }
+
+  @Override
+  public final void setAdMetadataListener(AdMetadataListener metadataListener) {
+    ThreadChecks.checkMainThread("setAdMetadataListener must be called on the main UI thread.");
+  }
+
+  @Override
+  public final Bundle getAdMetadata() {
+    ThreadChecks.checkMainThread("getAdMetadata must be called on the main UI thread.");
+    return new Bundle();
+  }
+
+  @Override
+  public final void setNativeAdId(String id) {
+    // do nothing
+  }
+
+  @Override
+  public final AdSize getAdSize() {
+    return null;
+  }
+
+  @Override
+  public final void setAdSize(AdSize size) {
+    // do nothing
+  }
+
+  @Override
+  public final void setAdEventNotifier(AdClickCallback notifier) {
+  }
+
+  @Override
+  public final synchronized void setVideoOptions(VideoOptionsParcelable options) {
+    requestBuilder.setVideoOptions(options);
+  }
+
+  @Override
+  public final void setExtraInfo(PublisherInfo publisherInfo) {
+    // do nothing
+  }
+
+  @Override
+  public final synchronized void pause() {
+    ThreadChecks.checkMainThread("pause must be called on the main UI thread.");
+    if (this.currentAd != null) {
+      this.currentAd.getAdConfig().setPaused(null);
+    }
+  }
+
+  @Override
+  public final synchronized void resume() {
+    ThreadChecks.checkMainThread("resume must be called on the main UI thread.");
+    if (this.currentAd != null) {
+      this.currentAd.getAdConfig().setResumed(null);
+    }
+  }
+
+  /**
+   * False when no ad is held; otherwise the inverse of isAdAvailable on the current ad.
+   */
+  public final synchronized boolean hasLoadedAd() {
+    boolean loaded;
+    if (this.currentAd != null) {
+      loaded = !this.currentAd.isAdAvailable();
+    } else {
+      loaded = false;
+    }
+
+    return loaded;
+  }
+
+  @Override
+  public final synchronized void setImmersiveMode(boolean immersiveModeEnabled) {
+    ThreadChecks.checkMainThread("setImmersiveMode must be called on the main UI thread.");
+    this.immersiveMode = immersiveModeEnabled;
+  }
+
+  @Override
+  public final synchronized void setCorrelationIdProvider(CorrelationIdProvider correlationIdProvider) {
+    ThreadChecks.checkMainThread("setCorrelationIdProvider must be called on the main UI thread");
+    this.requestBuilder.setCallback(correlationIdProvider);
+  }
+
+  @Override
+  public final synchronized void showInterstitial() {
+    ThreadChecks.checkMainThread("showInterstitial must be called on the main UI thread.");
+    // A show call made before any ad is held is ignored without error.
+    if (this.currentAd == null) {
+      return;
+    }
+    if (currentAd.shouldShowInterstitial()) {
+      this.currentAd.show(this.immersiveMode);
+    }
+  }
+
+  @Override
+  public final synchronized boolean loadAd(final AdRequestParcel adRequestParcel) {
+    ThreadChecks.checkMainThread("loadAd must be called on the main UI thread.");
+
+    // Refuses overlapping loads. It returns false while a request is pending or an ad is held, so
+    // callers must check the result.
+    if (loadingFuture != null || hasLoadedAd()) {
+      return false;
+    }
+
+    AdLog3.logRequest(this.context, adRequestParcel.testMode);
+    // Drops any previous ad before the new request is built.
+    this.currentAd = null;
+    this.requestBuilder.setAdRequest(adRequestParcel);
+    final AdSlot slot = this.requestBuilder.build();
+    final AdConfig.Builder config = new AdConfig.Builder();
+
+    if (paidEventHolder != null) {
+      config.addEventListener(paidEventHolder,adClient.getExecutor());
+      config.addLoadListener(paidEventHolder,adClient.getExecutor());
+      config.addImpressionListener(paidEventHolder,adClient.getExecutor());
+    }
+
+    final SignalsRequestBuilder signalsReqBuilder = adClient.newSignalsRequestBuilder();
+    AdRequestConfig.Builder requestConfigBuilder = new AdRequestConfig.Builder();
+    requestConfigBuilder.setContext(this.context);
+    requestConfigBuilder.setSignals(slot);
+    signalsReqBuilder.setSignalOptions(requestConfigBuilder.build());
+    // Every listener is registered with the client's executor, so callbacks run there rather than
+    // on the calling thread.
+    config.addEventListener(adListenerHolder, adClient.getExecutor());
+    config.addLoadListener(adListenerHolder, adClient.getExecutor());
+    config.addImpressionListener(adListenerHolder, adClient.getExecutor());
+    config.addClickListener(adListenerHolder, adClient.getExecutor());
+
+    config.addAppEventListener(appEventHolder, adClient.getExecutor());
+    signalsReqBuilder.setDeviceInfo(config.build());
+    // Passes in the rendered-ad listener that is current at the time of this call.
+    signalsReqBuilder.setAdOptions(new ValueHolder(this.renderedAdListener));
+    final AdComponentFactory factory = signalsReqBuilder.build();
+    // Stored before the callback is attached, so isLoading and the guard above already see the
+    // pending request.
+    loadingFuture = factory.getListeners();
+    // Completion is handled by LoadCallback on the executor.
+    FutureCallbacks.addCallback(loadingFuture, new LoadCallback(this, factory),
+        executor);
+    return true;
+  }
+}

@@ -1,0 +1,7 @@
+package ads.client;
+
+import java.io.IOException;
+
+public interface IoErrorListener {
+    void onIoError(IOException exception);
+}

@@ -1,0 +1,23 @@
+package ads.client;
+
+import java.util.Set;
+
+/**
+ * Wraps each payload or request in its own consumer and delivers it to every listener in the set.
+ */
+public final class ListenerBroadcaster extends ListenerSetBase<SignalListener> implements SignalListener {
+
+  public ListenerBroadcaster(Set<ValueExecutor<SignalListener>> listeners) {
+    super(listeners);
+  }
+
+  @Override
+  public final void onPayload(RenderRequest result) {
+    notifyListeners(new ClientConsumer(result));
+  }
+
+  @Override
+  public final void onRequest(RewardedAdParams request) {
+    notifyListeners(new RequestConsumer(request));
+  }
+}

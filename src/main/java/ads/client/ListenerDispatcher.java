@@ -1,0 +1,48 @@
+package ads.client;
+
+import java.util.Map;
+
+/**
+ * Forwards events to an {@link EventLogger}, using the entry mapped to each event; events without
+ * an entry are ignored.
+ */
+public final class ListenerDispatcher implements Logger3 {
+
+  public Map<ResultValue, TripleProviders> callbacks;
+  public EventLogger logger;
+
+  public ListenerDispatcher(EventLogger logger, Map<ResultValue, TripleProviders> callbacks) {
+    this.callbacks = callbacks;
+    this.logger = logger;
+  }
+
+  @Override
+  public final void logDebug(ResultValue event, String message) {
+    if (callbacks.containsKey(event)) {
+      // Only the mapped entry reaches the logger, and the message text is dropped. Debug logs
+      // second, error third and info first.
+      logger.log(callbacks.get(event).second);
+    }
+  }
+
+  @Override
+  public final void logError(ResultValue event, String message, Throwable failure) {
+    if (callbacks.containsKey(event)) {
+      logger.log(callbacks.get(event).third);
+    }
+  }
+
+  @Override
+  public final void logInfo(ResultValue event, String message) {
+    if (callbacks.containsKey(event)) {
+      logger.log(callbacks.get(event).first);
+    }
+  }
+
+  /**
+   * Warnings are dropped even when the event has a mapped entry.
+   */
+  @Override
+  public final void logWarning(ResultValue event, String message) {
+  }
+}

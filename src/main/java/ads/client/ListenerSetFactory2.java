@@ -1,0 +1,85 @@
+package ads.client;
+
+import java.util.HashSet;
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+import org.json.JSONObject;
+
+public final class ListenerSetFactory2 implements Factory<QualitySignalCollector<JSONObject>> {
+    /** Builds the signal collector from the fixed sources and the sources whose flags are enabled. */
+    public static QualitySignalCollector<JSONObject> provideListeners(
+            Object versionConstants,
+            AdConfigSource adConfigSource,
+            SignalSource signalSource,
+            Provider<AppSignal> appSignalStateSource,
+            Provider<JsonPayloadProvider> json,
+            Provider<TaskLoader> loader,
+            Provider<ClientSignal> crsSource,
+            Provider<LocationSignalProvider> location,
+            Provider<TimedSignalProvider> timed,
+            Provider<FutureSignalProvider> futureSource,
+            Executor networkIoExecutor) {
+        // A HashSet drops duplicate sources and keeps no defined order, so the collector gets no
+        // fixed source order.
+        Set<StateSource<?>> sources = new HashSet<>();
+        // versionConstants must be a VersionConstantsFactory, or this cast throws
+        // ClassCastException.
+        sources.add((VersionConstantsFactory) versionConstants);
+        sources.add(adConfigSource);
+        sources.add(signalSource);
+
+        // Each optional source is fetched from its provider only when its flag is on, so disabled
+        // sources are never created.
+        Flag<Boolean> flag1 = FeatureFlags.featureFlag1;
+        // Flags are read once per call, and later flag changes do not alter an already built
+        // collector.
+        boolean isflag1Enabled = AppComponents.getDeviceInfo().getValue(flag1);
+        if (isflag1Enabled){
+            // The provided object must implement StateSource. The generic type is not checked at
+            // runtime.
+            sources.add((StateSource<AppSignalState>) appSignalStateSource.get());
+        }
+
+        Flag<Boolean> flag2 = FeatureFlags.featureFlag2;
+        boolean isflag2Enabled = AppComponents.getDeviceInfo().getValue(flag2);
+        if(isflag2Enabled){
+            sources.add((StateSource<JsonPayloadState>) json.get());
+        }
+
+        Flag<Boolean> flag3 = FeatureFlags.featureFlag3;
+        boolean isflag3Enabled = AppComponents.getDeviceInfo().getValue(flag3);
+        if(isflag3Enabled){
+            sources.add((StateSource<TaskLoaderState>) loader.get());
+        }
+
+        Flag<Boolean> flag4 = FeatureFlags.featureFlag4;
+        boolean isflag4Enabled = AppComponents.getDeviceInfo().getValue(flag4);
+        if(isflag4Enabled){
+            sources.add((StateSource<ClientSignalState>) crsSource.get());
+        }
+
+        Flag<Boolean> flag5 = FeatureFlags.featureFlag5;
+        boolean isflag5Enabled = AppComponents.getDeviceInfo().getValue(flag5);
+        if(isflag5Enabled){
+            sources.add((StateSource<LocationSignalState>) location.get());
+        }
+
+        Flag<Boolean> flag6 = FeatureFlags.featureFlag6;
+        boolean isflag6Enabled = AppComponents.getDeviceInfo().getValue(flag6);
+        if(isflag6Enabled){
+            sources.add((StateSource<TimedSignalState>) timed.get());
+        }
+
+        Flag<Boolean> flag7 = FeatureFlags.featureFlag7;
+        boolean isflag7Enabled = AppComponents.getDeviceInfo().getValue(flag7);
+        if(isflag7Enabled){
+            sources.add((StateSource<FutureSignalState>) futureSource.get());
+        }
+
+        QualitySignalCollector<JSONObject> collector = new QualitySignalCollector<JSONObject>(networkIoExecutor, sources);
+        Preconditions2.checkNotNull(
+                collector, "Cannot return null from a non-@Nullable @Provides method");
+        return collector;
+    }
+}

@@ -1,0 +1,23 @@
+package ads.client;
+
+import java.util.Set;
+
+import app.nativead.callback.AdEventListener;
+
+public final class ListenerSetProvider implements InstanceFactory {
+    public final InstanceProvider<Set<TaskHolder<AdEventListener>>> provider;
+
+    public ListenerSetProvider(InstanceProvider<Set<TaskHolder<AdEventListener>>> provider) {
+        this.provider = provider;
+    }
+
+    public static ListenerSetProvider create(InstanceProvider<Set<TaskHolder<AdEventListener>>> provider) {
+        return new ListenerSetProvider(provider);
+    }
+
+    @Override
+    public final Object get() {
+        // Each get() builds a new dispatcher over the provider's listener set.
+        return new AdEventDispatcher(this.provider.get());
+    }
+}

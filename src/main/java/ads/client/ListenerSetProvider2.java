@@ -1,0 +1,27 @@
+package ads.client;
+
+import java.util.Set;
+
+import ads.api.events.AdEventHandler;
+
+public final class ListenerSetProvider2 implements InstanceFactory {
+    public final Provider2<Set<TaskHolder<AdEventHandler>>>
+            singleListenersProvider;
+
+    public ListenerSetProvider2(
+            Provider2<Set<TaskHolder<AdEventHandler>>>
+                    singleListenersProvider) {
+        this.singleListenersProvider = singleListenersProvider;
+    }
+
+    @Override
+    public final Object get() {
+        return new AdEventHandlerSet(singleListenersProvider.get());
+    }
+
+    public static ListenerSetProvider2 create(
+            Provider2<Set<TaskHolder<AdEventHandler>>>
+                    singleListenersProvider) {
+        return new ListenerSetProvider2(singleListenersProvider);
+    }
+}

@@ -1,0 +1,38 @@
+package ads.client;
+
+import java.util.Collections;
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+/** Provides a set holding the dispatcher only while the listener flag is enabled. */
+public final class ListenerSetProvider3 implements Factory {
+
+  public final Provider<Executor> executorProvider;
+  public final Provider<ListenerDispatcher> dispatcherProvider;
+
+  public ListenerSetProvider3(
+      Provider<Executor> executorProvider, Provider<ListenerDispatcher> dispatcherProvider) {
+    this.executorProvider = executorProvider;
+    this.dispatcherProvider = dispatcherProvider;
+  }
+
+  public static ListenerSetProvider3 create(
+      Provider<Executor> executorProvider, Provider<ListenerDispatcher> dispatcherProvider) {
+    return new ListenerSetProvider3(executorProvider, dispatcherProvider);
+  }
+
+  @Override
+  public final Object get() {
+    // Both providers are resolved even when the flag is off.
+    Executor executor = executorProvider.get();
+    ListenerDispatcher dispatcher = dispatcherProvider.get();
+    // The flag is read on every call, so the result follows its current value; when it is off, an
+    // empty set is returned, never null.
+    Set set =
+        ClientRegistry.getFlagStore().getValue(FeatureFlags.listenerFlag).booleanValue()
+            ? Collections.singleton(new ValueExecutor<>(dispatcher, executor))
+            : Collections.emptySet();
+    NullChecks.checkNotNull(set, "Cannot return null from a non-@Nullable @Provides method");
+    return (Set) set;
+  }
+}

@@ -1,0 +1,21 @@
+package ads.client;
+
+/**
+ * Load control for the renderers. Positions are in microseconds.
+ */
+public interface LoaderControl {
+
+   void flush();
+
+   boolean isLoadReady(long positionUs);
+
+   void loadFormats(TrackRenderer[] renderers, ItemArray2 items, SelectionArray selections);
+
+   void onStopped();
+
+   void release();
+
+   SlotQueue getSampleStream();
+
+   boolean tryAdvance(long positionUs, boolean rebuffering);
+}

@@ -1,0 +1,29 @@
+package ads.client;
+
+import android.os.Bundle;
+
+public final class LoaderFactory3 extends ScreenBase<FutureList> {
+    public final AppComponent3 appComponent;
+    public final AdListener listener;
+    public final AdRequestTracker.Builder builder;
+    public final AdConfig config;
+
+    public LoaderFactory3(AppComponent3 appComponent, AdListener adListener, AdRequestTracker.Builder builder, AdConfig adConfig) {
+        this.appComponent = appComponent;
+        this.listener = adListener;
+        this.builder = builder;
+        this.config = adConfig;
+    }
+
+    @Override
+    public final ListenableFuture<FutureList> createLoader(AdSlot adSlot, Bundle bundle) {
+        AdRequestBuilder requestBuilder = this.appComponent.newRequestBuilder();
+        AdRequestTracker.Builder trackerBuilder = this.builder;
+        trackerBuilder.setSignals(adSlot);
+        trackerBuilder.setExtras(bundle);
+        requestBuilder.setTracker(trackerBuilder.build());
+        requestBuilder.setConfig(this.config);
+        requestBuilder.setListener(this.listener);
+        return requestBuilder.build().loadAd();
+    }
+}

@@ -1,0 +1,8 @@
+package ads.client;
+
+public abstract class LoaderFactory5 {
+    /**
+     * Subclasses supply the task that produces a ParamsPayload.
+     */
+    public abstract ListenableFutureTask<ParamsPayload> createLoader();
+}

@@ -1,0 +1,8 @@
+package ads.client;
+
+/**
+ * Single-method sink that receives each already-formatted message.
+ */
+public interface LogSink {
+  void log(String str);
+}

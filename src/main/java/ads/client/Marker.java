@@ -1,0 +1,6 @@
+package ads.client;
+
+/**
+ * Has no members; only its type carries meaning.
+ */
+public final class Marker {}

@@ -1,0 +1,4 @@
+package ads.client;
+
+public interface Marker3 {
+}

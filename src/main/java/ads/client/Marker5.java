@@ -1,0 +1,7 @@
+package ads.client;
+
+/**
+ * Empty marker interface that declares no methods.
+ */
+public interface Marker5 {
+}

@@ -1,0 +1,7 @@
+package ads.client;
+
+/**
+ * Empty generic interface with no members.
+ */
+public interface Marker6<T> {
+}

@@ -1,0 +1,6 @@
+package ads.client;
+
+/**
+ * Declares no methods. Implementing it only tags a type.
+ */
+public interface MarkerInterface {}

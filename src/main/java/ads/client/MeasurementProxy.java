@@ -1,0 +1,160 @@
+package ads.client;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.RemoteException;
+import ipc.objectwrapper.ObjectWrapper;
+import ipc.objectwrapper.ObjectWrapper2;
+import measurement.api.MeasurementDelegate;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Forwards each measurement call unchanged to the wrapped delegate.
+ */
+@RuntimeMarker
+public final class MeasurementProxy extends MeasurementProxyBase {
+  /**
+   * Process-wide guard, so that only the first startMeasurement call starts the worker thread.
+   */
+  public static final AtomicBoolean initialized = new AtomicBoolean(false);
+  public final MeasurementDelegate delegate;
+
+  public MeasurementProxy(MeasurementDelegate delegate) {
+    this.delegate = delegate;
+  }
+
+  public static void startMeasurement(final Context context, final String appId) {
+    // compareAndSet lets exactly one concurrent caller through. Nothing here resets the flag, so
+    // later calls return at once, even after a failed registration.
+    if (!initialized.compareAndSet(false, true)) {
+      return;
+    }
+    // Flag reads, delegate creation and remote loading run on a new thread, so the caller does not
+    // wait for them.
+    new Thread(
+            () -> {
+              AdFlags.initialize(context);
+              // Measurement counts as enabled when either the primary or the fallback flag is set.
+              boolean measurementEnabled =
+                  FlagRegistry.getDeviceInfo().getFlagValue(AdFlags.measurementFlag) || FlagRegistry.getDeviceInfo().getFlagValue(AdFlags.measurementFallbackFlag);
+              Bundle bundle = new Bundle();
+              bundle.putBoolean("measurementEnabled", measurementEnabled);
+              MeasurementProxy measurementProxy =
+                  new MeasurementProxy(
+                      MeasurementDelegate.createDelegate(context, "Ads", "am", appId, bundle));
+              // Load and remote-call failures are only logged. The thread then ends and the proxy
+              // stays unregistered.
+              try {
+                ((MeasurementManager)
+                        DynamiteLoader.load(
+                            context, "com.google.android.gms.ads.measurement.DynamiteMeasurementManager", MeasurementBinder::asInterface))
+                    .registerListener(measurementProxy);
+              } catch (MeasurementFailureException | NullPointerException | RemoteException e) {
+                AdLog.warnWithLocation("#007 Could not call remote method.", e);
+              }
+            })
+        .start();
+  }
+
+  @Override
+  public final void logEvent(String str, String str2, Bundle bundle) {
+    delegate.logEvent(str, str2, bundle);
+  }
+
+  @Override
+  public final void setConsent(Bundle bundle) {
+    delegate.setConsent(bundle);
+  }
+
+  @Override
+  public final String getAppInstanceId() {
+    return delegate.getAppInstanceId();
+  }
+
+  @Override
+  public final Bundle getSessionParams(Bundle bundle) {
+    return delegate.getSessionParams(bundle);
+  }
+
+  @Override
+  public final long getCurrentTime() {
+    return delegate.getCurrentTime();
+  }
+
+  @Override
+  public final String getCurrentScreenName() {
+    return delegate.getCurrentScreenName();
+  }
+
+  @Override
+  public final void setUserProperty(String str, String str2, Bundle bundle) {
+    delegate.setUserProperty(str, str2, bundle);
+  }
+
+  @Override
+  public final int getMaxUserProperties(String str) {
+    return delegate.getMaxUserProperties(str);
+  }
+
+  @Override
+  public final Map getUserProperties(String str, String str2, boolean z) {
+    return delegate.getUserProperties(str, str2, z);
+  }
+
+  @Override
+  public final String getCurrentScreenClass() {
+    return delegate.getCurrentScreenClass();
+  }
+
+  @Override
+  public final String getGmpAppId() {
+    return delegate.getGmpAppId();
+  }
+
+  @Override
+  public final void setCurrentScreen(
+      ObjectWrapper objectWrapper, String str, String str2) {
+    // A null wrapper is passed on as a null Activity.
+    delegate.setCurrentScreen(
+        objectWrapper != null ? (Activity) ObjectWrapper2.unwrap(objectWrapper) : null,
+        str,
+        str2);
+  }
+
+  @Override
+  public final List getConditionalUserProperties(String str, String str2) {
+    return delegate.getConditionalUserProperties(str, str2);
+  }
+
+  @Override
+  public final String getCurrentAppId() {
+    return delegate.getCurrentAppId();
+  }
+
+  @Override
+  public final void onAdStarted(String str) {
+    delegate.onAdStarted(str);
+  }
+
+  @Override
+  public final void setEventListener(
+      String str, String str2, ObjectWrapper objectWrapper) {
+    // A null wrapper is passed on as null; any other is unwrapped first.
+    delegate.setEventListener(
+        str, str2, objectWrapper != null ? ObjectWrapper2.unwrap(objectWrapper) : null);
+  }
+
+  @Override
+  public final void setSessionTimeout(String str) {
+    delegate.setSessionTimeout(str);
+  }
+
+  @Override
+  public final void setDefaultEventParams(Bundle bundle) {
+    delegate.setDefaultEventParams(bundle);
+  }
+}

@@ -1,0 +1,18 @@
+package ads.client;
+
+/**
+ * Thrown when an error occurs querying the device for its underlying media
+ * capabilities
+ */
+public final class MediaCodecQueryException extends Exception {
+    public MediaCodecQueryException(Throwable cause) {
+        super("Failed to query underlying media codecs", cause);
+    }
+
+    /**
+     * The tag is ignored; this behaves exactly like the single-argument constructor.
+     */
+    public MediaCodecQueryException(Throwable cause, AccessTag tag) {
+        this(cause);
+    }
+}

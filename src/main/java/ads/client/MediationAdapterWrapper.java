@@ -1,0 +1,8 @@
+package ads.client;
+
+import ads.mediation.MediationCallback;
+
+public final class MediationAdapterWrapper implements MediationCallback {
+    public MediationAdapterWrapper(MediationAdapterBridge bridge, BridgeListener listener) {
+    }
+}

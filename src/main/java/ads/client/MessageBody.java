@@ -1,0 +1,83 @@
+package ads.client;
+
+/**
+ * A message with a sequence id, a header, attachments and extras.
+ */
+public final class MessageBody extends MessageBase<MessageBody> {
+    public MessageBody() {
+        sequenceId = null;
+        header = null;
+        attachments = new PolicyRegistry[0];
+        extras = LazyEmptyArray.emptyArray();
+        unknownFields = null;
+        cachedSize = -1;
+    }
+
+    public static final int SEQUENCE_ID_FIELD_NUMBER = 7;
+    public Integer sequenceId;
+
+    public static final int HEADER_FIELD_NUMBER = 10;
+    public ReportMessage header;
+
+    public static final int ATTACHMENTS_FIELD_NUMBER = 11;
+    public PolicyRegistry[] attachments;
+
+    public static final int EXTRAS_FIELD_NUMBER = 17;
+    public LazyEmptyArray[] extras;
+
+    @Override
+    public final void writeTo(CodedOutput output) throws WriteException {
+        if (sequenceId != null) {
+            output.writeInt32(SEQUENCE_ID_FIELD_NUMBER, sequenceId);
+        }
+        if (header != null) {
+            output.writeMessage(HEADER_FIELD_NUMBER, header);
+        }
+        if (attachments != null && attachments.length > 0) {
+            for (int i = 0; i < attachments.length; i++) {
+                PolicyRegistry element = attachments[i];
+                if (element != null) {
+                    output.writeLazy(ATTACHMENTS_FIELD_NUMBER, element);
+                }
+            }
+        }
+        if (extras != null && extras.length > 0) {
+            for (int i = 0; i < extras.length; i++) {
+                LazyEmptyArray element = extras[i];
+                if (element != null) {
+                    output.writeMessage(EXTRAS_FIELD_NUMBER, element);
+                }
+            }
+        }
+        super.writeTo(output);
+    }
+
+    @Override
+    public final int getSerializedSize() {
+        int size = super.getSerializedSize();
+
+        if (sequenceId != null) {
+            size += CodedOutput.computeInt32Size(SEQUENCE_ID_FIELD_NUMBER, sequenceId);
+        }
+        if (header != null) {
+            size += CodedOutput.computeMessageSize(HEADER_FIELD_NUMBER, header);
+        }
+        if (attachments != null && attachments.length > 0) {
+            for (int i = 0; i < attachments.length; i++) {
+                PolicyRegistry element = attachments[i];
+                if (element != null) {
+                    size += CodedSizes.computeLazySize(ATTACHMENTS_FIELD_NUMBER, element);
+                }
+            }
+        }
+        if (extras != null && extras.length > 0) {
+            for (int i = 0; i < extras.length; i++) {
+                LazyEmptyArray element = extras[i];
+                if (element != null) {
+                    size += CodedOutput.computeMessageSize(EXTRAS_FIELD_NUMBER, element);
+                }
+            }
+        }
+        return size;
+    }
+}

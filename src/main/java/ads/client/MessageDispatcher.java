@@ -1,0 +1,15 @@
+package ads.client;
+
+public final class MessageDispatcher implements EventCallback {
+    public final Adapter owner;
+
+    public MessageDispatcher(Adapter owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onEvent(Object obj) {
+        Destroyable webView = (Destroyable) obj;
+        ExecutorHolder.directExecutor.execute(new DestroyWebViewTask(this, webView));
+    }
+}

@@ -1,0 +1,29 @@
+package ads.client;
+
+import android.os.RemoteException;
+
+import ads.signals.mediation.Forwarder;
+import ads.signals.mediation.Message;
+
+/** Forwards a message string to a {@link MessageReceiver}. */
+public final class MessageForwarder implements Forwarder<Message, Object> {
+
+  public final MessageReceiver target;
+
+  /** Only the receiver is kept; the adapter and callbacks are not used. */
+  public MessageForwarder(
+      RtbAdapterWrapper adapter, MessageReceiver target, AdEventCallbacks eventCallbacks) {
+    this.target = target;
+  }
+
+  @Override
+  public final void onMessage(String message) {
+    // A RemoteException from the receiver is logged with an empty message and not rethrown, so
+    // callers never see it.
+    try {
+      target.deliver(message);
+    } catch (RemoteException e) {
+      AdsLog.error("", e);
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package ads.client;
+
+/**
+ * Maps message method codes to the case indices used by the message's method switch.
+ */
+public final class MethodInvokeSwitchMap {
+    public static final int[] methodMap = new int[GeneratedMessage.MethodToInvoke.values().length];
+
+    static {
+        try {
+            methodMap[GeneratedMessage.MethodToInvoke.NEW_MUTABLE_INSTANCE - 1] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            methodMap[GeneratedMessage.MethodToInvoke.NEW_BUILDER - 1] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            methodMap[GeneratedMessage.MethodToInvoke.BUILD_MESSAGE_INFO - 1] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            methodMap[GeneratedMessage.MethodToInvoke.GET_DEFAULT_INSTANCE - 1] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            methodMap[GeneratedMessage.MethodToInvoke.GET_PARSER - 1] = 5;
+        } catch (NoSuchFieldError e) {}
+        try {
+            methodMap[GeneratedMessage.MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED - 1] = 6;
+        } catch (NoSuchFieldError e) {}
+        try {
+            methodMap[GeneratedMessage.MethodToInvoke.SET_MEMOIZED_IS_INITIALIZED - 1] = 7;
+        } catch (NoSuchFieldError e) {}
+    }
+}

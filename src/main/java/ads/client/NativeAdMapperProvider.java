@@ -1,0 +1,18 @@
+package ads.client;
+
+public final class NativeAdMapperProvider implements Factory {
+  public final Provider2<StatusCallbackAdapter> adapterProvider;
+
+  public NativeAdMapperProvider(
+      AdWebViewHolder module,
+      Provider2<StatusCallbackAdapter> adapterProvider) {
+    this.adapterProvider = adapterProvider;
+  }
+
+  @Override 
+  public final Object get() {
+    ValueExecutor result = new ValueExecutor<>(adapterProvider.get(), ExecutorHolder.backgroundExecutor);
+    Preconditions2.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+    return result;
+  }
+}

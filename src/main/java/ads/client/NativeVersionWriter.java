@@ -1,0 +1,15 @@
+package ads.client;
+
+import android.os.Bundle;
+
+public final class NativeVersionWriter implements BundleCallback {
+   /**
+    * A single shared instance, since the writer holds no state.
+    */
+   public static final BundleCallback INSTANCE = new NativeVersionWriter();
+
+   @Override
+   public final void write(Object bundle) {
+      ((Bundle)bundle).putInt("native_version", 0);
+   }
+}

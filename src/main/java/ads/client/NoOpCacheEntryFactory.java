@@ -1,0 +1,20 @@
+package ads.client;
+
+public final class NoOpCacheEntryFactory implements ProviderFactory {
+  public static final NoOpCacheEntryFactory INSTANCE = new NoOpCacheEntryFactory();
+
+  @Override
+  public final Object get() {
+    return newCacheEntry();
+  }
+
+  public static NoOpCacheEntryFactory getInstance() {
+    return INSTANCE;
+  }
+
+  public static NoOpCacheEntry newCacheEntry() {
+    NoOpCacheEntry entry = new NoOpCacheEntry();
+    ProvisionChecks.checkNotNull(entry, "Cannot return null from a non-@Nullable @Provides method");
+    return entry;
+  }
+}

@@ -1,0 +1,7 @@
+package ads.client;
+
+public final class NoOpConsumer<T> implements ValueConsumer<T> {
+    @Override
+    public final void accept(T t) {
+    }
+}

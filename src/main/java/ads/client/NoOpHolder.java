@@ -1,0 +1,6 @@
+package ads.client;
+
+/**
+ * Has no members, so it carries no state or behaviour.
+ */
+public final class NoOpHolder {}

@@ -1,0 +1,34 @@
+package ads.client;
+
+public final class NonagonRewardedCallback implements Callback {
+   public final RewardedAdImpl owner;
+   public final AdComponent listener;
+
+   public NonagonRewardedCallback(RewardedAdImpl owner, AdComponent listener) {
+      this.owner = owner;
+      this.listener = listener;
+   }
+
+   @Override
+   public final void onFailure(Throwable e) {
+      // Holds the owner's lock so clearing the task and notifying run as one step against other
+      // code locked on owner.
+      synchronized (this.owner) {
+         RewardedAdImpl.clearLoadTask(this.owner, null);
+         this.listener.getFailureListener().onAdFailedToLoad(ErrorCodeException.extractErrorCode(e));
+         AdLog3.logException(e, "NonagonRewardedAdImpl.onFailure");
+      }
+   }
+
+   @Override
+   public final void onSuccess(Object result) {
+      // The cast runs before the lock. A result of another type throws ClassCastException here and
+      // leaves the load task set.
+      RewardedAd rewardedAd = (RewardedAd)result;
+      synchronized (this.owner) {
+         RewardedAdImpl.clearLoadTask(this.owner, null);
+         RewardedAdImpl.setRewardedAd(this.owner, rewardedAd);
+         rewardedAd.onLoaded();
+      }
+   }
+}

@@ -1,0 +1,10 @@
+package ads.client;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+import ipc.objectwrapper.ObjectWrapper;
+
+public interface ObjectBinderCreator extends IInterface {
+    IBinder createBinder(ObjectWrapper nativeAd);
+}

@@ -1,0 +1,21 @@
+package ads.client;
+
+import app.ads.overlay.OverlayLifecycleListener;
+import java.util.Set;
+
+public final class OverlayListenersFactory implements Factory {
+  public final Provider2<Set<ScopedHandler<OverlayLifecycleListener>>> provider;
+
+  public OverlayListenersFactory(Provider2<Set<ScopedHandler<OverlayLifecycleListener>>> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public final Object get() {
+    return new LifecycleListenerSet(this.provider.get());
+  }
+
+  public static OverlayListenersFactory create(Provider2<Set<ScopedHandler<OverlayLifecycleListener>>> provider) {
+    return new OverlayListenersFactory(provider);
+  }
+}

@@ -1,0 +1,29 @@
+package ads.client;
+
+/**
+ * Each get() pulls a fresh value from all four providers and builds a new LoaderFactory3, so
+ * nothing is cached between calls.
+ */
+public final class OverlayRendererFactory implements Factory {
+    public final Provider2<AdClientFactory> clientFactoryProvider;
+    public final Provider2<AdListener> listenerProvider;
+    public final Provider2<AdRequestConfig.Builder> builderProvider;
+    public final Provider2<AdConfig> configProvider;
+
+    public OverlayRendererFactory(Provider2<AdClientFactory> adClientFactory,
+                                  Provider2<AdListener> adListener,
+                                  Provider2<AdRequestConfig.Builder> builder,
+                                  Provider2<AdConfig> adConfig) {
+        this.clientFactoryProvider = adClientFactory;
+        this.listenerProvider = adListener;
+        this.builderProvider = builder;
+        this.configProvider = adConfig;
+    }
+
+    @Override
+    public final Object get() {
+        // Provider order must match the LoaderFactory3 constructor's parameter order.
+        return new LoaderFactory3(clientFactoryProvider.get(), listenerProvider.get(),
+                builderProvider.get(), configProvider.get());
+    }
+}

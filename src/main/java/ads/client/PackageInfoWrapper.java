@@ -1,0 +1,51 @@
+package ads.client;
+
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+
+import java.util.List;
+
+import javax.annotation.Nullable;
+
+/**
+ * Read-only view over the params. getPackageInfo may return null.
+ */
+public final class PackageInfoWrapper {
+    public final RewardedAdParams params;
+
+    public PackageInfoWrapper(RewardedAdParams params) {
+        this.params = params;
+    }
+
+    public final List<String> getClientIds() {
+        return this.params.clientIds;
+    }
+
+    public final String getAdUnitId() {
+        return this.params.adUnitId;
+    }
+
+    /**
+     * Returns null when the extras hold no "ms" entry.
+     */
+    public final String getMsValue() {
+        return this.params.extras.getString("ms");
+    }
+
+    @Nullable
+    public final PackageInfo getPackageInfo() {
+        return this.params.packageInfo;
+    }
+
+    public final boolean isEnabled() {
+        return this.params.enabled;
+    }
+
+    public final ApplicationInfo getApplicationInfo() {
+        return this.params.appInfo;
+    }
+
+    public final String getTag() {
+        return this.params.tag;
+    }
+}

@@ -1,0 +1,25 @@
+package ads.client;
+
+/**
+ * Hands out a PausableTimer unchanged from the wrapped provider.
+ */
+public final class PausableTimerFactory implements Factory {
+  public final Provider<PausableTimer> exprProvider;
+
+  public PausableTimerFactory(Provider<PausableTimer> timerProvider) {
+    this.exprProvider = timerProvider;
+  }
+
+  public static PausableTimerFactory create(Provider<PausableTimer> timerProvider) {
+    return new PausableTimerFactory(timerProvider);
+  }
+
+  @Override
+  public final Object get() {
+    // The provider is asked again on every call, and the check below rejects a null result.
+    PausableTimer timer = exprProvider.get();
+    Preconditions2.checkNotNull(
+        timer, "Cannot return null from a non-@Nullable @Provides method");
+    return timer;
+  }
+}

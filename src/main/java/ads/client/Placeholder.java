@@ -1,0 +1,6 @@
+package ads.client;
+
+/**
+ * Declares no members and, being final, cannot be subclassed.
+ */
+public final class Placeholder {}

@@ -1,0 +1,6 @@
+package ads.client;
+
+/**
+ * Declares no members, so it holds no state or behavior.
+ */
+public final class Placeholder4 {}

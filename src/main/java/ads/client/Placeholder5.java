@@ -1,0 +1,6 @@
+package ads.client;
+
+/**
+ * Empty final class with no members or state.
+ */
+public final class Placeholder5 {}

@@ -1,0 +1,3 @@
+package ads.client;
+
+public final class PlaceholderHolder {}

@@ -1,0 +1,7 @@
+package ads.client;
+
+/**
+ * Marker with no members; only its type carries meaning.
+ */
+public final class PlaceholderMarker2 implements Marker {
+}

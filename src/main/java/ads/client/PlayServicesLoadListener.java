@@ -1,0 +1,41 @@
+package ads.client;
+
+/**
+ * Load listener that never loads. Every load ends in a failure posted to the main thread, and the
+ * status queries return null or false.
+ */
+public final class PlayServicesLoadListener extends LoadListenerBase {
+    public final AdListenerWrapper adListener;
+
+    public PlayServicesLoadListener(AdListenerWrapper listener) {
+        super();
+        adListener = listener;
+    }
+
+    @Override
+    public final void notifyPlayServicesMissing(AdRequestParcel request, int requestId) {
+        AdsLog.error("This app is using a lightweight version of the Google Mobile Ads SDK that requires the latest Google Play services to be installed, but Google Play services is either missing or out of date.");
+        AdThreadPoster.MAIN_HANDLER.post(new FailedToLoadNotifier2(this));
+    }
+
+    @Override
+    public final void onLoadFailed(AdRequestParcel initialRequest) {
+        // A failed initial request is reported through the same path, with request id 1.
+        notifyPlayServicesMissing(initialRequest, 1);
+    }
+
+    @Override
+    public final String getResponseInfo() {
+        return null;
+    }
+
+    @Override
+    public final boolean isLoading() {
+        return false;
+    }
+
+    @Override
+    public final String getMediationAdapter() {
+        return null;
+    }
+}

@@ -1,0 +1,30 @@
+package ads.client;
+
+public final class Preconditions {
+    public static void checkState(boolean condition) {
+        if (!condition) {
+            throw new IllegalStateException();
+        }
+    }
+
+    public static void checkArgument(boolean condition) {
+        if (!condition) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    public static void checkArgumentWithMessage(boolean condition, Object message) {
+        if (!condition) {
+            throw new IllegalArgumentException(String.valueOf(message));
+        }
+    }
+
+    public static <T> T checkNotNull(T t) {
+        if (t != null) {
+            return t;
+        }
+        // Throwing null raises a NullPointerException with no message, so the caller gets no
+        // detail about which value was missing.
+        throw null;
+    }
+}

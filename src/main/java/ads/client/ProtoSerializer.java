@@ -1,0 +1,19 @@
+package ads.client;
+
+public interface ProtoSerializer<P> {
+    Class<P> getProtoClass();
+
+    P parseFrom(ByteString data);
+
+    String getTypeUrl();
+
+    NativeAdInterface normalize(NativeAdInterface instance);
+
+    KeyMaterialType toProtoBytes(ByteString inputPrimitive);
+
+    P fromMessage(NativeAdInterface instance);
+
+    NativeAdInterface toMessage(ByteString key);
+
+    int getVersion();
+}

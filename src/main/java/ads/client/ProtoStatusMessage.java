@@ -1,0 +1,80 @@
+package ads.client;
+
+public final class ProtoStatusMessage
+    extends GeneratedMessage<ProtoStatusMessage, ProtoStatusMessage.Builder>
+    implements MessageOrBuilder {
+
+  public static final ProtoStatusMessage DEFAULT_INSTANCE = new ProtoStatusMessage();
+  public static volatile MessageHolder<ProtoStatusMessage> PARSER;
+  public int count_;
+  public int statusCode_;
+
+  public static ProtoStatusMessage getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  public static ProtoStatusMessage defaultInstanceForBuilder() {
+    return DEFAULT_INSTANCE;
+  }
+
+  public final StatusCode getStatus() {
+    StatusCode forNumber = StatusCode.forNumber(statusCode_);
+    return forNumber == null ? StatusCode.UNRECOGNIZED : forNumber;
+  }
+
+  public final int getCount() {
+    return this.count_;
+  }
+
+  @Override
+  public final Object dynamicMethod(
+      int method,
+      Object obj,
+      Object obj2) {
+    switch (StatusMessageSwitchMap.SWITCH_MAP[method - 1]) {
+      case 1:
+        return new ProtoStatusMessage();
+      case 2:
+        return new Builder(null);
+      case 3:
+        Object[] objArr = {"", ""};
+        return newMessageInfo(DEFAULT_INSTANCE, "", objArr);
+      case 4:
+        return DEFAULT_INSTANCE;
+      case 5:
+        MessageHolder<ProtoStatusMessage> messageHolder = PARSER;
+        if (messageHolder == null) {
+          synchronized (ProtoStatusMessage.class) {
+            messageHolder = PARSER;
+            if (messageHolder == null) {
+              messageHolder = new InstanceParser<>(DEFAULT_INSTANCE);
+              PARSER = messageHolder;
+            }
+          }
+        }
+        return messageHolder;
+      case 6:
+        return (byte) 1;
+      case 7:
+        return null;
+      default:
+        throw new UnsupportedOperationException();
+    }
+  }
+
+  static {
+    registerDefaultInstance(ProtoStatusMessage.class, DEFAULT_INSTANCE);
+  }
+
+  public static final class Builder extends GeneratedBuilder<ProtoStatusMessage, Builder>
+      implements MessageOrBuilder {
+
+    public Builder() {
+      super(ProtoStatusMessage.defaultInstanceForBuilder());
+    }
+
+    public Builder(StatusMessageSwitchMap switchMap) {
+      this();
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package ads.client;
+
+public final class ProvidedObjectFactory implements Factory2<ProvidedObject> {
+
+    /**
+     * Creates a new ProvidedObject on every call; no instance is cached.
+     */
+    public static ProvidedObject provideInstance() {
+        ProvidedObject instance = new ProvidedObject();
+        Preconditions2.checkReturnNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+        return instance;
+    }
+
+    @Override
+    public final ProvidedObject get() {
+        return provideInstance();
+    }
+}

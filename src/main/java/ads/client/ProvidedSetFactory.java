@@ -1,0 +1,19 @@
+package ads.client;
+
+import java.util.Set;
+
+public final class ProvidedSetFactory implements Factory {
+
+    public final SetModule module;
+
+    public ProvidedSetFactory(SetModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object get() {
+        Set<ValueExecutor<AdEventListener>> set = this.module.provideAdEventListeners();
+        Preconditions2.checkNotNull(set, "Cannot return null from a non-@Nullable @Provides method");
+        return set;
+    }
+}

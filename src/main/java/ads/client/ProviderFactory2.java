@@ -1,0 +1,31 @@
+package ads.client;
+
+/**
+ * Builds a fresh NativeAdData on every get(). Nothing is cached, so each call pulls new values
+ * from all three providers.
+ */
+public final class ProviderFactory2 implements Factory {
+    public final Provider<String> stringProvider;
+    public final Provider<NativeAdConfig> configProvider;
+    public final Provider<NativeAdData2> dataProvider;
+
+    public ProviderFactory2(Provider<String> stringProvider, Provider<NativeAdConfig> configProvider, Provider<NativeAdData2> dataProvider) {
+        this.stringProvider = stringProvider;
+        this.configProvider = configProvider;
+        this.dataProvider = dataProvider;
+    }
+
+    public static ProviderFactory2 create(Provider<String> stringProvider, Provider<NativeAdConfig> configProvider, Provider<NativeAdData2> dataProvider) {
+        return new ProviderFactory2(stringProvider, configProvider, dataProvider);
+    }
+
+    @Override
+    public final Object get() {
+        // Providers are queried in a fixed order: string, then config, then data.
+        String rawString = stringProvider.get();
+        NativeAdConfig config = configProvider.get();
+        NativeAdData2 data = dataProvider.get();
+        NativeAdData result = new NativeAdData(rawString, config, data);
+        return result;
+    }
+}

@@ -1,0 +1,22 @@
+package ads.client;
+
+import app.common.ServiceDependency;
+
+/**
+ * Creates a new {@link ServiceClient} from the provided dependency on each call.
+ */
+public final class ProviderFactory5 implements Factory {
+  /**
+   * No caching: each get() calls provider.get() and returns a new ServiceClient.
+   */
+  public final Provider2<ServiceDependency> provider;
+
+  public ProviderFactory5(Provider2<ServiceDependency> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public final Object get() {
+    return new ServiceClient(provider.get());
+  }
+}

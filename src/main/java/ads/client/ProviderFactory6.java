@@ -1,0 +1,34 @@
+package ads.client;
+
+import app.ads.sdk.core.common.storage.DataStore;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Holds five providers and resolves them only in get(), in argument order. Each call builds a new
+ * AdEventReporter, so sharing one instance depends on how this factory is wrapped.
+ */
+public final class ProviderFactory6 implements Factory {
+    public final Provider2<SessionManager> sessionManagerProvider;
+    public final Provider2<ConfigStore> configStoreProvider;
+    public final Provider2<Executor> executorProvider;
+    public final Provider2<TrackingConfig> trackingConfigProvider;
+    public final Provider2<DataStore> dataStoreProvider;
+
+    public ProviderFactory6(Provider2<SessionManager> sessionManagerProvider, Provider2<ConfigStore> configStoreProvider, Provider2<Executor> executorProvider, Provider2<TrackingConfig> trackingConfigProvider, Provider2<DataStore> dataStoreProvider) {
+        this.sessionManagerProvider = sessionManagerProvider;
+        this.configStoreProvider = configStoreProvider;
+        this.executorProvider = executorProvider;
+        this.trackingConfigProvider = trackingConfigProvider;
+        this.dataStoreProvider = dataStoreProvider;
+    }
+
+    public static ProviderFactory6 create(Provider2<SessionManager> sessionManagerProvider, Provider2<ConfigStore> configStoreProvider, Provider2<Executor> executorProvider, Provider2<TrackingConfig> trackingConfigProvider, Provider2<DataStore> dataStoreProvider) {
+        return new ProviderFactory6(sessionManagerProvider, configStoreProvider, executorProvider, trackingConfigProvider, dataStoreProvider);
+    }
+
+    @Override
+    public final Object get() {
+        return new AdEventReporter(this.sessionManagerProvider.get(), this.configStoreProvider.get(), this.executorProvider.get(), this.trackingConfigProvider.get(), this.dataStoreProvider.get());
+    }
+}

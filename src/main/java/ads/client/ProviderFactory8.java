@@ -1,0 +1,10 @@
+package ads.client;
+
+public final class ProviderFactory8 implements StateSource {
+  @Override
+  public final ListenableFutureTask getStateStore() {
+    return Futures.immediateSuccessful(SdkEnvVersionInjector.INSTANCE);
+  }
+
+  public static final StateSource INSTANCE = new ProviderFactory8();
+}

@@ -1,0 +1,7 @@
+package ads.client;
+
+/**
+ * Empty type with no state or behavior.
+ */
+public final class ProvidersHolder {
+}

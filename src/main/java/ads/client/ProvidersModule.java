@@ -1,0 +1,69 @@
+package ads.client;
+
+import app.nativead.callback.AdEventListener;
+import java.util.Collections;
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+/** Provides listener sets that are only filled while a flag is on. */
+public final class ProvidersModule {
+
+  /**
+   * Every provider below wraps the same composite listener under a different listener type.
+   */
+  public static Set<TaskHolder<AdObserver>> observerSet(
+      CompositeAdListener listener, Executor receiver) {
+    return singletonIfEnabled(listener, receiver);
+  }
+
+  public static Set<TaskHolder<LifecycleCallbacks>> lifecycleCallbacksSet(
+      CompositeAdListener listener, Executor receiver) {
+    return singletonIfEnabled(listener, receiver);
+  }
+
+  public static Set<TaskHolder<AdEventListener>> adSignalSet(
+      CompositeAdListener listener, Executor receiver) {
+    return singletonIfEnabled(listener, receiver);
+  }
+
+  public static Set<TaskHolder<AdLoadListener>> adLoadListenerSet(
+      CompositeAdListener listener, Executor receiver) {
+    return singletonIfEnabled(listener, receiver);
+  }
+
+  public static Set<TaskHolder<AdEventListener6>> adEventListener6Set(
+      CompositeAdListener statusReceiver, Executor receiver) {
+    return singletonIfEnabled(statusReceiver, receiver);
+  }
+
+  public static Set<TaskHolder<ErrorCallback2>> errorCallback2Set(
+      CompositeAdListener statusReceiver, Executor receiver) {
+    return singletonIfEnabled(statusReceiver, receiver);
+  }
+
+  public static Set<TaskHolder<SetMember>> setMemberSet(
+      CompositeAdListener fenceStatusReceiver, Executor receiver) {
+    return singletonIfEnabled(fenceStatusReceiver, receiver);
+  }
+
+  public static Set<TaskHolder<AdClickListener>> adClickListenerSet(
+      CompositeAdListener deviceEventListener, Executor receiver) {
+    return singletonIfEnabled(deviceEventListener, receiver);
+  }
+
+  public static Set<TaskHolder<ViewabilityListener>> viewabilityListenerSet(
+      CompositeAdListener statusReceiver, Executor receiver) {
+    return singletonIfEnabled(statusReceiver, receiver);
+  }
+
+  /**
+   * Holds the listener with its executor while ADS_ENABLED is on, otherwise empty. The flag is
+   * read on every call, and both sets are immutable.
+   */
+  public static <T> Set<TaskHolder<T>> singletonIfEnabled(T listener, Executor executor) {
+    return FlagStore.getInstance().get(Flags.ADS_ENABLED).booleanValue()
+        ? Collections.singleton(new TaskHolder<>(listener, executor))
+        : Collections.emptySet();
+  }
+
+}

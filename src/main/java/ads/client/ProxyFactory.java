@@ -1,0 +1,31 @@
+package ads.client;
+
+import app.signature.session.SessionConfig;
+
+/** Provides a {@link TimeoutProvider}. */
+public final class ProxyFactory implements Factory {
+  public final Provider2<BatteryStatusSupplier> adWebViewImplProvider;
+  public final Provider2<SessionConfig> adRequestWithHeadersProvider;
+
+  public ProxyFactory(
+      Provider2<BatteryStatusSupplier> adWebViewImplProvider,
+      Provider2<SessionConfig> adRequestWithHeadersProvider) {
+    this.adWebViewImplProvider = adWebViewImplProvider;
+    this.adRequestWithHeadersProvider = adRequestWithHeadersProvider;
+  }
+
+  /**
+   * Each call builds a new TimeoutProvider from freshly resolved providers, with the constant
+   * 10000L between them.
+   */
+  @Override
+  public final Object get() {
+    BatteryStatusSupplier supplier = adWebViewImplProvider.get();
+    SessionConfig config = adRequestWithHeadersProvider.get();
+    TimeoutProvider provider = new TimeoutProvider<>(supplier, 10000L, config);
+    Preconditions2.checkNotNull(
+        provider,
+        "Cannot return null from a non-@Nullable @Provides method");
+    return provider;
+  }
+}

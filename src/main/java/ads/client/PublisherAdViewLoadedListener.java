@@ -1,0 +1,11 @@
+package ads.client;
+
+import android.os.IInterface;
+import ipc.objectwrapper.ObjectWrapper;
+
+/**
+ * Binder-facing callback given the loaded ad view and a wrapped object.
+ */
+public interface PublisherAdViewLoadedListener extends IInterface {
+    void onPublisherAdViewLoaded(AdViewInterface adView, ObjectWrapper objectWrapper);
+}

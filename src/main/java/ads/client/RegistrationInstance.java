@@ -1,0 +1,16 @@
+package ads.client;
+
+import java.security.GeneralSecurityException;
+
+public final class RegistrationInstance implements RegistrationTarget {
+  public final Provider<RegistrationTarget> primitives;
+
+  public RegistrationInstance(Provider<RegistrationTarget> primitives) {
+    this.primitives = primitives;
+  }
+
+  @Override
+  public final byte[] encrypt(byte[] plaintext, byte[] associatedData) throws GeneralSecurityException {
+    return Bytes.concat(this.primitives.get().getPrefix(), this.primitives.get().getPrimitive().encrypt(plaintext, associatedData));
+  }
+}

@@ -1,0 +1,19 @@
+package ads.client;
+
+/** Resets {@code sizeInfo} and hands it to the receiver of its owner when run. */
+public final class ReleaseTask implements Runnable {
+  public final PlaybackSession owner;
+  public final VideoSizeInfo sizeInfo;
+
+  public ReleaseTask(PlaybackSession owner, VideoSizeInfo sizeInfo) {
+    this.owner = owner;
+    this.sizeInfo = sizeInfo;
+  }
+
+  @Override
+  public void run() {
+    // The reset runs before the handoff, so the receiver always gets a cleared VideoSizeInfo.
+    sizeInfo.reset();
+    PlaybackSession.getReceiver(owner).accept(sizeInfo);
+  }
+}

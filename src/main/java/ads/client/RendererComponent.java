@@ -1,0 +1,911 @@
+package ads.client;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
+
+import app.nativead.callback.AdEventListener;
+import app.ads.sdk.internal.common.events.MetadataListener;
+import app.ads.sdk.internal.common.media.VideoTask;
+import app.ads.overlay.OverlayLifecycleListener;
+
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+/**
+ * Wires the providers used to collect signals, load ads and render them.
+ */
+public final class RendererComponent extends ComponentFactory2 {
+    /**
+     * appComponent is the only final field. The others are set once in the nine-argument
+     * constructor and never reassigned in this class, and the static accessors below read them.
+     */
+    public final AppComponent appComponent;
+    public AdListener adListener;
+    public Provider2<String> requestIdProvider;
+    public Provider2<AdSettings> settingsProvider;
+    public Provider2<Context> contextProvider;
+    public Provider2<String> packageNameProvider;
+    public Provider2<String> versionNameProvider;
+    public Provider2<RequestContext> requestContextProvider;
+    public Provider2<ResultSource> signalsSourceProvider;
+    public Provider2<ResultSource> rendererSourceProvider;
+    public Provider2<Map<ResultValue, ResultSource>> resultSourceMapProvider;
+    public Provider2<SignalsCollector> signalsCollectorProvider;
+    public Provider2<Set<ListenerEntry<LifecycleListener>>> signalsLifecycleListenersProvider;
+    public Provider2<Context> resourcesContextProvider;
+    public Provider2<TtcInfo> ttcInfoProvider;
+    public Provider2 dispatchTargetsProvider;
+    public Provider2<Dispatcher> dispatcherProvider;
+    public Provider2<ListenerEntry<LifecycleListener>> dispatcherListenerProvider;
+    public Provider2<ServiceBinding> serviceBindingProvider;
+    public Provider2<Set<ListenerEntry<LifecycleListener>>> serviceLifecycleListenersProvider;
+    public Provider2<TimerSource> timerSourceProvider;
+    public Provider2<AdTimer> timerProvider;
+    public Provider2<ListenerEntry<LifecycleListener>> timerListenerProvider;
+    public Provider2<Set<ListenerEntry<LifecycleListener>>> lifecycleListenersProvider;
+    public Provider2 lifecycleExecutorProvider;
+    public Provider2<AdConfig> configProvider;
+    public Provider2<AdRequestBuilder> adRequestBuilderProvider;
+    public Provider2<ViewBinder> viewBinderProvider;
+    public Provider2<AdViewCreator> viewCreatorProvider;
+    public Provider2<AdLoadInitializer> adLoadInitializerProvider;
+    public Provider2<ListenerEntry<AdLoadListener>> consentLoadListenerProvider;
+    public Provider2<AdLoader> adLoaderProvider;
+    public Provider2<ListenerEntry<AdLoadListener>> adLoaderLoadListenerProvider;
+    public Provider2<SettingsStore> settingsStoreProvider;
+    public Provider2<ImpressionReporter> impressionReporterProvider;
+    public Provider2<ListenerEntry<AdLoadListener>> impressionLoadListenerProvider;
+    public Provider2<ConfigLoader> configLoaderProvider;
+    public Provider2<TaskScheduler> taskSchedulerProvider;
+    public Provider2<String> loadTagProvider;
+    public Provider2<RenderTracker> renderTrackerProvider;
+    public Provider2<RenderMonitor> renderMonitorProvider;
+    public Provider2<ListenerEntry<AdLoadListener>> renderMonitorLoadListenerProvider;
+    public Provider2<Set<ListenerEntry<AdLoadListener>>> serviceLoadListenersProvider;
+    public Provider2 identifierReaderProvider;
+    public Provider2<ListenerEntry<AdLoadListener>> identifierLoadListenerProvider;
+    public Provider2<Set<ListenerEntry<AdLoadListener>>> adLoadListenersProvider;
+    public Provider2<AdLoadNotifier> adLoadNotifierProvider;
+    public Provider2<DeviceProperties> devicePropertiesProvider;
+    public Provider2<UserAgentInfo> userAgentInfoProvider;
+    public Provider2<DeviceSignals> deviceSignalsProvider;
+    public Provider2<AdRequestComposer> adRequestComposerProvider;
+    public Provider2<WebViewInfo> webViewInfoProvider;
+    public Provider2<ApplicationInfo> applicationInfoProvider;
+    public Provider2<PackageInfo> packageInfoProvider;
+    public Provider2<PackageSignal> packageSignalProvider;
+    public Provider2<DeviceInfo> deviceInfoProvider;
+    public Provider2<NetworkSignal> networkSignalProvider;
+    public Provider2<LocationSignal> locationSignalProvider;
+    public Provider2<ViewSignal> viewSignalProvider;
+    public Provider2<LayoutSignal> layoutSignalProvider;
+    public Provider2<ListenerAdapter> listenerAdapterProvider;
+    public Provider2<Set<String>> listenerFeaturesProvider;
+    public Provider2<Set<String>> featuresProvider;
+    public Provider2<FeatureSignal> featureSignalProvider;
+    public Provider2<ResourceSignal> resourceSignalProvider;
+    public Provider2 featureFlagSignalProvider;
+    public Provider2<Bundle> extrasBundleProvider;
+    public Provider2<BundleSignal> bundleSignalProvider;
+    public Provider2<SessionInfoSignal> sessionInfoSignalProvider;
+    public Provider2<AppInfoSignal> appInfoSignalProvider;
+    public Provider2<EnvironmentSignal> environmentSignalProvider;
+    public Provider2<ContextSignal> contextSignalProvider;
+    public Provider2<RequestParameters> requestParametersProvider;
+    public Provider2<ResultFuture<String>> tokenFutureProvider;
+    public Provider2<TokenSignal> tokenSignalProvider;
+    public Provider2<VersionSignal> versionSignalProvider;
+    public Provider2<StorageSignal> storageSignalProvider;
+    public Provider2<TimeSignal> timeSignalProvider;
+    public Provider2<IdentifierSignal> identifierSignalProvider;
+    public Provider2<RuntimeSignal> runtimeSignalProvider;
+    public Provider2<BrowserSignal> browserSignalProvider;
+    public Provider2<PlaceSignal> placeSignalProvider;
+    public Provider2<AppSetSignal> appSetSignalProvider;
+    public Provider2<Set<SignalTask<? extends Signal<Bundle>>>> signalTasksProvider;
+    public Provider2<SignalAggregator<Bundle>> signalAggregatorProvider;
+    public Provider2<ResultFuture<Bundle>> signalBundleFutureProvider;
+    public Provider2<ResultFuture<String>> stringFutureProvider;
+    public Provider2<ResultFuture<RequestPayload>> requestPayloadFutureProvider;
+    public Provider2<ResultFuture<AdResponse>> adResponseFutureProvider;
+    public Provider2<SetCookieHandler> setCookieHandlerProvider;
+    public Provider2<RenderInBrowserHandler> renderInBrowserHandlerProvider;
+    public Provider2<StoreSettingHandler> storeSettingHandlerProvider;
+    public Provider2<ContentUrlOptOutHandler> contentUrlOptOutHandlerProvider;
+    public Provider2<ContentVerticalOptOutHandler> contentVerticalOptOutHandlerProvider;
+    public Provider2<Map<String, SettingHandler>> settingHandlersProvider;
+    public Provider2<SettingHandlerRegistry> settingHandlerRegistryProvider;
+    public Provider2<ListenerEntry<ClickListener>> deviceInfoClickListenerProvider;
+    public Provider2<ListenerEntry<ClickListener>> adLoaderClickListenerProvider;
+    public Provider2<ListenerEntry<ClickListener>> renderMonitorClickListenerProvider;
+    public Provider2<Set<ListenerEntry<ClickListener>>> serviceClickListenersProvider;
+    public Provider2<Set<ListenerEntry<ClickListener>>> moduleClickListenersProvider;
+    public Provider2<ViewabilityTracker> viewabilityTrackerProvider;
+    public Provider2<ViewabilityMonitor> viewabilityMonitorProvider;
+    public Provider2<ViewabilityRequest> viewabilityRequestProvider;
+    public Provider2<ViewabilityReporter> viewabilityReporterProvider;
+    public Provider2<ListenerEntry<ClickListener>> viewabilityClickListenerProvider;
+    public Provider2<Set<ListenerEntry<ClickListener>>> clickListenersProvider;
+    public Provider2<ClickNotifier> clickNotifierProvider;
+    public Provider2<AdListener> adListenerProvider;
+    public Provider2<AdRequestConfig.Options> configOptionsProvider;
+    public Provider2<SetModule> setModuleProvider;
+    public Provider2<RecursiveNativeRenderer> recursiveNativeRendererProvider;
+    public Provider2<Map<String, AdRenderer<RenderedAd>>> nativeRenderersProvider;
+    public Provider2<ComponentFactory2> componentProvider;
+    public Provider2<ThirdPartyAdapterLoader> thirdPartyAdapterLoaderProvider;
+    public Provider2<MediationRenderer<RenderedView, ThirdPartyAdapter, AdapterListener>> thirdPartyRendererProvider;
+    public Provider2<RtbAdapterSource> rtbAdapterSourceProvider;
+    public Provider2<RtbAdapterLoader> rtbAdapterLoaderProvider;
+    public Provider2<MediationRenderer<RenderedView, RtbAdapter, AdapterListener>> rtbRendererProvider;
+    public Provider2<Map<String, AdRenderer<RenderedView>>> viewRenderersProvider;
+    public Provider2<HttpFetcher> httpFetcherProvider;
+    public Provider2<WebViewSettings> webViewSettingsProvider;
+    public Provider2<WebViewCreator> webViewCreatorProvider;
+    public Provider2<WebViewLoader> webViewLoaderProvider;
+    public Provider2<HtmlRenderer> htmlRendererProvider;
+    public Provider2<HtmlRenderTask> htmlRenderTaskProvider;
+    public Provider2<HtmlRenderPipeline> htmlRenderPipelineProvider;
+    public Provider2<FirstPartyRenderer> firstPartyRendererProvider;
+    public Provider2<Map<String, DirectRenderer<RenderedView>>> firstPartyRenderersProvider;
+    public Provider2<StateHolder<LoadState>> loadStateProvider;
+    public Provider2 rendererSelectorProvider;
+    public Provider2<RenderPipeline<RenderedAd>> renderPipelineProvider;
+    public Provider2<ResultFuture<RenderedAd>> renderedAdFutureProvider;
+    public Provider2<AdLoadCoordinator> adLoadCoordinatorProvider;
+    public Provider2<WebViewPreloader> webViewPreloaderProvider;
+    public Provider2<Deferred<WebViewPreloader>> deferredWebViewPreloaderProvider;
+    public Provider2<Set<ListenerEntry<ImpressionListener>>> serviceImpressionListenersProvider;
+    public Provider2<Set<ListenerEntry<ImpressionListener>>> moduleImpressionListenersProvider;
+    public Provider2<ListenerEntry<OpenListener>> consentOpenListenerProvider;
+    public Provider2<Set<ListenerEntry<OpenListener>>> serviceOpenListenersProvider;
+    public Provider2<Set<ListenerEntry<OpenListener>>> moduleOpenListenersProvider;
+    public Provider2<ListenerEntry<AppEventListener>> consentAppEventListenerProvider;
+    public Provider2<ListenerEntry<AppEventListener>> adLoaderAppEventListenerProvider;
+    public Provider2<Set<ListenerEntry<AppEventListener>>> serviceAppEventListenersProvider;
+    public Provider2<Set<ListenerEntry<AppEventListener>>> moduleAppEventListenersProvider;
+    public Provider2<ListenerEntry<CloseListener>> consentCloseListenerProvider;
+    public Provider2<ListenerEntry<CloseListener>> adLoaderCloseListenerProvider;
+    public Provider2<Set<ListenerEntry<CloseListener>>> serviceCloseListenersProvider;
+    public Provider2<Set<ListenerEntry<CloseListener>>> moduleCloseListenersProvider;
+    public Provider2<Set<ListenerEntry<RewardListener>>> moduleRewardListenersProvider;
+    public Provider2<ListenerEntry<VideoListener>> consentVideoListenerProvider;
+    public Provider2<ListenerEntry<VideoListener>> adLoaderVideoListenerProvider;
+    public Provider2<ListenerEntry<VideoListener>> renderMonitorVideoListenerProvider;
+    public Provider2<Set<ListenerEntry<VideoListener>>> serviceVideoListenersProvider;
+    public Provider2<Set<ListenerEntry<VideoListener>>> moduleVideoListenersProvider;
+    public Provider2<Set<ListenerEntry<VideoListener>>> moduleExtraVideoListenersProvider;
+    public Provider2<ListenerEntry<VideoListener>> viewabilityVideoListenerProvider;
+    public Provider2<Set<ListenerEntry<MetadataListener>>> serviceMetadataListenersProvider;
+    public Provider2<Set<ListenerEntry<MetadataListener>>> moduleMetadataListenersProvider;
+    public Provider2<Set<ListenerEntry<MetadataListener>>> metadataListenersProvider;
+    public Provider2<MetadataNotifier> metadataNotifierProvider;
+    public Provider2<Set<ListenerEntry<OverlayLifecycleListener>>> moduleOverlayListenersProvider;
+    public Provider2<Set<ListenerEntry<AdEventListener>>> moduleAdEventListenersProvider;
+    public Provider2<Set<ListenerEntry<PlaybackListener>>> modulePlaybackListenersProvider;
+    public Provider2<Set<ListenerEntry<VideoTask>>> moduleVideoTasksProvider;
+    public Provider2<Set<ListenerEntry<VideoTask>>> videoTasksProvider;
+    public Provider2<VideoTaskRunner> videoTaskRunnerProvider;
+
+    public RendererComponent(AppComponent appModule, PlaceholderHolder3 placeholderHolder, AdRequestConfig config,
+                             ProvidersModule providersModule, Marker2 marker2, AdsPlaceholder adsPlaceholder,
+                             SetModule policyModule, AdListener listener, PlaceholderMarker placeholderMarker) {
+        super();
+        appComponent = appModule;
+        adListener = listener;
+        // requestIdProvider comes from config and is read twice: by the settings provider and by
+        // environmentSignalProvider.
+        requestIdProvider = SourceValueFactory.create(config);
+        // Java evaluates the nested arguments from the inside out. settingsProvider is therefore
+        // assigned first, then contextProvider, then packageNameProvider. All three fields are
+        // read many times further down, so this statement must stay ahead of every later use.
+        packageNameProvider = ContextProviders.create(contextProvider = AppContextFactory.create(placeholderHolder,
+                settingsProvider = DoubleCheck2.create(SettingsProviderFactory.create(placeholderHolder,
+                        AppComponent.getSettingsSourceProvider(appComponent), requestIdProvider))));
+        // versionNameProvider is shared by requestContextProvider and requestPayloadFuture.
+        versionNameProvider = DoubleCheck2.create(MapFactoryHolder.create());
+        requestContextProvider = DoubleCheck2.create(ContextSingleton.create(AppComponent.getEnvironmentProvider(appComponent),
+                packageNameProvider, AppComponent.getVersionInfoProvider(appComponent), ClockHolder.create(),
+                versionNameProvider));
+        signalsSourceProvider = DoubleCheck2.create(SignalsFactory.create());
+        rendererSourceProvider = DoubleCheck2.create(RendererFactory.create());
+        ProviderMapBuilder resultSourcesBuilder = ProviderMapFactory.builder(2);
+        resultSourcesBuilder.put(ResultValue.SIGNALS, signalsSourceProvider);
+        resultSourcesBuilder.put(ResultValue.RENDERER, rendererSourceProvider);
+        // resultSourceMapProvider keeps the Map-typed view. The cast to ProviderMapFactory holds
+        // only while build() returns that class, and otherwise construction fails with
+        // ClassCastException here. The map is keyed by ResultValue.SIGNALS and
+        // ResultValue.RENDERER, matching the builder size of 2.
+        ProviderMapFactory resultSources = (ProviderMapFactory) (resultSourceMapProvider = resultSourcesBuilder.build());
+        signalsCollectorProvider = SignalsCollectorFactory.create(requestContextProvider, resultSources);
+        signalsLifecycleListenersProvider = DoubleCheck2.create(ListenerSetProvider3.create(
+                (Provider2) ChannelProvider.getInstance(), signalsCollectorProvider));
+        // resourcesContextProvider is assigned inside the ttcInfo expression. It is the Context
+        // that the device, package, HTML, WebView, preloader and adapter-loader providers below
+        // all read, so moving this statement later leaves them with null.
+        ttcInfoProvider = DoubleCheck2.create(TtcHolder.create(resourcesContextProvider = DoubleCheck2.create(
+                ResourcesFactory.create(config, contextProvider)), packageNameProvider));
+        // The only dispatch target is the TtcInfoProvider entry, which is why the counts are (1,
+        // 0).
+        ProviderSetBuilder dispatchTargetsBuilder = ProviderSetFactory.builder(1, 0);
+        dispatchTargetsBuilder.add(TtcInfoProvider.create());
+        ProviderSetFactory dispatchTargets = (ProviderSetFactory) (dispatchTargetsProvider = dispatchTargetsBuilder.build());
+        dispatcherListenerProvider = DoubleCheck2.create(GenericProvider.create(dispatcherProvider = DoubleCheck2.create(
+                DispatcherFactory.create(ttcInfoProvider, dispatchTargets,
+                        AppComponent.getScheduledExecutorProvider(appComponent))),
+                (Provider2) ChannelProvider.getInstance()));
+        // serviceBindingProvider is assigned here. Every service listener set below (load, click,
+        // impression, open, app event, close, video, metadata) is built from the same binding
+        // together with providersModule.
+        serviceLifecycleListenersProvider = ListenerSetFactory.create(providersModule, serviceBindingProvider = DoubleCheck2.create(
+                ServiceProviderFactory.create(AppComponent.getServiceConnectorProvider(appComponent),
+                        AppComponent.getClockProvider(appComponent))),
+                (Provider2) ChannelProvider.getInstance());
+        // timerSourceProvider is assigned innermost, then timerProvider, then
+        // timerListenerProvider. adRequestComposerProvider and viewabilityRequestProvider read
+        // timerSourceProvider later.
+        timerListenerProvider = DoubleCheck2.create(TimerFactory.create(timerProvider = TimerProvider.create(
+                timerSourceProvider = DoubleCheck2.create(NullTimerFactory.create())),
+                (Provider2) ChannelProvider.getInstance()));
+        // The two builder arguments match the contributors that follow. Here that is 2 single add
+        // calls and 2 addAll set calls. Adding or removing a lifecycle contributor means updating
+        // both counts.
+        ProviderSetBuilder lifecycleListenersBuilder = ProviderSetFactory.builder(2, 2);
+        lifecycleListenersBuilder.addAll(signalsLifecycleListenersProvider);
+        lifecycleListenersBuilder.add(dispatcherListenerProvider);
+        lifecycleListenersBuilder.addAll(serviceLifecycleListenersProvider);
+        lifecycleListenersBuilder.add(timerListenerProvider);
+        // lifecycleListenersProvider is built first and then wrapped by ExecutorHolder.
+        // configProvider, assigned next, takes the wrapper, so every config read goes through the
+        // lifecycle set.
+        lifecycleExecutorProvider = ExecutorHolder.create(lifecycleListenersProvider = lifecycleListenersBuilder.build());
+        configProvider = DoubleCheck2.create(ConfigFactory.create(ChannelProvider.getInstance(),
+                AppComponent.getStoreProvider(appComponent), lifecycleExecutorProvider));
+        adRequestBuilderProvider = AdRequestBuilderFactory.create(placeholderHolder, settingsProvider);
+        viewBinderProvider = ViewBinderFactory.create(config);
+        viewCreatorProvider = DoubleCheck2.create(ViewFactory.create(AppComponent.getScheduledExecutorProvider(appComponent),
+                adRequestBuilderProvider, viewBinderProvider));
+        // adLoadInitializerProvider is assigned inside this call. It is later read by
+        // loadTagProvider, networkSignalProvider and the consent open, app-event, close and video
+        // listeners, so this statement must precede them.
+        consentLoadListenerProvider = ConsentAwareInitializer.create(marker2, adLoadInitializerProvider = DoubleCheck2.create(
+                AdLoadInitializerFactory.create(AppComponent.getScheduledExecutorProvider(appComponent), viewCreatorProvider)));
+        // adLoaderProvider is assigned here and reused by the ad-loader click, app-event, close
+        // and video listeners further down.
+        adLoaderLoadListenerProvider = DoubleCheck2.create(AdLoadTaskFactory.create(adLoaderProvider = DoubleCheck2.create(
+                AdLoaderFactory.create(requestContextProvider)), (Provider2) ChannelProvider.getInstance()));
+        settingsStoreProvider = SettingsStoreFactory.create(placeholderHolder, settingsProvider);
+        impressionLoadListenerProvider = DoubleCheck2.create(ImpressionListenerFactory.create(adsPlaceholder,
+                impressionReporterProvider = DoubleCheck2.create(ImpressionReporterFactory.create(contextProvider,
+                        viewBinderProvider, AppComponent.getVersionInfoProvider(appComponent), settingsStoreProvider,
+                        AppComponent.getPolicyProvider(appComponent)))));
+        configLoaderProvider = SingleInstanceCache.create(ConfigLoaderFactory.create(
+                AppComponent.getConfigSourceProvider(appComponent)));
+        taskSchedulerProvider = DoubleCheck2.create(TaskSchedulerFactory.create(policyModule,
+                AppComponent.getScheduledExecutorProvider(appComponent)));
+        loadTagProvider = LoadTagFactory.create(config, adLoadInitializerProvider);
+        // The local alias and the field hold the same provider. The local exists only to pass it
+        // into the render monitor on the next statement.
+        Provider2 renderTracker = renderTrackerProvider = DoubleCheck2.create(RenderTrackerFactory.create(
+                (Provider2) ChannelProvider.getInstance(), configLoaderProvider, taskSchedulerProvider,
+                AppComponent.getVersionInfoProvider(appComponent), loadTagProvider,
+                AppComponent.getPackageNameProvider(appComponent), resourcesContextProvider,
+                AppComponent.getScheduledExecutorProvider(appComponent)));
+        // renderMonitorProvider is assigned here and reused by the render-monitor click and video
+        // listeners. renderTracker is the same object as renderTrackerProvider, which
+        // renderPipelineProvider also reads.
+        renderMonitorLoadListenerProvider = DoubleCheck2.create(RenderMonitorListenerFactory.create(
+                renderMonitorProvider = DoubleCheck2.create(RenderMonitorFactory.create(ttcInfoProvider, renderTracker)),
+                (Provider2) ChannelProvider.getInstance()));
+        serviceLoadListenersProvider = ServiceLoadListenersFactory.create(providersModule, serviceBindingProvider,
+                (Provider2) ChannelProvider.getInstance());
+        identifierLoadListenerProvider = DoubleCheck2.create(IdentifierListenerFactory.create(
+                identifierReaderProvider = IdentifierReaderFactory.create(contextProvider,
+                        AppComponent.getIdentifierSourceProvider(appComponent)),
+                (Provider2) ChannelProvider.getInstance()));
+        // Sized for 5 single listeners and 1 set, which are the five add calls and the one addAll
+        // below. Keep the counts in step with the calls.
+        ProviderSetBuilder adLoadListenersBuilder = ProviderSetFactory.builder(5, 1);
+        adLoadListenersBuilder.add(consentLoadListenerProvider);
+        adLoadListenersBuilder.add(adLoaderLoadListenerProvider);
+        adLoadListenersBuilder.add(impressionLoadListenerProvider);
+        adLoadListenersBuilder.add(renderMonitorLoadListenerProvider);
+        adLoadListenersBuilder.addAll(serviceLoadListenersProvider);
+        adLoadListenersBuilder.add(identifierLoadListenerProvider);
+        // adLoadListenersProvider is assigned here and adLoadNotifierProvider wraps it.
+        // adRequestComposerProvider reads the notifier on the following statements.
+        adLoadNotifierProvider = AdLoadNotifierFactory.create(adLoadListenersProvider = adLoadListenersBuilder.build());
+        devicePropertiesProvider = DevicePropertiesFactory.create(resourcesContextProvider);
+        userAgentInfoProvider = UserAgentInfoFactory.create(AppComponent.getEnvironmentProvider(appComponent),
+                AppComponent.getUserAgentProvider(appComponent), PlatformInfoFactory.create(),
+                AppComponent.getSessionProvider(appComponent), AppComponent.getConsentProvider(appComponent));
+        // The typed local deviceSignalsFactory is what adRequestComposerProvider receives.
+        // deviceSignalsProvider holds the same object.
+        DeviceSignalsFactory deviceSignalsFactory = (DeviceSignalsFactory) (deviceSignalsProvider = DeviceSignalsFactory.create(
+                UiExecutorProvider.getInstance(), ChannelProvider.getInstance(), devicePropertiesProvider,
+                userAgentInfoProvider));
+        adRequestComposerProvider = AdRequestComposerFactory.create(adLoadNotifierProvider, viewBinderProvider,
+                deviceSignalsFactory, ChannelProvider.getInstance(), AppComponent.getStoreProvider(appComponent),
+                timerSourceProvider);
+        webViewInfoProvider = WebViewInfoFactory.create(contextProvider, AppComponent.getVersionInfoProvider(appComponent),
+                viewBinderProvider, (Provider2) ChannelProvider.getInstance());
+        // applicationInfoFactory and applicationInfoProvider are the same object.
+        // packageInfoProvider takes the typed local, while appInfoSignalProvider and
+        // requestPayloadFuture take the field.
+        ApplicationInfoFactory applicationInfoFactory = (ApplicationInfoFactory) (applicationInfoProvider =
+                ApplicationInfoFactory.create(resourcesContextProvider));
+        packageInfoProvider = DoubleCheck2.create(PackageInfoFactory.create(resourcesContextProvider, applicationInfoFactory));
+        ChannelProvider packageSignalExecutor = ChannelProvider.getInstance();
+        Provider2<ViewBinder> packageSignalViewBinder = viewBinderProvider;
+        Provider2<PackageInfo> packageSignalPackageInfo = packageInfoProvider;
+        Provider2<SettingsStore> packageSignalSettingsStore = settingsStoreProvider;
+        packageSignalProvider = new PackageSignalFactory(packageSignalExecutor, packageSignalViewBinder,
+                packageSignalPackageInfo, packageSignalSettingsStore);
+        deviceInfoProvider = DoubleCheck2.create(DeviceInfoFactory.create(contextProvider, adRequestBuilderProvider));
+        networkSignalProvider = NetworkSignalFactory.create(loadTagProvider, AppComponent.getPackageNameProvider(appComponent),
+                adLoadInitializerProvider, deviceInfoProvider, viewBinderProvider);
+        locationSignalProvider = LocationSignalFactory.create(AppComponent.getSignalSourceProvider(appComponent),
+                viewBinderProvider, contextProvider, AppComponent.getLocationSourceProvider(appComponent));
+        viewSignalProvider = ViewSignalFactory.create(viewBinderProvider);
+        layoutSignalProvider = LayoutSignalFactory.create(ChannelProvider.getInstance(), viewBinderProvider);
+        // The listener adapter wraps the AdListener passed to this constructor. Its feature set
+        // and the renderer selector both read from it.
+        ListenerAdapterFactory listenerAdapterFactory = (ListenerAdapterFactory) (listenerAdapterProvider =
+                ListenerAdapterFactory.create(listener));
+        listenerFeaturesProvider = new ListenerFeatureSetFactory(listenerAdapterFactory);
+        // One set from the listener adapter plus one default feature set, which gives the counts
+        // (1, 1). The merged featuresProvider feeds both featureSignalProvider and
+        // featureFlagSignalProvider.
+        ProviderSetBuilder featuresBuilder = ProviderSetFactory.builder(1, 1);
+        featuresBuilder.addAll(listenerFeaturesProvider);
+        featuresBuilder.add(DefaultFeatureSetFactory.create());
+        featuresProvider = featuresBuilder.build();
+        featureSignalProvider = FeatureSignalFactory.create(ChannelProvider.getInstance(), contextProvider, featuresProvider);
+        resourceSignalProvider = ResourceSignalFactory.create(resourcesContextProvider, ChannelProvider.getInstance());
+        featureFlagSignalProvider = FeatureFlagSignalFactory.create(featuresProvider);
+        extrasBundleProvider = BundleFactory.create(config);
+        bundleSignalProvider = BundleResultProvider.create(ChannelProvider.getInstance(), extrasBundleProvider);
+        sessionInfoSignalProvider = SessionInfoLoader.create(contextProvider, ChannelProvider.getInstance());
+        appInfoSignalProvider = AppInfoSignalFactory.create(applicationInfoProvider, packageInfoProvider);
+        environmentSignalProvider = EnvironmentSignalFactory.create(AppComponent.getEnvironmentProvider(appComponent),
+                requestIdProvider);
+        contextSignalProvider = ContextSignalFactory.create(ChannelProvider.getInstance(), contextProvider);
+        // requestParametersProvider is assigned inside this expression, not on its own line.
+        // webViewCreatorProvider, htmlRendererProvider and webViewPreloaderProvider read it later,
+        // so this statement has to run before their construction.
+        tokenSignalProvider = TokenSignalFactory.create(tokenFutureProvider = DoubleCheck2.create(TokenFutureFactory.create(
+                this.requestParametersProvider = RequestParametersFactory.create(placeholderHolder, settingsProvider),
+                contextProvider, ChannelProvider.getInstance())), (Provider2) ChannelProvider.getInstance());
+        versionSignalProvider = VersionSignalFactory.create(ChannelProvider.getInstance(), contextProvider,
+                AppComponent.getVersionInfoProvider(appComponent));
+        storageSignalProvider = StorageSignalFactory.create(ChannelProvider.getInstance(), contextProvider);
+        timeSignalProvider = TimeSignalFactory.create(ChannelProvider.getInstance());
+        identifierSignalProvider = IdentifierSignalFactory.create(AppComponent.getIdentifierSourceProvider(appComponent),
+                ChannelProvider.getInstance(), contextProvider);
+        runtimeSignalProvider = RuntimeSignalFactory.create(ChannelProvider.getInstance());
+        browserSignalProvider = BrowserSignalFactory.create(ChannelProvider.getInstance(),
+                AppComponent.getBrowserProvider(appComponent));
+        placeSignalProvider = PlaceSignalFactory.create((Provider2) ChannelProvider.getInstance(),
+                AppComponent.getLocationSourceProvider(appComponent));
+        appSetSignalProvider = AppSetSignalFactory.create(ChannelProvider.getInstance(),
+                AppComponent.getStoreProvider(appComponent), DefaultFeatureSetFactory.create(),
+                AppComponent.getAppSetProvider(appComponent), resourcesContextProvider, viewBinderProvider);
+        // Sized for 24 single contributions and no sets, which are exactly the 24 add calls below.
+        // Two of them come from appComponent rather than from this class. A new signal needs both
+        // an add call and a bump of the first count.
+        ProviderSetBuilder signalTasksBuilder = ProviderSetFactory.builder(24, 0);
+        signalTasksBuilder.add(packageSignalProvider);
+        signalTasksBuilder.add(networkSignalProvider);
+        signalTasksBuilder.add(locationSignalProvider);
+        signalTasksBuilder.add(viewSignalProvider);
+        signalTasksBuilder.add(layoutSignalProvider);
+        signalTasksBuilder.add(featureSignalProvider);
+        signalTasksBuilder.add(resourceSignalProvider);
+        signalTasksBuilder.add(featureFlagSignalProvider);
+        signalTasksBuilder.add(bundleSignalProvider);
+        signalTasksBuilder.add(sessionInfoSignalProvider);
+        signalTasksBuilder.add(appInfoSignalProvider);
+        signalTasksBuilder.add(environmentSignalProvider);
+        signalTasksBuilder.add(contextSignalProvider);
+        signalTasksBuilder.add(tokenSignalProvider);
+        signalTasksBuilder.add(versionSignalProvider);
+        signalTasksBuilder.add(AppComponent.getSignalSourceProvider(appComponent));
+        signalTasksBuilder.add(storageSignalProvider);
+        signalTasksBuilder.add(AppComponent.getExtraSignalProvider(appComponent));
+        signalTasksBuilder.add(timeSignalProvider);
+        signalTasksBuilder.add(identifierSignalProvider);
+        signalTasksBuilder.add(runtimeSignalProvider);
+        signalTasksBuilder.add(browserSignalProvider);
+        signalTasksBuilder.add(placeSignalProvider);
+        signalTasksBuilder.add(appSetSignalProvider);
+        signalTasksProvider = signalTasksBuilder.build();
+        SignalAggregatorFactory signalAggregatorFactory = (SignalAggregatorFactory) (signalAggregatorProvider =
+                SignalAggregatorFactory.create((Provider2<Executor>) (Provider2) ChannelProvider.getInstance(),
+                        signalTasksProvider));
+        // The aggregated signal bundle is consumed twice: by the request payload future and by
+        // viewabilityRequestProvider.
+        signalBundleFutureProvider = DoubleCheck2.create(SignalBundleFutureFactory.create(configProvider, signalAggregatorFactory));
+        stringFutureProvider = DoubleCheck2.create(StringFutureFactory.create(configProvider, resourcesContextProvider));
+        // The payload future joins the signal bundle, the package and application info and the
+        // string future. The local requestPayloadFuture is the same object as the field, and the
+        // ad response future reads it next.
+        Provider2 requestPayloadFuture = requestPayloadFutureProvider = DoubleCheck2.create(RequestPayloadFutureFactory.create(
+                configProvider, signalBundleFutureProvider, AppComponent.getVersionInfoProvider(appComponent),
+                applicationInfoProvider, packageNameProvider, PayloadDefaultsFactory.create(), packageInfoProvider,
+                stringFutureProvider, settingsStoreProvider, versionNameProvider));
+        // The ad response future depends on the composer, the WebView info and the payload future.
+        // Every provider it names is therefore already assigned above.
+        this.adResponseFutureProvider = DoubleCheck2.create(AdResponseFutureFactory.create(configProvider,
+                adRequestComposerProvider, webViewInfoProvider, requestPayloadFuture, viewBinderProvider));
+        setCookieHandlerProvider = SetCookieHandlerFactory.create(resourcesContextProvider);
+        renderInBrowserHandlerProvider = RenderInBrowserHandlerFactory.create(AppComponent.getBrowserProvider(appComponent));
+        storeSettingHandlerProvider = StoreSettingHandlerFactory.create(settingsStoreProvider);
+        contentUrlOptOutHandlerProvider = DoubleCheck2.create(ContentUrlOptOutHandlerFactory.create(settingsStoreProvider));
+        contentVerticalOptOutHandlerProvider = ContentVerticalOptOutHandlerFactory.create(settingsStoreProvider);
+        // Handlers are looked up by these string names. Renaming a key changes which incoming
+        // setting name reaches the handler. The builder size of 5 matches the five put calls.
+        ProviderMapBuilder settingHandlersBuilder = ProviderMapFactory.builder(5);
+        settingHandlersBuilder.put("setCookie", setCookieHandlerProvider);
+        settingHandlersBuilder.put("setRenderInBrowser", renderInBrowserHandlerProvider);
+        settingHandlersBuilder.put("storeSetting", storeSettingHandlerProvider);
+        settingHandlersBuilder.put("contentUrlOptedOutSetting", contentUrlOptOutHandlerProvider);
+        settingHandlersBuilder.put("contentVerticalOptedOutSetting", contentVerticalOptOutHandlerProvider);
+        this.settingHandlerRegistryProvider = SettingHandlerRegistryFactory.create(settingHandlersProvider =
+                settingHandlersBuilder.build());
+        deviceInfoClickListenerProvider = DeviceInfoClickListenerFactory.create(placeholderMarker, deviceInfoProvider);
+        adLoaderClickListenerProvider = DoubleCheck2.create(AdLoaderClickListenerFactory.create(adLoaderProvider,
+                (Provider2) ChannelProvider.getInstance()));
+        renderMonitorClickListenerProvider = DoubleCheck2.create(RenderMonitorClickListenerFactory.create(
+                renderMonitorProvider, (Provider2) ChannelProvider.getInstance()));
+        serviceClickListenersProvider = ServiceClickListenersFactory.create(providersModule, serviceBindingProvider,
+                (Provider2) ChannelProvider.getInstance());
+        moduleClickListenersProvider = ModuleClickListenersFactory.create(policyModule);
+        // viewabilityTrackerProvider is assigned inline. The typed local viewabilityMonitorFactory
+        // is what viewabilityRequestProvider receives below.
+        ViewabilityMonitorFactory viewabilityMonitorFactory = (ViewabilityMonitorFactory) (viewabilityMonitorProvider =
+                ViewabilityMonitorFactory.create(viewabilityTrackerProvider = ViewabilityTrackerFactory.create(contextProvider),
+                        AppComponent.getTimeoutProvider(appComponent)));
+        // viewabilityRequestProvider, viewabilityReporterProvider and
+        // viewabilityClickListenerProvider are assigned in that order. The reporter is reused by
+        // viewabilityVideoListenerProvider, so this statement must come first.
+        viewabilityClickListenerProvider = DoubleCheck2.create(ViewabilityClickListenerFactory.create(
+                viewabilityReporterProvider = DoubleCheck2.create(ViewabilityReporterFactory.create(
+                        viewabilityRequestProvider = ViewabilityRequestFactory.create(contextProvider,
+                                signalBundleFutureProvider, timerSourceProvider, viewabilityMonitorFactory))),
+                (Provider2) ChannelProvider.getInstance()));
+        // Sized for 4 single listeners (device info, ad loader, render monitor, viewability) and 2
+        // sets (service and module). The viewability add comes after the two addAll calls but
+        // still counts toward the 4.
+        ProviderSetBuilder clickListenersBuilder = ProviderSetFactory.builder(4, 2);
+        clickListenersBuilder.add(deviceInfoClickListenerProvider);
+        clickListenersBuilder.add(adLoaderClickListenerProvider);
+        clickListenersBuilder.add(renderMonitorClickListenerProvider);
+        clickListenersBuilder.addAll(serviceClickListenersProvider);
+        clickListenersBuilder.addAll(moduleClickListenersProvider);
+        clickListenersBuilder.add(viewabilityClickListenerProvider);
+        // clickListenersProvider is assigned inside this call. The notifier also takes
+        // policyModule directly, besides the module click set already in the listeners.
+        clickNotifierProvider = DoubleCheck2.create(ClickNotifierFactory.create(policyModule,
+                clickListenersProvider = clickListenersBuilder.build()));
+        this.adListenerProvider = AdListenerProviderFactory.create(listener);
+        this.configOptionsProvider = ConfigOptionsFactory.create(config);
+        this.setModuleProvider = SetModuleProviderFactory.create(policyModule);
+        Provider2 recursiveClock = AppComponent.getClockProvider(appComponent);
+        Provider2<AdListener> recursiveAdListener = this.adListenerProvider;
+        Provider2<AdRequestConfig.Options> recursiveOptions = this.configOptionsProvider;
+        Provider2<SetModule> recursiveSetModule = this.setModuleProvider;
+        recursiveNativeRendererProvider = new RecursiveNativeRendererFactory(recursiveClock, recursiveAdListener,
+                recursiveOptions, recursiveSetModule);
+        // Only the recursive native renderer is registered for native output, under the key
+        // "RecursiveRendererNative".
+        ProviderMapBuilder nativeRenderersBuilder = ProviderMapFactory.builder(1);
+        nativeRenderersBuilder.put("RecursiveRendererNative", recursiveNativeRendererProvider);
+        this.nativeRenderersProvider = nativeRenderersBuilder.build();
+        // Passes this component to other providers while the constructor is still running. Any
+        // field assigned after this line is still null at this point, so nothing may call back
+        // into the component through componentProvider until construction returns.
+        // componentInstance and componentProvider hold the same object, and both the third-party
+        // and RTB adapter loaders receive it.
+        InstanceProvider componentInstance = (InstanceProvider) (this.componentProvider = InstanceProviderFactory.create(this));
+        Provider2<Context> thirdPartyContext = resourcesContextProvider;
+        thirdPartyAdapterLoaderProvider = new ThirdPartyAdapterLoaderFactory(thirdPartyContext, componentInstance);
+        thirdPartyRendererProvider = MediationRendererFactory.create(configProvider,
+                AppComponent.getExecutorServiceProvider(appComponent), AppComponent.getThirdPartyAdapterProvider(appComponent),
+                thirdPartyAdapterLoaderProvider);
+        rtbAdapterSourceProvider = RtbAdapterSourceFactory.create(AppComponent.getRtbAdapterProvider(appComponent));
+        Provider2<Context> rtbContext = resourcesContextProvider;
+        Provider2<ComponentFactory2> rtbComponent = this.componentProvider;
+        rtbAdapterLoaderProvider = new RtbAdapterLoaderFactory(rtbContext, rtbComponent);
+        rtbRendererProvider = MediationRendererFactory.create(configProvider,
+                AppComponent.getExecutorServiceProvider(appComponent), rtbAdapterSourceProvider, rtbAdapterLoaderProvider);
+        // The third-party and RTB renderers share MediationRendererFactory. They differ only in
+        // their adapter source and loader, and are told apart by these two keys.
+        ProviderMapBuilder viewRenderersBuilder = ProviderMapFactory.builder(2);
+        viewRenderersBuilder.put("ThirdPartyRenderer", thirdPartyRendererProvider);
+        viewRenderersBuilder.put("RtbRendererNative", rtbRendererProvider);
+        this.viewRenderersProvider = viewRenderersBuilder.build();
+        Provider2 httpClient = AppComponent.getHttpClientProvider(appComponent);
+        Provider2 httpExecutor = AppComponent.getScheduledExecutorProvider(appComponent);
+        ChannelProvider httpCallbackExecutor = ChannelProvider.getInstance();
+        // The fetcher combines the app-level HTTP client, the scheduled executor and the
+        // ChannelProvider callback executor. htmlRendererProvider reads it below.
+        this.httpFetcherProvider = SingleInstanceCache.create(new HttpFetcherFactory(httpClient, httpExecutor,
+                (Provider2) httpCallbackExecutor));
+        webViewSettingsProvider = WebViewSettingsFactory.create(AppComponent.getWebViewSettingsProvider(appComponent));
+        this.webViewCreatorProvider = DoubleCheck2.create(WebViewCreatorFactory.create(WebViewDefaults.create(),
+                resourcesContextProvider, viewBinderProvider, this.requestParametersProvider,
+                AppComponent.getVersionInfoProvider(appComponent), AppComponent.getDisplayProvider(appComponent),
+                requestContextProvider, webViewSettingsProvider));
+        Provider2<Context> loaderContext = resourcesContextProvider;
+        Provider2<ViewBinder> loaderViewBinder = viewBinderProvider;
+        Provider2 loaderUserAgent = AppComponent.getUserAgentProvider(appComponent);
+        Provider2<WebViewCreator> loaderWebViewCreator = this.webViewCreatorProvider;
+        // webViewCreatorProvider must be assigned before this line, because the loader takes it as
+        // a constructor argument.
+        this.webViewLoaderProvider = DoubleCheck2.create(new WebViewLoaderFactory(loaderContext, loaderViewBinder,
+                loaderUserAgent, loaderWebViewCreator));
+        Provider2<Context> htmlContext = resourcesContextProvider;
+        Provider2<HttpFetcher> htmlFetcher = this.httpFetcherProvider;
+        Provider2<RequestParameters> htmlParameters = this.requestParametersProvider;
+        Provider2 htmlVersionInfo = AppComponent.getVersionInfoProvider(appComponent);
+        Provider2 htmlDisplay = AppComponent.getDisplayProvider(appComponent);
+        Provider2<RequestContext> htmlRequestContext = requestContextProvider;
+        ChannelProvider htmlExecutor = ChannelProvider.getInstance();
+        Provider2<ViewBinder> htmlViewBinder = viewBinderProvider;
+        Provider2<WebViewLoader> htmlWebViewLoader = this.webViewLoaderProvider;
+        Provider2 htmlStore = AppComponent.getStoreProvider(appComponent);
+        // The HTML renderer reads httpFetcherProvider, requestParametersProvider and
+        // webViewLoaderProvider. All three have to be assigned above this statement.
+        this.htmlRendererProvider = new HtmlRendererFactory(htmlContext, htmlFetcher, htmlParameters, htmlVersionInfo,
+                htmlDisplay, htmlRequestContext, (Provider2) htmlExecutor, htmlViewBinder, htmlWebViewLoader, htmlStore);
+        ChannelProvider taskExecutor = ChannelProvider.getInstance();
+        Provider2<HtmlRenderer> taskRenderer = this.htmlRendererProvider;
+        // The render task and the pipeline both receive htmlRendererProvider, so the pipeline sees
+        // the same renderer provider that its task uses.
+        this.htmlRenderTaskProvider = new HtmlRenderTaskFactory((Provider2) taskExecutor, taskRenderer);
+        ChannelProvider pipelineExecutor = ChannelProvider.getInstance();
+        Provider2<HtmlRenderer> pipelineRenderer = this.htmlRendererProvider;
+        Provider2<HtmlRenderTask> pipelineTask = this.htmlRenderTaskProvider;
+        this.htmlRenderPipelineProvider = new HtmlRenderPipelineFactory(pipelineExecutor, pipelineRenderer, pipelineTask);
+        Provider2<ComponentFactory2> firstPartyComponent = this.componentProvider;
+        ChannelProvider firstPartyExecutor = ChannelProvider.getInstance();
+        Provider2<HtmlRenderPipeline> firstPartyPipeline = this.htmlRenderPipelineProvider;
+        firstPartyRendererProvider = new FirstPartyRendererFactory(firstPartyComponent, firstPartyExecutor,
+                firstPartyPipeline);
+        // The first-party HTML path is registered separately, as a DirectRenderer map with one
+        // entry.
+        ProviderMapBuilder firstPartyRenderersBuilder = ProviderMapFactory.builder(1);
+        firstPartyRenderersBuilder.put("FirstPartyRenderer", firstPartyRendererProvider);
+        this.firstPartyRenderersProvider = firstPartyRenderersBuilder.build();
+        Provider2 loadStateClock = AppComponent.getClockProvider(appComponent);
+        Provider2<AdRequestConfig.Options> loadStateOptions = this.configOptionsProvider;
+        Provider2<SetModule> loadStateSetModule = this.setModuleProvider;
+        Provider2<AdListener> loadStateAdListener = this.adListenerProvider;
+        Provider2 loadStateWebViewSettings = AppComponent.getWebViewSettingsProvider(appComponent);
+        // loadStateProvider and the local loadState are the same object. The renderer selector
+        // below receives this exact instance.
+        Provider2 loadState = loadStateProvider = DoubleCheck2.create(new LoadStateHolderFactory(loadStateClock,
+                loadStateOptions, loadStateSetModule, loadStateAdListener, loadStateWebViewSettings));
+        Provider2<Map<String, AdRenderer<RenderedAd>>> selectorNativeRenderers = this.nativeRenderersProvider;
+        Provider2<Map<String, AdRenderer<RenderedView>>> selectorViewRenderers = this.viewRenderersProvider;
+        Provider2<Map<String, DirectRenderer<RenderedView>>> selectorFirstPartyRenderers = this.firstPartyRenderersProvider;
+        Provider2<ListenerAdapter> selectorListenerAdapter = listenerAdapterProvider;
+        // The selector receives three renderer maps keyed by "RecursiveRendererNative",
+        // "ThirdPartyRenderer", "RtbRendererNative" and "FirstPartyRenderer", plus the shared load
+        // state and the listener adapter. A renderer registered under a new key must go into one
+        // of these maps to be selectable.
+        Provider2 rendererSelector = rendererSelectorProvider = DoubleCheck2.create(new RendererSelectorFactory(
+                selectorNativeRenderers, selectorViewRenderers, selectorFirstPartyRenderers, loadState,
+                selectorListenerAdapter));
+        // The cast keeps the concrete RenderPipelineFactory type, because RenderedAdFutureFactory
+        // takes that type and not a Provider2.
+        RenderPipelineFactory renderPipelineFactory = (RenderPipelineFactory) (renderPipelineProvider =
+                RenderPipelineFactory.create(configProvider, taskSchedulerProvider, clickNotifierProvider,
+                        renderTrackerProvider, rendererSelector,
+                        (Provider2<Executor>) (Provider2) ChannelProvider.getInstance(),
+                        AppComponent.getStoreProvider(appComponent)));
+        Provider2<AdConfig> futureConfig = configProvider;
+        Provider2<ResultFuture<AdResponse>> futureAdResponse = this.adResponseFutureProvider;
+        Provider2<SettingHandlerRegistry> futureSettingHandlers = this.settingHandlerRegistryProvider;
+        // The rendered-ad future ties together config, the ad response future, the setting-handler
+        // registry and the render pipeline. It is the provider behind getRenderedAdFuture() and
+        // the input to adLoadCoordinatorProvider.
+        this.renderedAdFutureProvider = DoubleCheck2.create(new RenderedAdFutureFactory(futureConfig, futureAdResponse,
+                futureSettingHandlers, renderPipelineFactory));
+        ChannelProvider coordinatorExecutor = ChannelProvider.getInstance();
+        Provider2 coordinatorStore = AppComponent.getStoreProvider(appComponent);
+        Provider2<ResultFuture<RenderedAd>> coordinatorFuture = this.renderedAdFutureProvider;
+        adLoadCoordinatorProvider = DoubleCheck2.create(new AdLoadCoordinatorFactory((Provider2) coordinatorExecutor,
+                coordinatorStore, coordinatorFuture));
+        Provider2<Context> preloaderContext = resourcesContextProvider;
+        Provider2 preloaderUserAgent = AppComponent.getUserAgentProvider(appComponent);
+        Provider2<RequestParameters> preloaderParameters = this.requestParametersProvider;
+        Provider2 preloaderVersionInfo = AppComponent.getVersionInfoProvider(appComponent);
+        Provider2 preloaderDisplay = AppComponent.getDisplayProvider(appComponent);
+        WebViewDefaults preloaderDefaults = WebViewDefaults.create();
+        WebViewPreloaderFactory webViewPreloaderFactory = (WebViewPreloaderFactory) (webViewPreloaderProvider =
+                new WebViewPreloaderFactory(preloaderContext, preloaderUserAgent, preloaderParameters,
+                        preloaderVersionInfo, preloaderDisplay, preloaderDefaults));
+        ChannelProvider preloadExecutor = ChannelProvider.getInstance();
+        // The deferred preloader takes the typed webViewPreloaderFactory local, which is the same
+        // object as webViewPreloaderProvider.
+        deferredWebViewPreloaderProvider = DoubleCheck2.create(new DeferredWebViewPreloaderFactory(webViewPreloaderFactory,
+                preloadExecutor));
+        serviceImpressionListenersProvider = ServiceImpressionListenersFactory.create(providersModule, serviceBindingProvider,
+                (Provider2) ChannelProvider.getInstance());
+        moduleImpressionListenersProvider = ModuleImpressionListenersFactory.create(policyModule);
+        consentOpenListenerProvider = ConsentOpenListenerFactory.create(marker2, adLoadInitializerProvider);
+        serviceOpenListenersProvider = ServiceOpenListenersFactory.create(providersModule, serviceBindingProvider,
+                (Provider2) ChannelProvider.getInstance());
+        moduleOpenListenersProvider = ModuleOpenListenersFactory.create(policyModule);
+        consentAppEventListenerProvider = ConsentAppEventListenerFactory.create(marker2, adLoadInitializerProvider);
+        adLoaderAppEventListenerProvider = DoubleCheck2.create(AdLoaderAppEventListenerFactory.create(adLoaderProvider,
+                (Provider2) ChannelProvider.getInstance()));
+        serviceAppEventListenersProvider = ServiceAppEventListenersFactory.create(providersModule, serviceBindingProvider,
+                (Provider2) ChannelProvider.getInstance());
+        moduleAppEventListenersProvider = ModuleAppEventListenersFactory.create(policyModule);
+        consentCloseListenerProvider = ConsentCloseListenerFactory.create(marker2, adLoadInitializerProvider);
+        adLoaderCloseListenerProvider = DoubleCheck2.create(AdLoaderCloseListenerFactory.create(adLoaderProvider,
+                (Provider2) ChannelProvider.getInstance()));
+        serviceCloseListenersProvider = ServiceCloseListenersFactory.create(providersModule, serviceBindingProvider,
+                (Provider2) ChannelProvider.getInstance());
+        moduleCloseListenersProvider = ModuleCloseListenersFactory.create(policyModule);
+        moduleRewardListenersProvider = ModuleRewardListenersFactory.create(policyModule);
+        consentVideoListenerProvider = DoubleCheck2.create(ConsentVideoListenerFactory.create(marker2,
+                adLoadInitializerProvider));
+        adLoaderVideoListenerProvider = DoubleCheck2.create(AdLoaderVideoListenerFactory.create(adLoaderProvider,
+                (Provider2) ChannelProvider.getInstance()));
+        renderMonitorVideoListenerProvider = DoubleCheck2.create(RenderMonitorVideoListenerFactory.create(
+                renderMonitorProvider, (Provider2) ChannelProvider.getInstance()));
+        serviceVideoListenersProvider = ServiceVideoListenersFactory.create(providersModule, serviceBindingProvider,
+                (Provider2) ChannelProvider.getInstance());
+        moduleVideoListenersProvider = ModuleVideoListenersFactory.create(policyModule);
+        moduleExtraVideoListenersProvider = ModuleExtraVideoListenersFactory.create(policyModule);
+        viewabilityVideoListenerProvider = DoubleCheck2.create(ViewabilityVideoListenerFactory.create(
+                viewabilityReporterProvider, (Provider2) ChannelProvider.getInstance()));
+        serviceMetadataListenersProvider = ServiceMetadataListenersFactory.create(providersModule, serviceBindingProvider,
+                (Provider2) ChannelProvider.getInstance());
+        moduleMetadataListenersProvider = ModuleMetadataListenersFactory.create(policyModule);
+        // Only set contributions are collected here, which gives counts of 0 single and 2 sets.
+        ProviderSetBuilder metadataListenersBuilder = ProviderSetFactory.builder(0, 2);
+        metadataListenersBuilder.addAll(serviceMetadataListenersProvider);
+        metadataListenersBuilder.addAll(moduleMetadataListenersProvider);
+        // metadataListenersProvider holds the merged service and module sets that the metadata
+        // notifier wraps.
+        metadataNotifierProvider = DoubleCheck2.create(MetadataNotifierFactory.create(metadataListenersProvider =
+                metadataListenersBuilder.build()));
+        moduleOverlayListenersProvider = ModuleOverlayListenersFactory.create(policyModule);
+        moduleAdEventListenersProvider = ModuleAdEventListenersFactory.create(policyModule);
+        modulePlaybackListenersProvider = ModulePlaybackListenersFactory.create(policyModule);
+        moduleVideoTasksProvider = ModuleVideoTasksFactory.create(policyModule);
+        // A single set contribution from policyModule with no single entries, which gives the
+        // counts (0, 1).
+        ProviderSetBuilder videoTasksBuilder = ProviderSetFactory.builder(0, 1);
+        videoTasksBuilder.addAll(moduleVideoTasksProvider);
+        // videoTasksProvider contains only the module video tasks. VideoTaskRunner gets no other
+        // tasks from this component.
+        videoTaskRunnerProvider = DoubleCheck2.create(VideoTaskRunnerFactory.create(videoTasksProvider =
+                videoTasksBuilder.build()));
+    }
+
+    /**
+     * The static accessors return raw Provider2 and take the component as their argument. Called
+     * during construction, they return null for any field not yet assigned.
+     */
+    public static Provider2 getListenerAdapterProvider(RendererComponent component) {
+        return component.listenerAdapterProvider;
+    }
+
+    public static Provider2 getContextProvider(RendererComponent component) {
+        return component.contextProvider;
+    }
+
+    public static Provider2 getResourcesContextProvider(RendererComponent component) {
+        return component.resourcesContextProvider;
+    }
+
+    public static Provider2 getRequestParametersProvider(RendererComponent component) {
+        return component.requestParametersProvider;
+    }
+
+    public static Provider2 getViewBinderProvider(RendererComponent component) {
+        return component.viewBinderProvider;
+    }
+
+    public static Provider2 getWebViewCreatorProvider(RendererComponent component) {
+        return component.webViewCreatorProvider;
+    }
+
+    public static Provider2 getVideoTaskRunnerProvider(RendererComponent component) {
+        return component.videoTaskRunnerProvider;
+    }
+
+    public static Provider2 getSettingsStoreProvider(RendererComponent component) {
+        return component.settingsStoreProvider;
+    }
+
+    public static Provider2 getMetadataNotifierProvider(RendererComponent component) {
+        return component.metadataNotifierProvider;
+    }
+
+    /**
+     * Returns the listener passed to the constructor, not the adListenerProvider wrapper.
+     */
+    public static AdListener getAdListener(RendererComponent component) {
+        return component.adListener;
+    }
+
+    public static Provider2 getServiceImpressionListenersProvider(RendererComponent component) {
+        return component.serviceImpressionListenersProvider;
+    }
+
+    public static Provider2 getModuleImpressionListenersProvider(RendererComponent component) {
+        return component.moduleImpressionListenersProvider;
+    }
+
+    public static Provider2 getRenderTrackerProvider(RendererComponent component) {
+        return component.renderTrackerProvider;
+    }
+
+    public static Provider2 getServiceAppEventListenersProvider(RendererComponent component) {
+        return component.serviceAppEventListenersProvider;
+    }
+
+    public static Provider2 getServiceOpenListenersProvider(RendererComponent component) {
+        return component.serviceOpenListenersProvider;
+    }
+
+    public static Provider2 getModuleOpenListenersProvider(RendererComponent component) {
+        return component.moduleOpenListenersProvider;
+    }
+
+    public static Provider2 getConsentOpenListenerProvider(RendererComponent component) {
+        return component.consentOpenListenerProvider;
+    }
+
+    public static Provider2 getModuleAppEventListenersProvider(RendererComponent component) {
+        return component.moduleAppEventListenersProvider;
+    }
+
+    public static Provider2 getConsentAppEventListenerProvider(RendererComponent component) {
+        return component.consentAppEventListenerProvider;
+    }
+
+    public static Provider2 getAdLoaderAppEventListenerProvider(RendererComponent component) {
+        return component.adLoaderAppEventListenerProvider;
+    }
+
+    public static Provider2 getModuleCloseListenersProvider(RendererComponent component) {
+        return component.moduleCloseListenersProvider;
+    }
+
+    public static Provider2 getAdLoaderCloseListenerProvider(RendererComponent component) {
+        return component.adLoaderCloseListenerProvider;
+    }
+
+    public static Provider2 getServiceCloseListenersProvider(RendererComponent component) {
+        return component.serviceCloseListenersProvider;
+    }
+
+    public static Provider2 getConsentCloseListenerProvider(RendererComponent component) {
+        return component.consentCloseListenerProvider;
+    }
+
+    public static Provider2 getModuleRewardListenersProvider(RendererComponent component) {
+        return component.moduleRewardListenersProvider;
+    }
+
+    public static Provider2 getServiceVideoListenersProvider(RendererComponent component) {
+        return component.serviceVideoListenersProvider;
+    }
+
+    public static Provider2 getViewabilityVideoListenerProvider(RendererComponent component) {
+        return component.viewabilityVideoListenerProvider;
+    }
+
+    public static Provider2 getModuleExtraVideoListenersProvider(RendererComponent component) {
+        return component.moduleExtraVideoListenersProvider;
+    }
+
+    public static Provider2 getModuleVideoListenersProvider(RendererComponent component) {
+        return component.moduleVideoListenersProvider;
+    }
+
+    public static Provider2 getRenderMonitorVideoListenerProvider(RendererComponent component) {
+        return component.renderMonitorVideoListenerProvider;
+    }
+
+    public static Provider2 getAdLoaderVideoListenerProvider(RendererComponent component) {
+        return component.adLoaderVideoListenerProvider;
+    }
+
+    public static Provider2 getModuleOverlayListenersProvider(RendererComponent component) {
+        return component.moduleOverlayListenersProvider;
+    }
+
+    public static Provider2 getConsentVideoListenerProvider(RendererComponent component) {
+        return component.consentVideoListenerProvider;
+    }
+
+    public static Provider2 getModuleAdEventListenersProvider(RendererComponent component) {
+        return component.moduleAdEventListenersProvider;
+    }
+
+    public static Provider2 getModulePlaybackListenersProvider(RendererComponent component) {
+        return component.modulePlaybackListenersProvider;
+    }
+
+    /**
+     * Builds a native renderer subcomponent tied to this component. Each module first goes through
+     * NullChecks.checkNotNull, and the final argument is always null.
+     */
+    @Override
+    public final NativeRendererComponent createNativeRendererComponent(AdModule adModule, RendererModule rendererModule,
+                                                                       NativeModule nativeModule) {
+        NullChecks.checkNotNull(adModule);
+        NullChecks.checkNotNull(rendererModule);
+        NullChecks.checkNotNull(nativeModule);
+        return new NativeRendererComponentImpl(this, adModule, rendererModule, nativeModule, null);
+    }
+
+    /**
+     * Same as the native variant, for view renderers with a ViewModule.
+     */
+    @Override
+    public final ViewRendererComponent createViewRendererComponent(AdModule adModule, RendererModule rendererModule,
+                                                                   ViewModule viewModule) {
+        NullChecks.checkNotNull(adModule);
+        NullChecks.checkNotNull(rendererModule);
+        NullChecks.checkNotNull(viewModule);
+        return new ViewRendererComponentImpl(this, adModule, rendererModule, viewModule, null);
+    }
+
+    /**
+     * Returns whatever adLoadCoordinatorProvider yields; the provider is wrapped in DoubleCheck2
+     * at construction.
+     */
+    @Override
+    public final AdLoadCoordinator getAdLoadCoordinator() {
+        return adLoadCoordinatorProvider.get();
+    }
+
+    /**
+     * Returns whatever renderedAdFutureProvider yields; it is wrapped in DoubleCheck2 like the
+     * coordinator.
+     */
+    @Override
+    public final ResultFuture<RenderedAd> getRenderedAdFuture() {
+        return renderedAdFutureProvider.get();
+    }
+
+    /**
+     * Returns the deferred preloader, which is wrapped in DoubleCheck2 when the component is
+     * built.
+     */
+    @Override
+    public final Deferred<WebViewPreloader> getDeferredWebViewPreloader() {
+        return deferredWebViewPreloaderProvider.get();
+    }
+
+    /**
+     * Returns the click notifier, built from policyModule and the merged click listener set.
+     */
+    @Override
+    public final ClickNotifier getClickNotifier() {
+        return clickNotifierProvider.get();
+    }
+
+    /** Delegating constructor used by the component builder. */
+    public RendererComponent(AppComponent appModule, PlaceholderHolder3 placeholderHolder, AdRequestConfig config,
+                             ProvidersModule providersModule, Marker2 marker2, AdsPlaceholder adsPlaceholder,
+                             SetModule policyModule, AdListener listener, PlaceholderMarker placeholderMarker,
+                             ConstructionMarker marker) {
+        // The ConstructionMarker argument is ignored. It only makes this overload distinct, and
+        // every field is set by the nine-argument constructor.
+        this(appModule, placeholderHolder, config, providersModule, marker2, adsPlaceholder, policyModule, listener,
+                placeholderMarker);
+    }
+}

@@ -1,0 +1,12 @@
+package ads.client;
+
+/**
+ * withListener and withHeaders return a builder, so calls chain before build.
+ */
+public interface RequestBuilder {
+  LoaderFactory5 build();
+
+  RequestBuilder withListener(RequestListener listener);
+
+  RequestBuilder withHeaders(AdRequestConfig config);
+}

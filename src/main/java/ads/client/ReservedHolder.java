@@ -1,0 +1,8 @@
+package ads.client;
+
+/**
+ * Has no members; only the RuntimeMarker annotation is attached.
+ */
+@RuntimeMarker
+public final class ReservedHolder {
+}

@@ -1,0 +1,7 @@
+package ads.client;
+
+/**
+ * Declares no members, so it serves only as a distinct type.
+ */
+public final class ReservedMarker {
+}

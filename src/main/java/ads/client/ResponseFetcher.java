@@ -1,0 +1,58 @@
+package ads.client;
+
+import android.content.Context;
+
+import ads.signals.internal.ServiceLocator;
+
+import java.io.StringReader;
+import java.util.concurrent.Executor;
+
+import org.json.JSONObject;
+
+public final class ResponseFetcher {
+  public final Context context;
+  public final AdRequestParcel requestFactory;
+  public final AdSlot config;
+  public final Executor executor;
+
+  public ResponseFetcher(
+      Context context,
+      AdRequestParcel requestFactory,
+      AdSlot config,
+      Executor executor) {
+    this.context = context;
+    this.requestFactory = requestFactory;
+    this.config = config;
+    this.executor = executor;
+  }
+
+  /**
+   * Runs three stages on executor: build the request body, normalize it through the bridge
+   * function, then wrap it. A failure in any stage fails the returned future.
+   */
+  public final ListenableFuture<RenderRequest> fetchNormalizedResponse() {
+    final SignalBridge sb =
+        ServiceLocator.getAppLifecycle().getSignalBridge(context, requestFactory);
+    DualAccessor<JSONObject> jsonConverter = Converters.JSON_OBJECT;
+    final AsyncFunction2 normalizer =
+        sb.createFunction("google.afma.response.normalize", jsonConverter, jsonConverter);
+
+    return Futures.transformAsync(
+        Futures.transformAsync(
+            Futures.transformAsync(
+                Futures.immediateFuture(""),
+                new RequestBodyBuilder(this, config.adRequest.options),
+                executor),
+            input -> normalizer.apply(input),
+            executor),
+        object -> {
+          ConfigHolder source = new ConfigHolder(config);
+          // The normalized object is serialized back to text so RenderRequest can read it through
+          // its own reader.
+          JsonReaderFactory readerFactory = JsonReaderFactory.fromReader(new StringReader(object.toString()));
+          return Futures.immediateFuture(new RenderRequest(source, readerFactory));
+        },
+        executor
+    );
+  }
+}

@@ -1,0 +1,23 @@
+package ads.client;
+
+public final class ResultCallback3 implements Callback {
+    public final RequestLoader owner;
+
+    public ResultCallback3(RequestLoader loader) {
+        this.owner = loader;
+    }
+
+    /**
+     * The result must be a RenderRequest, or the cast throws ClassCastException.
+     */
+    @Override
+    public final void onSuccess(Object result) {
+        RenderRequest renderRequest = (RenderRequest) result;
+        RequestLoader.getTarget(this.owner).onRenderRequest(renderRequest);
+    }
+
+    // Failures are ignored.
+    @Override
+    public final void onFailure(Throwable thrown) {
+    }
+}

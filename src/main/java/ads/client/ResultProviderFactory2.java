@@ -1,0 +1,23 @@
+package ads.client;
+
+public final class ResultProviderFactory2 implements Factory {
+    public final ConfigModule module;
+
+    public ResultProviderFactory2(ConfigModule module) {
+        this.module = module;
+    }
+
+    /**
+     * Static so it can run without a factory; a null source throws instead of being returned.
+     */
+    public static VideoControllerSource provideValue(ConfigModule module) {
+        VideoControllerSource source = module.getVideoControllerSource();
+        Preconditions2.checkNotNull(source, "Cannot return null from a non-@Nullable @Provides method");
+        return source;
+    }
+
+    @Override
+    public final Object get() {
+        return provideValue(this.module);
+    }
+}

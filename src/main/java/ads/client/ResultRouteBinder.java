@@ -1,0 +1,8 @@
+package ads.client;
+
+public final class ResultRouteBinder implements ValueConsumer {
+    @Override
+    public final void accept(Object obj) {
+        ((BannerAd) obj).addGmsgHandler("/result", GmsgHandlers.controlHandler);
+    }
+}

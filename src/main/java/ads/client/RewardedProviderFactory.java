@@ -1,0 +1,23 @@
+package ads.client;
+
+/** Supplies a {@link RewardedState} built on the cache adapter. */
+public final class RewardedProviderFactory implements StateSource<RewardedState> {
+  public final CacheAdapter chProvider;
+  public final StateProvider dvProvider;
+
+  public RewardedProviderFactory(
+      CacheAdapter chProvider,
+      StateProvider dvProvider) {
+    this.chProvider = chProvider;
+    this.dvProvider = dvProvider;
+  }
+
+  /**
+   * Each call submits work to the cache adapter that builds a new RewardedState.
+   */
+  @Override
+  public ListenableFutureTask<RewardedState> getStateStore() {
+    return this.chProvider.submit(
+        () -> new RewardedState(dvProvider));
+  }
+}

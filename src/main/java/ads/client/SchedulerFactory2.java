@@ -1,0 +1,30 @@
+package ads.client;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.ScheduledExecutorService;
+
+/** Factory that supplies a new RetryingTaskRunner. */
+public final class SchedulerFactory2 implements Factory {
+  public final Provider2<Executor> executorProvider;
+  public final Provider2<ScheduledExecutorService> scheduledExecutorProvider;
+  public final Provider2<ListenableFutureTask<FutureList>> listenerProvider;
+
+  public SchedulerFactory2(
+      Provider2<Executor> executorProvider,
+      Provider2<ScheduledExecutorService> scheduledExecutorProvider,
+      Provider2<ListenableFutureTask<FutureList>> listenerProvider) {
+    this.executorProvider = executorProvider;
+    this.scheduledExecutorProvider = scheduledExecutorProvider;
+    this.listenerProvider = listenerProvider;
+  }
+
+  @Override
+  public RetryingTaskRunner get() {
+    // Each get() builds a new runner. Arguments are evaluated left to right: executor, then
+    // scheduled executor, then listener.
+    return new RetryingTaskRunner(
+        this.executorProvider.get(),
+        this.scheduledExecutorProvider.get(),
+        listenerProvider.get());
+  }
+}

@@ -1,0 +1,18 @@
+package ads.client;
+
+public final class ScopedProvider implements InstanceFactory {
+
+  public final Provider2<ScopedListener> appContext;
+
+  public ScopedProvider(Provider2<ScopedListener> appContext) {
+    this.appContext = appContext;
+  }
+
+  @Override
+  public final Object get() {
+    ScopedListener listener = appContext.get();
+    TaskHolder<ScopedListener> holder = new TaskHolder<>(listener, Singletons.backgroundExecutor);
+    NullChecks.checkProvided(holder, "Cannot return null from a non-@Nullable @Provides method");
+    return holder;
+  }
+}

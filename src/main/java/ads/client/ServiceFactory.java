@@ -1,0 +1,32 @@
+package ads.client;
+
+import android.content.Context;
+
+import app.signature.common.SignalStore;
+
+import java.util.concurrent.Executor;
+
+public final class ServiceFactory implements Factory {
+    public final Provider<Context> contextProvider;
+    public final Provider<SignalStore> configProvider;
+    public final Provider<Executor> executorProvider;
+    public final Provider<TaskSource> taskProvider;
+
+    public ServiceFactory(Provider<TaskSource> taskProvider, Provider<Executor> executorProvider, Provider<Context> contextProvider, Provider<SignalStore> configProvider) {
+        this.taskProvider = taskProvider;
+        this.executorProvider = executorProvider;
+        this.contextProvider = contextProvider;
+        this.configProvider = configProvider;
+    }
+
+    @Override
+    public final Object get() {
+        TaskSource taskSource = this.taskProvider.get();
+        Executor executor = this.executorProvider.get();
+        Context context = this.contextProvider.get();
+        SignalStore signalStore = this.configProvider.get();
+        VideoActiveViewUpdater updater = new VideoActiveViewUpdater(executor, new SignalStorage(context, taskSource), signalStore);
+        Preconditions2.checkNotNull(updater, "Cannot return null from a non-@Nullable @Provides method");
+        return updater;
+    }
+}

@@ -1,0 +1,44 @@
+package ads.client;
+
+import java.util.concurrent.ScheduledExecutorService;
+
+/**
+ * Builds a new ServiceHub on every get call and pulls each dependency from its provider. Nothing
+ * is cached here.
+ */
+public final class ServiceFactory10 implements uc1
+{
+    @Override
+    public final Object get()
+    {
+        // The argument order must match the ServiceHub constructor: source, cache, config,
+        // channel, executor, logger.
+        return new ServiceHub(sourceProvider.get(), cacheProvider.get(), configProvider.get(), channelProvider.get(), executorProvider.get(), loggerProvider.get());
+    }
+
+    /**
+     * Same as the constructor. The providers are only stored here and are not queried until get
+     * runs.
+     */
+    public static ServiceFactory10 create(Provider2<SourceData> sourceProvider, Provider2<AdSlot> cacheProvider, Provider2<StreamLoader> configProvider, Provider2<MetricsSink> channelProvider, Provider2<ScheduledExecutorService> executorProvider, Provider2<PlayerStateHolder> loggerProvider)
+    {
+        return new ServiceFactory10(sourceProvider, cacheProvider, configProvider, channelProvider, executorProvider, loggerProvider);
+    }
+
+    public final Provider2<SourceData> sourceProvider;
+    public final Provider2<AdSlot> cacheProvider;
+    public final Provider2<StreamLoader> configProvider;
+    public final Provider2<MetricsSink> channelProvider;
+    public final Provider2<ScheduledExecutorService> executorProvider;
+    public final Provider2<PlayerStateHolder> loggerProvider;
+
+    public ServiceFactory10(Provider2<SourceData> sourceProvider, Provider2<AdSlot> cacheProvider, Provider2<StreamLoader> configProvider, Provider2<MetricsSink> channelProvider, Provider2<ScheduledExecutorService> executorProvider, Provider2<PlayerStateHolder> loggerProvider)
+    {
+        this.sourceProvider = sourceProvider;
+        this.cacheProvider = cacheProvider;
+        this.configProvider = configProvider;
+        this.channelProvider = channelProvider;
+        this.executorProvider = executorProvider;
+        this.loggerProvider = loggerProvider;
+    }
+}

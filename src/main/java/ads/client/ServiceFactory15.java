@@ -1,0 +1,20 @@
+package ads.client;
+
+public final class ServiceFactory15 implements Factory {
+  public final Provider2<SignalBridge> providerProvider;
+
+  public ServiceFactory15(Provider2<SignalBridge> provider) {
+    this.providerProvider = provider;
+  }
+
+  public static ServiceFactory15 create(Provider2<SignalBridge> provider) {
+    return new ServiceFactory15(provider);
+  }
+
+  @Override
+  public final Object get() {
+    // The check rejects a null subject from the bridge with the given message, so consumers never
+    // receive null.
+    return (SubjectHolder) Preconditions2.checkNotNull(((SignalBridge) this.providerProvider.get()).getSubject(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

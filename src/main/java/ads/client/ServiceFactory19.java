@@ -1,0 +1,18 @@
+package ads.client;
+
+public final class ServiceFactory19 implements Factory {
+  public final Provider2<AdResponse> adResponseProvider;
+  public final Provider2<AdDisplaySettings> displaySettingsProvider;
+
+  public ServiceFactory19(
+      Provider2<AdResponse> adResponseProvider, Provider2<AdDisplaySettings> displaySettingsProvider) {
+    this.adResponseProvider = adResponseProvider;
+    this.displaySettingsProvider = displaySettingsProvider;
+  }
+
+  @Override
+  public LoadOnceListener get() {
+    // Each call builds a new listener from fresh values of both providers.
+    return new LoadOnceListener(adResponseProvider.get(), displaySettingsProvider.get());
+  }
+}

@@ -1,0 +1,24 @@
+package ads.client;
+
+public final class ServiceFactory4 implements Factory {
+    public final Provider2<AdEvent> serviceProvider;
+    public final Provider2<CacheAdapter> clock;
+
+    public ServiceFactory4(Provider2<AdEvent> service, Provider2<CacheAdapter> clock) {
+        this.serviceProvider = service;
+        this.clock = clock;
+    }
+
+    /**
+     * Each call builds a new EventSource; the AdEvent provider is handed to AdEventSupplier, while
+     * the CacheAdapter is obtained from its provider on this call.
+     */
+    @Override
+    public final Object get() {
+        Provider2<AdEvent> provider = this.serviceProvider;
+        CacheAdapter clockInstance = this.clock.get();
+        EventSource cacheService = new EventSource(new AdEventSupplier(provider), clockInstance);
+        Preconditions.checkNotNull(cacheService, "Cannot return null from a non-@Nullable @Provides method");
+        return (EventSource) cacheService;
+    }
+}

@@ -1,0 +1,24 @@
+package ads.client;
+
+import android.content.Context;
+
+/**
+ * Every get() builds a new AdViewRenderer from the three providers' current values; no instance is
+ * cached.
+ */
+public final class ServiceFactory8 implements Factory {
+    public final Provider2<Context> contextProvider;
+    public final Provider2<AdRequestParcel> adRequestProvider;
+    public final Provider2<AdConfigs> adConfigsProvider;
+
+    public ServiceFactory8(Provider2<Context> contextProvider, Provider2<AdRequestParcel> adRequestProvider, Provider2<AdConfigs> adConfigsProvider) {
+        this.contextProvider = contextProvider;
+        this.adRequestProvider = adRequestProvider;
+        this.adConfigsProvider = adConfigsProvider;
+    }
+
+    @Override
+    public final Object get() {
+        return new AdViewRenderer(contextProvider.get(), adRequestProvider.get(), adConfigsProvider.get());
+    }
+}

@@ -1,0 +1,28 @@
+package ads.client;
+
+public final class SessionProvider implements InstanceFactory {
+  public final Provider2<ConfigSource> applicationProvider;
+  public final Provider2<String> apiKeyProvider;
+
+  public SessionProvider(
+      ConfigModule module,
+      Provider2<ConfigSource> applicationProvider,
+      Provider2<String> apiKeyProvider) {
+    this.applicationProvider = applicationProvider;
+    this.apiKeyProvider = apiKeyProvider;
+  }
+
+  @Override
+  public final Object get() {
+    ClientConfig config = applicationProvider.get().configFor(apiKeyProvider.get());
+    NullChecks.checkProvided(config, "Cannot return null from a non-@Nullable @Provides method");
+    return config;
+  }
+
+  public static SessionProvider create(
+      ConfigModule module,
+      Provider2<ConfigSource> applicationProvider,
+      Provider2<String> apiKeyProvider) {
+    return new SessionProvider(module, applicationProvider, apiKeyProvider);
+  }
+}

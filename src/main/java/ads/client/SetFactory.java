@@ -1,0 +1,32 @@
+package ads.client;
+
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+/** Factory returning the listener set built by {@link ProvidersModule} upon a call to {@link #get}. */
+public final class SetFactory implements Factory {
+
+  public final Provider2<Config2> firstProvider;
+  public final Provider2<Executor> executorProvider;
+
+  public SetFactory(ProvidersModule module, Provider2<Config2> firstProvider,
+      Provider2<Executor> executorProvider) {
+    this.firstProvider = firstProvider;
+    this.executorProvider = executorProvider;
+  }
+
+  public static SetFactory create(ProvidersModule module, Provider2<Config2> firstProvider,
+      Provider2<Executor> executorProvider) {
+    return new SetFactory(module, firstProvider, executorProvider);
+  }
+
+  @Override
+  public final Object get() {
+    // Both providers are queried on every call, not once at construction.
+    Set<TaskHolder<AdClickListener>> mock =
+        ProvidersModule.provideClickListeners(firstProvider.get(), executorProvider.get());
+    // A null set fails here, at the provider, rather than later in a consumer.
+    Preconditions2.checkNotNull(mock, "Cannot return null from a non-@Nullable @Provides method");
+    return mock;
+  }
+}

@@ -1,0 +1,27 @@
+package ads.client;
+
+import java.util.Collections;
+import java.util.Set;
+
+public final class SetProvider2 implements InstanceFactory {
+  public final SetModule module;
+
+  public SetProvider2(SetModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public final Object get() {
+    return provideEmptySet(module);
+  }
+
+  public static SetProvider2 create(SetModule module) {
+    return new SetProvider2(module);
+  }
+
+  public static Set<TaskHolder<AdLoadListener>> provideEmptySet(SetModule module) {
+    Set<TaskHolder<AdLoadListener>> set = Collections.emptySet();
+    NullChecks.checkProvided(set, "Cannot return null from a non-@Nullable @Provides method");
+    return set;
+  }
+}

@@ -1,0 +1,27 @@
+package ads.client;
+
+import android.content.Context;
+
+public final class SignalBridgeFactory implements ValueFactory {
+  public final Provider2<Context> contextProvider;
+
+  public final Provider2<AdRequestParcel> configProvider;
+
+  public SignalBridgeFactory(ModuleHolder module,
+      Provider2<Context> contextProvider,
+      Provider2<AdRequestParcel> configProvider) {
+    this.contextProvider = contextProvider;
+    this.configProvider = configProvider;
+  }
+
+  @Override
+  public final Object get() {
+    Context context = contextProvider.get();
+    AdRequestParcel config = configProvider.get();
+    SignalBridge bridge = new SignalBridgeBuilder().build(context, config);
+    NullChecks.checkNotNull(
+        bridge,
+        "Cannot return null from a non-@Nullable @Provides method");
+    return bridge;
+  }
+}

@@ -1,0 +1,38 @@
+package ads.client;
+
+import android.content.Context;
+
+import ads.signals.internal.SignalCollector;
+
+public final class SignalCollectorFactory implements Factory {
+  public final Provider2<Context> contextProvider;
+  public final Provider2<SafeBrowsingClient> safeBrowsingClientProvider;
+
+  /**
+   * The module argument is neither stored nor used.
+   */
+  public SignalCollectorFactory(UnusedMarker module, Provider2<Context> contextProvider, Provider2<SafeBrowsingClient> safeBrowsingClientProvider) {
+    this.contextProvider = contextProvider;
+    this.safeBrowsingClientProvider = safeBrowsingClientProvider;
+  }
+
+  public static SignalCollectorFactory create(
+      UnusedMarker module,
+      Provider2<Context> contextProvider,
+      Provider2<SafeBrowsingClient> omProvider) {
+    return new SignalCollectorFactory(module, contextProvider, omProvider);
+  }
+
+  /**
+   * Each call builds a new SignalCollector from freshly fetched values; its third constructor
+   * argument is always null.
+   */
+  @Override
+  public Object get() {
+    Context context = contextProvider.get();
+    SafeBrowsingClient om = safeBrowsingClientProvider.get();
+    SignalCollector result = new SignalCollector(context, om, null);
+    Preconditions2.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+    return result;
+  }
+}

@@ -1,0 +1,12 @@
+package ads.client;
+
+import android.content.Context;
+import android.os.Bundle;
+
+public interface SignalProvider {
+
+  /**
+   * Returns a future task that produces a Bundle for the given context.
+   */
+  ListenableFutureTask<Bundle> provide(Context context);
+}

@@ -1,0 +1,21 @@
+package ads.client;
+
+import java.util.concurrent.Executor;
+
+@SdkClass
+public final class Singletons {
+  public static final Executor directExecutor = new MainThreadExecutor();
+
+  public static final Executor backgroundExecutor = new BackgroundExecutor();
+
+  public static final CacheAdapter defaultScheduler = create(directExecutor);
+
+  static {
+    // The scheduler for the background executor is created but not kept.
+    create(backgroundExecutor);
+  }
+
+  public static CacheAdapter create(Executor executor) {
+    return new DirectExecutorService(executor, null);
+  }
+}

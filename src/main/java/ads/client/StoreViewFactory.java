@@ -1,0 +1,21 @@
+package ads.client;
+
+import ads.common.Store;
+
+/**
+ * Constructs a new StoreView over the current Store on every get.
+ */
+public final class StoreViewFactory implements Factory2 {
+  public final Provider2<Store> provider;
+
+  public StoreViewFactory(Provider2<Store> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public final Object get() {
+    StoreView storeView = new StoreView(provider.get());
+    Preconditions2.checkNotNullFromProvides(storeView, "Cannot return null from a non-@Nullable @Provides method");
+    return storeView;
+  }
+}

@@ -1,0 +1,100 @@
+package ads.client;
+
+import android.net.Uri;
+
+import java.io.IOException;
+
+public final class StreamLoader2
+    implements ReadableSource
+{
+
+    public StreamLoader2(Uri uri, aj1 dataSource, nh1 extractor, ProgressListener progressListener, int priority, long position)
+    {
+        tj1.OooO0OO(uri);
+        this.uri = uri;
+        tj1.OooO0OO(dataSource);
+        this.dataSource = dataSource;
+        tj1.OooO0OO(extractor);
+        this.extractor = extractor;
+        tj1.OooO0OO(progressListener);
+        this.progressListener = progressListener;
+        this.priority = priority;
+        this.position = new TimeHolder();
+        this.position.value = position;
+        needsStart = true;
+    }
+
+    @Override
+    public final boolean hasMore()
+    {
+        return cancelled;
+    }
+
+    @Override
+    public final void clear()
+    {
+        cancelled = true;
+    }
+
+    @Override
+    public final void fill()
+        throws IOException, InterruptedException
+    {
+        // The extractor's start hook runs once per instance, on the first fill.
+        if(needsStart)
+        {
+            extractor.OooO0o0();
+            needsStart = false;
+        }
+        int pauseReason = 0;
+        // Loops until the extractor returns a nonzero code or clear() is called. Code 1 reopens
+        // the source.
+        while(pauseReason == 0 && !cancelled) 
+        {
+            oh1 input = null;
+            try
+            {
+                long inputPosition = position.value;
+                long input_len = dataSource.OooO00o(new bj1(uri, inputPosition, -1L, null));
+                // -1 is passed on as an unknown length. Otherwise the length becomes an end
+                // offset, e.g. 500 bytes from position 1000 gives 1500.
+                if(input_len != -1L)
+                    input_len += inputPosition;
+                input = new lh1(dataSource, inputPosition, input_len);
+                for(; pauseReason == 0 && !cancelled; pauseReason = extractor.OooO0OO(input, position))
+                {
+                    progressListener.onProgress(priority);
+                }
+
+            }
+            catch(Throwable e)
+            {
+                // On an error, the input position is saved unless the code was 1. The source is
+                // then closed and the error rethrown.
+                if(pauseReason != 1 && input != null)
+                    position.value = input.getPosition();
+                dataSource.close();
+                throw e;
+            }
+            // Code 1 keeps the position the extractor wrote and reads again. Any other code saves
+            // the input position and ends the loop.
+            if(pauseReason == 1)
+                pauseReason = 0;
+            else
+                position.value = input.getPosition();
+            dataSource.close();
+        }
+    }
+
+    public final aj1 dataSource;
+    public final nh1 extractor;
+    public final int priority;
+    public final TimeHolder position;
+    public final ProgressListener progressListener;
+    public final Uri uri;
+    /**
+     * volatile so that clear() on another thread stops the read loop.
+     */
+    public volatile boolean cancelled;
+    public boolean needsStart;
+}

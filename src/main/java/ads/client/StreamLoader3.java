@@ -1,0 +1,21 @@
+package ads.client;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Reads the input stream with {@link StreamPipes} and returns the result as an immediate future.
+ */
+public final class StreamLoader3 implements Function {
+  /**
+   * The input is cast to {@link InputStream}.
+   */
+  @Override
+    public final ListenableFuture transform(Object input) throws IOException {
+    // Input that is not an InputStream throws ClassCastException. Read errors are thrown directly
+    // instead of failing the future.
+    return Futures.immediateFuture(StreamPipes.read((InputStream)input));
+  }
+
+  public StreamLoader3(LoaderContext context) {}
+}

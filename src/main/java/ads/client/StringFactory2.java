@@ -1,0 +1,15 @@
+package ads.client;
+
+/** Provides a {@link String} containing a browser user agent for the application. */
+public final class StringFactory2 implements Factory<String> {
+
+	public StringFactory2(StringModule module) {}
+
+	@Override
+	public String get() {
+		// A null user agent is rejected here rather than handed to dependents.
+		String userAgent = AdLogger.getUserAgent();
+		Preconditions.checkNotNull(userAgent, "Cannot return null from a non-@Nullable @Provides method");
+		return userAgent;
+	}
+}

@@ -1,0 +1,88 @@
+package ads.client;
+
+import android.os.RemoteException;
+
+import java.util.Collections;
+import java.util.List;
+
+import ipc.objectwrapper.ObjectWrapper;
+
+/**
+ * Every method here does nothing or returns a fixed default: no adapter statuses, volume 1.0 and
+ * not muted.
+ */
+public final class StubMobileAdsService extends MobileAdsServiceBase {
+    public InitializationListener listener;
+
+    @Override
+    public final void initialize() {
+        AdsLog.error("The initialization is not processed because MobileAdsSettingsManager is not created successfully.");
+        // Completion is still reported, on the main thread and with an empty status list, so
+        // callers waiting on initialization get an answer.
+        AdThreadPoster.MAIN_HANDLER.post(() -> {
+            // The field is read once when the task runs, so a listener set after initialize() is
+            // still notified.
+            InitializationListener l = listener;
+            if (l != null) {
+                try {
+                    l.onInitializationComplete(Collections.emptyList());
+                } catch (RemoteException e) {
+                    AdsLog.warn("Could not notify onComplete event.", e);
+                }
+            }
+        });
+    }
+
+    @Override
+    public final List<AdapterStatusParcel> getAdapterStatuses() {
+        return Collections.emptyList();
+    }
+
+    @Override
+    public final void setInitializationListener(InitializationListener l) {
+        listener = l;
+    }
+
+    @Override
+    public final void setAppMuted(boolean mute) {
+    }
+
+    @Override
+    public final void openDebugMenu(String adUnitId, ObjectWrapper context) {
+    }
+
+    @Override
+    public final void setPluginName(String pluginName) {
+    }
+
+    @Override
+    public final String getVersionString() {
+        return "";
+    }
+
+    @Override
+    public final float getAppVolume() {
+        return 1.0F;
+    }
+
+    @Override
+    public final void setAppId(String id) {
+    }
+
+    @Override
+    public final void setAppVolume(float volume) {
+    }
+
+    @Override
+    public final void openAdInspector(ObjectWrapper listener, String appId) {
+    }
+
+    @Override
+    public final void setRequestConfiguration(ServiceLookup configuration) {
+    }
+
+    @Override
+    public final boolean isAppMuted() {
+        return false;
+    }
+}

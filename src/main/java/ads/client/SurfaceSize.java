@@ -1,0 +1,15 @@
+package ads.client;
+
+/**
+ * Immutable pair of a width and a height.
+ */
+@ExposedApi
+public final class SurfaceSize {
+    public final int width;
+    public final int height;
+
+    public SurfaceSize(ConfigSource configSource, int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}

@@ -1,0 +1,114 @@
+package ads.client;
+
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+
+import javax.annotation.Nullable;
+
+/**
+ * Each chaining method returns a new Task and leaves this one unchanged. Builder, input, future
+ * and futures are shared between the copies, and only tag or resultFuture differ.
+ */
+public final class Task<O> {
+  public final AbstractQueryBuilder builder;
+  public final Object input;
+
+  @Nullable public final String tag;
+
+  public final ListenableFutureTask<?> future;
+  public final List<ListenableFutureTask<?>> futures;
+  public final ListenableFutureTask<O> resultFuture;
+
+  public Task(
+      AbstractQueryBuilder builder,
+      Object input,
+      @Nullable String tag,
+      ListenableFutureTask<?> cq,
+      List<ListenableFutureTask<?>> result,
+      ListenableFutureTask<O> future) {
+    this.builder = builder;
+    this.input = input;
+    this.tag = tag;
+    this.future = cq;
+    this.futures = result;
+    this.resultFuture = future;
+  }
+
+  public final Task<O> withTag(final String tag) {
+    return new Task<O>(this.builder, input, tag, this.future, this.futures, this.resultFuture);
+  }
+
+  /**
+   * The timeout is scheduled on the builder's executor and applies only to resultFuture, not to
+   * future or futures.
+   */
+  public final Task<O> withTimeout(long timeout, TimeUnit unit) {
+    return new Task<>(
+        this.builder, input, tag, this.future, this.futures,
+        Futures.withTimeout(
+            this.resultFuture, timeout, unit, AbstractQueryBuilder.getExecutor(this.builder)));
+  }
+
+  public final <O2> Task<O2> transform(AsyncFunction<O, O2> asyncFunction) {
+    return this.transformOn(asyncFunction, AbstractQueryBuilder.getFactory(this.builder));
+  }
+
+  public final <O2> Task<O2> transformOn(
+      AsyncFunction<O, O2> asyncFunction, Executor executor) {
+    return new Task<>(
+        this.builder, this.input, tag, this.future, this.futures,
+        Futures.transformAsync(this.resultFuture, asyncFunction, executor));
+  }
+
+  public final <T extends Throwable> Task<O> catching(
+      Class<T> exceptionType, AsyncFunction<T, O> asyncFunction) {
+    return new Task<>(
+        this.builder, input, tag, this.future, this.futures,
+        Futures.catching(
+            this.resultFuture, exceptionType, asyncFunction, AbstractQueryBuilder.getFactory(this.builder)));
+  }
+
+  /**
+   * Registers the public future with the builder's handler before any listener is attached. A null
+   * tag falls back to the builder's DEFAULT_TAG for this input.
+   */
+  public final ForwardingFuture<O> build() {
+    ForwardingFuture<O> publicFuture = new ForwardingFuture<>(
+        this.input,
+        this.tag == null ? this.builder.DEFAULT_TAG(this.input) : this.tag,
+        this.resultFuture);
+    AbstractQueryBuilder.getHandler(this.builder).register(publicFuture);
+    // Listens on future rather than resultFuture, so DispatchTask3 runs when that task completes.
+    future.addListener(
+        new DispatchTask3(this, publicFuture), ExecutorHolder.backgroundExecutor);
+    Futures.addCallback(
+        publicFuture, new ResultListener(this, publicFuture), ExecutorHolder.backgroundExecutor);
+    return publicFuture;
+  }
+
+  public final <T extends Throwable> Task<O> catchingSimple(
+      Class<T> type, ThrowingFunction<T, O> function) {
+    return this.catching(type, new ErrorMapper(function));
+  }
+
+  /**
+   * Unlike transform, this runs on the background executor rather than the builder's executor.
+   */
+  public final <O2> Task<O2> transformAsync(ListenableFutureTask<O2> future) {
+    return this.transformOn(new FutureFunction(future), ExecutorHolder.backgroundExecutor);
+  }
+
+  public final <O2> Task<O2> transformSimple(ThrowingFunction<O, O2> function) {
+    return this.transform(new ApplyingTransformer(function));
+  }
+
+  /**
+   * Calls build(), which registers the future and attaches its listeners. Calling it twice
+   * registers twice.
+   */
+  public final Task setResult(Object result) {
+    ForwardingFuture<O> outputFuture = this.build();
+    return this.builder.buildSingleCall(result, outputFuture);
+  }
+}

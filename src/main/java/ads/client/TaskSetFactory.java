@@ -1,0 +1,20 @@
+package ads.client;
+
+import java.util.Set;
+
+public final class TaskSetFactory implements Factory {
+  public final Provider2<Set<ScopedHandler<TaskEventListener>>> provider;
+
+  public TaskSetFactory(Provider2<Set<ScopedHandler<TaskEventListener>>> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public final Object get() {
+    return new TaskEventListenerSet(this.provider.get());
+  }
+
+  public static TaskSetFactory create(Provider2<Set<ScopedHandler<TaskEventListener>>> provider) {
+    return new TaskSetFactory(provider);
+  }
+}

@@ -1,0 +1,9 @@
+package ads.client;
+
+@KeepClass
+public abstract class TaskSource {
+    /**
+     * Void means the task completes without a result value.
+     */
+    public abstract ListenableFutureTask<Void> getTask();
+}

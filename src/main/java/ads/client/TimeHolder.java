@@ -1,0 +1,8 @@
+package ads.client;
+
+/** Holds a single long value. */
+public final class TimeHolder {
+
+    /** The held value. */
+    public long value;
+}

@@ -1,0 +1,27 @@
+package ads.client;
+
+public final class TimerTaskHolderFactory implements ValueFactory {
+  public final Provider2<PausableTimer> timerProvider;
+
+  /**
+   * The module argument is not stored; only the timer provider is kept.
+   */
+  public TimerTaskHolderFactory(ConfigModule module, Provider2<PausableTimer> timerProvider) {
+    this.timerProvider = timerProvider;
+  }
+
+  @Override
+  public final Object get() {
+    PausableTimer timer = timerProvider.get();
+    // Every get() fetches a timer and wraps it in a new holder run on the shared background
+    // executor.
+    TaskHolder taskHolder =
+        new TaskHolder<>(
+            (TaskAction) () -> timer.fireImmediately(),
+            Singletons.backgroundExecutor);
+    NullChecks.checkNotNull(
+        taskHolder,
+        "Cannot return null from a non-@Nullable @Provides method");
+    return taskHolder;
+  }
+}

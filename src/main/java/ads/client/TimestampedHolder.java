@@ -1,0 +1,18 @@
+package ads.client;
+
+import ads.signals.internal.ServiceLocator;
+
+public final class TimestampedHolder {
+
+    /**
+     * This initializer runs before the constructor body, so timestamp holds the clock reading
+     * taken when the holder was created.
+     */
+    public final long timestamp = ServiceLocator.getClock().currentTimeMillis();
+
+    public final DeviceInfoSnapshot deviceInfoSnapshot;
+
+    public TimestampedHolder(ContextCache contextCache, DeviceInfoSnapshot deviceInfoSnapshot) {
+        this.deviceInfoSnapshot = deviceInfoSnapshot;
+    }
+}

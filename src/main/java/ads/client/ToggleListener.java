@@ -1,0 +1,18 @@
+package ads.client;
+
+public final class ToggleListener implements BooleanCallback {
+    public final CacheServiceConnector target;
+
+    public ToggleListener(CacheServiceConnector connector) {
+        this.target = connector;
+    }
+
+    @Override
+    public final void onValueChanged(boolean enabled) {
+        if (enabled) {
+            CacheServiceConnector.connectToService(target);
+        } else {
+            CacheServiceConnector.unbindStatic(target);
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package ads.client;
+
+public class TypeDescriptor<ContainingType extends NativeAdInterface, Type> {
+}

@@ -1,0 +1,10 @@
+package ads.client;
+
+public final class ValidityPredicate implements FlagChecker {
+    public static final FlagChecker INSTANCE = new ValidityPredicate();
+
+    @Override
+    public final boolean isEnabled(int i) {
+        return ValidityInfo.Status.forNumber(i) != null;
+    }
+}

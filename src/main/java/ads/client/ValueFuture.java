@@ -1,0 +1,25 @@
+package ads.client;
+
+import androidx.annotation.Nullable;
+
+/**
+ * A CompletionSource that is completed with the value passed to its ValueCallback.
+ *
+ * @param <T> type of the value.
+ */
+public final class ValueFuture<T> extends CompletionSource<T> implements ValueCallback<T> {
+
+  public ValueFuture() {}
+
+  /**
+   * Each value completes this source; null is a valid completion value.
+   */
+  @Override
+  public final void setValue(@Nullable T value) {
+    super.complete(value);
+  }
+
+  public ValueFuture(ValueFutures source) {
+    this();
+  }
+}

@@ -1,0 +1,8 @@
+package ads.client;
+
+/**
+ * Implemented by objects that can hand out their VideoController2.
+ */
+public interface VideoControllerSource {
+    VideoController2 getVideoController();
+}

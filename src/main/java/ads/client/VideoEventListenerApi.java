@@ -1,0 +1,10 @@
+package ads.client;
+
+import android.os.IInterface;
+
+/**
+ * Binder interface whose single call hands over the callbacks object for video events.
+ */
+public interface VideoEventListenerApi extends IInterface {
+  void setVideoEventListener(NativeAdCallbacks nativeAdCallbacks);
+}

@@ -1,0 +1,23 @@
+package ads.client;
+
+import java.lang.ref.WeakReference;
+
+public final class WeakRunnable implements Runnable {
+  public final WeakReference<PausableTimer> ref;
+
+  public WeakRunnable(PausableTimer timer) {
+    this.ref = new WeakReference<>(timer);
+  }
+
+  @Override
+  public final void run() {
+    PausableTimer timer = this.ref.get();
+    if (timer != null) {
+      PausableTimer.flushPending(timer);
+    }
+  }
+
+  public WeakRunnable(PausableTimer timer, PausableTimerAccess access) {
+    this(timer);
+  }
+}

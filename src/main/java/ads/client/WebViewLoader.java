@@ -1,0 +1,155 @@
+package ads.client;
+
+import android.content.Context;
+
+import androidx.annotation.Nullable;
+
+import ads.signals.internal.ServiceLocator;
+
+import javax.annotation.ParametersAreNonnullByDefault;
+
+@RuntimeMarker
+@ParametersAreNonnullByDefault
+public final class WebViewLoader {
+  @Nullable public DelegatingFuture pendingEngine;
+  public final Object lock = new Object();
+  public final String content;
+  public final Context context;
+  public final AdRequestParcel adConfig;
+  public int state = LOAD_STATE_NOT_STARTED;
+  private static final int LOAD_STATE_LOADING = 2;
+  private static final int LOAD_STATE_NOT_STARTED = 1;
+  private static final int LOAD_STATE_REQUESTED = 0;
+  public Future<BannerAd> primaryEngines;
+  public Future<BannerAd> fallbackEngines;
+
+  public WebViewLoader(
+      Context context, AdRequestParcel adConfig, String content) {
+    this.content = content;
+    this.context = context.getApplicationContext();
+    this.adConfig = adConfig;
+    this.primaryEngines = new NoOpConsumer<>();
+    this.fallbackEngines = new NoOpConsumer<>();
+  }
+
+  public WebViewLoader(Context context,
+      AdRequestParcel adConfig,
+      String content,
+      Future<BannerAd> primaryEngines,
+      Future<BannerAd> fallbackEngines) {
+    this(context, adConfig, content);
+    this.primaryEngines = primaryEngines;
+    this.fallbackEngines = fallbackEngines;
+  }
+
+  public static DelegatingFuture getPendingEngine(WebViewLoader loader) {
+    return loader.pendingEngine;
+  }
+
+  public static int setState(WebViewLoader loader, int state) {
+    loader.state = state;
+    return state;
+  }
+
+  public static DelegatingFuture setPendingEngine(WebViewLoader loader, DelegatingFuture engine) {
+    loader.pendingEngine = engine;
+    return engine;
+  }
+
+  public static Object getLock(WebViewLoader loader) {
+    return loader.lock;
+  }
+
+  public static Future getPrimaryEngines(WebViewLoader loader) {
+    return loader.primaryEngines;
+  }
+
+  public static int getState(WebViewLoader loader) {
+    return loader.state;
+  }
+
+  public final DelegatingFuture createEngineFuture(@Nullable RequestOptions options) {
+    final DelegatingFuture engine = new DelegatingFuture(fallbackEngines);
+
+    AdExecutors.directExecutor.execute(() -> {
+      final BannerAd engineLoader;
+
+      try {
+        final Context context = WebViewLoader.this.context;
+        final AdRequestParcel adConfig = WebViewLoader.this.adConfig;
+        if (AppComponents.getDeviceInfo().getFlagValue(FeatureFlags.newEngineFlag)) {
+          engineLoader = new AdWebView2(context, adConfig);
+        } else {
+          engineLoader = new WebViewWrapper(context, adConfig, options, null);
+        }
+      } catch (Throwable e) {
+        AdLog2.error("Error creating webview.", e);
+        ServiceLocator.getEventLog().reportError(e, "SdkJavascriptFactory.loadJavascriptEngine");
+        engine.reject();
+        return;
+      }
+
+      engineLoader.setAdListener(new DelayedTask(this, engine, engineLoader));
+
+      engineLoader.addListener("/jsLoaded", new JsLoadedListener(this, engine, engineLoader));
+      Holder reloadTaskHolder = new Holder<>();
+      ReloadListener reloadListener = new ReloadListener(this, options, engineLoader, reloadTaskHolder);
+      reloadTaskHolder.setValue(reloadListener);
+      engineLoader.addListener("/requestReload", reloadListener);
+      if (content.endsWith("")) {
+        engineLoader.loadUrl(content);
+      } else if (content.startsWith("<html>")) {
+        engineLoader.setMobId(content);
+      } else {
+        engineLoader.setAdUnitId(content);
+      }
+      MainThread.mainHandler.postDelayed(new LoadTimeoutTask(this, engine, engineLoader), Timeouts.defaultTimeoutMs);
+    });
+    engine.addCallback(new EngineLoadCallback(this, engine), new FailureCallback(this, engine));
+    return engine;
+  }
+
+  public final void rejectIfNotLoaded(DelegatingFuture engine, BannerAd engineLoader) {
+    synchronized(lock) {
+      if (engine.getStatus() != -1 && engine.getStatus() != 1) {
+        engine.reject();
+        AdExecutors.directExecutor.execute(RejectTaskFactory.create(engineLoader));
+        AdLog.logVerbose("Could not receive loaded message in a timely manner. Rejecting.");
+      }
+    }
+  }
+
+  public final InitTask getEngine(@Nullable RequestOptions options) {
+    synchronized (lock) {
+      synchronized(lock) {
+        if (pendingEngine != null && state == LOAD_STATE_REQUESTED) {
+          if (AppComponents.getDeviceInfo().getFlagValue(FeatureFlags.reloadOnReady)) {
+            pendingEngine.addCallback(engineLoader -> {
+              if (engineLoader.isDestroyed()) {
+                state = LOAD_STATE_NOT_STARTED;
+              }
+            }, CallbackExecutor.executor);
+          }
+        }
+      }
+
+      if (pendingEngine != null && pendingEngine.getStatus() != -1) {
+        if (state == LOAD_STATE_REQUESTED) {
+          return pendingEngine.getTask();
+        } else if (this.state == LOAD_STATE_NOT_STARTED) {
+          state = LOAD_STATE_LOADING;
+          createEngineFuture(null);
+          return pendingEngine.getTask();
+        } else if (this.state == LOAD_STATE_LOADING) {
+          return pendingEngine.getTask();
+        } else {
+          return this.pendingEngine.getTask();
+        }
+      } else {
+        this.state = LOAD_STATE_LOADING;
+        this.pendingEngine = this.createEngineFuture(null);
+        return this.pendingEngine.getTask();
+      }
+    }
+  }
+}

@@ -1,0 +1,129 @@
+package ads.client;
+
+import android.content.Context;
+
+import androidx.annotation.Nullable;
+
+import java.util.Map;
+
+import javax.annotation.ParametersAreNonnullByDefault;
+
+import org.json.JSONObject;
+
+import ads.signals.internal.ServiceLocator;
+import ads.signals.internal.SignalConfig;
+
+/**
+ * Wraps an ad web view and runs its loading calls on the UI thread.
+ */
+@RuntimeMarker
+@ParametersAreNonnullByDefault
+public final class WebViewWrapper implements BridgeTarget, BannerAd {
+    public final AdWebView3 webView;
+
+    public WebViewWrapper(
+            Context context, AdSizeParcel adSizeParcel, @Nullable RequestOptions requestOptions, SignalConfig versionInfoParcel) throws GeneralException {
+
+        ServiceLocator.getWebViewFactory();
+        this.webView = AdWebViewFactory.newAdWebView(
+                context,
+                WebConfig.defaultConfig(),
+                "",
+                false,
+                false,
+                requestOptions,
+                adSizeParcel,
+                null,
+                null,
+                null,
+                ClientHints.current()
+        );
+
+        this.webView.getView().setWillNotDraw(true);
+    }
+
+    public static void runOnUiThread(Runnable runnable) {
+        AdLogger.getClientUtil();
+        if (AdThreadPoster.isOnMainThread()) {
+            runnable.run();
+        } else {
+            PermissionUtil.mainHandler.post(runnable);
+        }
+    }
+
+    public static AdWebView3 getWebView(WebViewWrapper wrapper) {
+        return wrapper.webView;
+    }
+
+    @Override
+    public final void unsubscribe(final String str, final MessageHandler2<? super JsEngine> monitor) {
+        this.webView.subscribeOnce(str, new ListenerWrapper(monitor));
+    }
+
+    @Override
+    public final void subscribe(final String str, final MessageHandler2<? super JsEngine> monitor) {
+        this.webView.subscribe(str, new ScopedHandler(this, monitor));
+    }
+
+    @Override
+    public final void dispatchAfmaEvent(String str, JSONObject jSONObject) {
+        JsBridge.dispatchAfmaEvent(this, str, jSONObject);
+    }
+
+    @Override
+    public final void evaluateJavascript(String str) {
+        runOnUiThread(() -> this.webView.evaluateJavascript(str));
+    }
+
+    @Override
+    public final boolean isLoaded() {
+        return this.webView.isLoaded();
+    }
+
+    @Override
+    public final void callJsWithParams(String str, Map map) {
+        JsBridge.callJsWithParams(this, str, map);
+    }
+
+    @Override
+    public final void callJs(String str, String str2) {
+        JsBridge.callJs(this, str, str2);
+    }
+
+    @Override
+    public final void postJsonMessage(String str, JSONObject jSONObject) {
+        JsBridge.postJsonMessage(this, str, jSONObject);
+    }
+
+    @Override
+    public final void destroy() {
+        this.webView.destroy();
+    }
+
+    @Override
+    public final ExtendedListener getPlayer() {
+        return new EventHandlerRegistry(this);
+    }
+
+    @Override
+    public final void loadUrl(String url) {
+        runOnUiThread(new LoadHtmlTask2(this, String.format(
+                "<!DOCTYPE html><html><head><script src=\"%s\"></script></head><body></body></html>",
+                url)));
+    }
+
+    @Override
+    public final void setAdListener(SimpleCallback callback) {
+        this.webView.getWebViewClient().setLoadListener(ActionWrapper.wrap(callback));
+    }
+
+    @Override
+    public final void setAdUnitId(String adUnitId) {
+        runOnUiThread(new LoadUrlTask(this, adUnitId));
+    }
+
+    @Override
+    public final void setMobId(String mobId) {
+        runOnUiThread(new LoadHtmlTask(this, mobId));
+    }
+}

@@ -1,0 +1,23 @@
+package ads.client;
+
+import java.util.concurrent.Callable;
+
+public final class WritableDbCallable implements Callable {
+    /**
+     * Opening the database is deferred until call() runs, and the result is returned untyped.
+     */
+    public static Callable of(DatabaseHelper database) {
+        return new WritableDbCallable(database);
+    }
+
+    public final DatabaseHelper database;
+
+    public WritableDbCallable(DatabaseHelper database) {
+        this.database = database;
+    }
+
+    @Override
+    public final Object call() {
+        return database.getWritableDatabase();
+    }
+}

@@ -1,0 +1,914 @@
+package ads.sdk.core.internal.di.component;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
+import android.view.ViewGroup;
+
+import ads.sdk.core.internal.api.media.MediaListener;
+import ads.sdk.core.internal.api.revenue.RevenueListener;
+import ads.sdk.core.internal.api.reward.RewardListener;
+import ads.sdk.core.internal.api.video.playback.PlaybackListener;
+
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+/**
+ * Dependency graph for a single ad request: wires the providers for signals, listeners,
+ * settings handlers and banner renderers.
+ */
+public final class AdComponentImpl extends AdConfigs {
+    public final AppComponent appComponent;
+    /**
+     * Every field except appComponent is public and non-final but is filled once, here in the
+     * constructor. Reassigning a field afterwards does not reach the factories that were already
+     * given the old provider object, so only the static getters and later readers would see the
+     * change.
+     */
+    public ProvidersModule providersModule;
+    public SetModule setModule;
+    public AdRequestConfig adRequestConfig;
+    public AdListener adListener;
+    public Provider2<String> adUnitIdProvider;
+    public Provider2<ImageSource> imageSourceProvider;
+    public Provider2<Context> contextProvider;
+    public Provider2<AdSessionInfo> adSessionInfoProvider;
+    public Provider2<RequestEnvironment> requestEnvironmentProvider;
+    public Provider2<ListenerPair<AdLoadListener>> requestLoadListenerProvider;
+    public Provider2<String> packageNameProvider;
+    public Provider2<String> sessionIdProvider;
+    public Provider2<EventTracker> eventTrackerProvider;
+    public Provider2<TrackingReporter> trackingReporterProvider;
+    public Provider2<ListenerPair<AdLoadListener>> trackingLoadListenerProvider;
+    public Provider2<Context> applicationContextProvider;
+    public Provider2<DeviceInfo> deviceInfoProvider;
+    public Provider2<TimeSource> timeSourceProvider;
+    public Provider2<AdEventDispatcher> eventDispatcherProvider;
+    public Provider2<AdFormat> adFormatProvider;
+    public Provider2<AdRequestState> adRequestStateProvider;
+    public Provider2<AdStateTracker> adStateTrackerProvider;
+    public Provider2<String> requestIdProvider;
+    public Provider2<AdLoadTracker> adLoadTrackerProvider;
+    public Provider2<LoadEventReporter> loadEventReporterProvider;
+    public Provider2<ListenerPair<AdLoadListener>> reporterLoadListenerProvider;
+    public Provider2<ListenerRegistry> listenerRegistryProvider;
+    public Provider2<Set<ListenerPair<AdLoadListener>>> registeredLoadListenersProvider;
+    public Provider2<Set<ListenerPair<AdLoadListener>>> moduleLoadListenersProvider;
+    public Provider2<StageTimer> signalsStageTimerProvider;
+    public Provider2<StageTimer> rendererStageTimerProvider;
+    public Provider2<Map<LoadStage, StageTimer>> stageTimersProvider;
+    public Provider2<StageTracker> stageTrackerProvider;
+    public Provider2<Set<ListenerPair<StageListener>>> stageTrackerListenersProvider;
+    public Provider2 stageFiltersProvider;
+    public Provider2<StageEventReporter> stageEventReporterProvider;
+    public Provider2<ListenerPair<StageListener>> stageReporterListenerProvider;
+    public Provider2<Set<ListenerPair<StageListener>>> registeredStageListenersProvider;
+    public Provider2<PreloadCache> preloadCacheProvider;
+    public Provider2<PreloadMonitor> preloadMonitorProvider;
+    public Provider2<ListenerPair<StageListener>> preloadStageListenerProvider;
+    public Provider2<Set<ListenerPair<StageListener>>> stageListenersProvider;
+    public Provider2 stageNotifierProvider;
+    public Provider2<StageRunner> stageRunnerProvider;
+    public Provider2<ViewGroup> containerViewProvider;
+    public Provider2<ViewSignalCollector> viewSignalCollectorProvider;
+    public Provider2<SignalSource<ViewSignal>> viewSignalSourceProvider;
+    public Provider2<RequestInfoSignalSource> requestInfoSignalSourceProvider;
+    public Provider2<FormatSignalSource> formatSignalSourceProvider;
+    public Provider2<AdSizeSignalSource> adSizeSignalSourceProvider;
+    public Provider2<LayoutSignalSource> layoutSignalSourceProvider;
+    public Provider2<Set<String>> featureNamesProvider;
+    public Provider2<FeatureSignalSource> featureSignalSourceProvider;
+    public Provider2<AppStateSignalSource> appStateSignalSourceProvider;
+    public Provider2 featureFlagsSignalSourceProvider;
+    public Provider2<Bundle> extrasProvider;
+    public Provider2<ExtrasSignalSource> extrasSignalSourceProvider;
+    public Provider2<DeviceSignalSource> deviceSignalSourceProvider;
+    public Provider2<ApplicationInfo> applicationInfoProvider;
+    public Provider2<PackageInfo> packageInfoProvider;
+    public Provider2<AppInfoSignalSource> appInfoSignalSourceProvider;
+    public Provider2<AdUnitSignalSource> adUnitSignalSourceProvider;
+    public Provider2<NetworkSignalSource> networkSignalSourceProvider;
+    public Provider2<IdentifierClient> identifierClientProvider;
+    public Provider2<PendingResult<String>> identifierResultProvider;
+    public Provider2<IdentifierSignalSource> identifierSignalSourceProvider;
+    public Provider2<ScreenSignalSource> screenSignalSourceProvider;
+    public Provider2<BatterySignalSource> batterySignalSourceProvider;
+    public Provider2<LocaleSignalSource> localeSignalSourceProvider;
+    public Provider2<StorageSignalSource> storageSignalSourceProvider;
+    public Provider2<TimeZoneSignalSource> timeZoneSignalSourceProvider;
+    public Provider2<ConsentSignalSource> consentSignalSourceProvider;
+    public Provider2<ConfigSignalSource> configSignalSourceProvider;
+    public Provider2<SdkSignalSource> sdkSignalSourceProvider;
+    public Provider2<Set<SignalSource<? extends Signal<Bundle>>>> signalSourcesProvider;
+    public Provider2<SignalCollector<Bundle>> signalCollectorProvider;
+    public Provider2<PendingResult<Bundle>> signalsResultProvider;
+    public Provider2<ConnectivityChecker> connectivityCheckerProvider;
+    public Provider2<PreloadPolicy> preloadPolicyProvider;
+    public Provider2<Preloader> preloaderProvider;
+    public Provider2<PreloadController> preloadControllerProvider;
+    public Provider2<ListenerPair<AdLoadListener>> preloadLoadListenerProvider;
+    public Provider2<Set<ListenerPair<AdLoadListener>>> loadListenersProvider;
+    public Provider2<LoadListenerDispatcher> loadListenerDispatcherProvider;
+    public Provider2<ListenerPair<AdClickListener>> stateClickListenerProvider;
+    public Provider2<ListenerPair<AdClickListener>> trackingClickListenerProvider;
+    public Provider2<BrowserLauncher> browserLauncherProvider;
+    public Provider2<ClickHandler> clickHandlerProvider;
+    public Provider2<ListenerPair<AdClickListener>> clickHandlerListenerProvider;
+    public Provider2<ListenerPair<AdClickListener>> reporterClickListenerProvider;
+    public Provider2<Set<ListenerPair<AdClickListener>>> registeredClickListenersProvider;
+    public Provider2 clickStoreProvider;
+    public Provider2<ListenerPair<AdClickListener>> storeClickListenerProvider;
+    public Provider2<Set<ListenerPair<AdClickListener>>> clickListenersProvider;
+    public Provider2<ClickListenerDispatcher> clickListenerDispatcherProvider;
+    public Provider2<WebViewCreator> webViewCreatorProvider;
+    public Provider2<ScriptLoader> scriptLoaderProvider;
+    public Provider2<WebViewLoader> webViewLoaderProvider;
+    public Provider2<WebAdLoader> webAdLoaderProvider;
+    public Provider2<NativeAdLoader> nativeAdLoaderProvider;
+    public Provider2<PendingResult<String>> userAgentResultProvider;
+    public Provider2<PendingResult<AdRequest>> adRequestResultProvider;
+    public Provider2<PendingResult<AdResponse>> adResponseResultProvider;
+    public Provider2<SetCookieHandler> setCookieHandlerProvider;
+    public Provider2<RenderInBrowserHandler> renderInBrowserHandlerProvider;
+    public Provider2<StoreSettingHandler> storeSettingHandlerProvider;
+    public Provider2<ContentUrlOptOutHandler> contentUrlOptOutHandlerProvider;
+    public Provider2<ContentVerticalOptOutHandler> contentVerticalOptOutHandlerProvider;
+    public Provider2<Map<String, SettingHandler>> settingHandlersProvider;
+    public Provider2<SettingsProcessor> settingsProcessorProvider;
+    public Provider2<AdConfigs> componentProvider;
+    public Provider2<AdViewBinder> adViewBinderProvider;
+    public Provider2<RenderConfig> renderConfigProvider;
+    public Provider2<Renderer<BannerAd>> rtbBannerRendererProvider;
+    public Provider2<ActivityTracker> activityTrackerProvider;
+    public Provider2<AdWebViewBuilder> adWebViewBuilderProvider;
+    public Provider2<KeyedCache<ResourceKey, Resource>> resourceCacheProvider;
+    public Provider2<FirstPartyBannerLoader> firstPartyBannerLoaderProvider;
+    public Provider2<DelayedBannerRenderer> delayedBannerRendererProvider;
+    public Provider2<Renderer<BannerAd>> firstPartyBannerRendererProvider;
+    public Provider2<Boolean> recursiveRenderingEnabledProvider;
+    public Provider2<AdRequestConfig.Options> requestOptionsProvider;
+    public Provider2<CustomRendererModule> customRendererModuleProvider;
+    public Provider2<SetModule> setModuleProvider;
+    public Provider2<AdListener> adListenerProvider;
+    public Provider2<RecursiveBannerRenderer> recursiveBannerRendererProvider;
+    public Provider2<MediationAdapterLoader> mediationAdapterLoaderProvider;
+    public Provider2<ThirdPartyRenderer<BannerAd, BannerAdapter, AdapterConfig>> thirdPartyBannerRendererProvider;
+    public Provider2<Renderer<BannerAd>> rendererSwitcherProvider;
+    public Provider2<CustomRendererSource> customRendererSourceProvider;
+    public Provider2<CustomBannerRenderer> customBannerRendererProvider;
+    public Provider2<Map<String, Renderer<BannerAd>>> bannerRenderersProvider;
+    public Provider2<RendererRegistry<BannerAd>> bannerRendererRegistryProvider;
+    public Provider2<RenderingPipeline<BannerAd>> bannerRenderingPipelineProvider;
+    public Provider2<PendingResult<BannerAd>> bannerAdResultProvider;
+    public Provider2<Set<ListenerPair<AdImpressionListener>>> registeredImpressionListenersProvider;
+    public Provider2<Set<ListenerPair<AdImpressionListener>>> moduleImpressionListenersProvider;
+    public Provider2<ListenerPair<AdOpenListener>> stateOpenListenerProvider;
+    public Provider2<Set<ListenerPair<AdOpenListener>>> registeredOpenListenersProvider;
+    public Provider2<Set<ListenerPair<AdOpenListener>>> moduleOpenListenersProvider;
+    public Provider2<ListenerPair<AdCloseListener>> stateCloseListenerProvider;
+    public Provider2<ListenerPair<AdCloseListener>> trackingCloseListenerProvider;
+    public Provider2<Set<ListenerPair<AdCloseListener>>> registeredCloseListenersProvider;
+    public Provider2<Set<ListenerPair<AdCloseListener>>> moduleCloseListenersProvider;
+    public Provider2<ListenerPair<AdExpandListener>> stateExpandListenerProvider;
+    public Provider2<ListenerPair<AdExpandListener>> trackingExpandListenerProvider;
+    public Provider2<Set<ListenerPair<AdExpandListener>>> registeredExpandListenersProvider;
+    public Provider2<Set<ListenerPair<AdExpandListener>>> moduleExpandListenersProvider;
+    public Provider2<Set<ListenerPair<AdDisposeListener>>> moduleDisposeListenersProvider;
+    public Provider2<ListenerPair<AdShowListener>> stateShowListenerProvider;
+    public Provider2<ListenerPair<AdShowListener>> trackingShowListenerProvider;
+    public Provider2<ListenerPair<AdShowListener>> reporterShowListenerProvider;
+    public Provider2<ListenerPair<AdShowListener>> preloadShowListenerProvider;
+    public Provider2<Set<ListenerPair<RewardListener>>> registeredRewardListenersProvider;
+    public Provider2<Set<ListenerPair<RewardListener>>> moduleRewardListenersProvider;
+    public Provider2<Set<ListenerPair<RewardListener>>> rewardListenersProvider;
+    public Provider2<RewardListenerDispatcher> rewardListenerDispatcherProvider;
+    public Provider2<Set<ListenerPair<PlaybackListener>>> modulePlaybackListenersProvider;
+    public Provider2<Set<ListenerPair<RevenueListener>>> moduleRevenueListenersProvider;
+    public Provider2<AdListenerAdapter> adListenerAdapterProvider;
+    public Provider2<AdListenerBridge> adListenerBridgeProvider;
+    public Provider2<Set<ListenerPair<AdShowListener>>> registeredShowListenersProvider;
+    public Provider2<Set<ListenerPair<AdShowListener>>> moduleShowListenersProvider;
+    public Provider2<Set<ListenerPair<AdShowListener>>> moduleVisibilityListenersProvider;
+    public Provider2<Set<ListenerPair<MediaListener>>> moduleMediaListenersProvider;
+    public Provider2<Set<ListenerPair<MediaListener>>> mediaListenersProvider;
+    public Provider2<MediaListenerDispatcher> mediaListenerDispatcherProvider;
+    public Provider2<Set<ListenerPair<AdMuteListener>>> moduleMuteListenersProvider;
+    public Provider2<Set<ListenerPair<AdErrorListener>>> moduleErrorListenersProvider;
+
+    /**
+     * Builds the whole graph eagerly and in dependency order. Each factory receives the provider
+     * objects its arguments hold at call time, so a provider must be assigned before any line that
+     * passes it on; otherwise null is handed over. Many fields are assigned inside the argument
+     * lists of other calls, so moving a line can silently change what a later call receives.
+     */
+    public AdComponentImpl(AppComponent appComponent, SetModule setModule, RequestListenerModule requestListenerModule,
+            AdContextModule adContextModule, AdRequestConfig adRequestConfig, ProvidersModule providersModule,
+            AdViewModule adViewModule, AdStateListenerModule stateListenerModule, ClickModule clickModule,
+            ActivityModule activityModule, CustomRendererModule customRendererModule, AdListener adListener) {
+        this.appComponent = appComponent;
+        this.providersModule = providersModule;
+        this.setModule = setModule;
+        this.adRequestConfig = adRequestConfig;
+        this.adListener = adListener;
+        adUnitIdProvider = AdUnitIdFactory.create(adRequestConfig);
+        // imageSourceProvider is assigned inside this argument list before ContextFactory.create
+        // runs, so the context factory receives the scoped image source. imageSourceProvider is
+        // also needed later by the session info, identifier client and browser launcher factories.
+        contextProvider = ContextFactory.create(adContextModule, imageSourceProvider = ScopedProviders.provider(
+                ImageSourceFactory.create(adContextModule, AppComponent.getAdCacheStoreProvider(appComponent), adUnitIdProvider)));
+        // The cast only succeeds while adSessionInfoProvider holds the factory itself rather than
+        // a wrapper around it. The typed local is then reused for requestEnvironmentProvider, so
+        // wrapping this field also means changing the cast and that later call.
+        AdSessionInfoFactory sessionInfoFactory = (AdSessionInfoFactory) (adSessionInfoProvider =
+                AdSessionInfoFactory.create(adContextModule, imageSourceProvider));
+        // requestEnvironmentProvider is assigned here and read again by the request info signal
+        // source. It depends on the context provider and on the unwrapped session info factory
+        // cast just above.
+        requestLoadListenerProvider = RequestLoadListenerFactory.create(requestListenerModule, requestEnvironmentProvider =
+                ScopedProviders.provider(RequestEnvironmentFactory.create(contextProvider, sessionInfoFactory)));
+        packageNameProvider = PackageNameFactory.create(contextProvider);
+        sessionIdProvider = ScopedProviders.provider(SessionIdFactory.create());
+        // Three providers are assigned in one expression, from the inside out: the event tracker,
+        // then the tracking reporter built from it, then the tracking load listener. Both inner
+        // fields are reused later: the event tracker by the stage tracker and the web view
+        // builder, and the reporter by the click, close, expand and show tracking listeners.
+        trackingLoadListenerProvider = ScopedProviders.provider(TrackingLoadListenerFactory.create(trackingReporterProvider =
+                ScopedProviders.provider(TrackingReporterFactory.create(eventTrackerProvider = ScopedProviders.provider(
+                        EventTrackerFactory.create(AppComponent.getSdkConfigProvider(appComponent), packageNameProvider,
+                                AppComponent.getSdkSettingsProvider(appComponent), PlatformNameFactory.create(), sessionIdProvider)))),
+                (Provider2) BackgroundExecutorFactory.create()));
+        // applicationContextProvider is assigned inline here and must exist before the load
+        // tracker, app state, app info, SDK, web view, cookie and renderer factories further down,
+        // all of which take it.
+        deviceInfoProvider = ScopedProviders.provider(DeviceInfoFactory.create(applicationContextProvider =
+                ScopedProviders.provider(ApplicationContextFactory.create(adRequestConfig, contextProvider)), packageNameProvider));
+        // This is the only provider here that goes through SingleCheckProviders rather than
+        // ScopedProviders. Keep that choice in mind when changing how the time source is shared
+        // with the load tracker.
+        timeSourceProvider = SingleCheckProviders.provider(TimeSourceFactory.create(AppComponent.getClockProvider(appComponent)));
+        eventDispatcherProvider = ScopedProviders.provider(EventDispatcherFactory.create(setModule,
+                AppComponent.getAnalyticsProvider(appComponent)));
+        adFormatProvider = AdFormatFactory.create(adRequestConfig);
+        adRequestStateProvider = ScopedProviders.provider(AdRequestStateFactory.create(AppComponent.getAnalyticsProvider(appComponent),
+                adSessionInfoProvider, adFormatProvider));
+        // The state tracker is assigned inline before the request id factory takes it. The request
+        // info signal source and every state*Listener factory read adStateTrackerProvider later.
+        requestIdProvider = RequestIdFactory.create(adRequestConfig, adStateTrackerProvider = ScopedProviders.provider(
+                AdStateTrackerFactory.create(AppComponent.getAnalyticsProvider(appComponent), adRequestStateProvider)));
+        // The raw local aliases the scoped load tracker so it can be passed to
+        // LoadEventReporterFactory below. The field itself also goes to the banner rendering
+        // pipeline.
+        Provider2 adLoadTracker = adLoadTrackerProvider = ScopedProviders.provider(AdLoadTrackerFactory.create(
+                (Provider2) BackgroundExecutorFactory.create(), timeSourceProvider, eventDispatcherProvider,
+                AppComponent.getSdkSettingsProvider(appComponent), requestIdProvider, AppComponent.getDeviceIdProvider(appComponent),
+                applicationContextProvider, AppComponent.getAnalyticsProvider(appComponent)));
+        reporterLoadListenerProvider = ScopedProviders.provider(ReporterLoadListenerFactory.create(loadEventReporterProvider =
+                ScopedProviders.provider(LoadEventReporterFactory.create(deviceInfoProvider, adLoadTracker)),
+                (Provider2) BackgroundExecutorFactory.create()));
+        // listenerRegistryProvider is first assigned here. Every Registered*ListenersFactory
+        // below, and registeredShowListeners(), depend on it having been set at this point.
+        registeredLoadListenersProvider = RegisteredLoadListenersFactory.create(providersModule, listenerRegistryProvider =
+                ScopedProviders.provider(ListenerRegistryFactory.create(AppComponent.getListenerStoreProvider(appComponent),
+                        AppComponent.getLifecycleProvider(appComponent))),
+                (Provider2) BackgroundExecutorFactory.create());
+        moduleLoadListenersProvider = ModuleLoadListenersFactory.create(setModule);
+        signalsStageTimerProvider = ScopedProviders.provider(SignalsStageTimerFactory.create());
+        rendererStageTimerProvider = ScopedProviders.provider(RendererStageTimerFactory.create());
+        // The capacity of 2 matches the two stages put below. Adding a LoadStage timer means
+        // raising it.
+        MapProviderFactoryBuilder stageTimers = MapProviderFactory.builder(2);
+        stageTimers.put(LoadStage.SIGNALS, signalsStageTimerProvider);
+        stageTimers.put(LoadStage.RENDERER, rendererStageTimerProvider);
+        // This cast, like the ones for stageFiltersProvider, viewSignalCollectorProvider,
+        // applicationInfoProvider, signalCollectorProvider, preloadPolicyProvider,
+        // webViewLoaderProvider, firstPartyBannerLoaderProvider, delayedBannerRendererProvider,
+        // thirdPartyBannerRendererProvider and bannerRenderingPipelineProvider, requires the field
+        // to hold the unwrapped factory type. Wrapping any of them in ScopedProviders means
+        // dropping the cast and passing the field instead.
+        MapProviderFactory stageTimerMap = (MapProviderFactory) (stageTimersProvider = stageTimers.build());
+        stageTrackerProvider = StageTrackerFactory.create(eventTrackerProvider, stageTimerMap);
+        stageTrackerListenersProvider = ScopedProviders.provider(StageTrackerListenersFactory.create(
+                (Provider2) BackgroundExecutorFactory.create(), stageTrackerProvider));
+        SetProviderFactoryBuilder stageFilters = SetProviderFactory.builder(1, 0);
+        stageFilters.addProvider(DefaultStageFilterFactory.create());
+        SetProviderFactory stageFilterSet = (SetProviderFactory) (stageFiltersProvider = stageFilters.build());
+        stageReporterListenerProvider = ScopedProviders.provider(StageReporterListenerFactory.create(stageEventReporterProvider =
+                ScopedProviders.provider(StageEventReporterFactory.create(deviceInfoProvider, stageFilterSet,
+                        AppComponent.getAnalyticsProvider(appComponent))),
+                (Provider2) BackgroundExecutorFactory.create()));
+        registeredStageListenersProvider = RegisteredStageListenersFactory.create(providersModule, listenerRegistryProvider,
+                (Provider2) BackgroundExecutorFactory.create());
+        // preloadCacheProvider is assigned inline here. Later it is shared by the preloader and
+        // the web ad loader, so the preload pieces and the web loader receive the same provider
+        // object.
+        preloadStageListenerProvider = ScopedProviders.provider(PreloadStageListenerFactory.create(preloadMonitorProvider =
+                PreloadMonitorFactory.create(preloadCacheProvider = ScopedProviders.provider(PreloadCacheFactory.create())),
+                (Provider2) BackgroundExecutorFactory.create()));
+        // Sizes 2 and 2 match the two single listeners (reporter, preload) and the two collections
+        // (tracker listeners, registered listeners) added below.
+        SetProviderFactoryBuilder stageListeners = SetProviderFactory.builder(2, 2);
+        stageListeners.addCollectionProvider(stageTrackerListenersProvider);
+        stageListeners.addProvider(stageReporterListenerProvider);
+        stageListeners.addCollectionProvider(registeredStageListenersProvider);
+        stageListeners.addProvider(preloadStageListenerProvider);
+        // stageRunnerProvider depends on the stage notifier, and through it on all four stage
+        // listener sources. The signals, user agent, ad request, ad response, renderer, pipeline
+        // and banner result providers below all take it, so it must be built before any of them.
+        stageNotifierProvider = StageNotifierFactory.create(stageListenersProvider = stageListeners.build());
+        stageRunnerProvider = ScopedProviders.provider(StageRunnerFactory.create(BackgroundExecutorFactory.create(),
+                AppComponent.getScheduledExecutorProvider(appComponent), stageNotifierProvider));
+        // Built with new rather than a static create method, like the other directly constructed
+        // factories below; it wraps adViewModule and nothing else.
+        containerViewProvider = new ContainerViewFactory(adViewModule);
+        Provider2 viewMainHandler = AppComponent.getMainHandlerProvider(appComponent);
+        Provider2<Context> viewContext = contextProvider;
+        Provider2<AdFormat> viewAdFormat = adFormatProvider;
+        Provider2<ViewGroup> containerView = containerViewProvider;
+        ViewSignalCollectorFactory viewSignalCollector = (ViewSignalCollectorFactory) (viewSignalCollectorProvider =
+                new ViewSignalCollectorFactory(viewMainHandler, viewContext, viewAdFormat, containerView));
+        Provider2 viewScheduledExecutor = AppComponent.getScheduledExecutorProvider(appComponent);
+        viewSignalSourceProvider = ScopedProviders.provider(new ViewSignalSourceFactory(viewSignalCollector, viewScheduledExecutor));
+        requestInfoSignalSourceProvider = RequestInfoSignalSourceFactory.create(requestIdProvider,
+                AppComponent.getDeviceIdProvider(appComponent), adStateTrackerProvider, requestEnvironmentProvider, adFormatProvider);
+        formatSignalSourceProvider = FormatSignalSourceFactory.create(AppComponent.getPrivacySignalSourceProvider(appComponent),
+                adFormatProvider, contextProvider, AppComponent.getRemoteConfigProvider(appComponent));
+        adSizeSignalSourceProvider = AdSizeSignalSourceFactory.create(adFormatProvider);
+        layoutSignalSourceProvider = LayoutSignalSourceFactory.create(BackgroundExecutorFactory.create(), adFormatProvider);
+        SetProviderFactoryBuilder featureNames = SetProviderFactory.builder(1, 0);
+        featureNames.addProvider(DefaultFeatureNameFactory.create());
+        featureNamesProvider = featureNames.build();
+        featureSignalSourceProvider = FeatureSignalSourceFactory.create(BackgroundExecutorFactory.create(), contextProvider,
+                featureNamesProvider);
+        appStateSignalSourceProvider = AppStateSignalSourceFactory.create(applicationContextProvider,
+                BackgroundExecutorFactory.create());
+        // Shares featureNamesProvider with the feature signal source above, so both see the same
+        // set of names.
+        featureFlagsSignalSourceProvider = FeatureFlagsSignalSourceFactory.create(featureNamesProvider);
+        extrasProvider = ExtrasFactory.create(adRequestConfig);
+        extrasSignalSourceProvider = ExtrasSignalSourceFactory.create(BackgroundExecutorFactory.create(), extrasProvider);
+        deviceSignalSourceProvider = DeviceSignalSourceFactory.create(contextProvider, BackgroundExecutorFactory.create());
+        ApplicationInfoFactory applicationInfo = (ApplicationInfoFactory) (applicationInfoProvider =
+                ApplicationInfoFactory.create(applicationContextProvider));
+        Provider2 packageInfo = packageInfoProvider = ScopedProviders.provider(
+                PackageInfoFactory.create(applicationContextProvider, applicationInfo));
+        appInfoSignalSourceProvider = AppInfoSignalSourceFactory.create(applicationInfoProvider, packageInfo);
+        adUnitSignalSourceProvider = AdUnitSignalSourceFactory.create(AppComponent.getSdkConfigProvider(appComponent),
+                adUnitIdProvider);
+        networkSignalSourceProvider = NetworkSignalSourceFactory.create(BackgroundExecutorFactory.create(), contextProvider);
+        // identifierClientProvider is assigned inline and reused later by AdWebViewBuilderFactory
+        // and by getIdentifierClientProvider, so it is not only an input to the identifier signal
+        // source.
+        identifierSignalSourceProvider = IdentifierSignalSourceFactory.create(identifierResultProvider = ScopedProviders.provider(
+                IdentifierResultFactory.create(identifierClientProvider = IdentifierClientFactory.create(adContextModule,
+                        imageSourceProvider), contextProvider, BackgroundExecutorFactory.create())),
+                (Provider2) BackgroundExecutorFactory.create());
+        screenSignalSourceProvider = ScreenSignalSourceFactory.create(BackgroundExecutorFactory.create(), contextProvider,
+                AppComponent.getSdkSettingsProvider(appComponent));
+        batterySignalSourceProvider = BatterySignalSourceFactory.create(BackgroundExecutorFactory.create(), contextProvider);
+        localeSignalSourceProvider = LocaleSignalSourceFactory.create(BackgroundExecutorFactory.create());
+        storageSignalSourceProvider = StorageSignalSourceFactory.create(AppComponent.getStorageProvider(appComponent),
+                BackgroundExecutorFactory.create(), contextProvider);
+        timeZoneSignalSourceProvider = TimeZoneSignalSourceFactory.create(BackgroundExecutorFactory.create());
+        consentSignalSourceProvider = ConsentSignalSourceFactory.create(BackgroundExecutorFactory.create(),
+                AppComponent.getConsentManagerProvider(appComponent));
+        configSignalSourceProvider = ConfigSignalSourceFactory.create((Provider2) BackgroundExecutorFactory.create(),
+                AppComponent.getRemoteConfigProvider(appComponent));
+        // Takes DefaultFeatureNameFactory.create() directly, not the featureNamesProvider set.
+        // Adding names to that set does not reach this source.
+        sdkSignalSourceProvider = SdkSignalSourceFactory.create(BackgroundExecutorFactory.create(),
+                AppComponent.getScheduledExecutorProvider(appComponent), DefaultFeatureNameFactory.create(),
+                AppComponent.getSdkVersionProvider(appComponent), applicationContextProvider, adFormatProvider);
+        // The first size counts the addProvider calls and the second the addCollectionProvider
+        // calls that follow. Here there are 24 single sources and no collections: 22 are built in
+        // this component, and the privacy and location sources come from appComponent. Keep the
+        // count in step when adding or removing a source.
+        SetProviderFactoryBuilder signalSources = SetProviderFactory.builder(24, 0);
+        signalSources.addProvider(viewSignalSourceProvider);
+        signalSources.addProvider(requestInfoSignalSourceProvider);
+        signalSources.addProvider(formatSignalSourceProvider);
+        signalSources.addProvider(adSizeSignalSourceProvider);
+        signalSources.addProvider(layoutSignalSourceProvider);
+        signalSources.addProvider(featureSignalSourceProvider);
+        signalSources.addProvider(appStateSignalSourceProvider);
+        signalSources.addProvider(featureFlagsSignalSourceProvider);
+        signalSources.addProvider(extrasSignalSourceProvider);
+        signalSources.addProvider(deviceSignalSourceProvider);
+        signalSources.addProvider(appInfoSignalSourceProvider);
+        signalSources.addProvider(adUnitSignalSourceProvider);
+        signalSources.addProvider(networkSignalSourceProvider);
+        signalSources.addProvider(identifierSignalSourceProvider);
+        signalSources.addProvider(screenSignalSourceProvider);
+        signalSources.addProvider(AppComponent.getPrivacySignalSourceProvider(appComponent));
+        signalSources.addProvider(batterySignalSourceProvider);
+        signalSources.addProvider(AppComponent.getLocationSignalSourceProvider(appComponent));
+        signalSources.addProvider(localeSignalSourceProvider);
+        signalSources.addProvider(storageSignalSourceProvider);
+        signalSources.addProvider(timeZoneSignalSourceProvider);
+        signalSources.addProvider(consentSignalSourceProvider);
+        signalSources.addProvider(configSignalSourceProvider);
+        signalSources.addProvider(sdkSignalSourceProvider);
+        signalSourcesProvider = signalSources.build();
+        SignalCollectorFactory signalCollector = (SignalCollectorFactory) (signalCollectorProvider = SignalCollectorFactory.create(
+                (Provider2<Executor>) (Provider2) BackgroundExecutorFactory.create(), signalSourcesProvider));
+        // The signals result needs both the stage runner and the full signal collector, and in
+        // turn feeds the preloader and the ad request result.
+        signalsResultProvider = ScopedProviders.provider(SignalsResultFactory.create(stageRunnerProvider, signalCollector));
+        PreloadPolicyFactory preloadPolicy = (PreloadPolicyFactory) (preloadPolicyProvider = PreloadPolicyFactory.create(
+                connectivityCheckerProvider = ConnectivityCheckerFactory.create(contextProvider),
+                AppComponent.getPreloadSettingsProvider(appComponent)));
+        // preloadControllerProvider is assigned inline here and reused by the preload show
+        // listener further down, so both listeners work with the same controller provider.
+        preloadLoadListenerProvider = ScopedProviders.provider(PreloadLoadListenerFactory.create(preloadControllerProvider =
+                ScopedProviders.provider(PreloadControllerFactory.create(preloaderProvider = PreloaderFactory.create(contextProvider,
+                        signalsResultProvider, preloadCacheProvider, preloadPolicy))),
+                (Provider2) BackgroundExecutorFactory.create()));
+        // Sizes 4 and 2 match the four addProvider calls (request, tracking, reporter, preload)
+        // and the two addCollectionProvider calls (registered and module listeners).
+        SetProviderFactoryBuilder loadListeners = SetProviderFactory.builder(4, 2);
+        loadListeners.addProvider(requestLoadListenerProvider);
+        loadListeners.addProvider(trackingLoadListenerProvider);
+        loadListeners.addProvider(reporterLoadListenerProvider);
+        loadListeners.addCollectionProvider(registeredLoadListenersProvider);
+        loadListeners.addCollectionProvider(moduleLoadListenersProvider);
+        loadListeners.addProvider(preloadLoadListenerProvider);
+        // The load listener dispatcher is read later by the delayed banner renderer, the rendering
+        // pipeline and getLoadListenerDispatcher(), so it must be assigned before those lines.
+        this.loadListenerDispatcherProvider = ScopedProviders.provider(LoadListenerDispatcherFactory.create(setModule,
+                loadListenersProvider = loadListeners.build()));
+        stateClickListenerProvider = StateClickListenerFactory.create(stateListenerModule, adStateTrackerProvider);
+        trackingClickListenerProvider = ScopedProviders.provider(TrackingClickListenerFactory.create(trackingReporterProvider,
+                (Provider2) BackgroundExecutorFactory.create()));
+        browserLauncherProvider = BrowserLauncherFactory.create(adContextModule, imageSourceProvider);
+        clickHandlerListenerProvider = ScopedProviders.provider(ClickHandlerListenerFactory.create(clickModule,
+                clickHandlerProvider = ScopedProviders.provider(ClickHandlerFactory.create(contextProvider, adFormatProvider,
+                        AppComponent.getSdkSettingsProvider(appComponent), browserLauncherProvider,
+                        AppComponent.getBrowserSettingsProvider(appComponent)))));
+        reporterClickListenerProvider = ScopedProviders.provider(ReporterClickListenerFactory.create(loadEventReporterProvider,
+                (Provider2) BackgroundExecutorFactory.create()));
+        registeredClickListenersProvider = RegisteredClickListenersFactory.create(providersModule, listenerRegistryProvider,
+                (Provider2) BackgroundExecutorFactory.create());
+        storeClickListenerProvider = ScopedProviders.provider(StoreClickListenerFactory.create(clickStoreProvider =
+                ClickStoreFactory.create(contextProvider, AppComponent.getStorageProvider(appComponent)),
+                (Provider2) BackgroundExecutorFactory.create()));
+        // Sizes 5 and 1 match the five single click listeners and the one registered collection
+        // added below.
+        SetProviderFactoryBuilder clickListeners = SetProviderFactory.builder(5, 1);
+        clickListeners.addProvider(stateClickListenerProvider);
+        clickListeners.addProvider(trackingClickListenerProvider);
+        clickListeners.addProvider(clickHandlerListenerProvider);
+        clickListeners.addProvider(reporterClickListenerProvider);
+        clickListeners.addCollectionProvider(registeredClickListenersProvider);
+        clickListeners.addProvider(storeClickListenerProvider);
+        // Not wrapped in ScopedProviders, unlike the load dispatcher. The web ad loader below
+        // receives this unwrapped factory.
+        clickListenerDispatcherProvider = ClickListenerDispatcherFactory.create(clickListenersProvider = clickListeners.build());
+        webViewCreatorProvider = WebViewCreatorFactory.create(applicationContextProvider);
+        scriptLoaderProvider = ScriptLoaderFactory.create(AppComponent.getSdkConfigProvider(appComponent),
+                AppComponent.getNetworkClientProvider(appComponent), DefaultScriptOptionsFactory.create(),
+                AppComponent.getScriptCacheProvider(appComponent), AppComponent.getScriptUrlProvider(appComponent));
+        WebViewLoaderFactory webViewLoader = (WebViewLoaderFactory) (webViewLoaderProvider = WebViewLoaderFactory.create(
+                MainThreadExecutorFactory.create(), BackgroundExecutorFactory.create(), webViewCreatorProvider, scriptLoaderProvider));
+        webAdLoaderProvider = WebAdLoaderFactory.create(clickListenerDispatcherProvider, adFormatProvider, webViewLoader,
+                BackgroundExecutorFactory.create(), AppComponent.getScheduledExecutorProvider(appComponent), preloadCacheProvider);
+        nativeAdLoaderProvider = NativeAdLoaderFactory.create(contextProvider, AppComponent.getSdkSettingsProvider(appComponent),
+                adFormatProvider, (Provider2) BackgroundExecutorFactory.create());
+        userAgentResultProvider = ScopedProviders.provider(UserAgentResultFactory.create(stageRunnerProvider,
+                applicationContextProvider));
+        // The request result chains from the stage runner, signals, app and package info, user
+        // agent, browser launcher and session id. The raw local lets it be passed to the response
+        // result, which the banner result then consumes.
+        Provider2 adRequestResult = adRequestResultProvider = ScopedProviders.provider(AdRequestResultFactory.create(
+                stageRunnerProvider, signalsResultProvider, AppComponent.getSdkSettingsProvider(appComponent),
+                applicationInfoProvider, packageNameProvider, DefaultRequestOptionsFactory.create(), packageInfoProvider,
+                userAgentResultProvider, browserLauncherProvider, sessionIdProvider));
+        // The response result picks up both the web and the native ad loaders, plus the ad format,
+        // so both loaders must be built before this line.
+        this.adResponseResultProvider = ScopedProviders.provider(AdResponseResultFactory.create(stageRunnerProvider,
+                webAdLoaderProvider, nativeAdLoaderProvider, adRequestResult, adFormatProvider));
+        setCookieHandlerProvider = SetCookieHandlerFactory.create(applicationContextProvider);
+        renderInBrowserHandlerProvider = RenderInBrowserHandlerFactory.create(AppComponent.getConsentManagerProvider(appComponent));
+        storeSettingHandlerProvider = StoreSettingHandlerFactory.create(browserLauncherProvider);
+        // Of the five setting handlers only this one is wrapped in ScopedProviders; the other four
+        // are passed as plain factories.
+        contentUrlOptOutHandlerProvider = ScopedProviders.provider(ContentUrlOptOutHandlerFactory.create(browserLauncherProvider));
+        contentVerticalOptOutHandlerProvider = ContentVerticalOptOutHandlerFactory.create(browserLauncherProvider);
+        // Five handlers under fixed string keys, matching the capacity of 5. The key strings are
+        // the only link between a setting name and its handler here, so renaming one changes which
+        // handler is registered under that name.
+        MapProviderFactoryBuilder settingHandlers = MapProviderFactory.builder(5);
+        settingHandlers.put("setCookie", setCookieHandlerProvider);
+        settingHandlers.put("setRenderInBrowser", renderInBrowserHandlerProvider);
+        settingHandlers.put("storeSetting", storeSettingHandlerProvider);
+        settingHandlers.put("contentUrlOptedOutSetting", contentUrlOptOutHandlerProvider);
+        settingHandlers.put("contentVerticalOptedOutSetting", contentVerticalOptOutHandlerProvider);
+        this.settingsProcessorProvider = SettingsProcessorFactory.create(settingHandlersProvider = settingHandlers.build());
+        // Publishes this component through a provider while the constructor is still running.
+        // Every field assigned below this point is still null here, so nothing built from
+        // componentProvider may call get() on it, or read the component's fields, before
+        // construction returns.
+        InstanceProvider component = (InstanceProvider) (this.componentProvider = InstanceProviders.create(this));
+        Provider2<Context> binderContext = applicationContextProvider;
+        // The binder receives componentProvider, which hands out this same component. It must not
+        // be resolved before the constructor finishes.
+        this.adViewBinderProvider = new AdViewBinderFactory(binderContext, component);
+        this.renderConfigProvider = RenderConfigFactory.create(AppComponent.getRenderTimeoutProvider(appComponent));
+        Provider2<StageRunner> rtbStageRunner = stageRunnerProvider;
+        Provider2 rtbMainHandler = AppComponent.getMainHandlerProvider(appComponent);
+        Provider2<AdViewBinder> adViewBinder = this.adViewBinderProvider;
+        Provider2<RenderConfig> renderConfig = this.renderConfigProvider;
+        rtbBannerRendererProvider = new RtbBannerRendererFactory(rtbStageRunner, rtbMainHandler, adViewBinder, renderConfig);
+        this.activityTrackerProvider = new ActivityTrackerFactory(activityModule);
+        // activityTrackerProvider must be assigned on the line above, because this builder takes
+        // it as its last argument.
+        this.adWebViewBuilderProvider = ScopedProviders.provider(AdWebViewBuilderFactory.create(DefaultWebSettingsFactory.create(),
+                applicationContextProvider, adFormatProvider, identifierClientProvider, AppComponent.getSdkSettingsProvider(appComponent),
+                AppComponent.getWebViewSettingsProvider(appComponent), eventTrackerProvider, this.activityTrackerProvider));
+        Provider2<Context> cacheContext = applicationContextProvider;
+        Provider2 cacheSettings = AppComponent.getSdkSettingsProvider(appComponent);
+        Provider2<AdFormat> cacheAdFormat = adFormatProvider;
+        this.resourceCacheProvider = ScopedProviders.provider(new ResourceCacheFactory(cacheContext, cacheSettings, cacheAdFormat));
+        Provider2<AdConfigs> loaderComponent = this.componentProvider;
+        Provider2<Context> loaderContext = applicationContextProvider;
+        Provider2 loaderNetworkClient = AppComponent.getNetworkClientProvider(appComponent);
+        Provider2<AdWebViewBuilder> adWebViewBuilder = this.adWebViewBuilderProvider;
+        Provider2<AdFormat> loaderAdFormat = adFormatProvider;
+        Provider2<KeyedCache<ResourceKey, Resource>> resourceCache = this.resourceCacheProvider;
+        // One loader provider is shared by the delayed renderer and the first-party renderer. Both
+        // also receive componentProvider, so the constructor-time rule for componentProvider
+        // applies to them.
+        FirstPartyBannerLoaderFactory firstPartyBannerLoader = (FirstPartyBannerLoaderFactory) (this.firstPartyBannerLoaderProvider =
+                new FirstPartyBannerLoaderFactory(loaderComponent, loaderContext, loaderNetworkClient, adWebViewBuilder, loaderAdFormat,
+                        resourceCache));
+        Provider2<AdConfigs> delayComponent = this.componentProvider;
+        Provider2<LoadListenerDispatcher> loadListenerDispatcher = this.loadListenerDispatcherProvider;
+        Provider2 delayScheduledExecutor = AppComponent.getScheduledExecutorProvider(appComponent);
+        // A separately created background executor factory goes to the delayed renderer, next to
+        // the scheduled executor from appComponent.
+        BackgroundExecutorFactory backgroundExecutor = BackgroundExecutorFactory.create();
+        DelayedBannerRendererFactory delayedBannerRenderer = (DelayedBannerRendererFactory) (delayedBannerRendererProvider =
+                new DelayedBannerRendererFactory(delayComponent, firstPartyBannerLoader, loadListenerDispatcher,
+                        delayScheduledExecutor, backgroundExecutor));
+        Provider2<AdFormat> firstPartyAdFormat = adFormatProvider;
+        Provider2<FirstPartyBannerLoader> firstPartyLoader = this.firstPartyBannerLoaderProvider;
+        // The first-party renderer gets both the delayed renderer and the loader that the delayed
+        // renderer also uses.
+        firstPartyBannerRendererProvider = new FirstPartyBannerRendererFactory(firstPartyAdFormat, delayedBannerRenderer,
+                firstPartyLoader);
+        Provider2<AdFormat> recursiveAdFormat = adFormatProvider;
+        // Enabling recursive rendering depends only on the ad format; nothing else from the
+        // request feeds this flag.
+        this.recursiveRenderingEnabledProvider = new RecursiveRenderingEnabledFactory(recursiveAdFormat);
+        // These four wrap plain constructor arguments in providers so the recursive banner
+        // renderer can take them alongside the other providers.
+        this.requestOptionsProvider = RequestOptionsFactory.create(adRequestConfig);
+        this.customRendererModuleProvider = CustomRendererModuleFactory.create(customRendererModule);
+        this.setModuleProvider = SetModuleInstanceFactory.create(setModule);
+        this.adListenerProvider = AdListenerInstanceFactory.create(adListener);
+        Provider2 recursiveLifecycle = AppComponent.getLifecycleProvider(appComponent);
+        Provider2<AdRequestConfig.Options> requestOptions = this.requestOptionsProvider;
+        Provider2<CustomRendererModule> rendererModule = this.customRendererModuleProvider;
+        Provider2<SetModule> setModuleInstance = this.setModuleProvider;
+        Provider2<AdListener> adListenerInstance = this.adListenerProvider;
+        Provider2<ActivityTracker> activityTracker = this.activityTrackerProvider;
+        Provider2<ViewGroup> recursiveContainerView = containerViewProvider;
+        // The recursive renderer receives this component's request options, custom renderer
+        // module, set module, ad listener, activity tracker and container view. All of these must
+        // already be assigned when it is constructed.
+        this.recursiveBannerRendererProvider = new RecursiveBannerRendererFactory(recursiveLifecycle, requestOptions, rendererModule,
+                setModuleInstance, adListenerInstance, activityTracker, recursiveContainerView);
+        Provider2<Context> mediationContext = applicationContextProvider;
+        Provider2 mediationSettings = AppComponent.getSdkSettingsProvider(appComponent);
+        Provider2<AdConfigs> mediationComponent = this.componentProvider;
+        // The mediation loader also receives componentProvider, so the constructor-time rule for
+        // componentProvider applies to it.
+        mediationAdapterLoaderProvider = new MediationAdapterLoaderFactory(mediationContext, mediationSettings, mediationComponent);
+        ThirdPartyBannerRendererFactory thirdPartyRenderer = (ThirdPartyBannerRendererFactory) (thirdPartyBannerRendererProvider =
+                ThirdPartyBannerRendererFactory.create(stageRunnerProvider, AppComponent.getMainHandlerProvider(appComponent),
+                        AppComponent.getMediationRegistryProvider(appComponent), mediationAdapterLoaderProvider));
+        Provider2<Boolean> recursiveEnabled = this.recursiveRenderingEnabledProvider;
+        Provider2<RecursiveBannerRenderer> recursiveRenderer = this.recursiveBannerRendererProvider;
+        // The switcher gets the recursive renderer, the third-party renderer and the flag from
+        // recursiveRenderingEnabledProvider. That flag is derived from the ad format alone, so
+        // both renderers must already be assigned by this line.
+        rendererSwitcherProvider = new RendererSwitcherFactory(recursiveEnabled, recursiveRenderer, thirdPartyRenderer);
+        // Built from the customRendererModule argument directly, not from
+        // customRendererModuleProvider.
+        this.customRendererSourceProvider = CustomRendererSourceFactory.create(customRendererModule);
+        Provider2<Context> customContext = applicationContextProvider;
+        Provider2<AdConfigs> customComponent = this.componentProvider;
+        Provider2<StageRunner> customStageRunner = stageRunnerProvider;
+        Provider2 customMainHandler = AppComponent.getMainHandlerProvider(appComponent);
+        Provider2<CustomRendererSource> customRendererSource = this.customRendererSourceProvider;
+        customBannerRendererProvider = new CustomBannerRendererFactory(customContext, customComponent, customStageRunner,
+                customMainHandler, customRendererSource);
+        // The capacity of 7 matches the seven renderers put below. recursiveBannerRendererProvider
+        // appears twice: once inside the switcher and once under its own key.
+        MapProviderFactoryBuilder bannerRenderers = MapProviderFactory.builder(7);
+        bannerRenderers.put("RtbRendererBanner", rtbBannerRendererProvider);
+        bannerRenderers.put("FirstPartyRendererBanner", firstPartyBannerRendererProvider);
+        bannerRenderers.put("RecursiveRendererSwitcher", rendererSwitcherProvider);
+        bannerRenderers.put("ThirdPartyRendererBanner", thirdPartyBannerRendererProvider);
+        bannerRenderers.put("FirstPartyDelayBannerRenderer", delayedBannerRendererProvider);
+        bannerRenderers.put("CustomRenderer", customBannerRendererProvider);
+        bannerRenderers.put("RecursiveRendererBanner", this.recursiveBannerRendererProvider);
+        Provider2 bannerRendererRegistry = bannerRendererRegistryProvider = ScopedProviders.provider(
+                RendererRegistryFactory.create(bannerRenderersProvider = bannerRenderers.build()));
+        // The pipeline takes the stage runner, event dispatcher, load dispatcher, load tracker and
+        // renderer registry. The registry is the scoped map holding all seven banner renderers.
+        BannerRenderingPipelineFactory bannerRenderingPipeline = (BannerRenderingPipelineFactory) (bannerRenderingPipelineProvider =
+                BannerRenderingPipelineFactory.create(stageRunnerProvider, eventDispatcherProvider, this.loadListenerDispatcherProvider,
+                        adLoadTrackerProvider, bannerRendererRegistry, (Provider2<Executor>) (Provider2) BackgroundExecutorFactory.create(),
+                        AppComponent.getScheduledExecutorProvider(appComponent)));
+        Provider2<StageRunner> resultStageRunner = stageRunnerProvider;
+        Provider2<PendingResult<AdResponse>> adResponseResult = this.adResponseResultProvider;
+        Provider2<SettingsProcessor> settingsProcessor = this.settingsProcessorProvider;
+        // The banner ad result depends on the response result, the settings processor and the
+        // pipeline, so it has to be the last step of the banner chain.
+        bannerAdResultProvider = ScopedProviders.provider(new BannerAdResultFactory(resultStageRunner, adResponseResult,
+                settingsProcessor, bannerRenderingPipeline));
+        registeredImpressionListenersProvider = RegisteredImpressionListenersFactory.create(providersModule, listenerRegistryProvider,
+                (Provider2) BackgroundExecutorFactory.create());
+        moduleImpressionListenersProvider = ModuleImpressionListenersFactory.create(setModule);
+        stateOpenListenerProvider = StateOpenListenerFactory.create(stateListenerModule, adStateTrackerProvider);
+        registeredOpenListenersProvider = RegisteredOpenListenersFactory.create(providersModule, listenerRegistryProvider,
+                (Provider2) BackgroundExecutorFactory.create());
+        moduleOpenListenersProvider = ModuleOpenListenersFactory.create(setModule);
+        stateCloseListenerProvider = StateCloseListenerFactory.create(stateListenerModule, adStateTrackerProvider);
+        trackingCloseListenerProvider = ScopedProviders.provider(TrackingCloseListenerFactory.create(trackingReporterProvider,
+                (Provider2) BackgroundExecutorFactory.create()));
+        registeredCloseListenersProvider = RegisteredCloseListenersFactory.create(providersModule, listenerRegistryProvider,
+                (Provider2) BackgroundExecutorFactory.create());
+        moduleCloseListenersProvider = ModuleCloseListenersFactory.create(setModule);
+        stateExpandListenerProvider = StateExpandListenerFactory.create(stateListenerModule, adStateTrackerProvider);
+        trackingExpandListenerProvider = ScopedProviders.provider(TrackingExpandListenerFactory.create(trackingReporterProvider,
+                (Provider2) BackgroundExecutorFactory.create()));
+        registeredExpandListenersProvider = RegisteredExpandListenersFactory.create(providersModule, listenerRegistryProvider,
+                (Provider2) BackgroundExecutorFactory.create());
+        moduleExpandListenersProvider = ModuleExpandListenersFactory.create(setModule);
+        moduleDisposeListenersProvider = ModuleDisposeListenersFactory.create(setModule);
+        stateShowListenerProvider = ScopedProviders.provider(StateShowListenerFactory.create(stateListenerModule,
+                adStateTrackerProvider));
+        trackingShowListenerProvider = ScopedProviders.provider(TrackingShowListenerFactory.create(trackingReporterProvider,
+                (Provider2) BackgroundExecutorFactory.create()));
+        reporterShowListenerProvider = ScopedProviders.provider(ReporterShowListenerFactory.create(loadEventReporterProvider,
+                (Provider2) BackgroundExecutorFactory.create()));
+        preloadShowListenerProvider = ScopedProviders.provider(PreloadShowListenerFactory.create(preloadControllerProvider,
+                (Provider2) BackgroundExecutorFactory.create()));
+        registeredRewardListenersProvider = RegisteredRewardListenersFactory.create(providersModule, listenerRegistryProvider,
+                (Provider2) BackgroundExecutorFactory.create());
+        moduleRewardListenersProvider = ModuleRewardListenersFactory.create(setModule);
+        // There are no single reward listeners, only the registered and module collections, hence
+        // sizes 0 and 2.
+        SetProviderFactoryBuilder rewardListeners = SetProviderFactory.builder(0, 2);
+        rewardListeners.addCollectionProvider(registeredRewardListenersProvider);
+        rewardListeners.addCollectionProvider(moduleRewardListenersProvider);
+        rewardListenerDispatcherProvider = ScopedProviders.provider(RewardListenerDispatcherFactory.create(rewardListenersProvider =
+                rewardListeners.build()));
+        modulePlaybackListenersProvider = ModulePlaybackListenersFactory.create(setModule);
+        moduleRevenueListenersProvider = ModuleRevenueListenersFactory.create(setModule);
+        // Both the adapter and the bridge take the adListener argument itself rather than
+        // adListenerProvider.
+        adListenerAdapterProvider = new AdListenerAdapterFactory(adListener);
+        adListenerBridgeProvider = AdListenerBridgeFactory.create(adListener);
+        registeredShowListenersProvider = RegisteredShowListenersFactory.create(providersModule, listenerRegistryProvider,
+                (Provider2) BackgroundExecutorFactory.create());
+        moduleShowListenersProvider = ModuleShowListenersFactory.create(setModule);
+        moduleVisibilityListenersProvider = ModuleVisibilityListenersFactory.create(setModule);
+        moduleMediaListenersProvider = ModuleMediaListenersFactory.create(setModule);
+        // Only the module media listeners are added, as one collection, so the sizes are 0 and 1.
+        SetProviderFactoryBuilder mediaListeners = SetProviderFactory.builder(0, 1);
+        mediaListeners.addCollectionProvider(moduleMediaListenersProvider);
+        mediaListenerDispatcherProvider = ScopedProviders.provider(MediaListenerDispatcherFactory.create(mediaListenersProvider =
+                mediaListeners.build()));
+        moduleMuteListenersProvider = ModuleMuteListenersFactory.create(setModule);
+        moduleErrorListenersProvider = ModuleErrorListenersFactory.create(setModule);
+    }
+
+    /**
+     * These static accessors return the providers exactly as the constructor left them. None of
+     * them calls get(), so the values behind them are resolved only when the caller asks.
+     */
+    public static Provider2 getModuleVisibilityListenersProvider(AdComponentImpl component) {
+        return component.moduleVisibilityListenersProvider;
+    }
+
+    public static Provider2 getApplicationContextProvider(AdComponentImpl component) {
+        return component.applicationContextProvider;
+    }
+
+    public static Provider2 getModuleRevenueListenersProvider(AdComponentImpl component) {
+        return component.moduleRevenueListenersProvider;
+    }
+
+    public static Provider2 getAdFormatProvider(AdComponentImpl component) {
+        return component.adFormatProvider;
+    }
+
+    public static Provider2 getModuleShowListenersProvider(AdComponentImpl component) {
+        return component.moduleShowListenersProvider;
+    }
+
+    public static Provider2 getRegisteredShowListenersProvider(AdComponentImpl component) {
+        return component.registeredShowListenersProvider;
+    }
+
+    public static Provider2 getAdListenerAdapterProvider(AdComponentImpl component) {
+        return component.adListenerAdapterProvider;
+    }
+
+    public static Provider2 getAdListenerBridgeProvider(AdComponentImpl component) {
+        return component.adListenerBridgeProvider;
+    }
+
+    public static Provider2 getModuleMuteListenersProvider(AdComponentImpl component) {
+        return component.moduleMuteListenersProvider;
+    }
+
+    public static Provider2 getActivityTrackerProvider(AdComponentImpl component) {
+        return component.activityTrackerProvider;
+    }
+
+    public static Provider2 getMediaListenerDispatcherProvider(AdComponentImpl component) {
+        return component.mediaListenerDispatcherProvider;
+    }
+
+    public static Provider2 getModuleErrorListenersProvider(AdComponentImpl component) {
+        return component.moduleErrorListenersProvider;
+    }
+
+    public static Provider2 getRewardListenerDispatcherProvider(AdComponentImpl component) {
+        return component.rewardListenerDispatcherProvider;
+    }
+
+    /**
+     * Unlike the other static getters, which hand back providers without resolving them, this one
+     * resolves and returns the set itself.
+     */
+    public static Set getRegisteredShowListeners(AdComponentImpl component) {
+        return component.registeredShowListeners();
+    }
+
+    public static AdRequestConfig getAdRequestConfig(AdComponentImpl component) {
+        return component.adRequestConfig;
+    }
+
+    public static Provider2 getIdentifierClientProvider(AdComponentImpl component) {
+        return component.identifierClientProvider;
+    }
+
+    public static Provider2 getPreloadShowListenerProvider(AdComponentImpl component) {
+        return component.preloadShowListenerProvider;
+    }
+
+    public static SetModule getSetModule(AdComponentImpl component) {
+        return component.setModule;
+    }
+
+    public static Provider2 getTrackingShowListenerProvider(AdComponentImpl component) {
+        return component.trackingShowListenerProvider;
+    }
+
+    public static Provider2 getReporterShowListenerProvider(AdComponentImpl component) {
+        return component.reporterShowListenerProvider;
+    }
+
+    public static Provider2 getStateShowListenerProvider(AdComponentImpl component) {
+        return component.stateShowListenerProvider;
+    }
+
+    public static Provider2 getContextProvider(AdComponentImpl component) {
+        return component.contextProvider;
+    }
+
+    public static AdListener getAdListener(AdComponentImpl component) {
+        return component.adListener;
+    }
+
+    public static Provider2 getModuleImpressionListenersProvider(AdComponentImpl component) {
+        return component.moduleImpressionListenersProvider;
+    }
+
+    public static Provider2 getRegisteredImpressionListenersProvider(AdComponentImpl component) {
+        return component.registeredImpressionListenersProvider;
+    }
+
+    public static Provider2 getTrackingExpandListenerProvider(AdComponentImpl component) {
+        return component.trackingExpandListenerProvider;
+    }
+
+    public static Provider2 getStateOpenListenerProvider(AdComponentImpl component) {
+        return component.stateOpenListenerProvider;
+    }
+
+    public static Provider2 getAdLoadTrackerProvider(AdComponentImpl component) {
+        return component.adLoadTrackerProvider;
+    }
+
+    public static Provider2 getModuleOpenListenersProvider(AdComponentImpl component) {
+        return component.moduleOpenListenersProvider;
+    }
+
+    public static Provider2 getRegisteredOpenListenersProvider(AdComponentImpl component) {
+        return component.registeredOpenListenersProvider;
+    }
+
+    public static Provider2 getModuleCloseListenersProvider(AdComponentImpl component) {
+        return component.moduleCloseListenersProvider;
+    }
+
+    public static Provider2 getRegisteredCloseListenersProvider(AdComponentImpl component) {
+        return component.registeredCloseListenersProvider;
+    }
+
+    public static Provider2 getStateCloseListenerProvider(AdComponentImpl component) {
+        return component.stateCloseListenerProvider;
+    }
+
+    public static Provider2 getTrackingCloseListenerProvider(AdComponentImpl component) {
+        return component.trackingCloseListenerProvider;
+    }
+
+    public static Provider2 getModuleExpandListenersProvider(AdComponentImpl component) {
+        return component.moduleExpandListenersProvider;
+    }
+
+    public static Provider2 getRegisteredExpandListenersProvider(AdComponentImpl component) {
+        return component.registeredExpandListenersProvider;
+    }
+
+    public static Provider2 getModuleDisposeListenersProvider(AdComponentImpl component) {
+        return component.moduleDisposeListenersProvider;
+    }
+
+    public static Provider2 getStateExpandListenerProvider(AdComponentImpl component) {
+        return component.stateExpandListenerProvider;
+    }
+
+    public static Provider2 getModulePlaybackListenersProvider(AdComponentImpl component) {
+        return component.modulePlaybackListenersProvider;
+    }
+
+    /**
+     * Both modules must be non-null; Checks.checkNotNull runs before the child component is
+     * created, and this component is passed to it as the first argument.
+     */
+    @Override
+    public final BannerAdComponent bannerAdComponent(AdRequestModule requestModule, BannerModule bannerModule) {
+        Checks.checkNotNull(requestModule);
+        Checks.checkNotNull(bannerModule);
+        return new BannerAdComponentImpl(this, requestModule, bannerModule, null);
+    }
+
+    /**
+     * The same null checks apply as for banners, before the fullscreen child component is created
+     * with this component as its first argument.
+     */
+    @Override
+    public final FullscreenAdComponent fullscreenAdComponent(AdRequestModule requestModule, FullscreenModule fullscreenModule) {
+        Checks.checkNotNull(requestModule);
+        Checks.checkNotNull(fullscreenModule);
+        return new FullscreenAdComponentImpl(this, requestModule, fullscreenModule, null);
+    }
+
+    @Override
+    public final LoadListenerDispatcher getLoadListenerDispatcher() {
+        // Resolves the scoped dispatcher provider each time it is called; the provider is assigned
+        // once in the constructor.
+        return loadListenerDispatcherProvider.get();
+    }
+
+    @Override
+    public final PendingResult<BannerAd> getBannerAdResult() {
+        return bannerAdResultProvider.get();
+    }
+
+    @Override
+    public final RendererLookup<BannerAd> getBannerRendererRegistry() {
+        return bannerRendererRegistryProvider.get();
+    }
+
+    /**
+     * Calls the factory's static method directly instead of going through
+     * registeredShowListenersProvider. It runs on every call, using the registry obtained from
+     * listenerRegistryProvider at that moment and the background executor.
+     */
+    public final Set<ListenerPair<AdShowListener>> registeredShowListeners() {
+        return RegisteredShowListenersFactory.provideRegisteredShowListeners(providersModule, listenerRegistryProvider.get(),
+                BackgroundExecutorFactory.backgroundExecutor());
+    }
+
+    /**
+     * Delegates to the twelve-argument constructor with the same arguments, so the graph built is
+     * identical to the one built through that constructor.
+     */
+    public AdComponentImpl(AppComponent appComponent, SetModule setModule, RequestListenerModule requestListenerModule,
+            AdContextModule adContextModule, AdRequestConfig adRequestConfig, ProvidersModule providersModule,
+            AdViewModule adViewModule, AdStateListenerModule stateListenerModule, ClickModule clickModule,
+            ActivityModule activityModule, CustomRendererModule customRendererModule, AdListener adListener,
+            AdComponentCreationToken creationToken) {
+        this(appComponent, setModule, requestListenerModule, adContextModule, adRequestConfig, providersModule, adViewModule,
+                stateListenerModule, clickModule, activityModule, customRendererModule, adListener);
+    }
+}

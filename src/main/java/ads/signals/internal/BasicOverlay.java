@@ -1,0 +1,15 @@
+package ads.signals.internal;
+
+import app.sdk.core.lib.client.common.Keep;
+
+import android.app.Activity;
+
+/**
+ * Adds nothing to OverlayBase; all behaviour is inherited.
+ */
+@Keep
+public final class BasicOverlay extends OverlayBase {
+    public BasicOverlay(Activity activity) {
+        super(activity);
+    }
+}

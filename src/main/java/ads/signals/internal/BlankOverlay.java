@@ -1,0 +1,16 @@
+package ads.signals.internal;
+
+import app.sdk.core.lib.client.common.Keep;
+
+import android.app.Activity;
+
+/**
+ * Adds nothing to OverlayBase; all behaviour is inherited.
+ */
+@Keep
+public final class BlankOverlay extends OverlayBase {
+
+    public BlankOverlay(Activity activity) {
+        super(activity);
+    }
+}

@@ -1,0 +1,14 @@
+package ads.signals.internal;
+
+/**
+ * Receives lifecycle events of an ad overlay
+ */
+public interface OverlayLifecycleListener {
+    /**
+     * The interface enforces no call order; callers decide when each event is sent.
+     */
+    void onOpened();
+    void onPause();
+    void onResume();
+    void onDestroyed();
+}

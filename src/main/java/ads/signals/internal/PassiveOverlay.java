@@ -1,0 +1,15 @@
+package ads.signals.internal;
+
+import app.sdk.core.lib.client.common.Keep;
+
+import android.app.Activity;
+
+/**
+ * Adds nothing to OverlayBase; all behaviour is inherited.
+ */
+@Keep
+public final class PassiveOverlay extends OverlayBase {
+    public PassiveOverlay(Activity activity) {
+        super(activity);
+    }
+}

@@ -1,0 +1,375 @@
+package ads.signals.internal;
+
+import app.ads.overlay.NetworkClient;
+import app.ads.overlay.OverlayConfigParcel;
+import app.ads.overlay.OverlayPlaceholder;
+import app.ads.overlay.Storage;
+import app.signature.util.DefaultRequestFactory;
+import app.signature.util.RequestFactory;
+
+import ads.client.AccountHelper;
+import ads.client.AdRequester;
+import ads.client.AdsFlags;
+import ads.client.AppLifecycle;
+import ads.client.AppStateHolder;
+import ads.client.Clock;
+import ads.client.DeviceInfo;
+import ads.client.DeviceKeyStore;
+import ads.client.EagerInitializer;
+import ads.client.EventDispatcher;
+import ads.client.Heartbeat;
+import ads.client.Keep;
+import ads.client.KeyStoreHelper;
+import ads.client.LocationProvider;
+import ads.client.LogHandler;
+import ads.client.NetManager;
+import ads.client.NetworkState;
+import ads.client.OsVersion;
+import ads.client.Permissions;
+import ads.client.ResourceLoader;
+import ads.client.SessionTracker;
+import ads.client.SignalEncoder;
+import ads.client.SignalUpload;
+import ads.client.ThreadPool;
+import ads.client.TimerManager;
+import ads.client.UrlBuilder;
+import ads.client.UuidProvider;
+
+import android.os.Build;
+
+/** Provides access to commonly used services. */
+@Keep
+public final class ServiceLocator {
+  /** Shared instance. */
+  public static ServiceLocator instance = new ServiceLocator();
+
+  /** Network client. */
+  public final NetworkClient networkClient;
+
+  /** Storage. */
+  public final Storage storage;
+
+  /** Device information. */
+  public final DeviceInfo deviceInfo;
+
+  /** Clock. */
+  public final Clock clock;
+
+  /** Version lookup utility. */
+  public final OsVersion osVersion;
+
+  /** Session Tracker. */
+  public final SessionTracker sessionTracker;
+
+  /** Shared app state. */
+  public final AppStateHolder eventLog;
+
+  /** Timer manager. */
+  public final TimerManager timer;
+
+  /** Signal encoder. */
+  public final SignalEncoder signalEncoder;
+
+  /** Request factory. */
+  public final RequestFactory requestFactory;
+
+  /** Build information. */
+  public final BuildInfo buildInfo;
+
+  /** Permissions helper. */
+  public final Permissions permissions;
+
+  /** Location provider. */
+  public final LocationProvider locationProvider;
+
+  /** Network state. */
+  public final NetworkState networkState;
+
+  /** Resource loader. */
+  public final ResourceLoader resourceLoader;
+
+  /** App lifecycle. */
+  public final AppLifecycle appLifecycle;
+
+  /** Thread pool. */
+  public final ThreadPool threadPool;
+
+  /** Key store helper. */
+  public final KeyStoreHelper keyStoreHelper;
+
+  /** Preferences. */
+  public final OverlayConfigParcel preferences;
+
+  /** Config reader. */
+  public final OverlayPlaceholder configReader;
+
+  /** Log handler. */
+  public final LogHandler logger;
+
+  /** Key store. */
+  public final DeviceKeyStore keyStore;
+
+  /** UUID provider. */
+  public final UuidProvider uuidProvider;
+
+  /** URL builder. */
+  public final UrlBuilder urlBuilder;
+
+  /** Event dispatcher. */
+  public final EventDispatcher dispatcher;
+
+  /** Heartbeat. */
+  public final Heartbeat heartbeat;
+
+  /** Ad requester. */
+  public final AdRequester adRequester;
+
+  /** Constructs a new service locator with default services. */
+  public ServiceLocator() {
+    // The shared instance is built by this constructor when the class initializes, on first use of
+    // any static getter. Argument order must match the other constructor exactly. NetManager,
+    // AccountHelper, SignalUpload and AdsFlags are created here though no field holds them.
+    this(
+        new NetworkClient(),
+        new NetManager(),
+        new Storage(),
+        new AccountHelper(),
+        new DeviceInfo(),
+        new Clock(),
+        OsVersion.forSdkVersion(Build.VERSION.SDK_INT),
+            new SessionTracker(),
+            new AppStateHolder(),
+            new TimerManager(),
+            new SignalUpload(),
+            new SignalEncoder(),
+            DefaultRequestFactory.getInstance(),
+            new BuildInfo(),
+            new Permissions(),
+            new LocationProvider(),
+            new NetworkState(),
+            new AdsFlags(),
+            new ResourceLoader(),
+            new AppLifecycle(),
+            new ThreadPool(),
+            new OverlayConfigParcel(),
+            new OverlayPlaceholder(),
+            new LogHandler(),
+            new DeviceKeyStore(),
+            new KeyStoreHelper(),
+            new UuidProvider(),
+            new UrlBuilder(),
+            new EventDispatcher(),
+            new Heartbeat(),
+            new AdRequester());
+  }
+
+  /** Gets the signal encoder. */
+  public static SignalEncoder getSignalEncoder() {
+    // Every getter reads the static instance at call time, so assigning a new instance redirects
+    // all later lookups. References fetched earlier keep pointing at the old services.
+    return instance.signalEncoder;
+  }
+
+  /** Gets the network client. */
+  public static NetworkClient getNetworkClient() {
+    return instance.networkClient;
+  }
+
+  /** Gets the storage. */
+  public static Storage getStorage() {
+    return instance.storage;
+  }
+
+  /** Gets the device info. */
+  public static DeviceInfo getDeviceInfo() {
+    return instance.deviceInfo;
+  }
+
+  /** Gets the clock. */
+  public static Clock getClock() {
+    return instance.clock;
+  }
+
+  /** Gets the session tracker. */
+  public static SessionTracker getSessionTracker() {
+    return instance.sessionTracker;
+  }
+
+  /** Gets the shared app state. */
+  public static AppStateHolder getEventLog() {
+    // This AppStateHolder is the one AppSettingsResultHandler stores settings through.
+    return instance.eventLog;
+  }
+
+  /** Gets the OS version utility. */
+  public static OsVersion getOsVersion() {
+    return instance.osVersion;
+  }
+
+  /** Gets the timer manager. */
+  public static TimerManager getTimer() {
+    return instance.timer;
+  }
+
+  /** Gets the request factory. */
+  public static RequestFactory getRequestFactory() {
+    // In the default constructor this comes from DefaultRequestFactory.getInstance() rather than a
+    // new object.
+    return instance.requestFactory;
+  }
+
+  /** Gets the build information. */
+  public static BuildInfo getBuildInfo() {
+    return instance.buildInfo;
+  }
+
+  /** Permissions. */
+  public static Permissions getPermissions() {
+    return instance.permissions;
+  }
+
+  /** Network state. */
+  public static NetworkState getNetworkState() {
+    return instance.networkState;
+  }
+
+  /** Location provider. */
+  public static LocationProvider getLocationProvider() {
+    return instance.locationProvider;
+  }
+
+  /** Resource loader. */
+  public static ResourceLoader getResourceLoader() {
+    return instance.resourceLoader;
+  }
+
+  /** Lifecycle listener. */
+  public static AppLifecycle getAppLifecycle() {
+    return instance.appLifecycle;
+  }
+
+  /** Keystore helper. */
+  public static KeyStoreHelper getKeyStoreHelper() {
+    return instance.keyStoreHelper;
+  }
+
+  /** Thread pool. */
+  public static ThreadPool getThreadPool() {
+    return instance.threadPool;
+  }
+
+  /** Preference holder. */
+  public static OverlayConfigParcel getPreferences() {
+    return instance.preferences;
+  }
+
+  /** Event dispatcher. */
+  public static EventDispatcher getDispatcher() {
+    return instance.dispatcher;
+  }
+
+  /** Log handler. */
+  public static LogHandler getLogger() {
+    return instance.logger;
+  }
+
+  /** Config holder. */
+  public static OverlayPlaceholder getConfigReader() {
+    return instance.configReader;
+  }
+
+  /** Keystore. */
+  public static DeviceKeyStore getKeyStore() {
+    return instance.keyStore;
+  }
+
+  /** UUID provider. */
+  public static UuidProvider getUuidProvider() {
+    return instance.uuidProvider;
+  }
+
+  /** Ad requester. */
+  public static AdRequester getAdRequester() {
+    return instance.adRequester;
+  }
+
+  /** Heartbeat. */
+  public static Heartbeat getHeartbeat() {
+    return instance.heartbeat;
+  }
+
+  /** URL builder. */
+  public static UrlBuilder getUrlBuilder() {
+    return instance.urlBuilder;
+  }
+
+  /** Constructs a new service locator with the given services. */
+  public ServiceLocator(
+      NetworkClient networkClient,
+      NetManager netMan,
+      Storage storage,
+      AccountHelper accountMan,
+      DeviceInfo permissionUtil,
+      Clock clock,
+      OsVersion osVersion,
+      SessionTracker sessionTracker,
+      AppStateHolder eventLog,
+      TimerManager timer,
+      SignalUpload signalUpload,
+      SignalEncoder signalEncoder,
+      RequestFactory requestFactory,
+      BuildInfo buildInfo,
+      Permissions permissions,
+      LocationProvider locationProvider,
+      NetworkState networkState,
+      AdsFlags adsFlags,
+      ResourceLoader resourceLoader,
+      AppLifecycle appLifecycle,
+      ThreadPool threadPool,
+      OverlayConfigParcel preferences,
+      OverlayPlaceholder configReader,
+      LogHandler logger,
+      DeviceKeyStore keyStore,
+      KeyStoreHelper keyStoreHelper,
+      UuidProvider uuidProvider,
+      UrlBuilder urlBuilder,
+      EventDispatcher dispatcher,
+      Heartbeat heartbeat,
+      AdRequester adRequester) {
+    // Fields are assigned in parameter order, except that the EagerInitializer side effects run
+    // after resourceLoader and before appLifecycle. None of the arguments is checked for null, so
+    // a null service surfaces only when its getter's result is used.
+    this.networkClient = networkClient;
+    this.storage = storage;
+    // The parameter named permissionUtil is a DeviceInfo and fills deviceInfo; permissions comes
+    // from its own parameter.
+    this.deviceInfo = permissionUtil;
+    this.clock = clock;
+    this.osVersion = osVersion;
+    this.sessionTracker = sessionTracker;
+    this.eventLog = eventLog;
+    this.timer = timer;
+    this.signalEncoder = signalEncoder;
+    this.requestFactory = requestFactory;
+    this.buildInfo = buildInfo;
+    this.permissions = permissions;
+    this.locationProvider = locationProvider;
+    this.networkState = networkState;
+    this.resourceLoader = resourceLoader;
+    // Created only for its construction side effects.
+    new EagerInitializer();
+    // Fields assigned below are not yet set while EagerInitializer runs.
+    this.appLifecycle = appLifecycle;
+    this.threadPool = threadPool;
+    this.preferences = preferences;
+    this.configReader = configReader;
+    this.logger = logger;
+    this.keyStore = keyStore;
+    this.keyStoreHelper = keyStoreHelper;
+    this.uuidProvider = uuidProvider;
+    this.urlBuilder = urlBuilder;
+    this.dispatcher = dispatcher;
+    this.heartbeat = heartbeat;
+    this.adRequester = adRequester;
+  }
+}

@@ -1,0 +1,74 @@
+package app.ads.core;
+
+import app.ads.sdk.client.core.listeners.RewardListener;
+import app.ads.sdk.client.core.listeners.AppEventListener;
+import app.signature.internal.Preconditions;
+import app.ads.sdk.client.internal.impl.AdClickListener;
+import app.ads.sdk.client.internal.impl.AdManagerImpl;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.annotation.RequiresPermission;
+
+/**
+ * Forwards every call to one AdManagerImpl created from the context.
+ */
+public final class AdManager{
+  public final AdManagerImpl delegate;
+  
+  public AdManager(Context context) {
+    delegate = new AdManagerImpl(context);
+    Preconditions.checkNotNull(context, "Context cannot be null");
+  }
+  
+  public final void show() {
+    delegate.show();
+  }
+  
+  public final Bundle getExtras() {
+    return delegate.getExtras();
+  }
+  
+  public final boolean isLoaded() {
+    return delegate.isLoaded();
+  }
+  
+  @RequiresPermission("android.permission.INTERNET")
+  public final void loadAd(AdRequest adRequest) {
+    // A null adRequest throws NullPointerException before anything reaches the delegate.
+    delegate.loadAd(adRequest.getRequest());
+  }
+  
+  public final void setAdListener(AdListener listener) {
+    delegate.setAdListener(listener);
+    // A listener that also implements AdClickListener becomes the click listener as well. A plain
+    // AdListener keeps any earlier click listener, while null clears both.
+    if ((listener != null) && (listener instanceof AdClickListener)) {
+      delegate.setClickListener((AdClickListener)listener);
+    } else if (listener == null) {
+      delegate.setClickListener(null);
+    } 
+  }
+  
+  public final void setAdUnitId(String adUnitId) {
+    delegate.setAdUnitId(adUnitId);
+  }
+  
+  public final void setAppEventListener(AppEventListener listener) {
+    delegate.setAppEventListener(listener);
+  }
+  
+  public final void setImmersiveMode(boolean enabled) {
+    delegate.setImmersiveMode(enabled);
+  }
+  
+  public final void setRewardListener(RewardListener listener) {
+    delegate.setRewardListener(listener);
+  }
+  
+  // The argument is ignored; the delegate is always switched on.
+  public final void setManualMode(boolean enabled) {
+    delegate.setManualMode(true);
+  }
+}

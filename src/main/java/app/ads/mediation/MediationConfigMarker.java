@@ -1,0 +1,7 @@
+package app.ads.mediation;
+
+/**
+ * Empty marker interface; implementing it adds no methods or behaviour.
+ */
+@Deprecated
+public interface MediationConfigMarker{}

@@ -1,0 +1,7 @@
+package app.ads.overlay;
+
+/**
+ * Has no members.
+ */
+public final class ParcelConstants {
+}

@@ -1,0 +1,41 @@
+package app.measurement.internal.events;
+
+import android.os.Bundle;
+import android.os.RemoteException;
+
+/**
+ * Logs one event; the time sent is the explicit timeout when one was given.
+ */
+public final class LogEventTask2 extends ServiceHost.BaseTask {
+    public final String action;
+    public final Bundle params;
+    public final boolean logEvents;
+    public final boolean notify;
+    public final ServiceHost service;
+    public final String category;
+    public final Long timeout;
+
+    public LogEventTask2(ServiceHost service, Long timeout, String category, String action, Bundle bundle, boolean logEvents, boolean notify) {
+        // Binds this task to the given ServiceHost instance, as BaseTask is its inner class.
+        service.super();
+        this.service = service;
+        this.timeout = timeout;
+        this.category = category;
+        this.action = action;
+        this.params = bundle;
+        // always true; the constructor argument is ignored
+        this.logEvents = true;
+        this.notify = notify;
+    }
+
+    @Override
+    public final void performWork() throws RemoteException {
+        // A null timeout falls back to this task's timestamp, e.g. null gives timestamp, 5000L
+        // gives 5000.
+        long time = this.timeout == null ? this.timestamp : this.timeout.longValue();
+        ServiceHost.getService(this.service)
+            .logEventInternal(
+                this.category, this.action, this.params, this.logEvents, this.notify, time
+            );
+    }
+}

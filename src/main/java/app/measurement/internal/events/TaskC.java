@@ -1,0 +1,23 @@
+package app.measurement.internal.events;
+
+import android.os.RemoteException;
+
+/**
+ * Sends the name along with this task's elapsedTime.
+ */
+public final class TaskC extends ServiceHost.BaseTask {
+    public final String name;
+    public final ServiceHost service;
+
+    public TaskC(ServiceHost service, String name) {
+        // Binds this task to the given ServiceHost instance.
+        service.super();
+        this.service = service;
+        this.name = name;
+    }
+
+    @Override
+    public final void performWork() throws RemoteException {
+        ServiceHost.getService(this.service).setConditionalUserProperty(this.name, this.elapsedTime);
+    }
+}

@@ -1,0 +1,52 @@
+package app.sdk.mobile.services.ads.client;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+
+public final class ServiceLookupProxy extends BinderProxyBase implements ServiceLookup {
+	public ServiceLookupProxy(final IBinder binder) {
+		super(binder, "com.google.android.gms.ads.internal.mediation.client.IAdapterCreator");
+	}
+
+	@Override
+	public final IAdLoaderService getProviderByName(final String s) {
+		final Parcel data = this.obtainRequest();
+		data.writeString(s);
+		final Parcel reply = this.sendRequest(3, data);
+		final IAdLoaderService service = AdLoaderServiceStub.asInterface(reply.readStrongBinder());
+		reply.recycle();
+		return service;
+	}
+
+	@Override
+	public final MediationAdapter getChannelByName(final String s) {
+		final Parcel data = this.obtainRequest();
+		data.writeString(s);
+		final Parcel reply = this.sendRequest(1, data);
+		final IBinder strongBinder = reply.readStrongBinder();
+		MediationAdapter adClickNotifier;
+		if (strongBinder == null) {
+			adClickNotifier = null;
+		} else {
+			final IInterface queryLocalInterface = strongBinder.queryLocalInterface("com.google.android.gms.ads.internal.mediation.client.IMediationAdapter");
+			if (queryLocalInterface instanceof MediationAdapter) {
+				adClickNotifier = (MediationAdapter)queryLocalInterface;
+			} else {
+				adClickNotifier = new MediationAdapterProxy(strongBinder);
+			}
+		}
+		reply.recycle();
+		return adClickNotifier;
+	}
+
+	@Override
+	public final boolean hasFeature(final String s) {
+		final Parcel data = this.obtainRequest();
+		data.writeString(s);
+		final Parcel reply = this.sendRequest(2, data);
+		final boolean result = ParcelHelper.readBoolean(reply);
+		reply.recycle();
+		return result;
+	}
+}

@@ -1,0 +1,84 @@
+package app.sdk.mobile.services.ads.client;
+
+public final class SignalsMessage extends GeneratedMessage<SignalsMessage, SignalsMessage.Builder> implements MessageOrBuilder {
+    public static final SignalsMessage DEFAULT_INSTANCE;
+    public AdSignalsRequest request_;
+    public ConfigMessage config_;
+    public int format_;
+    public static volatile MessageParser<SignalsMessage> PARSER;
+
+    public static SignalsMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static SignalsMessage getEmptyInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final Object dynamicMethod(final int n, final Object o, final Object o2) {
+        switch (ProtoTypeSwitchMap.ordinalMap[n - 1]) {
+            case 1: {
+                return new SignalsMessage();
+            }
+            case 2: {
+                return new Builder(null);
+            }
+            case 3: {
+                return GeneratedMessage.newMessageInfo(SignalsMessage.DEFAULT_INSTANCE, "", new Object[] { "", "", "" });
+            }
+            case 4: {
+                return SignalsMessage.DEFAULT_INSTANCE;
+            }
+            case 5: {
+                MessageParser<SignalsMessage> parser = SignalsMessage.PARSER;
+                if (parser == null) {
+                    synchronized (SignalsMessage.class) {
+                        parser = SignalsMessage.PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessage.InstanceParser<>(SignalsMessage.DEFAULT_INSTANCE);
+                            SignalsMessage.PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            case 6: {
+                return (byte)1;
+            }
+            case 7: {
+                return null;
+            }
+            default: {
+                throw new UnsupportedOperationException();
+            }
+        }
+    }
+
+    public final AdSignalsRequest getRequest() {
+        return (this.request_ == null) ? AdSignalsRequest.getDefaultInstance() : this.request_;
+    }
+
+    public final ConfigMessage getConfig() {
+        return (this.config_ == null) ? ConfigMessage.getDefaultInstance() : this.config_;
+    }
+
+    public final AdFormat getFormat() {
+        final AdFormat format = AdFormat.forNumber(this.format_);
+        return (format == null) ? AdFormat.UNRECOGNIZED : format;
+    }
+
+    static {
+        GeneratedMessage.registerDefaultInstance(SignalsMessage.class, DEFAULT_INSTANCE = new SignalsMessage());
+    }
+
+    public static final class Builder extends GeneratedMessage.GeneratedBuilder<SignalsMessage, Builder> implements MessageOrBuilder {
+        public Builder() {
+            super(SignalsMessage.getEmptyInstance());
+        }
+
+        public Builder(final ProtoTypeSwitchMap protoTypeSwitchMap) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package app.signature.parcel.callback;
+
+public class EmptyLifecycle {}

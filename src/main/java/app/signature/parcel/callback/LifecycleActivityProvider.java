@@ -1,0 +1,7 @@
+package app.signature.parcel.callback;
+
+import android.app.Activity;
+
+public interface LifecycleActivityProvider {
+  Activity getLifecycleActivity();
+}

@@ -1,0 +1,42 @@
+package sdk.client.services.core.objectwrapper;
+
+import sdk.client.services.core.internal.ipc.BaseProxy;
+import sdk.client.services.core.internal.ipc.BaseStub;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+/**
+ * Declares no methods of its own. Only the descriptor and binder travel.
+ */
+public interface ObjectWrapper extends IInterface {
+
+    public static class Stub extends BaseStub implements ObjectWrapper {
+
+        public Stub() {
+            super("com.google.android.gms.dynamic.IObjectWrapper");
+        }
+
+        /**
+         * A null binder gives null. A binder in this process returns its local object directly,
+         * with no parcel round trip. Any other binder gets wrapped in a Proxy.
+         */
+        public static ObjectWrapper asInterface(IBinder iBinder) {
+            if (iBinder == null) {
+                return null;
+            }
+            IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.dynamic.IObjectWrapper");
+            if (queryLocalInterface instanceof ObjectWrapper) {
+                return (ObjectWrapper) queryLocalInterface;
+            }
+            return new Proxy(iBinder);
+        }
+
+        public static final class Proxy extends BaseProxy implements ObjectWrapper {
+
+            public Proxy(IBinder iBinder) {
+                super(iBinder, "com.google.android.gms.dynamic.IObjectWrapper");
+            }
+        }
+    }
+}
