@@ -9,7 +9,7 @@ target=$base/target
 main=$base/src/main
 framework=${1:-/usr/share/android-framework-res/framework-res.apk}
 
-mkdir -p "$target/classes" "$target/generated-sources/r" "$target/test-classes/com/android/tools"
+mkdir -p "$main/assets" "$target/classes" "$target/generated-sources/r" "$target/test-classes/com/android/tools"
 res_args=() packages=()
 for file in "$target"/aars/*.aar; do
     aar=${file%.aar}/
