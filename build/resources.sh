@@ -27,9 +27,11 @@ packages+=(com.sylanor.mybase com.sylanor.moudle_pair com.sylanor.moudle_square 
 extra=$(IFS=:; echo "${packages[*]}")
 
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-    -M "$main/AndroidManifest.xml" -S "$main/res" "${res_args[@]}" -A "$main/assets" \
+    -M "$main/AndroidManifest.xml" -S "$main/res" "${res_args[@]}" \
     -I "$framework" --extra-packages "$extra" \
     -J "$target/generated-sources/r" -F "$target/resources.ap_"
+# aapt refuses asset names outside ASCII (手书.json): the assets go into the package by jar.
+(cd "$main" && jar uMf "$target/resources.ap_" assets)
 
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$main/AndroidManifest.xml

@@ -1,7 +1,5 @@
 package com.sylanor.moudle_me.fragment;
 
-import OooOO0.OooO00o.OooO00o.OooO0OO_2;
-
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.Typeface;
@@ -10,12 +8,14 @@ import android.widget.LinearLayout;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.app.common.mvp.BasePresenter;
+import com.app.base.mvp.BasePresenter;
+import com.app.base.util.SpUtils;
 import com.app.common.util.CommonUtils;
-import com.app.common.util.SharedPrefs;
 import com.sylanor.moudle_me.R;
 import com.sylanor.mybase.activity.WebActivity;
 import com.sylanor.mybase.fragment.MVPBaseFragment;
+
+import org.greenrobot.eventbus.EventBus;
 
 public class MeFragment extends MVPBaseFragment implements View.OnClickListener {
     public LinearLayout llHuifuziti;
@@ -72,8 +72,8 @@ public class MeFragment extends MVPBaseFragment implements View.OnClickListener 
                     public void onClick(DialogInterface dialog, int which) {dialog.dismiss();
                         // restore the default font and clear the saved font path
                         Typeface typeface=Typeface.DEFAULT;
-                        OooO0OO_2.OooO0OO().OooO(typeface);
-                        SharedPrefs.getInstance(getActivity()).putString("fontConfig","");
+                        EventBus.getDefault().post(typeface);
+                        SpUtils.getInstance(getActivity()).putString("fontConfig","");
                     }}).setPositiveButton("取消",new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {

@@ -2,7 +2,7 @@ package com.sylanor.moudle_pair.activity;
 
 import android.view.View;
 
-import com.app.common.util.CommonUtils;
+import com.app.base.util.AppUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 public class ButtonClickListener implements View.OnClickListener {
@@ -16,7 +16,7 @@ public class ButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (CommonUtils.canDownload(activity)){
+        if (AppUtils.checkPermission(activity)){
             if (activity.isFileExists) {
                 activity.installFont();//安装字体
                 return;

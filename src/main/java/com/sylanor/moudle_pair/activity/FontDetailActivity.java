@@ -1,10 +1,5 @@
 package com.sylanor.moudle_pair.activity;
 
-import OooO0o0.OooO0oo.OooO00o.o00Ooo;
-import OooO0o0.OooO0oo.OooO00o.o0OOO0o.OooO0OO_2;
-import OooO0o0.OooO0oo.OooO00o.o0Oo0oo.OooO0O0;
-import OooO0o0.OooO0oo.OooO00o.o0Oo0oo.OooO0o_2;
-
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
@@ -16,13 +11,19 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.app.common.util.CommonUtils;
-import com.app.common.util.FilePaths;
-import com.app.common.util.LogUtil;
-import com.app.common.util.SharedPrefs;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.app.base.util.AppUtils;
+import com.app.base.util.LogUtils;
+import com.app.base.util.PathConfig;
+import com.app.base.util.SpUtils;
 import com.app.common.util.VersionChecker;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.network.download.HttpClient;
+import com.network.download.callback.DownloadCallback;
+import com.network.download.request.BaseRequest;
+import com.network.download.request.DownloadRequest;
+import com.network.download.response.DownloadResponse;
 import com.sylanor.moudle_pair.R;
 import com.sylanor.mybase.activity.BaseActivity;
 import com.sylanor.mybase.bean.GetWellComeBean;
@@ -34,6 +35,9 @@ import java.io.IOException;
 
 import okhttp3.Call;
 
+import org.greenrobot.eventbus.EventBus;
+
+@Route(path = "/modulePair/pair/FontDetailActivity")
 public class FontDetailActivity extends BaseActivity {
     public Button button;
 
@@ -85,7 +89,7 @@ public class FontDetailActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        File fontFile = new File(FilePaths.ROOT_DIR + "/fontlist");
+        File fontFile = new File(PathConfig.ROOT_PATH + "/fontlist");
         if (fontFile.listFiles() != null) {
             File[] listFiles = fontFile.listFiles();
             for (File file : listFiles) {
@@ -112,32 +116,32 @@ public class FontDetailActivity extends BaseActivity {
         }
         progressDialog.show();
 
-        // split[1] is the host part, split[0] the path part of the font url
-        String[] split = CommonUtils.splitUrl(fontUrl);
-        OooO0O0 request = o00Ooo.OooO0OO(split[1]);
-        request.OooO00o(split[0]);
-        OooO0o_2 downLoadFileBuilder = (OooO0o_2) request;
-        downLoadFileBuilder.OooOOO0(FilePaths.ROOT_DIR);
-        downLoadFileBuilder.OooOO0O("fontlist");
-        downLoadFileBuilder.OooOO0o(fileName);
+        // split[0] is the base URL, split[1] the path of the font url
+        String[] split = AppUtils.splitUrl(fontUrl);
+        BaseRequest request = HttpClient.download(split[1]);
+        request.baseUrl(split[0]);
+        DownloadRequest downLoadFileBuilder = (DownloadRequest) request;
+        downLoadFileBuilder.savePath(PathConfig.ROOT_PATH);
+        downLoadFileBuilder.saveDir("fontlist");
+        downLoadFileBuilder.saveName(fileName);
 
-        downLoadFileBuilder.OooO0oo(new OooO0o0.OooO0oo.OooO00o.oo000o.OooO0O0<OooO0OO_2>() {
+        downLoadFileBuilder.execute(new DownloadCallback<DownloadResponse>() {
                     @Override
-                    public void OooO00o() {
-                        super.OooO00o();
+                    public void onComplete() {
+                        super.onComplete();
                         toast("下载完成");
                         initData();
                         progressDialog.dismiss();
                     }
 
                     @Override
-                    public void OooO0O0(int taskId, String error) {
+                    public void onError(int taskId, String error) {
                         toast("下载异常");
                     }
 
                     @Override
-                    public void OooO0Oo(OooO0OO_2 response) {
-                        if (response != null && response.OooO00o()) {
+                    public void onResponse(DownloadResponse response) {
+                        if (response != null && response.isCompleted()) {
                             toast("下载完成");
                             initData();
                             progressDialog.dismiss();
@@ -185,13 +189,13 @@ public class FontDetailActivity extends BaseActivity {
                                 VersionChecker.checkUpdate(FontDetailActivity.this, bean, true, true, new VersionChecker.OnContinueListener() {
                                     @Override
                                     public void onContinue() {
-                                        String filePath = FilePaths.ROOT_DIR + "/fontlist/" + fileName;
-                                        LogUtil.d("notity--->" + filePath);
+                                        String filePath = PathConfig.ROOT_PATH + "/fontlist/" + fileName;
+                                        LogUtils.d("notity--->" + filePath);
 
                                         Typeface tf = Typeface.createFromFile(filePath);
                                         checkTvType(getContentView(), tf);
-                                        OooOO0.OooO00o.OooO00o.OooO0OO_2.OooO0OO().OooO(tf);
-                                        SharedPrefs.getInstance(FontDetailActivity.this).putString("fontConfig", filePath);
+                                        EventBus.getDefault().post(tf);
+                                        SpUtils.getInstance(FontDetailActivity.this).putString("fontConfig", filePath);
 
                                         toast("字体安装成功");
                                         VersionChecker.checkUpdate(FontDetailActivity.this, bean, false, true, null);
@@ -199,13 +203,13 @@ public class FontDetailActivity extends BaseActivity {
                                 });
                                 return;
                             }
-                            String filePath = FilePaths.ROOT_DIR + "/fontlist/" + fileName;
-                            LogUtil.d("notity--->" + filePath);
+                            String filePath = PathConfig.ROOT_PATH + "/fontlist/" + fileName;
+                            LogUtils.d("notity--->" + filePath);
 
                             Typeface tf = Typeface.createFromFile(filePath);
                             checkTvType(getContentView(), tf);
-                            OooOO0.OooO00o.OooO00o.OooO0OO_2.OooO0OO().OooO(tf);
-                            SharedPrefs.getInstance(FontDetailActivity.this).putString("fontConfig", filePath);
+                            EventBus.getDefault().post(tf);
+                            SpUtils.getInstance(FontDetailActivity.this).putString("fontConfig", filePath);
                             toast("字体安装成功");
 
                         } catch (Exception e) {
@@ -229,7 +233,7 @@ public class FontDetailActivity extends BaseActivity {
             return false;
         }
         try {
-            File dir = new File(FilePaths.ROOT_DIR + "/fontlist").getCanonicalFile();
+            File dir = new File(PathConfig.ROOT_PATH + "/fontlist").getCanonicalFile();
             File target = new File(dir, name).getCanonicalFile();
             return target.getPath().startsWith(dir.getPath() + File.separator);
         } catch (IOException e) {

@@ -4,10 +4,10 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.app.common.model.BaseResponse;
-import com.app.common.mvp.BasePresenter;
+import com.app.base.mvp.BasePresenter;
+import com.app.base.util.LogUtils;
 import com.app.common.net.HttpCallback;
 import com.app.common.net.HttpManager;
-import com.app.common.util.LogUtil;
 import com.sylanor.moudle_pair.R;
 import com.sylanor.moudle_pair.bean.NewsDetailBean;
 import com.sylanor.mybase.activity.MVPBaseActivity;
@@ -48,7 +48,7 @@ public class NewsDetailsActivity extends MVPBaseActivity {
             }
             @Override
             public void onSuccess(BaseResponse<NewsDetailBean> response) {
-                LogUtil.d("title---->"+response.getData().getTitle());
+                LogUtils.d("title---->"+response.getData().getTitle());
                 tvTitle.setText(response.getData().getTitle());
                 webview.loadData(response.getData().getContent(),"text/html",null);
             }

@@ -1,15 +1,13 @@
 package com.sylanor.moudle_pair.adapter;
 
-import OooO0o0.OooO0O0.OooO00o.OooO0OO_2;
-
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.sylanor.moudle_pair.R$id;
-import com.sylanor.moudle_pair.R$layout;
+import com.sylanor.moudle_pair.R;
 import com.sylanor.moudle_pair.bean.ZiTiBean;
 
 import java.util.List;
@@ -21,15 +19,15 @@ import java.util.List;
 public  class ZitiListAdapter extends BaseQuickAdapter<ZiTiBean.ZitiChildBean, BaseViewHolder> {
 
     public ZitiListAdapter(@Nullable List<ZiTiBean.ZitiChildBean> data) {
-        super(R$layout.item_ziti, data);
+        super(R.layout.item_ziti, data);
     }
 
     @Override
     public void convert(BaseViewHolder helper, ZiTiBean.ZitiChildBean item) {
-        helper.setText(R$id.tv_font_name,item.getFontLabel());
+        helper.setText(R.id.tv_font_name,item.getFontLabel());
 
         // load the font preview image into the item
-        OooO0OO_2.OooOOoo(mContext).OooOOOo(item.getFontContent()).o00oO0O((ImageView) helper.getView(R$id.iv_font));
+        Glide.with(mContext).load(item.getFontContent()).into((ImageView) helper.getView(R.id.iv_font));
 
     }
 }

@@ -1,7 +1,5 @@
 package com.sylanor.moudle_pair.fragment;
 
-import OooO0o0.OooOO0.OooO0O0.OooO0Oo.OooO0OO_2;
-
 import android.graphics.Color;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -13,8 +11,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.sylanor.moudle_pair.R$id;
-import com.sylanor.moudle_pair.R$layout;
+import com.app.base.mvp.BasePresenter;
+import com.sylanor.moudle_pair.R;
 import com.sylanor.mybase.fragment.MVPBaseFragment;
 
 import java.util.ArrayList;
@@ -34,17 +32,17 @@ public class PairFragment extends MVPBaseFragment implements View.OnClickListene
 
     @Override
     public int layout() {
-        return R$layout.fragment_pair;
+        return R.layout.fragment_pair;
     }
 
     @Override
-    public OooO0OO_2 createPresenter() {
+    public BasePresenter createPresenter() {
         return null;
     }
 
     @Override
     public void onViewCreated() {
-        viewPager = mRootView.findViewById(R$id.vp_font);
+        viewPager = mRootView.findViewById(R.id.vp_font);
 
         // initView must run before selePos, which returns early while the views are still unset;
         // the reverse order would leave no label highlighted.
@@ -56,11 +54,11 @@ public class PairFragment extends MVPBaseFragment implements View.OnClickListene
     }
 
     private void initView() {
-        ll_shouexie = mRootView.findViewById(R$id.ll_shouxie);
-        ll_yingwen =  mRootView.findViewById(R$id.ll_yingwen);
-        ll_katong =  mRootView.findViewById(R$id.ll_katong);
-        ll_haibao = mRootView.findViewById(R$id.ll_haibao);
-        ll_yuanti = mRootView.findViewById(R$id.ll_yuanti);
+        ll_shouexie = mRootView.findViewById(R.id.ll_shouxie);
+        ll_yingwen =  mRootView.findViewById(R.id.ll_yingwen);
+        ll_katong =  mRootView.findViewById(R.id.ll_katong);
+        ll_haibao = mRootView.findViewById(R.id.ll_haibao);
+        ll_yuanti = mRootView.findViewById(R.id.ll_yuanti);
 
         ll_shouexie.setOnClickListener(this);
         ll_yingwen.setOnClickListener(this);
@@ -69,11 +67,11 @@ public class PairFragment extends MVPBaseFragment implements View.OnClickListene
         ll_yuanti.setOnClickListener(this);
 
 
-        tv_shouxie =  mRootView.findViewById(R$id.tv_shouxie);
-        tv_yingwen =mRootView.findViewById(R$id.tv_yingwen);
-        tv_katong = mRootView.findViewById(R$id.tv_katong);
-        tv_haibao = mRootView.findViewById(R$id.tv_haibao);
-        tv_yuanti =mRootView.findViewById(R$id.tv_yuanti);
+        tv_shouxie =  mRootView.findViewById(R.id.tv_shouxie);
+        tv_yingwen =mRootView.findViewById(R.id.tv_yingwen);
+        tv_katong = mRootView.findViewById(R.id.tv_katong);
+        tv_haibao = mRootView.findViewById(R.id.tv_haibao);
+        tv_yuanti =mRootView.findViewById(R.id.tv_yuanti);
     }
 
     private void initVp(){
@@ -173,15 +171,15 @@ public class PairFragment extends MVPBaseFragment implements View.OnClickListene
     @Override
     public void onClick(View v) {
         // Each label jumps to its page, and the selection listener then recolours the labels.
-        if(v.getId() == R$id.ll_shouxie){
+        if(v.getId() == R.id.ll_shouxie){
             viewPager.setCurrentItem(0);
-        }else  if(v.getId() == R$id.ll_yingwen){
+        }else  if(v.getId() == R.id.ll_yingwen){
             viewPager.setCurrentItem(1);
-        }else  if(v.getId() == R$id.ll_katong){
+        }else  if(v.getId() == R.id.ll_katong){
             viewPager.setCurrentItem(2);
-        }else  if(v.getId() == R$id.ll_haibao){
+        }else  if(v.getId() == R.id.ll_haibao){
             viewPager.setCurrentItem(3);
-        }else  if(v.getId() == R$id.ll_yuanti){
+        }else  if(v.getId() == R.id.ll_yuanti){
             viewPager.setCurrentItem(4);
         }
     }

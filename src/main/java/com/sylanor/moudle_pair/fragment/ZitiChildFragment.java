@@ -1,11 +1,5 @@
 package com.sylanor.moudle_pair.fragment;
 
-import OooO0o0.OooO00o.OooO00o.OooO00o.OooO0Oo.OooO0o_2;
-import OooO0o0.OooO00o.OooO00o.OooO00o.OooO0o0.OooO_2;
-import OooO0o0.OooOO0.OooO0O0.OooO0o0.OooOO0_2;
-import OooO0o0.OooOO0.OooO0O0.OooO0o0.OooOOO0;
-import OooO0o0.OooOO0.OooO0O0.OooO0o0.OooOOOO;
-
 import android.annotation.SuppressLint;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -15,9 +9,13 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.app.base.util.AppUtils;
+import com.app.base.util.JsonUtils;
+import com.app.base.util.SpUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.sylanor.moudle_pair.R$id;
-import com.sylanor.moudle_pair.R$layout;
+import com.sylanor.moudle_pair.R;
 import com.sylanor.moudle_pair.adapter.ZitiListAdapter;
 import com.sylanor.moudle_pair.bean.ZiTiBean;
 import com.sylanor.mybase.fragment.BaseFragment;
@@ -55,14 +53,14 @@ public class ZitiChildFragment extends BaseFragment {
 
     @Override
     public int layout() {
-        return R$layout.fragment_ziti_list;
+        return R.layout.fragment_ziti_list;
     }
 
     @Override
     public void onViewCreated() {
 
-        pairRv  = mRootView.findViewById(R$id.pair_rv);
-        pairRefresh  = mRootView.findViewById(R$id.pair_refresh);
+        pairRv  = mRootView.findViewById(R.id.pair_rv);
+        pairRefresh  = mRootView.findViewById(R.id.pair_refresh);
         pairRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -79,25 +77,25 @@ public class ZitiChildFragment extends BaseFragment {
 
         getData();
 
-        zitiListAdapter.setOnItemClickListener(new BaseQuickAdapter.OooOOOO() {
+        zitiListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void OooO00o(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                 // open the font detail page for the clicked font
-                OooO0o_2 postcard = OooO_2.OooO0OO().OooO00o("/modulePair/pair/FontDetailActivity");
+                Postcard postcard = ARouter.getInstance().build("/modulePair/pair/FontDetailActivity");
                 // The position indexes mlist, which is the adapter's own data, so it refers to the
                 // clicked entry.
-                postcard.Oooo0oO("url", mlist.get(position).getFontImgView());
-                postcard.Oooo0oO("fontUrl", mlist.get(position).getFontUrl());
-                postcard.Oooo0oO("fileName", mlist.get(position).getFontFileName());
-                postcard.OooOoO();
+                postcard.withString("url", mlist.get(position).getFontImgView());
+                postcard.withString("fontUrl", mlist.get(position).getFontUrl());
+                postcard.withString("fileName", mlist.get(position).getFontFileName());
+                postcard.navigation();
 
             }
         });
 
 
         // apply the saved custom font, if any
-        String fontUrl = OooOOOO.OooO0O0(getActivity()).OooO0Oo("fontConfig","");
+        String fontUrl = SpUtils.getInstance(getActivity()).getString("fontConfig","");
         // An empty preference means no custom font; only a non-empty path is loaded as a typeface
         // file.
         if(!fontUrl.isEmpty()){
@@ -113,22 +111,22 @@ public class ZitiChildFragment extends BaseFragment {
         // A type outside 1–5 leaves json as an empty string.
         switch (type){
             case 1:
-                json = OooOO0_2.OooO0O0("手书.json",getActivity());
+                json = AppUtils.getJson("手书.json",getActivity());
                 break;
             case 2:
-                json = OooOO0_2.OooO0O0("手写.json",getActivity());
+                json = AppUtils.getJson("手写.json",getActivity());
                 break;
             case 3:
-                json = OooOO0_2.OooO0O0("卡通.json",getActivity());
+                json = AppUtils.getJson("卡通.json",getActivity());
                 break;
             case 4:
-                json = OooOO0_2.OooO0O0("圆体.json",getActivity());
+                json = AppUtils.getJson("圆体.json",getActivity());
                 break;
             case 5:
-                json = OooOO0_2.OooO0O0("海报体.json",getActivity());
+                json = AppUtils.getJson("海报体.json",getActivity());
                 break;
         }
-        ZiTiBean ziTiBean = OooOOO0.OooO00o(json,ZiTiBean.class);
+        ZiTiBean ziTiBean = JsonUtils.fromJson(json,ZiTiBean.class);
 
         // Clearing and then adding keeps the list instance the adapter holds. The screen refresh
         // comes later from the posted runnable.

@@ -9,7 +9,8 @@ import com.network.download.callback.DownloadCallback;
 import com.app.base.util.PathConfig;
 import com.app.base.util.AppUtils;
 import com.app.base.util.LogUtils;
-import com.app.base.util.WelcomeConfigHelper;
+import com.app.common.util.VersionChecker;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.builder.GetBuilder;
 import com.zhy.http.okhttp.builder.OkHttpRequestBuilder;
@@ -38,6 +39,7 @@ import java.io.File;
  * Shows one image passed in the "url" extra. The save button checks permission and fetches a
  * config, then downloads the image into ROOT_PATH/backgroundList.
  */
+@Route(path = "/module_square/activity/ImgDetailActivity")
 public class ImgDetailActivity extends BaseActivity {
 
     public ImageView imageView;
@@ -113,9 +115,9 @@ public class ImgDetailActivity extends BaseActivity {
                             try {
                                 Gson gson = new Gson();
                                 GetWellComeBean bean = gson.fromJson(string, GetWellComeBean.class);
-                                // The download starts only when WelcomeConfigHelper calls
+                                // The download starts only when VersionChecker calls
                                 // onContinue. This is the only place downLoadFile is reached from.
-                                WelcomeConfigHelper.handle(ImgDetailActivity.this, bean, true, true, new WelcomeConfigHelper.OnContinueListener() {
+                                VersionChecker.checkUpdate(ImgDetailActivity.this, bean, true, true, new VersionChecker.OnContinueListener() {
                                     @Override
                                     public void onContinue() {
 
@@ -225,7 +227,7 @@ public class ImgDetailActivity extends BaseActivity {
                 try {
                     Gson gson = new Gson();
                     GetWellComeBean bean = gson.fromJson(string, GetWellComeBean.class);
-                    WelcomeConfigHelper.handle(ImgDetailActivity.this, bean, false, true, null);
+                    VersionChecker.checkUpdate(ImgDetailActivity.this, bean, false, true, null);
 
                 } catch (Exception e) {
                     e.printStackTrace();

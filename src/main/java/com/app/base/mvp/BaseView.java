@@ -1,0 +1,7 @@
+package com.app.base.mvp;
+
+/**
+ * A screen that a presenter drives.
+ */
+public interface BaseView {
+}
