@@ -7,14 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.app.base.util.PathConfig;
+import com.sylanor.moudle_pair.fragment.PairFragment;
 
+import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +49,16 @@ public abstract class AppTest {
 
     @Before
     public void startServer() throws IOException {
+        deleteTree(new File(PathConfig.ROOT_PATH));
         server = AppServer.start().useAsProxy();
+    }
+
+    private static void deleteTree(File file) {
+        File[] children = file.listFiles();
+        for (File child : children == null ? new File[0] : children) {
+            deleteTree(child);
+        }
+        file.delete();
     }
 
     @After
@@ -62,6 +77,18 @@ public abstract class AppTest {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         controllers.add(controller);
         return controller.get();
+    }
+
+    /** The main screen once the grid of the first font tab is filled. */
+    protected MainActivity launchMain() {
+        MainActivity main = launch(MainActivity.class, new Intent());
+        RecyclerView grid = firstFontPage(main).findViewById(com.sylanor.moudle_pair.R.id.pair_rv);
+        waitUntil(() -> grid.getChildCount() == 2);
+        return main;
+    }
+
+    protected static View firstFontPage(MainActivity main) {
+        return ((PairFragment) main.fragments[0]).fragmentList.get(0).getView();
     }
 
     /** The screen that the app started last, which must be of this type. */
@@ -94,13 +121,14 @@ public abstract class AppTest {
         }
     }
 
-    /** The texts of the shown text views under v, in layout order. */
+    /** The texts of the text views under v that are on the screen, in layout order. */
     protected static List<String> texts(View v) {
+        idle();
         List<String> out = new ArrayList<>();
         if (v.getVisibility() != View.VISIBLE) {
             return out;
         }
-        if (v instanceof TextView) {
+        if (v instanceof TextView && v.getGlobalVisibleRect(new Rect())) {
             out.add(((TextView) v).getText().toString());
         } else if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
