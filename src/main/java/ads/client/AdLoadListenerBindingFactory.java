@@ -18,7 +18,7 @@ public final class AdLoadListenerBindingFactory implements Factory {
       OmSessionTracker omSessionTracker) {
     ValueExecutor<AdLoadListener> result =
         new ValueExecutor<>(omSessionTracker, ExecutorHolder.backgroundExecutor);
-    Preconditions2.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 

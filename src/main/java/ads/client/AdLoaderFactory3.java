@@ -19,7 +19,7 @@ public final class AdLoaderFactory3 implements Factory {
     // Each call resolves all four providers again and creates a new scheduler future.
     ListenableFutureTask future = ExecutorServices.createExecutorScheduler(this.contextProvider.get(), this.sourceProvider.get(), this.clockProvider.get(), this.adProvider.get());
     // Throws if the created future is null.
-    Preconditions2.checkNotNull(future, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(future, "Cannot return null from a non-@Nullable @Provides method");
     return (ListenableFutureTask) future;
   }
 }

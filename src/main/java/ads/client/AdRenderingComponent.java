@@ -23,164 +23,164 @@ public final class AdRenderingComponent extends AdComponentFactory {
      * a provider from it.
      */
     public final AppComponent appComponent;
-    public ValueProvider<String> adUnitIdProvider;
-    public ValueProvider<AdConfig> adConfigProvider;
-    public ValueProvider<Context> adContextProvider;
-    public ValueProvider<AdFormatInfo> adFormatInfoProvider;
-    public ValueProvider<AdViewContainer> adViewContainerProvider;
-    public ValueProvider<ListenerPair<AdLoadListener>> adViewLoadListenerProvider;
-    public ValueProvider<String> packageNameProvider;
-    public ValueProvider<String> sessionIdProvider;
-    public ValueProvider<EventPinger> eventPingerProvider;
-    public ValueProvider<PingEventListener> pingEventListenerProvider;
-    public ValueProvider<ListenerPair<AdLoadListener>> pingLoadListenerProvider;
-    public ValueProvider<Context> requestContextProvider;
-    public ValueProvider<ViewabilityTracker> viewabilityTrackerProvider;
-    public ValueProvider<DeviceInfo> deviceInfoProvider;
-    public ValueProvider<RenderTracker> renderTrackerProvider;
-    public ValueProvider<AdRequestParams> adRequestParamsProvider;
-    public ValueProvider<AdListenerConfig> adListenerConfigProvider;
-    public ValueProvider<AdListenerAdapter> adListenerAdapterProvider;
-    public ValueProvider<String> adListenerTagProvider;
-    public ValueProvider<ActiveViewMonitor> activeViewMonitorProvider;
-    public ValueProvider<ViewabilityListener> viewabilityListenerProvider;
-    public ValueProvider<ListenerPair<AdLoadListener>> viewabilityLoadListenerProvider;
-    public ValueProvider<UrlPinger> urlPingerProvider;
-    public ValueProvider<Set<ListenerPair<AdLoadListener>>> trackingLoadListenersProvider;
-    public ValueProvider<Set<ListenerPair<AdLoadListener>>> moduleLoadListenersProvider;
-    public ValueProvider<StageTimer> signalsStageTimerProvider;
-    public ValueProvider<StageTimer> rendererStageTimerProvider;
-    public ValueProvider<Map<LoadStage, StageTimer>> stageTimersProvider;
-    public ValueProvider<StageReporter> stageReporterProvider;
-    public ValueProvider<Set<ListenerPair<SignalEventListener>>> stageSignalListenersProvider;
-    public ValueProvider viewabilityOptionsProvider;
-    public ValueProvider<SignalViewabilityMonitor> signalViewabilityMonitorProvider;
-    public ValueProvider<ListenerPair<SignalEventListener>> viewabilitySignalListenerProvider;
-    public ValueProvider<Set<ListenerPair<SignalEventListener>>> trackingSignalListenersProvider;
-    public ValueProvider<SignalStore> signalStoreProvider;
-    public ValueProvider<SignalStoreListener> signalStoreListenerProvider;
-    public ValueProvider<ListenerPair<SignalEventListener>> storeSignalListenerProvider;
-    public ValueProvider<Set<ListenerPair<SignalEventListener>>> signalListenersProvider;
-    public ValueProvider signalEventEmitterProvider;
-    public ValueProvider<AdLoadEventDispatcher> adLoadEventDispatcherProvider;
-    public ValueProvider<AdViewSignalSource> adViewSignalSourceProvider;
-    public ValueProvider<DeviceSignalSource> deviceSignalSourceProvider;
-    public ValueProvider<RequestParamsSignalSource> requestParamsSignalSourceProvider;
-    public ValueProvider<AdRequestSignalSource> adRequestSignalSourceProvider;
-    public ValueProvider<Set<String>> permissionNamesProvider;
-    public ValueProvider<PermissionSignalSource> permissionSignalSourceProvider;
-    public ValueProvider<AppContextSignalSource> appContextSignalSourceProvider;
-    public ValueProvider featureSignalSourceProvider;
-    public ValueProvider<Bundle> requestExtrasProvider;
-    public ValueProvider<RequestExtrasSignalSource> requestExtrasSignalSourceProvider;
-    public ValueProvider<NetworkSignalSource> networkSignalSourceProvider;
-    public ValueProvider<ApplicationInfo> applicationInfoProvider;
-    public ValueProvider<PackageInfo> packageInfoProvider;
-    public ValueProvider<PackageSignalSource> packageSignalSourceProvider;
-    public ValueProvider<AdUnitSignalSource> adUnitSignalSourceProvider;
-    public ValueProvider<ScreenSignalSource> screenSignalSourceProvider;
-    public ValueProvider<AdTargeting> adTargetingProvider;
-    public ValueProvider<PendingValue<String>> pendingIdentifierProvider;
-    public ValueProvider<IdentifierSignalSource> identifierSignalSourceProvider;
-    public ValueProvider<AudioSignalSource> audioSignalSourceProvider;
-    public ValueProvider<LocaleSignalSource> localeSignalSourceProvider;
-    public ValueProvider<TimeSignalSource> timeSignalSourceProvider;
-    public ValueProvider<StorageSignalSource> storageSignalSourceProvider;
-    public ValueProvider<BatterySignalSource> batterySignalSourceProvider;
-    public ValueProvider<SettingsSignalSource> settingsSignalSourceProvider;
-    public ValueProvider<ConfigSignalSource> configSignalSourceProvider;
-    public ValueProvider<MediationSignalSource> mediationSignalSourceProvider;
-    public ValueProvider<Set<SignalSource<? extends Signal<Bundle>>>> signalSourcesProvider;
-    public ValueProvider<SignalCollector<Bundle>> signalCollectorProvider;
-    public ValueProvider<PendingValue<Bundle>> pendingSignalsProvider;
-    public ValueProvider<ConsentReader> consentReaderProvider;
-    public ValueProvider<ConsentState> consentStateProvider;
-    public ValueProvider<SignalUploader> signalUploaderProvider;
-    public ValueProvider<SignalUploadListener> signalUploadListenerProvider;
-    public ValueProvider<ListenerPair<AdLoadListener>> uploadLoadListenerProvider;
-    public ValueProvider<Set<ListenerPair<AdLoadListener>>> loadListenersProvider;
-    public ValueProvider<AdLoadListenerHub> adLoadListenerHubProvider;
-    public ValueProvider<ListenerPair<AdImpressionListener>> adapterImpressionListenerProvider;
-    public ValueProvider<ListenerPair<AdImpressionListener>> pingImpressionListenerProvider;
-    public ValueProvider<AdSettings> adSettingsProvider;
-    public ValueProvider<AdReporter> adReporterProvider;
-    public ValueProvider<ListenerPair<AdImpressionListener>> reporterImpressionListenerProvider;
-    public ValueProvider<ListenerPair<AdImpressionListener>> viewabilityImpressionListenerProvider;
-    public ValueProvider<Set<ListenerPair<AdImpressionListener>>> trackingImpressionListenersProvider;
-    public ValueProvider impressionStoreProvider;
-    public ValueProvider<ListenerPair<AdImpressionListener>> storeImpressionListenerProvider;
-    public ValueProvider<Set<ListenerPair<AdImpressionListener>>> impressionListenersProvider;
-    public ValueProvider<ImpressionListenerHub> impressionListenerHubProvider;
-    public ValueProvider<WebViewBuilder> webViewBuilderProvider;
-    public ValueProvider<WebViewSettings> webViewSettingsProvider;
-    public ValueProvider<WebViewSource> webViewSourceProvider;
-    public ValueProvider<WebViewRenderer> webViewRendererProvider;
-    public ValueProvider<WebViewPreloader> webViewPreloaderProvider;
-    public ValueProvider<PendingValue<String>> pendingContextInfoProvider;
-    public ValueProvider<PendingValue<AdRequestPayload>> pendingRequestPayloadProvider;
-    public ValueProvider<PendingValue<AdResponse>> pendingResponseProvider;
-    public ValueProvider<CookieSetter> cookieSetterProvider;
-    public ValueProvider<RenderInBrowserSetter> renderInBrowserSetterProvider;
-    public ValueProvider<StoreSettingHandler> storeSettingHandlerProvider;
-    public ValueProvider<ContentUrlOptOutHandler> contentUrlOptOutHandlerProvider;
-    public ValueProvider<ContentVerticalOptOutHandler> contentVerticalOptOutHandlerProvider;
-    public ValueProvider<Map<String, SettingHandler>> settingHandlersProvider;
-    public ValueProvider<SettingDispatcher> settingDispatcherProvider;
-    public ValueProvider<AdComponentFactory> componentFactoryProvider;
-    public ValueProvider<RtbInterstitialAdapter> rtbInterstitialAdapterProvider;
-    public ValueProvider<RtbAdapterRegistry> rtbAdapterRegistryProvider;
-    public ValueProvider<AdRenderer<LoadedAd>> rtbRendererProvider;
-    public ValueProvider<ThirdPartyAdapterSource> thirdPartyAdapterSourceProvider;
-    public ValueProvider<MediationRenderer<LoadedAd, MediationAdapter, MediationCallback>> thirdPartyRendererProvider;
-    public ValueProvider<AdManagerSettings> adManagerSettingsProvider;
-    public ValueProvider<FirstPartyAdLoader> firstPartyAdLoaderProvider;
-    public ValueProvider<FirstPartyRendererSource> firstPartyRendererSourceProvider;
-    public ValueProvider<CustomRenderCallback> customRenderCallbackProvider;
-    public ValueProvider<CustomAdapterSource> customAdapterSourceProvider;
-    public ValueProvider<CustomRenderer<LoadedAd>> customRendererProvider;
-    public ValueProvider<CustomTabsRenderer> customTabsRendererProvider;
-    public ValueProvider<RequestInfoModule.RenderCallback> renderCallbackProvider;
-    public ValueProvider<CustomRendererModule> customRendererModuleProvider;
-    public ValueProvider<EventListenerModule> eventListenerModuleProvider;
-    public ValueProvider<RecursiveRenderer> recursiveRendererProvider;
-    public ValueProvider<Map<String, AdRenderer<LoadedAd>>> renderersProvider;
-    public ValueProvider<RendererRegistry<LoadedAd>> rendererRegistryProvider;
-    public ValueProvider<RenderPipeline<LoadedAd>> renderPipelineProvider;
-    public ValueProvider<PendingValue<LoadedAd>> pendingAdProvider;
-    public ValueProvider<Set<ListenerPair<AdClickListener>>> trackingClickListenersProvider;
-    public ValueProvider<Set<ListenerPair<AdClickListener>>> moduleClickListenersProvider;
-    public ValueProvider<ListenerPair<AdOpenListener>> adapterOpenListenerProvider;
-    public ValueProvider<Set<ListenerPair<AdOpenListener>>> trackingOpenListenersProvider;
-    public ValueProvider<Set<ListenerPair<AdOpenListener>>> moduleOpenListenersProvider;
-    public ValueProvider<OpenEventTracker> openEventTrackerProvider;
-    public ValueProvider<ListenerPair<AdOpenListener>> trackerOpenListenerProvider;
-    public ValueProvider<ListenerPair<AdCloseListener>> adapterCloseListenerProvider;
-    public ValueProvider<ListenerPair<AdCloseListener>> pingCloseListenerProvider;
-    public ValueProvider<Set<ListenerPair<AdCloseListener>>> trackingCloseListenersProvider;
-    public ValueProvider<Set<ListenerPair<AdCloseListener>>> moduleCloseListenersProvider;
-    public ValueProvider<ListenerPair<AdLeftApplicationListener>> adapterLeftApplicationListenerProvider;
-    public ValueProvider<ListenerPair<AdLeftApplicationListener>> pingLeftApplicationListenerProvider;
-    public ValueProvider<Set<ListenerPair<AdLeftApplicationListener>>> trackingLeftApplicationListenersProvider;
-    public ValueProvider<Set<ListenerPair<AdLeftApplicationListener>>> moduleLeftApplicationListenersProvider;
-    public ValueProvider<Set<ListenerPair<AdFailureListener>>> failureListenersProvider;
-    public ValueProvider<ListenerPair<AdRevenueListener>> adapterRevenueListenerProvider;
-    public ValueProvider<ListenerPair<AdRevenueListener>> pingRevenueListenerProvider;
-    public ValueProvider<ListenerPair<AdRevenueListener>> viewabilityRevenueListenerProvider;
-    public ValueProvider<Set<ListenerPair<AdRevenueListener>>> trackingRevenueListenersProvider;
-    public ValueProvider<Set<ListenerPair<AdRevenueListener>>> moduleRevenueListenersProvider;
-    public ValueProvider<Set<ListenerPair<AdRevenueListener>>> secondaryRevenueListenersProvider;
-    public ValueProvider<ListenerPair<AdRevenueListener>> uploadRevenueListenerProvider;
-    public ValueProvider<Set<ListenerPair<AppEventListener>>> trackingAppEventListenersProvider;
-    public ValueProvider<Set<ListenerPair<AppEventListener>>> moduleAppEventListenersProvider;
-    public ValueProvider<Set<ListenerPair<AppEventListener>>> appEventListenersProvider;
-    public ValueProvider<AppEventHub> appEventHubProvider;
-    public ValueProvider<Set<ListenerPair<OverlayListener>>> overlayListenersProvider;
-    public ValueProvider<Set<ListenerPair<RewardListener>>> rewardListenersProvider;
-    public ValueProvider<Set<ListenerPair<VideoLifecycleListener>>> moduleVideoListenersProvider;
-    public ValueProvider<Set<ListenerPair<VideoLifecycleListener>>> videoListenersProvider;
-    public ValueProvider<VideoEventHub> videoEventHubProvider;
-    public ValueProvider<Set<ListenerPair<AdMetadataListener>>> metadataListenersProvider;
-    public ValueProvider<Set<ListenerPair<AdVisibilityListener>>> visibilityListenersProvider;
+    public Provider2<String> adUnitIdProvider;
+    public Provider2<AdConfig> adConfigProvider;
+    public Provider2<Context> adContextProvider;
+    public Provider2<AdFormatInfo> adFormatInfoProvider;
+    public Provider2<AdViewContainer> adViewContainerProvider;
+    public Provider2<ListenerPair<AdLoadListener>> adViewLoadListenerProvider;
+    public Provider2<String> packageNameProvider;
+    public Provider2<String> sessionIdProvider;
+    public Provider2<EventPinger> eventPingerProvider;
+    public Provider2<PingEventListener> pingEventListenerProvider;
+    public Provider2<ListenerPair<AdLoadListener>> pingLoadListenerProvider;
+    public Provider2<Context> requestContextProvider;
+    public Provider2<ViewabilityTracker> viewabilityTrackerProvider;
+    public Provider2<DeviceInfo> deviceInfoProvider;
+    public Provider2<RenderTracker> renderTrackerProvider;
+    public Provider2<AdRequestParams> adRequestParamsProvider;
+    public Provider2<AdListenerConfig> adListenerConfigProvider;
+    public Provider2<AdListenerAdapter> adListenerAdapterProvider;
+    public Provider2<String> adListenerTagProvider;
+    public Provider2<ActiveViewMonitor> activeViewMonitorProvider;
+    public Provider2<ViewabilityListener> viewabilityListenerProvider;
+    public Provider2<ListenerPair<AdLoadListener>> viewabilityLoadListenerProvider;
+    public Provider2<UrlPinger> urlPingerProvider;
+    public Provider2<Set<ListenerPair<AdLoadListener>>> trackingLoadListenersProvider;
+    public Provider2<Set<ListenerPair<AdLoadListener>>> moduleLoadListenersProvider;
+    public Provider2<StageTimer> signalsStageTimerProvider;
+    public Provider2<StageTimer> rendererStageTimerProvider;
+    public Provider2<Map<LoadStage, StageTimer>> stageTimersProvider;
+    public Provider2<StageReporter> stageReporterProvider;
+    public Provider2<Set<ListenerPair<SignalEventListener>>> stageSignalListenersProvider;
+    public Provider2 viewabilityOptionsProvider;
+    public Provider2<SignalViewabilityMonitor> signalViewabilityMonitorProvider;
+    public Provider2<ListenerPair<SignalEventListener>> viewabilitySignalListenerProvider;
+    public Provider2<Set<ListenerPair<SignalEventListener>>> trackingSignalListenersProvider;
+    public Provider2<SignalStore> signalStoreProvider;
+    public Provider2<SignalStoreListener> signalStoreListenerProvider;
+    public Provider2<ListenerPair<SignalEventListener>> storeSignalListenerProvider;
+    public Provider2<Set<ListenerPair<SignalEventListener>>> signalListenersProvider;
+    public Provider2 signalEventEmitterProvider;
+    public Provider2<AdLoadEventDispatcher> adLoadEventDispatcherProvider;
+    public Provider2<AdViewSignalSource> adViewSignalSourceProvider;
+    public Provider2<DeviceSignalSource> deviceSignalSourceProvider;
+    public Provider2<RequestParamsSignalSource> requestParamsSignalSourceProvider;
+    public Provider2<AdRequestSignalSource> adRequestSignalSourceProvider;
+    public Provider2<Set<String>> permissionNamesProvider;
+    public Provider2<PermissionSignalSource> permissionSignalSourceProvider;
+    public Provider2<AppContextSignalSource> appContextSignalSourceProvider;
+    public Provider2 featureSignalSourceProvider;
+    public Provider2<Bundle> requestExtrasProvider;
+    public Provider2<RequestExtrasSignalSource> requestExtrasSignalSourceProvider;
+    public Provider2<NetworkSignalSource> networkSignalSourceProvider;
+    public Provider2<ApplicationInfo> applicationInfoProvider;
+    public Provider2<PackageInfo> packageInfoProvider;
+    public Provider2<PackageSignalSource> packageSignalSourceProvider;
+    public Provider2<AdUnitSignalSource> adUnitSignalSourceProvider;
+    public Provider2<ScreenSignalSource> screenSignalSourceProvider;
+    public Provider2<AdTargeting> adTargetingProvider;
+    public Provider2<PendingValue<String>> pendingIdentifierProvider;
+    public Provider2<IdentifierSignalSource> identifierSignalSourceProvider;
+    public Provider2<AudioSignalSource> audioSignalSourceProvider;
+    public Provider2<LocaleSignalSource> localeSignalSourceProvider;
+    public Provider2<TimeSignalSource> timeSignalSourceProvider;
+    public Provider2<StorageSignalSource> storageSignalSourceProvider;
+    public Provider2<BatterySignalSource> batterySignalSourceProvider;
+    public Provider2<SettingsSignalSource> settingsSignalSourceProvider;
+    public Provider2<ConfigSignalSource> configSignalSourceProvider;
+    public Provider2<MediationSignalSource> mediationSignalSourceProvider;
+    public Provider2<Set<SignalSource<? extends Signal<Bundle>>>> signalSourcesProvider;
+    public Provider2<SignalCollector<Bundle>> signalCollectorProvider;
+    public Provider2<PendingValue<Bundle>> pendingSignalsProvider;
+    public Provider2<ConsentReader> consentReaderProvider;
+    public Provider2<ConsentState> consentStateProvider;
+    public Provider2<SignalUploader> signalUploaderProvider;
+    public Provider2<SignalUploadListener> signalUploadListenerProvider;
+    public Provider2<ListenerPair<AdLoadListener>> uploadLoadListenerProvider;
+    public Provider2<Set<ListenerPair<AdLoadListener>>> loadListenersProvider;
+    public Provider2<AdLoadListenerHub> adLoadListenerHubProvider;
+    public Provider2<ListenerPair<AdImpressionListener>> adapterImpressionListenerProvider;
+    public Provider2<ListenerPair<AdImpressionListener>> pingImpressionListenerProvider;
+    public Provider2<AdSettings> adSettingsProvider;
+    public Provider2<AdReporter> adReporterProvider;
+    public Provider2<ListenerPair<AdImpressionListener>> reporterImpressionListenerProvider;
+    public Provider2<ListenerPair<AdImpressionListener>> viewabilityImpressionListenerProvider;
+    public Provider2<Set<ListenerPair<AdImpressionListener>>> trackingImpressionListenersProvider;
+    public Provider2 impressionStoreProvider;
+    public Provider2<ListenerPair<AdImpressionListener>> storeImpressionListenerProvider;
+    public Provider2<Set<ListenerPair<AdImpressionListener>>> impressionListenersProvider;
+    public Provider2<ImpressionListenerHub> impressionListenerHubProvider;
+    public Provider2<WebViewBuilder> webViewBuilderProvider;
+    public Provider2<WebViewSettings> webViewSettingsProvider;
+    public Provider2<WebViewSource> webViewSourceProvider;
+    public Provider2<WebViewRenderer> webViewRendererProvider;
+    public Provider2<WebViewPreloader> webViewPreloaderProvider;
+    public Provider2<PendingValue<String>> pendingContextInfoProvider;
+    public Provider2<PendingValue<AdRequestPayload>> pendingRequestPayloadProvider;
+    public Provider2<PendingValue<AdResponse>> pendingResponseProvider;
+    public Provider2<CookieSetter> cookieSetterProvider;
+    public Provider2<RenderInBrowserSetter> renderInBrowserSetterProvider;
+    public Provider2<StoreSettingHandler> storeSettingHandlerProvider;
+    public Provider2<ContentUrlOptOutHandler> contentUrlOptOutHandlerProvider;
+    public Provider2<ContentVerticalOptOutHandler> contentVerticalOptOutHandlerProvider;
+    public Provider2<Map<String, SettingHandler>> settingHandlersProvider;
+    public Provider2<SettingDispatcher> settingDispatcherProvider;
+    public Provider2<AdComponentFactory> componentFactoryProvider;
+    public Provider2<RtbInterstitialAdapter> rtbInterstitialAdapterProvider;
+    public Provider2<RtbAdapterRegistry> rtbAdapterRegistryProvider;
+    public Provider2<AdRenderer<LoadedAd>> rtbRendererProvider;
+    public Provider2<ThirdPartyAdapterSource> thirdPartyAdapterSourceProvider;
+    public Provider2<MediationRenderer<LoadedAd, MediationAdapter, MediationCallback>> thirdPartyRendererProvider;
+    public Provider2<AdManagerSettings> adManagerSettingsProvider;
+    public Provider2<FirstPartyAdLoader> firstPartyAdLoaderProvider;
+    public Provider2<FirstPartyRendererSource> firstPartyRendererSourceProvider;
+    public Provider2<CustomRenderCallback> customRenderCallbackProvider;
+    public Provider2<CustomAdapterSource> customAdapterSourceProvider;
+    public Provider2<CustomRenderer<LoadedAd>> customRendererProvider;
+    public Provider2<CustomTabsRenderer> customTabsRendererProvider;
+    public Provider2<RequestInfoModule.RenderCallback> renderCallbackProvider;
+    public Provider2<CustomRendererModule> customRendererModuleProvider;
+    public Provider2<EventListenerModule> eventListenerModuleProvider;
+    public Provider2<RecursiveRenderer> recursiveRendererProvider;
+    public Provider2<Map<String, AdRenderer<LoadedAd>>> renderersProvider;
+    public Provider2<RendererRegistry<LoadedAd>> rendererRegistryProvider;
+    public Provider2<RenderPipeline<LoadedAd>> renderPipelineProvider;
+    public Provider2<PendingValue<LoadedAd>> pendingAdProvider;
+    public Provider2<Set<ListenerPair<AdClickListener>>> trackingClickListenersProvider;
+    public Provider2<Set<ListenerPair<AdClickListener>>> moduleClickListenersProvider;
+    public Provider2<ListenerPair<AdOpenListener>> adapterOpenListenerProvider;
+    public Provider2<Set<ListenerPair<AdOpenListener>>> trackingOpenListenersProvider;
+    public Provider2<Set<ListenerPair<AdOpenListener>>> moduleOpenListenersProvider;
+    public Provider2<OpenEventTracker> openEventTrackerProvider;
+    public Provider2<ListenerPair<AdOpenListener>> trackerOpenListenerProvider;
+    public Provider2<ListenerPair<AdCloseListener>> adapterCloseListenerProvider;
+    public Provider2<ListenerPair<AdCloseListener>> pingCloseListenerProvider;
+    public Provider2<Set<ListenerPair<AdCloseListener>>> trackingCloseListenersProvider;
+    public Provider2<Set<ListenerPair<AdCloseListener>>> moduleCloseListenersProvider;
+    public Provider2<ListenerPair<AdLeftApplicationListener>> adapterLeftApplicationListenerProvider;
+    public Provider2<ListenerPair<AdLeftApplicationListener>> pingLeftApplicationListenerProvider;
+    public Provider2<Set<ListenerPair<AdLeftApplicationListener>>> trackingLeftApplicationListenersProvider;
+    public Provider2<Set<ListenerPair<AdLeftApplicationListener>>> moduleLeftApplicationListenersProvider;
+    public Provider2<Set<ListenerPair<AdFailureListener>>> failureListenersProvider;
+    public Provider2<ListenerPair<AdRevenueListener>> adapterRevenueListenerProvider;
+    public Provider2<ListenerPair<AdRevenueListener>> pingRevenueListenerProvider;
+    public Provider2<ListenerPair<AdRevenueListener>> viewabilityRevenueListenerProvider;
+    public Provider2<Set<ListenerPair<AdRevenueListener>>> trackingRevenueListenersProvider;
+    public Provider2<Set<ListenerPair<AdRevenueListener>>> moduleRevenueListenersProvider;
+    public Provider2<Set<ListenerPair<AdRevenueListener>>> secondaryRevenueListenersProvider;
+    public Provider2<ListenerPair<AdRevenueListener>> uploadRevenueListenerProvider;
+    public Provider2<Set<ListenerPair<AppEventListener>>> trackingAppEventListenersProvider;
+    public Provider2<Set<ListenerPair<AppEventListener>>> moduleAppEventListenersProvider;
+    public Provider2<Set<ListenerPair<AppEventListener>>> appEventListenersProvider;
+    public Provider2<AppEventHub> appEventHubProvider;
+    public Provider2<Set<ListenerPair<OverlayListener>>> overlayListenersProvider;
+    public Provider2<Set<ListenerPair<RewardListener>>> rewardListenersProvider;
+    public Provider2<Set<ListenerPair<VideoLifecycleListener>>> moduleVideoListenersProvider;
+    public Provider2<Set<ListenerPair<VideoLifecycleListener>>> videoListenersProvider;
+    public Provider2<VideoEventHub> videoEventHubProvider;
+    public Provider2<Set<ListenerPair<AdMetadataListener>>> metadataListenersProvider;
+    public Provider2<Set<ListenerPair<AdVisibilityListener>>> visibilityListenersProvider;
 
     public AdRenderingComponent(AppComponent appComponent, EventListenerModule eventListenerModule,
             AdViewModule adViewModule, AdConfigModule adConfigModule, RequestInfoModule requestInfoModule,
@@ -192,96 +192,96 @@ public final class AdRenderingComponent extends AdComponentFactory {
         // adConfigProvider is assigned inside this argument list, so it is already set when the
         // next line reads it for adFormatInfoProvider. adTargetingProvider and adSettingsProvider
         // also read it further down, so this statement must stay ahead of them.
-        adContextProvider = AdContextFactory.create(adConfigModule, adConfigProvider = CachedProvider.of(
+        adContextProvider = AdContextFactory.create(adConfigModule, adConfigProvider = DoubleCheck2.provider(
                 AdConfigFactory.create(adConfigModule, AppComponent.configurationProvider(appComponent), adUnitIdProvider)));
         adFormatInfoProvider = AdFormatInfoFactory.create(adConfigModule, adConfigProvider);
         // adViewContainerProvider is assigned inside this call and is read again by the ad view
         // signal source.
         adViewLoadListenerProvider = AdViewLoadListenerFactory.create(adViewModule,
-                adViewContainerProvider = CachedProvider.of(AdViewContainerFactory.create(adContextProvider, adFormatInfoProvider)));
+                adViewContainerProvider = DoubleCheck2.provider(AdViewContainerFactory.create(adContextProvider, adFormatInfoProvider)));
         packageNameProvider = PackageNameFactory.create(adContextProvider);
         // The same session id provider object goes to the event pinger and later to the request
         // payload.
-        sessionIdProvider = CachedProvider.of(SessionIdFactory.create());
+        sessionIdProvider = DoubleCheck2.provider(SessionIdFactory.create());
         // This single statement assigns three fields from the inside out: eventPingerProvider,
         // then pingEventListenerProvider, then pingLoadListenerProvider. The stage reporter, the
         // first-party loader and every ping impression, close, left-application and revenue
         // listener read the first two later. Moving this statement below any of them would hand
         // them null.
-        pingLoadListenerProvider = CachedProvider.of(PingLoadListenerFactory.create(
-                pingEventListenerProvider = CachedProvider.of(PingEventListenerFactory.create(
-                        eventPingerProvider = CachedProvider.of(EventPingerFactory.create(AppComponent.clientInfoProvider(appComponent),
+        pingLoadListenerProvider = DoubleCheck2.provider(PingLoadListenerFactory.create(
+                pingEventListenerProvider = DoubleCheck2.provider(PingEventListenerFactory.create(
+                        eventPingerProvider = DoubleCheck2.provider(EventPingerFactory.create(AppComponent.clientInfoProvider(appComponent),
                                 packageNameProvider, AppComponent.clockProvider(appComponent), EventPingerOptionFactory.create(),
                                 sessionIdProvider)))),
-                (ValueProvider) BackgroundExecutorFactory.create()));
+                (Provider2) BackgroundExecutorFactory.create()));
         // requestContextProvider is assigned inside this call. Most later factories read it,
         // including the web view builder, the package info, and every adapter and renderer source.
         // It must be set before all of them.
-        viewabilityTrackerProvider = CachedProvider.of(ViewabilityTrackerFactory.create(
-                requestContextProvider = CachedProvider.of(RequestContextFactory.create(requestInfoModule, adContextProvider)),
+        viewabilityTrackerProvider = DoubleCheck2.provider(ViewabilityTrackerFactory.create(
+                requestContextProvider = DoubleCheck2.provider(RequestContextFactory.create(requestInfoModule, adContextProvider)),
                 packageNameProvider));
-        deviceInfoProvider = SingleCachedProvider.of(DeviceInfoFactory.create(AppComponent.packageSourceProvider(appComponent)));
-        renderTrackerProvider = CachedProvider.of(RenderTrackerFactory.create(eventListenerModule, AppComponent.sessionProvider(appComponent)));
+        deviceInfoProvider = DoubleCheck.provider(DeviceInfoFactory.create(AppComponent.packageSourceProvider(appComponent)));
+        renderTrackerProvider = DoubleCheck2.provider(RenderTrackerFactory.create(eventListenerModule, AppComponent.sessionProvider(appComponent)));
         adRequestParamsProvider = AdRequestParamsFactory.create(requestInfoModule);
-        adListenerConfigProvider = CachedProvider.of(AdListenerConfigFactory.create(AppComponent.sessionProvider(appComponent),
+        adListenerConfigProvider = DoubleCheck2.provider(AdListenerConfigFactory.create(AppComponent.sessionProvider(appComponent),
                 adFormatInfoProvider, adRequestParamsProvider));
         // adListenerAdapterProvider is assigned inside this call. The ad view signal source and
         // the adapter impression, open, close, left-application and revenue listeners read it
         // later.
-        adListenerTagProvider = AdListenerTagFactory.create(requestInfoModule, adListenerAdapterProvider = CachedProvider.of(
+        adListenerTagProvider = AdListenerTagFactory.create(requestInfoModule, adListenerAdapterProvider = DoubleCheck2.provider(
                 AdListenerAdapterFactory.create(AppComponent.sessionProvider(appComponent), adListenerConfigProvider)));
-        activeViewMonitorProvider = CachedProvider.of(ActiveViewMonitorFactory.create((ValueProvider) BackgroundExecutorFactory.create(),
+        activeViewMonitorProvider = DoubleCheck2.provider(ActiveViewMonitorFactory.create((Provider2) BackgroundExecutorFactory.create(),
                 deviceInfoProvider, renderTrackerProvider, AppComponent.clockProvider(appComponent), adListenerTagProvider,
                 AppComponent.displayMetricsProvider(appComponent), requestContextProvider, AppComponent.sessionProvider(appComponent)));
         // viewabilityListenerProvider is assigned inside this call. The viewability impression and
         // revenue listeners reuse it later, so it must be set before them.
-        viewabilityLoadListenerProvider = CachedProvider.of(ViewabilityLoadListenerFactory.create(
-                viewabilityListenerProvider = CachedProvider.of(ViewabilityListenerFactory.create(viewabilityTrackerProvider,
+        viewabilityLoadListenerProvider = DoubleCheck2.provider(ViewabilityLoadListenerFactory.create(
+                viewabilityListenerProvider = DoubleCheck2.provider(ViewabilityListenerFactory.create(viewabilityTrackerProvider,
                         activeViewMonitorProvider)),
-                (ValueProvider) BackgroundExecutorFactory.create()));
+                (Provider2) BackgroundExecutorFactory.create()));
         // urlPingerProvider is assigned inside this call. Every tracking listener factory below,
         // whether for signals, impressions, clicks, opens, closes, left-application, revenue or
         // app events, reuses it.
         trackingLoadListenersProvider = TrackingLoadListenersFactory.create(trackingModule,
-                urlPingerProvider = CachedProvider.of(UrlPingerFactory.create(AppComponent.pingSettingsProvider(appComponent),
+                urlPingerProvider = DoubleCheck2.provider(UrlPingerFactory.create(AppComponent.pingSettingsProvider(appComponent),
                         AppComponent.httpClientProvider(appComponent))),
-                (ValueProvider) BackgroundExecutorFactory.create());
+                (Provider2) BackgroundExecutorFactory.create());
         moduleLoadListenersProvider = ModuleLoadListenersFactory.create(eventListenerModule);
-        signalsStageTimerProvider = CachedProvider.of(SignalsStageTimerFactory.create());
-        rendererStageTimerProvider = CachedProvider.of(RendererStageTimerFactory.create());
-        ProviderMapBuilder stageTimers = ProviderMapFactory.builder(2);
+        signalsStageTimerProvider = DoubleCheck2.provider(SignalsStageTimerFactory.create());
+        rendererStageTimerProvider = DoubleCheck2.provider(RendererStageTimerFactory.create());
+        MapBuilder stageTimers = MapFactory.builderWithSize(2);
         stageTimers.put(LoadStage.SIGNALS, signalsStageTimerProvider);
         stageTimers.put(LoadStage.RENDERER, rendererStageTimerProvider);
         stageTimersProvider = stageTimers.build();
         stageReporterProvider = StageReporterFactory.create(eventPingerProvider, stageTimersProvider);
-        stageSignalListenersProvider = CachedProvider.of(StageSignalListenersFactory.create(
-                (ValueProvider) BackgroundExecutorFactory.create(), stageReporterProvider));
+        stageSignalListenersProvider = DoubleCheck2.provider(StageSignalListenersFactory.create(
+                (Provider2) BackgroundExecutorFactory.create(), stageReporterProvider));
         // One single provider and no collection providers. The resulting set holds just the one
         // viewability option.
-        ProviderSetBuilder viewabilityOptions = ProviderSetFactory.builder(1, 0);
+        ProviderSetBuilder viewabilityOptions = ProviderSetBuilder.builder(1, 0);
         viewabilityOptions.addProvider(ViewabilityOptionFactory.create());
         viewabilityOptionsProvider = viewabilityOptions.build();
         // signalViewabilityMonitorProvider is assigned inside this call. The listener wraps it
         // together with a background executor.
-        viewabilitySignalListenerProvider = CachedProvider.of(ViewabilitySignalListenerFactory.create(
-                signalViewabilityMonitorProvider = CachedProvider.of(SignalViewabilityMonitorFactory.create(viewabilityTrackerProvider,
+        viewabilitySignalListenerProvider = DoubleCheck2.provider(ViewabilitySignalListenerFactory.create(
+                signalViewabilityMonitorProvider = DoubleCheck2.provider(SignalViewabilityMonitorFactory.create(viewabilityTrackerProvider,
                         viewabilityOptionsProvider, AppComponent.sessionProvider(appComponent))),
-                (ValueProvider) BackgroundExecutorFactory.create()));
+                (Provider2) BackgroundExecutorFactory.create()));
         trackingSignalListenersProvider = TrackingSignalListenersFactory.create(trackingModule, urlPingerProvider,
-                (ValueProvider) BackgroundExecutorFactory.create());
+                (Provider2) BackgroundExecutorFactory.create());
         // signalStoreProvider is created inside this call. The same provider object is later
         // passed to the signal uploader and to the web view renderer, so the store listener, the
         // uploader and the renderer all go through one store provider. It must be assigned here,
         // before either of those lines.
-        storeSignalListenerProvider = CachedProvider.of(StoreSignalListenerFactory.create(
-                signalStoreListenerProvider = SignalStoreListenerFactory.create(signalStoreProvider = CachedProvider.of(SignalStoreFactory.create())),
-                (ValueProvider) BackgroundExecutorFactory.create()));
+        storeSignalListenerProvider = DoubleCheck2.provider(StoreSignalListenerFactory.create(
+                signalStoreListenerProvider = SignalStoreListenerFactory.create(signalStoreProvider = DoubleCheck2.provider(SignalStoreFactory.create())),
+                (Provider2) BackgroundExecutorFactory.create()));
         // The first count is the number of addProvider calls and the second the number of
         // addCollectionProvider calls; here that is two of each. Every set builder in this
         // constructor takes its counts in the same order. Adding or removing a call means changing
         // the matching count. A collection provider contributes every element of its set, not the
         // set as one element.
-        ProviderSetBuilder signalListeners = ProviderSetFactory.builder(2, 2);
+        ProviderSetBuilder signalListeners = ProviderSetBuilder.builder(2, 2);
         signalListeners.addCollectionProvider(stageSignalListenersProvider);
         signalListeners.addProvider(viewabilitySignalListenerProvider);
         signalListeners.addCollectionProvider(trackingSignalListenersProvider);
@@ -293,7 +293,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
         // payload, response and ad. The RTB, third-party and custom renderers and the render
         // pipeline use it too. It needs signalEventEmitterProvider, so it follows the signal
         // listener set.
-        adLoadEventDispatcherProvider = CachedProvider.of(AdLoadEventDispatcherFactory.create(BackgroundExecutorFactory.create(),
+        adLoadEventDispatcherProvider = DoubleCheck2.provider(AdLoadEventDispatcherFactory.create(BackgroundExecutorFactory.create(),
                 AppComponent.scheduledExecutorProvider(appComponent), signalEventEmitterProvider));
         adViewSignalSourceProvider = AdViewSignalSourceFactory.create(adListenerTagProvider, AppComponent.displayMetricsProvider(appComponent),
                 adListenerAdapterProvider, adViewContainerProvider, adRequestParamsProvider);
@@ -303,7 +303,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
         adRequestSignalSourceProvider = AdRequestSignalSourceFactory.create(BackgroundExecutorFactory.create(), adRequestParamsProvider);
         // One single provider and no collection providers. The same permission-name set feeds both
         // the permission and the feature signal sources.
-        ProviderSetBuilder permissionNames = ProviderSetFactory.builder(1, 0);
+        ProviderSetBuilder permissionNames = ProviderSetBuilder.builder(1, 0);
         permissionNames.addProvider(PermissionNameFactory.create());
         permissionNamesProvider = permissionNames.build();
         permissionSignalSourceProvider = PermissionSignalSourceFactory.create(BackgroundExecutorFactory.create(), adContextProvider,
@@ -316,17 +316,17 @@ public final class AdRenderingComponent extends AdComponentFactory {
         applicationInfoProvider = ApplicationInfoFactory.create(requestContextProvider);
         // The package signal source and the request payload both receive this one package info
         // provider.
-        packageInfoProvider = CachedProvider.of(PackageInfoFactory.create(requestContextProvider, applicationInfoProvider));
+        packageInfoProvider = DoubleCheck2.provider(PackageInfoFactory.create(requestContextProvider, applicationInfoProvider));
         packageSignalSourceProvider = PackageSignalSourceFactory.create(applicationInfoProvider, packageInfoProvider);
         adUnitSignalSourceProvider = AdUnitSignalSourceFactory.create(AppComponent.clientInfoProvider(appComponent), adUnitIdProvider);
         screenSignalSourceProvider = ScreenSignalSourceFactory.create(BackgroundExecutorFactory.create(), adContextProvider);
         // adTargetingProvider and pendingIdentifierProvider are both assigned inside this call.
         // The first-party ad loader and getAdTargetingProvider read adTargetingProvider later, so
         // this line must come before them.
-        identifierSignalSourceProvider = IdentifierSignalSourceFactory.create(pendingIdentifierProvider = CachedProvider.of(
+        identifierSignalSourceProvider = IdentifierSignalSourceFactory.create(pendingIdentifierProvider = DoubleCheck2.provider(
                 PendingIdentifierFactory.create(adTargetingProvider = AdTargetingFactory.create(adConfigModule, adConfigProvider),
                         adContextProvider, BackgroundExecutorFactory.create())),
-                (ValueProvider) BackgroundExecutorFactory.create());
+                (Provider2) BackgroundExecutorFactory.create());
         audioSignalSourceProvider = AudioSignalSourceFactory.create(BackgroundExecutorFactory.create(), adContextProvider,
                 AppComponent.clockProvider(appComponent));
         localeSignalSourceProvider = LocaleSignalSourceFactory.create(BackgroundExecutorFactory.create(), adContextProvider);
@@ -336,7 +336,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
         batterySignalSourceProvider = BatterySignalSourceFactory.create(BackgroundExecutorFactory.create());
         settingsSignalSourceProvider = SettingsSignalSourceFactory.create(BackgroundExecutorFactory.create(),
                 AppComponent.settingsStoreProvider(appComponent));
-        configSignalSourceProvider = ConfigSignalSourceFactory.create((ValueProvider) BackgroundExecutorFactory.create(),
+        configSignalSourceProvider = ConfigSignalSourceFactory.create((Provider2) BackgroundExecutorFactory.create(),
                 AppComponent.flagsProvider(appComponent));
         mediationSignalSourceProvider = MediationSignalSourceFactory.create(BackgroundExecutorFactory.create(),
                 AppComponent.scheduledExecutorProvider(appComponent), PermissionNameFactory.create(),
@@ -344,7 +344,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
         // Sized for 23 addProvider calls and no collection providers, one count per call below.
         // Two of the 23 come from the application component rather than from this one. A new
         // signal source needs both a new call and a higher first count.
-        ProviderSetBuilder signalSources = ProviderSetFactory.builder(23, 0);
+        ProviderSetBuilder signalSources = ProviderSetBuilder.builder(23, 0);
         signalSources.addProvider(adViewSignalSourceProvider);
         signalSources.addProvider(deviceSignalSourceProvider);
         signalSources.addProvider(requestParamsSignalSourceProvider);
@@ -370,15 +370,15 @@ public final class AdRenderingComponent extends AdComponentFactory {
         signalSources.addProvider(mediationSignalSourceProvider);
         signalSourcesProvider = signalSources.build();
         // The cast through the raw type lets the background-executor provider be passed where
-        // ValueProvider<Executor> is required. The compiler does not check this cast, so the
+        // Provider2<Executor> is required. The compiler does not check this cast, so the
         // provider's value must really be an Executor or the failure shows up only when the
         // collector uses it.
         signalCollectorProvider = SignalCollectorFactory.create(
-                (ValueProvider<Executor>) (ValueProvider) BackgroundExecutorFactory.create(), signalSourcesProvider);
+                (Provider2<Executor>) (Provider2) BackgroundExecutorFactory.create(), signalSourcesProvider);
         // The uploader and the request payload both take this same pending-signals provider
         // object. adLoadEventDispatcherProvider and signalCollectorProvider must already be
         // assigned.
-        pendingSignalsProvider = CachedProvider.of(PendingSignalsFactory.create(adLoadEventDispatcherProvider, signalCollectorProvider));
+        pendingSignalsProvider = DoubleCheck2.provider(PendingSignalsFactory.create(adLoadEventDispatcherProvider, signalCollectorProvider));
         // consentReaderProvider is assigned inside this call. The consent state is read by the
         // signal uploader.
         consentStateProvider = ConsentStateFactory.create(consentReaderProvider = ConsentReaderFactory.create(adContextProvider),
@@ -388,14 +388,14 @@ public final class AdRenderingComponent extends AdComponentFactory {
         // set, since the uploader reads all three. signalUploadListenerProvider is reused for
         // uploadRevenueListenerProvider, so load events and revenue events reach the same upload
         // listener provider.
-        uploadLoadListenerProvider = CachedProvider.of(UploadLoadListenerFactory.create(
-                signalUploadListenerProvider = CachedProvider.of(SignalUploadListenerFactory.create(
+        uploadLoadListenerProvider = DoubleCheck2.provider(UploadLoadListenerFactory.create(
+                signalUploadListenerProvider = DoubleCheck2.provider(SignalUploadListenerFactory.create(
                         signalUploaderProvider = SignalUploaderFactory.create(adContextProvider, pendingSignalsProvider,
                                 signalStoreProvider, consentStateProvider))),
-                (ValueProvider) BackgroundExecutorFactory.create()));
+                (Provider2) BackgroundExecutorFactory.create()));
         // Sized for four addProvider and two addCollectionProvider calls, matching the six calls
         // below.
-        ProviderSetBuilder loadListeners = ProviderSetFactory.builder(4, 2);
+        ProviderSetBuilder loadListeners = ProviderSetBuilder.builder(4, 2);
         loadListeners.addProvider(adViewLoadListenerProvider);
         loadListeners.addProvider(pingLoadListenerProvider);
         loadListeners.addProvider(viewabilityLoadListenerProvider);
@@ -404,29 +404,29 @@ public final class AdRenderingComponent extends AdComponentFactory {
         loadListeners.addProvider(uploadLoadListenerProvider);
         // getAdLoadListenerHub returns its value through this provider. The render pipeline also
         // takes this provider.
-        adLoadListenerHubProvider = CachedProvider.of(AdLoadListenerHubFactory.create(eventListenerModule,
+        adLoadListenerHubProvider = DoubleCheck2.provider(AdLoadListenerHubFactory.create(eventListenerModule,
                 loadListenersProvider = loadListeners.build()));
         adapterImpressionListenerProvider = AdapterImpressionListenerFactory.create(adListenerModule, adListenerAdapterProvider);
-        pingImpressionListenerProvider = CachedProvider.of(PingImpressionListenerFactory.create(pingEventListenerProvider,
-                (ValueProvider) BackgroundExecutorFactory.create()));
+        pingImpressionListenerProvider = DoubleCheck2.provider(PingImpressionListenerFactory.create(pingEventListenerProvider,
+                (Provider2) BackgroundExecutorFactory.create()));
         adSettingsProvider = AdSettingsFactory.create(adConfigModule, adConfigProvider);
         // adReporterProvider is assigned inside this call from the context, request parameters,
         // clock, settings and reporting configuration.
-        reporterImpressionListenerProvider = CachedProvider.of(ReporterImpressionListenerFactory.create(reportingModule,
-                adReporterProvider = CachedProvider.of(AdReporterFactory.create(adContextProvider, adRequestParamsProvider,
+        reporterImpressionListenerProvider = DoubleCheck2.provider(ReporterImpressionListenerFactory.create(reportingModule,
+                adReporterProvider = DoubleCheck2.provider(AdReporterFactory.create(adContextProvider, adRequestParamsProvider,
                         AppComponent.clockProvider(appComponent), adSettingsProvider, AppComponent.reportingConfigProvider(appComponent)))));
-        viewabilityImpressionListenerProvider = CachedProvider.of(ViewabilityImpressionListenerFactory.create(viewabilityListenerProvider,
-                (ValueProvider) BackgroundExecutorFactory.create()));
+        viewabilityImpressionListenerProvider = DoubleCheck2.provider(ViewabilityImpressionListenerFactory.create(viewabilityListenerProvider,
+                (Provider2) BackgroundExecutorFactory.create()));
         trackingImpressionListenersProvider = TrackingImpressionListenersFactory.create(trackingModule, urlPingerProvider,
-                (ValueProvider) BackgroundExecutorFactory.create());
+                (Provider2) BackgroundExecutorFactory.create());
         // impressionStoreProvider is assigned inside this call and wrapped with a background
         // executor.
-        storeImpressionListenerProvider = CachedProvider.of(StoreImpressionListenerFactory.create(
+        storeImpressionListenerProvider = DoubleCheck2.provider(StoreImpressionListenerFactory.create(
                 impressionStoreProvider = ImpressionStoreFactory.create(adContextProvider, AppComponent.storageProvider(appComponent)),
-                (ValueProvider) BackgroundExecutorFactory.create()));
+                (Provider2) BackgroundExecutorFactory.create()));
         // Sized for five addProvider and one addCollectionProvider call, matching the six calls
         // below.
-        ProviderSetBuilder impressionListeners = ProviderSetFactory.builder(5, 1);
+        ProviderSetBuilder impressionListeners = ProviderSetBuilder.builder(5, 1);
         impressionListeners.addProvider(adapterImpressionListenerProvider);
         impressionListeners.addProvider(pingImpressionListenerProvider);
         impressionListeners.addProvider(reporterImpressionListenerProvider);
@@ -447,25 +447,25 @@ public final class AdRenderingComponent extends AdComponentFactory {
         webViewRendererProvider = WebViewRendererFactory.create(impressionListenerHubProvider, adRequestParamsProvider, webViewSourceProvider,
                 BackgroundExecutorFactory.create(), AppComponent.scheduledExecutorProvider(appComponent), signalStoreProvider);
         webViewPreloaderProvider = WebViewPreloaderFactory.create(adContextProvider, AppComponent.clockProvider(appComponent),
-                adRequestParamsProvider, (ValueProvider) BackgroundExecutorFactory.create());
+                adRequestParamsProvider, (Provider2) BackgroundExecutorFactory.create());
         // pendingContextInfoProvider feeds pendingRequestPayloadProvider, which in turn feeds
         // pendingResponseProvider. Each is passed into the next, so these three lines must keep
         // this order.
-        pendingContextInfoProvider = CachedProvider.of(PendingContextInfoFactory.create(adLoadEventDispatcherProvider, requestContextProvider));
-        pendingRequestPayloadProvider = CachedProvider.of(PendingRequestPayloadFactory.create(adLoadEventDispatcherProvider,
+        pendingContextInfoProvider = DoubleCheck2.provider(PendingContextInfoFactory.create(adLoadEventDispatcherProvider, requestContextProvider));
+        pendingRequestPayloadProvider = DoubleCheck2.provider(PendingRequestPayloadFactory.create(adLoadEventDispatcherProvider,
                 pendingSignalsProvider, AppComponent.clockProvider(appComponent), applicationInfoProvider, packageNameProvider,
                 RequestPayloadOptionFactory.create(), packageInfoProvider, pendingContextInfoProvider, adSettingsProvider, sessionIdProvider));
         // Needs webViewRendererProvider, webViewPreloaderProvider and
         // pendingRequestPayloadProvider to be set first, which is why it follows them.
-        pendingResponseProvider = CachedProvider.of(PendingResponseFactory.create(adLoadEventDispatcherProvider, webViewRendererProvider,
+        pendingResponseProvider = DoubleCheck2.provider(PendingResponseFactory.create(adLoadEventDispatcherProvider, webViewRendererProvider,
                 webViewPreloaderProvider, pendingRequestPayloadProvider, adRequestParamsProvider));
         cookieSetterProvider = CookieSetterFactory.create(requestContextProvider);
         renderInBrowserSetterProvider = RenderInBrowserSetterFactory.create(AppComponent.settingsStoreProvider(appComponent));
         storeSettingHandlerProvider = StoreSettingHandlerFactory.create(adSettingsProvider);
-        contentUrlOptOutHandlerProvider = CachedProvider.of(ContentUrlOptOutHandlerFactory.create(adSettingsProvider));
+        contentUrlOptOutHandlerProvider = DoubleCheck2.provider(ContentUrlOptOutHandlerFactory.create(adSettingsProvider));
         contentVerticalOptOutHandlerProvider = ContentVerticalOptOutHandlerFactory.create(adSettingsProvider);
         // Handlers keyed by the setting name they apply.
-        ProviderMapBuilder settingHandlers = ProviderMapFactory.builder(5);
+        MapBuilder settingHandlers = MapFactory.builderWithSize(5);
         settingHandlers.put("setCookie", cookieSetterProvider);
         settingHandlers.put("setRenderInBrowser", renderInBrowserSetterProvider);
         settingHandlers.put("storeSetting", storeSettingHandlerProvider);
@@ -476,7 +476,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
         // build further components from it. The reference is handed out before the constructor
         // returns, and every field assigned after this line is still null at that moment. None of
         // those factories may call get() on it while construction is running.
-        this.componentFactoryProvider = InstanceProviders.of(this);
+        this.componentFactoryProvider = ValueFactory.create(this);
         this.rtbInterstitialAdapterProvider = new RtbInterstitialAdapterFactory(requestContextProvider, componentFactoryProvider);
         this.rtbAdapterRegistryProvider = RtbAdapterRegistryFactory.create(AppComponent.rtbAdapterSourceProvider(appComponent));
         rtbRendererProvider = new RtbRendererFactory(adLoadEventDispatcherProvider, AppComponent.renderExecutorProvider(appComponent),
@@ -489,7 +489,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
         adManagerSettingsProvider = AdManagerSettingsFactory.create(AppComponent.adManagerConfigProvider(appComponent));
         // Reads adTargetingProvider and eventPingerProvider, both assigned earlier inside other
         // calls.
-        this.firstPartyAdLoaderProvider = CachedProvider.of(FirstPartyAdLoaderFactory.create(LoaderOptionFactory.create(),
+        this.firstPartyAdLoaderProvider = DoubleCheck2.provider(FirstPartyAdLoaderFactory.create(LoaderOptionFactory.create(),
                 requestContextProvider, adRequestParamsProvider, adTargetingProvider, AppComponent.clockProvider(appComponent),
                 AppComponent.firstPartyLoaderConfigProvider(appComponent), eventPingerProvider, adManagerSettingsProvider));
         firstPartyRendererSourceProvider = new FirstPartyRendererSourceFactory(requestContextProvider, AppComponent.clockProvider(appComponent),
@@ -507,7 +507,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
         recursiveRendererProvider = new RecursiveRendererFactory(AppComponent.httpClientProvider(appComponent), renderCallbackProvider,
                 customRendererModuleProvider, eventListenerModuleProvider);
         // Renderers keyed by the renderer name they are looked up with.
-        ProviderMapBuilder renderers = ProviderMapFactory.builder(6);
+        MapBuilder renderers = MapFactory.builderWithSize(6);
         renderers.put("RtbRendererInterstitial", rtbRendererProvider);
         renderers.put("ThirdPartyRenderer", thirdPartyRendererProvider);
         renderers.put("FirstPartyRenderer", firstPartyRendererSourceProvider);
@@ -516,65 +516,65 @@ public final class AdRenderingComponent extends AdComponentFactory {
         renderers.put("RecursiveRenderer", recursiveRendererProvider);
         // renderersProvider is assigned inside this call, and the registry is built from the six
         // named renderers.
-        rendererRegistryProvider = CachedProvider.of(RendererRegistryFactory.create(renderersProvider = renderers.build()));
+        rendererRegistryProvider = DoubleCheck2.provider(RendererRegistryFactory.create(renderersProvider = renderers.build()));
         renderPipelineProvider = RenderPipelineFactory.create(adLoadEventDispatcherProvider, renderTrackerProvider, adLoadListenerHubProvider,
-                activeViewMonitorProvider, rendererRegistryProvider, (ValueProvider<Executor>) (ValueProvider) BackgroundExecutorFactory.create(),
+                activeViewMonitorProvider, rendererRegistryProvider, (Provider2<Executor>) (Provider2) BackgroundExecutorFactory.create(),
                 AppComponent.scheduledExecutorProvider(appComponent));
         // Combines the pending response, the setting dispatcher and the render pipeline, so all
         // three fields must already be assigned when this runs. getPendingAd reads the value
         // through this provider.
-        pendingAdProvider = CachedProvider.of(new PendingAdFactory(adLoadEventDispatcherProvider, pendingResponseProvider,
+        pendingAdProvider = DoubleCheck2.provider(new PendingAdFactory(adLoadEventDispatcherProvider, pendingResponseProvider,
                 settingDispatcherProvider, renderPipelineProvider));
         trackingClickListenersProvider = TrackingClickListenersFactory.create(trackingModule, urlPingerProvider,
-                (ValueProvider) BackgroundExecutorFactory.create());
+                (Provider2) BackgroundExecutorFactory.create());
         moduleClickListenersProvider = ModuleClickListenersFactory.create(eventListenerModule);
         adapterOpenListenerProvider = AdapterOpenListenerFactory.create(adListenerModule, adListenerAdapterProvider);
         trackingOpenListenersProvider = TrackingOpenListenersFactory.create(trackingModule, urlPingerProvider,
-                (ValueProvider) BackgroundExecutorFactory.create());
+                (Provider2) BackgroundExecutorFactory.create());
         moduleOpenListenersProvider = ModuleOpenListenersFactory.create(eventListenerModule);
-        openEventTrackerProvider = CachedProvider.of(OpenEventTrackerFactory.create());
+        openEventTrackerProvider = DoubleCheck2.provider(OpenEventTrackerFactory.create());
         trackerOpenListenerProvider = new TrackerOpenListenerFactory(openEventTrackerProvider);
         adapterCloseListenerProvider = AdapterCloseListenerFactory.create(adListenerModule, adListenerAdapterProvider);
-        pingCloseListenerProvider = CachedProvider.of(PingCloseListenerFactory.create(pingEventListenerProvider,
-                (ValueProvider) BackgroundExecutorFactory.create()));
+        pingCloseListenerProvider = DoubleCheck2.provider(PingCloseListenerFactory.create(pingEventListenerProvider,
+                (Provider2) BackgroundExecutorFactory.create()));
         trackingCloseListenersProvider = TrackingCloseListenersFactory.create(trackingModule, urlPingerProvider,
-                (ValueProvider) BackgroundExecutorFactory.create());
+                (Provider2) BackgroundExecutorFactory.create());
         moduleCloseListenersProvider = ModuleCloseListenersFactory.create(eventListenerModule);
         adapterLeftApplicationListenerProvider = AdapterLeftApplicationListenerFactory.create(adListenerModule, adListenerAdapterProvider);
-        pingLeftApplicationListenerProvider = CachedProvider.of(PingLeftApplicationListenerFactory.create(pingEventListenerProvider,
-                (ValueProvider) BackgroundExecutorFactory.create()));
+        pingLeftApplicationListenerProvider = DoubleCheck2.provider(PingLeftApplicationListenerFactory.create(pingEventListenerProvider,
+                (Provider2) BackgroundExecutorFactory.create()));
         trackingLeftApplicationListenersProvider = TrackingLeftApplicationListenersFactory.create(trackingModule, urlPingerProvider,
-                (ValueProvider) BackgroundExecutorFactory.create());
+                (Provider2) BackgroundExecutorFactory.create());
         moduleLeftApplicationListenersProvider = ModuleLeftApplicationListenersFactory.create(eventListenerModule);
         failureListenersProvider = FailureListenersFactory.create(eventListenerModule);
-        adapterRevenueListenerProvider = CachedProvider.of(AdapterRevenueListenerFactory.create(adListenerModule, adListenerAdapterProvider));
-        pingRevenueListenerProvider = CachedProvider.of(PingRevenueListenerFactory.create(pingEventListenerProvider,
-                (ValueProvider) BackgroundExecutorFactory.create()));
-        viewabilityRevenueListenerProvider = CachedProvider.of(ViewabilityRevenueListenerFactory.create(viewabilityListenerProvider,
-                (ValueProvider) BackgroundExecutorFactory.create()));
+        adapterRevenueListenerProvider = DoubleCheck2.provider(AdapterRevenueListenerFactory.create(adListenerModule, adListenerAdapterProvider));
+        pingRevenueListenerProvider = DoubleCheck2.provider(PingRevenueListenerFactory.create(pingEventListenerProvider,
+                (Provider2) BackgroundExecutorFactory.create()));
+        viewabilityRevenueListenerProvider = DoubleCheck2.provider(ViewabilityRevenueListenerFactory.create(viewabilityListenerProvider,
+                (Provider2) BackgroundExecutorFactory.create()));
         trackingRevenueListenersProvider = TrackingRevenueListenersFactory.newFactory(trackingModule, urlPingerProvider,
-                (ValueProvider) BackgroundExecutorFactory.create());
+                (Provider2) BackgroundExecutorFactory.create());
         moduleRevenueListenersProvider = ModuleRevenueListenersFactory.create(eventListenerModule);
         secondaryRevenueListenersProvider = SecondaryRevenueListenersFactory.create(eventListenerModule);
-        uploadRevenueListenerProvider = CachedProvider.of(UploadRevenueListenerFactory.create(signalUploadListenerProvider,
-                (ValueProvider) BackgroundExecutorFactory.create()));
+        uploadRevenueListenerProvider = DoubleCheck2.provider(UploadRevenueListenerFactory.create(signalUploadListenerProvider,
+                (Provider2) BackgroundExecutorFactory.create()));
         trackingAppEventListenersProvider = TrackingAppEventListenersFactory.create(trackingModule, urlPingerProvider,
-                (ValueProvider) BackgroundExecutorFactory.create());
+                (Provider2) BackgroundExecutorFactory.create());
         moduleAppEventListenersProvider = ModuleAppEventListenersFactory.create(eventListenerModule);
         // No single providers and two collection providers. The tracking and module app-event sets
         // are merged into one.
-        ProviderSetBuilder appEventListeners = ProviderSetFactory.builder(0, 2);
+        ProviderSetBuilder appEventListeners = ProviderSetBuilder.builder(0, 2);
         appEventListeners.addCollectionProvider(trackingAppEventListenersProvider);
         appEventListeners.addCollectionProvider(moduleAppEventListenersProvider);
-        appEventHubProvider = CachedProvider.of(AppEventHubFactory.create(appEventListenersProvider = appEventListeners.build()));
+        appEventHubProvider = DoubleCheck2.provider(AppEventHubFactory.create(appEventListenersProvider = appEventListeners.build()));
         overlayListenersProvider = OverlayListenersFactory.create(eventListenerModule);
         rewardListenersProvider = RewardListenersFactory.create(eventListenerModule);
         moduleVideoListenersProvider = ModuleVideoListenersFactory.create(eventListenerModule);
         // No single providers and one collection provider. The video hub sees only the module
         // video listeners.
-        ProviderSetBuilder videoListeners = ProviderSetFactory.builder(0, 1);
+        ProviderSetBuilder videoListeners = ProviderSetBuilder.builder(0, 1);
         videoListeners.addCollectionProvider(moduleVideoListenersProvider);
-        videoEventHubProvider = CachedProvider.of(VideoEventHubFactory.create(videoListenersProvider = videoListeners.build()));
+        videoEventHubProvider = DoubleCheck2.provider(VideoEventHubFactory.create(videoListenersProvider = videoListeners.build()));
         metadataListenersProvider = MetadataListenersFactory.create(eventListenerModule);
         visibilityListenersProvider = VisibilityListenersFactory.create(eventListenerModule);
     }
@@ -584,135 +584,135 @@ public final class AdRenderingComponent extends AdComponentFactory {
      * callers cast to the element type. Each field is assigned in the constructor and is only null
      * if read before construction ends.
      */
-    public static ValueProvider getVideoEventHubProvider(AdRenderingComponent component) {
+    public static Provider2 getVideoEventHubProvider(AdRenderingComponent component) {
         return component.videoEventHubProvider;
     }
 
-    public static ValueProvider getAdContextProvider(AdRenderingComponent component) {
+    public static Provider2 getAdContextProvider(AdRenderingComponent component) {
         return component.adContextProvider;
     }
 
-    public static ValueProvider getRewardListenersProvider(AdRenderingComponent component) {
+    public static Provider2 getRewardListenersProvider(AdRenderingComponent component) {
         return component.rewardListenersProvider;
     }
 
-    public static ValueProvider getOverlayListenersProvider(AdRenderingComponent component) {
+    public static Provider2 getOverlayListenersProvider(AdRenderingComponent component) {
         return component.overlayListenersProvider;
     }
 
-    public static ValueProvider getMetadataListenersProvider(AdRenderingComponent component) {
+    public static Provider2 getMetadataListenersProvider(AdRenderingComponent component) {
         return component.metadataListenersProvider;
     }
 
-    public static ValueProvider getVisibilityListenersProvider(AdRenderingComponent component) {
+    public static Provider2 getVisibilityListenersProvider(AdRenderingComponent component) {
         return component.visibilityListenersProvider;
     }
 
-    public static ValueProvider getAppEventHubProvider(AdRenderingComponent component) {
+    public static Provider2 getAppEventHubProvider(AdRenderingComponent component) {
         return component.appEventHubProvider;
     }
 
-    public static ValueProvider getAdTargetingProvider(AdRenderingComponent component) {
+    public static Provider2 getAdTargetingProvider(AdRenderingComponent component) {
         return component.adTargetingProvider;
     }
 
-    public static ValueProvider getModuleClickListenersProvider(AdRenderingComponent component) {
+    public static Provider2 getModuleClickListenersProvider(AdRenderingComponent component) {
         return component.moduleClickListenersProvider;
     }
 
-    public static ValueProvider getActiveViewMonitorProvider(AdRenderingComponent component) {
+    public static Provider2 getActiveViewMonitorProvider(AdRenderingComponent component) {
         return component.activeViewMonitorProvider;
     }
 
-    public static ValueProvider getTrackingClickListenersProvider(AdRenderingComponent component) {
+    public static Provider2 getTrackingClickListenersProvider(AdRenderingComponent component) {
         return component.trackingClickListenersProvider;
     }
 
-    public static ValueProvider getModuleCloseListenersProvider(AdRenderingComponent component) {
+    public static Provider2 getModuleCloseListenersProvider(AdRenderingComponent component) {
         return component.moduleCloseListenersProvider;
     }
 
-    public static ValueProvider getTrackingCloseListenersProvider(AdRenderingComponent component) {
+    public static Provider2 getTrackingCloseListenersProvider(AdRenderingComponent component) {
         return component.trackingCloseListenersProvider;
     }
 
-    public static ValueProvider getAdapterCloseListenerProvider(AdRenderingComponent component) {
+    public static Provider2 getAdapterCloseListenerProvider(AdRenderingComponent component) {
         return component.adapterCloseListenerProvider;
     }
 
-    public static ValueProvider getPingCloseListenerProvider(AdRenderingComponent component) {
+    public static Provider2 getPingCloseListenerProvider(AdRenderingComponent component) {
         return component.pingCloseListenerProvider;
     }
 
-    public static ValueProvider getAdRequestParamsProvider(AdRenderingComponent component) {
+    public static Provider2 getAdRequestParamsProvider(AdRenderingComponent component) {
         return component.adRequestParamsProvider;
     }
 
-    public static ValueProvider getModuleLeftApplicationListenersProvider(AdRenderingComponent component) {
+    public static Provider2 getModuleLeftApplicationListenersProvider(AdRenderingComponent component) {
         return component.moduleLeftApplicationListenersProvider;
     }
 
-    public static ValueProvider getModuleOpenListenersProvider(AdRenderingComponent component) {
+    public static Provider2 getModuleOpenListenersProvider(AdRenderingComponent component) {
         return component.moduleOpenListenersProvider;
     }
 
-    public static ValueProvider getTrackerOpenListenerProvider(AdRenderingComponent component) {
+    public static Provider2 getTrackerOpenListenerProvider(AdRenderingComponent component) {
         return component.trackerOpenListenerProvider;
     }
 
-    public static ValueProvider getTrackingOpenListenersProvider(AdRenderingComponent component) {
+    public static Provider2 getTrackingOpenListenersProvider(AdRenderingComponent component) {
         return component.trackingOpenListenersProvider;
     }
 
-    public static ValueProvider getAdapterOpenListenerProvider(AdRenderingComponent component) {
+    public static Provider2 getAdapterOpenListenerProvider(AdRenderingComponent component) {
         return component.adapterOpenListenerProvider;
     }
 
-    public static ValueProvider getPingLeftApplicationListenerProvider(AdRenderingComponent component) {
+    public static Provider2 getPingLeftApplicationListenerProvider(AdRenderingComponent component) {
         return component.pingLeftApplicationListenerProvider;
     }
 
-    public static ValueProvider getTrackingLeftApplicationListenersProvider(AdRenderingComponent component) {
+    public static Provider2 getTrackingLeftApplicationListenersProvider(AdRenderingComponent component) {
         return component.trackingLeftApplicationListenersProvider;
     }
 
-    public static ValueProvider getAdapterLeftApplicationListenerProvider(AdRenderingComponent component) {
+    public static Provider2 getAdapterLeftApplicationListenerProvider(AdRenderingComponent component) {
         return component.adapterLeftApplicationListenerProvider;
     }
 
-    public static ValueProvider getRequestContextProvider(AdRenderingComponent component) {
+    public static Provider2 getRequestContextProvider(AdRenderingComponent component) {
         return component.requestContextProvider;
     }
 
-    public static ValueProvider getFailureListenersProvider(AdRenderingComponent component) {
+    public static Provider2 getFailureListenersProvider(AdRenderingComponent component) {
         return component.failureListenersProvider;
     }
 
-    public static ValueProvider getUploadRevenueListenerProvider(AdRenderingComponent component) {
+    public static Provider2 getUploadRevenueListenerProvider(AdRenderingComponent component) {
         return component.uploadRevenueListenerProvider;
     }
 
-    public static ValueProvider getSecondaryRevenueListenersProvider(AdRenderingComponent component) {
+    public static Provider2 getSecondaryRevenueListenersProvider(AdRenderingComponent component) {
         return component.secondaryRevenueListenersProvider;
     }
 
-    public static ValueProvider getPingRevenueListenerProvider(AdRenderingComponent component) {
+    public static Provider2 getPingRevenueListenerProvider(AdRenderingComponent component) {
         return component.pingRevenueListenerProvider;
     }
 
-    public static ValueProvider getModuleRevenueListenersProvider(AdRenderingComponent component) {
+    public static Provider2 getModuleRevenueListenersProvider(AdRenderingComponent component) {
         return component.moduleRevenueListenersProvider;
     }
 
-    public static ValueProvider getTrackingRevenueListenersProvider(AdRenderingComponent component) {
+    public static Provider2 getTrackingRevenueListenersProvider(AdRenderingComponent component) {
         return component.trackingRevenueListenersProvider;
     }
 
-    public static ValueProvider getViewabilityRevenueListenerProvider(AdRenderingComponent component) {
+    public static Provider2 getViewabilityRevenueListenerProvider(AdRenderingComponent component) {
         return component.viewabilityRevenueListenerProvider;
     }
 
-    public static ValueProvider getAdapterRevenueListenerProvider(AdRenderingComponent component) {
+    public static Provider2 getAdapterRevenueListenerProvider(AdRenderingComponent component) {
         return component.adapterRevenueListenerProvider;
     }
 
@@ -723,8 +723,8 @@ public final class AdRenderingComponent extends AdComponentFactory {
      */
     @Override
     public final RequestComponent newRequestComponent(AdLoadModule adLoadModule, AdLoadParamsModule adLoadParamsModule) {
-        Checks.requireNonNull(adLoadModule);
-        Checks.requireNonNull(adLoadParamsModule);
+        Preconditions.checkNotNull(adLoadModule);
+        Preconditions.checkNotNull(adLoadParamsModule);
         return new RequestComponentImpl(this, adLoadModule, adLoadParamsModule, null);
     }
 

@@ -47,7 +47,7 @@ public final class AdRequestProvider implements Factory {
         screenBuilder.setTimerHolder(new TimerHolder(timer));
         screenBuilder.setViewGroupHolder(new ViewGroupHolder(null));
         AdFetcher<ConfigEntry> fetcher = screenBuilder.build().createFetcher();
-        Preconditions2.checkNotNull(fetcher, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(fetcher, "Cannot return null from a non-@Nullable @Provides method");
         return fetcher;
     }
 }

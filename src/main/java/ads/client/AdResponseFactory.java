@@ -1,6 +1,6 @@
 package ads.client;
 
-public final class AdResponseFactory implements ValueFactory {
+public final class AdResponseFactory implements Factory {
   public final AdContext source;
 
   public AdResponseFactory(AdContext source) {
@@ -21,7 +21,7 @@ public final class AdResponseFactory implements ValueFactory {
    */
   public static AdResponse provideAdResponse(AdContext instance) {
     AdResponse response = instance.getAdResponse();
-    NullChecks.checkNotNull(
+    Preconditions.checkNotNull(
         response, "Cannot return null from a non-@Nullable @Provides method");
     return response;
   }

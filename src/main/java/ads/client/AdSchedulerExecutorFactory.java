@@ -18,7 +18,7 @@ public final class AdSchedulerExecutorFactory implements Factory {
     AdScheduler scheduler = this.adSchedulerProvider.get();
     // Always uses the shared background executor from ExecutorHolder, not an injected executor.
     ValueExecutor valueExecutor = new ValueExecutor<>(scheduler, ExecutorHolder.backgroundExecutor);
-    Preconditions2.checkNotNull(
+    Preconditions.checkNotNull(
         valueExecutor, "Cannot return null from a non-@Nullable @Provides method");
     return valueExecutor;
   }

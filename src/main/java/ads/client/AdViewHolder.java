@@ -19,11 +19,11 @@ public final class AdViewHolder extends ConfigEntry  {
   public final Context context;
   public final NativeAdConfig adMetadata;
   public final EventBroadcaster timer;
-  public final Provider3<PublisherAdView> callbackFuture;
+  public final Provider2<PublisherAdView> callbackFuture;
   public final Executor executor;
 
   public AdViewHolder(Context context, AdFormat format, View adView, @Nullable AdWebView3 bridgeListener,
-                      VideoControllerSource videoMediator, NativeAdConfig adMetadata, EventBroadcaster timer, Provider3<PublisherAdView> callbackFuture,
+                      VideoControllerSource videoMediator, NativeAdConfig adMetadata, EventBroadcaster timer, Provider2<PublisherAdView> callbackFuture,
                       Executor executor) {
 
     this.context = context;

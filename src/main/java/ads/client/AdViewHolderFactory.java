@@ -48,7 +48,7 @@ public final class AdViewHolderFactory
   /**
    * Builds a holder without the five injected fields that get() sets afterwards.
    */
-  public static AdViewHolder provideAdViewHolder(Context paramContext, AdLayoutConfig paramAdLayoutConfig, View paramView, AdWebView3 paramAdWebView3, VideoControllerSource paramVideoControllerSource, NativeAdConfig paramNativeAdConfig, EventBroadcaster paramEventBroadcaster, Lazy<PublisherAdView> paramLazy, Executor paramExecutor)
+  public static AdViewHolder provideAdViewHolder(Context paramContext, AdLayoutConfig paramAdLayoutConfig, View paramView, AdWebView3 paramAdWebView3, VideoControllerSource paramVideoControllerSource, NativeAdConfig paramNativeAdConfig, EventBroadcaster paramEventBroadcaster, Provider2<PublisherAdView> paramLazy, Executor paramExecutor)
   {
     return new AdViewHolder(paramContext, paramAdLayoutConfig, paramView, paramAdWebView3, paramVideoControllerSource, paramNativeAdConfig, paramEventBroadcaster, paramLazy, paramExecutor);
   }
@@ -58,7 +58,7 @@ public final class AdViewHolderFactory
   {
     // PublisherAdView is passed as a Lazy, so its provider is not queried while the holder is
     // built.
-    AdViewHolder localAdViewHolder = new AdViewHolder((Context)this.contextProvider.get(), (AdLayoutConfig)this.layoutConfigProvider.get(), (View)this.viewProvider.get(), (AdWebView3)this.webViewProvider.get(), (VideoControllerSource)this.videoControllerSourceProvider.get(), (NativeAdConfig)this.nativeAdConfigProvider.get(), (EventBroadcaster)this.eventBroadcasterProvider.get(), DoubleCheck2.lazy(this.publisherAdViewProvider), (Executor)this.executorProvider.get());
+    AdViewHolder localAdViewHolder = new AdViewHolder((Context)this.contextProvider.get(), (AdLayoutConfig)this.layoutConfigProvider.get(), (View)this.viewProvider.get(), (AdWebView3)this.webViewProvider.get(), (VideoControllerSource)this.videoControllerSourceProvider.get(), (NativeAdConfig)this.nativeAdConfigProvider.get(), (EventBroadcaster)this.eventBroadcasterProvider.get(), DoubleCheck2.provider(this.publisherAdViewProvider), (Executor)this.executorProvider.get());
     // Injection runs after construction, so the constructor cannot see these values; each setter
     // takes the type shown in its cast.
     FieldInjector.setClient(localAdViewHolder, (RenderRequest)this.renderRequestProvider.get());

@@ -162,7 +162,7 @@ public final class AdsComponent2
     );
     // The two numbers match the calls below: none single, three collection contributions (parent,
     // renderer, then this session's own set). Keep them in step when adding a contribution.
-    SetProviderBuilder lifecycleCallbacksBuilder = SetBuilder.builder(0, 3);
+    ProviderSetBuilder lifecycleCallbacksBuilder = ProviderSetBuilder.builder(0, 3);
     lifecycleCallbacksBuilder.addCollectionProvider(RendererComponent.getParentLifecycleCallbacks(component));
     lifecycleCallbacksBuilder.addCollectionProvider(RendererComponent.getRendererLifecycleCallbacks(component));
     lifecycleCallbacksBuilder.addCollectionProvider(this.lifecycleCallbacksSetProvider);
@@ -186,7 +186,7 @@ public final class AdsComponent2
     );
     // Two addProvider and two addCollectionProvider calls follow, matching (2, 2). Raise the
     // matching number when another listener source is added.
-    SetProviderBuilder adEventListenerBuilder = SetBuilder.builder(2, 2);
+    ProviderSetBuilder adEventListenerBuilder = ProviderSetBuilder.builder(2, 2);
     adEventListenerBuilder.addProvider(RendererComponent.getAdEventListener(component));
     adEventListenerBuilder.addCollectionProvider(RendererComponent.getAdEventListenerSet(component));
     adEventListenerBuilder.addCollectionProvider(RendererComponent.getExtraAdEventListenerSet(component));
@@ -200,7 +200,7 @@ public final class AdsComponent2
         ChannelProvider.getInstance()
     );
     // Three single providers (170, 171, 174) and two collections (172, 173) match (3, 2).
-    SetProviderBuilder adClickListenerBuilder = SetBuilder.builder(3, 2);
+    ProviderSetBuilder adClickListenerBuilder = ProviderSetBuilder.builder(3, 2);
     adClickListenerBuilder.addProvider(RendererComponent.getAdClickListener(component));
     adClickListenerBuilder.addProvider(RendererComponent.getSecondaryAdClickListener(component));
     adClickListenerBuilder.addCollectionProvider(RendererComponent.getAdClickListenerSet(component));
@@ -229,7 +229,7 @@ public final class AdsComponent2
     this.setMemberListProvider = new SetMemberListenerFactory(options, this.impressionReporterProvider);
     // Four single providers (195, 196, 200, 201) and three collections (197, 198, 199) match (4,
     // 3).
-    SetProviderBuilder setMemberBuilder = SetBuilder.builder(4, 3);
+    ProviderSetBuilder setMemberBuilder = ProviderSetBuilder.builder(4, 3);
     setMemberBuilder.addProvider(RendererComponent.getSetMember(component));
     setMemberBuilder.addProvider(RendererComponent.getSecondarySetMember(component));
     setMemberBuilder.addCollectionProvider(RendererComponent.getSetMemberSet(component));
@@ -243,7 +243,7 @@ public final class AdsComponent2
         PendingFlusherFactory.create(this.adResponseProvider, RendererComponent.getListeningExecutor(component)));
     this.flushListenerProvider = FlushListenerFactory.create(this.pendingFlusherProvider, ChannelProvider.getInstance());
     // One collection and one single provider follow, matching (1, 1).
-    SetProviderBuilder flushListenerBuilder = SetBuilder.builder(1, 1);
+    ProviderSetBuilder flushListenerBuilder = ProviderSetBuilder.builder(1, 1);
     flushListenerBuilder.addCollectionProvider(RendererComponent.getFlushListenerSet(component));
     flushListenerBuilder.addProvider(this.flushListenerProvider);
     this.flushListenerSetProvider = flushListenerBuilder.build();
@@ -251,7 +251,7 @@ public final class AdsComponent2
     this.adLoadListenerProvider = AdLoadListenerFactory.provide(this.schedulerProvider, ChannelProvider.getInstance());
     // Five single providers (214, 215, 216, 220, 221) and three collections (217, 218, 219) match
     // (5, 3).
-    SetProviderBuilder adLoadListenerBuilder = SetBuilder.builder(5, 3);
+    ProviderSetBuilder adLoadListenerBuilder = ProviderSetBuilder.builder(5, 3);
     adLoadListenerBuilder.addProvider(RendererComponent.getAdLoadListener(component));
     adLoadListenerBuilder.addProvider(RendererComponent.getSecondaryAdLoadListener(component));
     adLoadListenerBuilder.addProvider(RendererComponent.getTertiaryAdLoadListener(component));
@@ -270,7 +270,7 @@ public final class AdsComponent2
             this.adEventNotifierProvider));
     this.overlayListenerProvider = OverlayLifecycleListenerFactory.create(this.placeholder6, this.adSchedulerProvider);
     // One collection and one single provider follow, matching (1, 1).
-    SetProviderBuilder overlayListenerBuilder = SetBuilder.builder(1, 1);
+    ProviderSetBuilder overlayListenerBuilder = ProviderSetBuilder.builder(1, 1);
     overlayListenerBuilder.addCollectionProvider(RendererComponent.getOverlayLifecycleListenerSet(component));
     overlayListenerBuilder.addProvider(this.overlayListenerProvider);
     this.overlayListenerSetProvider = overlayListenerBuilder.build();
@@ -278,7 +278,7 @@ public final class AdsComponent2
         LifecycleListenerSetFactory.create(this.overlayListenerSetProvider));
     // Only the renderer's collection contributes here; the session adds no image source listener
     // of its own.
-    SetProviderBuilder imageSourceListenerBuilder = SetBuilder.builder(0, 1);
+    ProviderSetBuilder imageSourceListenerBuilder = ProviderSetBuilder.builder(0, 1);
     imageSourceListenerBuilder.addCollectionProvider(RendererComponent.getImageSourceListenerSet(component));
     this.imageSourceListenerSetProvider = imageSourceListenerBuilder.build();
     this.imageSourceDispatcherProvider = DoubleCheck2.provider(
@@ -296,7 +296,7 @@ public final class AdsComponent2
             this.signalJsonProvider));
     // The renderer's tracking set is added first, then this session's set; the numbers match (0,
     // 2).
-    SetProviderBuilder trackingListenerBuilder = SetBuilder.builder(0, 2);
+    ProviderSetBuilder trackingListenerBuilder = ProviderSetBuilder.builder(0, 2);
     trackingListenerBuilder.addCollectionProvider(RendererComponent.getTrackingListenerSet(component));
     trackingListenerBuilder.addCollectionProvider(this.trackingListenerSetProvider);
     this.trackingListenerRegistry = trackingListenerBuilder.build();
@@ -357,7 +357,7 @@ public final class AdsComponent2
     this.stringProvider = AdContextStringFactory.create(adContext);
 
     // Resolved below once the presenter factory exists; the handlers depend on it.
-    DelegateFactory<AdPresenter> adPresenterDelegate = new DelegateFactory<>();
+    LateBoundFactory<AdPresenter> adPresenterDelegate = new LateBoundFactory<>();
     this.adPresenterProvider = adPresenterDelegate;
 
     // Receives the delegate, which has no target until the presenter is set at the end of the
@@ -395,7 +395,7 @@ public final class AdsComponent2
     // The presenter factory takes the five handler providers built above. Those handlers were
     // given the delegate, not the real presenter. This line closes that cycle, so it has to stay
     // after the last handler provider is assigned.
-    DelegateFactory.setDelegate(
+    LateBoundFactory.setDelegate(
         this.adPresenterProvider,
         DoubleCheck2.provider(
             AdPresenterFactory.create(
@@ -497,13 +497,13 @@ public final class AdsComponent2
   @Override
   public final AdActionBundle getAdActionBundle() {
     // Built anew on every call from the raw constructor values, not from the stored providers.
-    // Only the click gate handler is passed through DoubleCheck2.lazy instead of being resolved
+    // Only the click gate handler is passed through DoubleCheck2.provider instead of being resolved
     // here.
     return new AdActionBundle(
         RendererContextModule.provide(RendererComponent.getRendererContext(rendererComponent)),
         ResultProviderFactory.provide(configProvider),
         AdEventFactory.provide(nativeAdOptions),
-        DoubleCheck2.lazy(clickGateHandlerProvider));
+        DoubleCheck2.provider(clickGateHandlerProvider));
   }
 
   @Override

@@ -2,14 +2,14 @@ package ads.client;
 
 import java.util.concurrent.Executor;
 
-public final class AdsWorkerFactory implements InstanceFactory {
-	public final InstanceProvider<Executor> executorProvider;
-	public final InstanceProvider<VideoActiveViewUpdater> workerProvider;
-	public final InstanceProvider<ViewImpressionTracker> configProvider;
+public final class AdsWorkerFactory implements Factory {
+	public final Provider2<Executor> executorProvider;
+	public final Provider2<VideoActiveViewUpdater> workerProvider;
+	public final Provider2<ViewImpressionTracker> configProvider;
 
-	public AdsWorkerFactory(InstanceProvider<Executor> executorProvider, 
-			InstanceProvider<VideoActiveViewUpdater> workerProvider, 
-			InstanceProvider<ViewImpressionTracker> configProvider) {
+	public AdsWorkerFactory(Provider2<Executor> executorProvider, 
+			Provider2<VideoActiveViewUpdater> workerProvider, 
+			Provider2<ViewImpressionTracker> configProvider) {
 		this.executorProvider = executorProvider;
 		this.workerProvider = workerProvider;
 		this.configProvider = configProvider;

@@ -55,8 +55,8 @@ public final class AppComponent extends AppComponent3 {
     adManagerProvider = DoubleCheck2.provider(new ServiceFactory2(contextProvider, adSizeInfoProvider, clockProvider, adapterLoaderProvider, precacheServiceProvider, callbackDispatcherProvider));
     // This wraps the component while later fields are still null. Anything that resolves it before
     // the constructor returns sees an incompletely wired component.
-    selfProvider = InstanceFactory2.create(this);
-    DoubleCheck2.provider(new ProviderWrapper((Factory2) selfProvider));
+    selfProvider = ValueFactory.create(this);
+    DoubleCheck2.provider(new ProviderWrapper((Factory) selfProvider));
     contextHolderProvider = DoubleCheck2.provider(new ContextHolderFactory(contextProvider));
     clientConfigProvider = DoubleCheck2.provider(new ClientConfigFactory(stringModule));
     // clientConfigProvider is assigned just above because this factory takes it.
@@ -227,7 +227,7 @@ public final class AppComponent extends AppComponent3 {
   @Override
   public final JsonFetchSource newSession(PackageInfoWrapper screenInfoModule) {
     // A null argument fails here, before any child component is built.
-    Preconditions2.checkNotNull(screenInfoModule);
+    Preconditions.checkNotNull(screenInfoModule);
     return new AppMeasurementComponent(this, screenInfoModule, null);
   }
 

@@ -61,9 +61,9 @@ public final class AppComponent2 extends BaseRecord {
       this.appModule = component;
       // The two sizes match the number of add and addCollection calls that follow. Keep them in
       // step when entries change.
-      ListBuilder eventSinkBuilder = ListBuilders.create(0, 2);
-      eventSinkBuilder.addCollection(RendererComponent.getInterstitialTasks(this.appModule));
-      eventSinkBuilder.addCollection(RendererComponent.getNativeTasks(this.appModule));
+      ProviderSetBuilder eventSinkBuilder = ProviderSetBuilder.builder(0, 2);
+      eventSinkBuilder.addCollectionProvider(RendererComponent.getInterstitialTasks(this.appModule));
+      eventSinkBuilder.addCollectionProvider(RendererComponent.getNativeTasks(this.appModule));
       this.eventSinks = eventSinkBuilder.build();
       // This needs eventSinks, built just above. Passing a field before it is assigned would pass
       // null.
@@ -75,60 +75,60 @@ public final class AppComponent2 extends BaseRecord {
       this.cacheStore = DoubleCheck2.provider(ProviderTripleFactory.create(this.storageProvider, this.contextProvider, RendererComponent.getWebViewFactory(this.appModule)));
       this.cacheLoader = DispatcherProvider.create(this.cacheStore, (Provider2) ChannelProvider.getInstance());
       // Two single entries (the initializer and cacheLoader) and two collections, as added below.
-      ListBuilder cacheLoaderBuilder = ListBuilders.create(2, 2);
-      cacheLoaderBuilder.add(RendererComponent.getNativeInitializer(this.appModule));
-      cacheLoaderBuilder.addCollection(RendererComponent.getNativeCallbacks(this.appModule));
-      cacheLoaderBuilder.addCollection(RendererComponent.getNativeAdTasks(this.appModule));
+      ProviderSetBuilder cacheLoaderBuilder = ProviderSetBuilder.builder(2, 2);
+      cacheLoaderBuilder.addProvider(RendererComponent.getNativeInitializer(this.appModule));
+      cacheLoaderBuilder.addCollectionProvider(RendererComponent.getNativeCallbacks(this.appModule));
+      cacheLoaderBuilder.addCollectionProvider(RendererComponent.getNativeAdTasks(this.appModule));
       // The local loader goes last, after the entries supplied by the renderer component.
-      cacheLoaderBuilder.add(this.cacheLoader);
+      cacheLoaderBuilder.addProvider(this.cacheLoader);
       this.cacheLoaders = cacheLoaderBuilder.build();
       this.statsProvider = DoubleCheck2.provider(ProviderSetFactory.create(this.cacheLoaders));
       this.keyReader = ServiceFactory9.create(this.cacheStore, (Provider2) ChannelProvider.getInstance());
-      ListBuilder keyReaderBuilder = ListBuilders.create(3, 2);
-      keyReaderBuilder.add(RendererComponent.getRewardedInitializer(this.appModule));
-      keyReaderBuilder.add(RendererComponent.getRewardedTrigger(this.appModule));
-      keyReaderBuilder.addCollection(RendererComponent.getRewardedTasks(this.appModule));
-      keyReaderBuilder.addCollection(RendererComponent.getRewardedCallbacks(this.appModule));
-      keyReaderBuilder.add(this.keyReader);
+      ProviderSetBuilder keyReaderBuilder = ProviderSetBuilder.builder(3, 2);
+      keyReaderBuilder.addProvider(RendererComponent.getRewardedInitializer(this.appModule));
+      keyReaderBuilder.addProvider(RendererComponent.getRewardedTrigger(this.appModule));
+      keyReaderBuilder.addCollectionProvider(RendererComponent.getRewardedTasks(this.appModule));
+      keyReaderBuilder.addCollectionProvider(RendererComponent.getRewardedCallbacks(this.appModule));
+      keyReaderBuilder.addProvider(this.keyReader);
       this.keyReaders = keyReaderBuilder.build();
       this.settingsProvider = DoubleCheck2.provider(SetBindingFactory.create(this.keyReaders));
       this.writer = ExecutorBoundProvider.create(this.cacheStore, (Provider2) ChannelProvider.getInstance());
-      ListBuilder writerBuilder = ListBuilders.create(3, 2);
-      writerBuilder.add(RendererComponent.getAppOpenInitializer(this.appModule));
-      writerBuilder.add(RendererComponent.getAppOpenTrigger(this.appModule));
-      writerBuilder.addCollection(RendererComponent.getAppOpenTasks(this.appModule));
-      writerBuilder.addCollection(RendererComponent.getAppOpenCallbacks(this.appModule));
-      writerBuilder.add(this.writer);
+      ProviderSetBuilder writerBuilder = ProviderSetBuilder.builder(3, 2);
+      writerBuilder.addProvider(RendererComponent.getAppOpenInitializer(this.appModule));
+      writerBuilder.addProvider(RendererComponent.getAppOpenTrigger(this.appModule));
+      writerBuilder.addCollectionProvider(RendererComponent.getAppOpenTasks(this.appModule));
+      writerBuilder.addCollectionProvider(RendererComponent.getAppOpenCallbacks(this.appModule));
+      writerBuilder.addProvider(this.writer);
       this.writers = writerBuilder.build();
       this.snapshotProvider = DoubleCheck2.provider(DependencySetFactory.create(this.writers));
       // clockProvider is assigned inside this call and also passed as listener's first argument,
       // so the assignment cannot move below this line.
       this.listener = ExecutorBoundFactory.create(this.clockProvider = DoubleCheck2.provider(ProviderPairFactory.create(this.contextProvider, RendererComponent.getWebViewFactory(this.appModule))), (Provider2) ChannelProvider.getInstance());
-      ListBuilder listenerBuilder = ListBuilders.create(1, 1);
-      listenerBuilder.addCollection(RendererComponent.getAdLoaderTasks(this.appModule));
-      listenerBuilder.add(this.listener);
+      ProviderSetBuilder listenerBuilder = ProviderSetBuilder.builder(1, 1);
+      listenerBuilder.addCollectionProvider(RendererComponent.getAdLoaderTasks(this.appModule));
+      listenerBuilder.addProvider(this.listener);
       this.listeners = listenerBuilder.build();
       this.diskCache = DoubleCheck2.provider(SetProviderFactory.create(this.listeners));
       this.tracker = SchedulerBoundProvider.createWithExecutor(this.cacheStore, (Provider2) ChannelProvider.getInstance());
       // Five single entries (initializer, trigger, renderer, loader and tracker) and three
       // collections.
-      ListBuilder trackerBuilder = ListBuilders.create(5, 3);
-      trackerBuilder.add(RendererComponent.getSplashInitializer(this.appModule));
-      trackerBuilder.add(RendererComponent.getSplashTrigger(this.appModule));
-      trackerBuilder.add(RendererComponent.getSplashRenderer(this.appModule));
-      trackerBuilder.addCollection(RendererComponent.getSplashTasks(this.appModule));
-      trackerBuilder.addCollection(RendererComponent.getSplashCallbacks(this.appModule));
-      trackerBuilder.addCollection(RendererComponent.getSplashEvents(this.appModule));
-      trackerBuilder.add(RendererComponent.getSplashLoader(this.appModule));
-      trackerBuilder.add(this.tracker);
+      ProviderSetBuilder trackerBuilder = ProviderSetBuilder.builder(5, 3);
+      trackerBuilder.addProvider(RendererComponent.getSplashInitializer(this.appModule));
+      trackerBuilder.addProvider(RendererComponent.getSplashTrigger(this.appModule));
+      trackerBuilder.addProvider(RendererComponent.getSplashRenderer(this.appModule));
+      trackerBuilder.addCollectionProvider(RendererComponent.getSplashTasks(this.appModule));
+      trackerBuilder.addCollectionProvider(RendererComponent.getSplashCallbacks(this.appModule));
+      trackerBuilder.addCollectionProvider(RendererComponent.getSplashEvents(this.appModule));
+      trackerBuilder.addProvider(RendererComponent.getSplashLoader(this.appModule));
+      trackerBuilder.addProvider(this.tracker);
       this.trackers = trackerBuilder.build();
       this.policyProvider = DoubleCheck2.provider(SplashSetFactory.create(this.trackers));
       // This wraps statsProvider, so it uses the same set built from cacheLoaders.
       this.dispatcherProvider = DoubleCheck2.provider(NotifierFactory.create(this.statsProvider));
       this.handler = AdSessionFactory.create(this.sessionRegistry, this.dispatcherProvider);
-      ListBuilder handlerBuilder = ListBuilders.create(1, 1);
-      handlerBuilder.addCollection(RendererComponent.getBannerAdTasks(this.appModule));
-      handlerBuilder.add(this.handler);
+      ProviderSetBuilder handlerBuilder = ProviderSetBuilder.builder(1, 1);
+      handlerBuilder.addCollectionProvider(RendererComponent.getBannerAdTasks(this.appModule));
+      handlerBuilder.addProvider(this.handler);
       this.handlers = handlerBuilder.build();
       this.router = DoubleCheck2.provider(ListenerSetFactory.create(this.handlers));
       this.clock = ResultProviderFactory.create(adRequest);
@@ -136,9 +136,9 @@ public final class AppComponent2 extends BaseRecord {
       this.retryPolicy = new ResultWrapper((ResultProviderFactory)this.clock);
       // The executor comes from the parent component, reached through appModule.appModule.
       this.sessionFactory = new BackendFactory(valueSource, this.retryPolicy, AppComponent.getExecutorProvider(this.appModule.appModule));
-      ListBuilder sessionFactoryBuilder = ListBuilders.create(1, 1);
-      sessionFactoryBuilder.addCollection(RendererComponent.getNativeAdEvents(this.appModule));
-      sessionFactoryBuilder.add(this.sessionFactory);
+      ProviderSetBuilder sessionFactoryBuilder = ProviderSetBuilder.builder(1, 1);
+      sessionFactoryBuilder.addCollectionProvider(RendererComponent.getNativeAdEvents(this.appModule));
+      sessionFactoryBuilder.addProvider(this.sessionFactory);
       this.sessionFactories = sessionFactoryBuilder.build();
       this.sessionStore = DoubleCheck2.provider(ListenerSetProvider2.create(this.sessionFactories));
       this.requestFactory = new DelegatingProvider(valueSource);
@@ -153,7 +153,7 @@ public final class AppComponent2 extends BaseRecord {
       this.monitor = ServiceFactory3.create(RendererComponent.getResourcesContext(this.appModule), RendererComponent.getLogger(this.appModule), RendererComponent.getViewBinder(this.appModule), this.scheduler, this.clock, this.logger, AppComponent.getExecutorProvider(this.appModule.appModule), (Provider2) ChannelProvider.getInstance());
       this.appName = StringProvider.create(adContext);
       // The sink is handed out before it is built, since its own graph depends on providers that take it.
-      this.sink = new DelegateFactory();
+      this.sink = new LateBoundFactory();
       this.reporter = DoubleCheck2.provider(ProviderBundleFactory.create(this.appName, this.sink, this.clock));
       this.metrics = DoubleCheck2.provider(ComponentFactory5.create(this.appName, this.sink, this.clock));
       this.notifier = DoubleCheck2.provider(ProviderFactory2.create(this.appName, this.sink, this.clock));
@@ -162,7 +162,7 @@ public final class AppComponent2 extends BaseRecord {
       this.uploader = ComponentFactory6.create(adRequest, RendererComponent.getAppContext(this.appModule), RendererComponent.getViewBinder(this.appModule));
       // This must stay last. reporter, metrics, notifier, throttler and auditor already hold sink,
       // and the delegate built here takes them, so the cycle closes only once both sides exist.
-      DelegateFactory.setDelegate(this.sink, DoubleCheck2.provider(ComponentFactory7.create(AppComponent.getExecutorProvider(this.appModule.appModule), this.clock, this.executor, this.monitor, this.scheduler, RendererComponent.getRequestParams(this.appModule), this.reporter, this.metrics, this.notifier, this.throttler, this.auditor, this.uploader, RendererComponent.getClockProvider(this.appModule), AppComponent.getOptionsProvider(this.appModule.appModule), RendererComponent.getAppContext(this.appModule), this.storageProvider, this.contextProvider, this.configProvider, this.policyProvider, this.appName)));
+      LateBoundFactory.setDelegate(this.sink, DoubleCheck2.provider(ComponentFactory7.create(AppComponent.getExecutorProvider(this.appModule.appModule), this.clock, this.executor, this.monitor, this.scheduler, RendererComponent.getRequestParams(this.appModule), this.reporter, this.metrics, this.notifier, this.throttler, this.auditor, this.uploader, RendererComponent.getClockProvider(this.appModule), AppComponent.getOptionsProvider(this.appModule.appModule), RendererComponent.getAppContext(this.appModule), this.storageProvider, this.contextProvider, this.configProvider, this.policyProvider, this.appName)));
    }
 
    @Override

@@ -1,7 +1,6 @@
 package ads.client;
 
-import OooO0o0.OooO0o.OooO0O0.OooO00o.OooO0o0.OooO00o.wc1;
-import OooO0o0.OooO0o.OooO0O0.OooO00o.OooO0o0.OooO00o.yc1;
+import OooO0o0.OooO0o.OooO0O0.OooO00o.OooO0o0.OooO00o.MapBuilder;
 import OooO0o0.OooO0o.OooO0O0.OooO00o.OooO0o0.OooO00o.yg;
 
 import android.content.Context;
@@ -172,61 +171,61 @@ public final class AppComponent5 extends LoaderFactory5 {
       final ProvidersModule providersModule) {
     // Several later providers are built from sessionProvider and contextProvider, so these two
     // come first.
-    this.sessionProvider = DoubleCheck2.of(SessionProvider.create(holderModule, AppComponent.getSessionSourceProvider(module), packageNameProvider));
+    this.sessionProvider = DoubleCheck2.provider(SessionProvider.create(holderModule, AppComponent.getSessionSourceProvider(module), packageNameProvider));
     this.contextProvider = ChannelFactory.create(holderModule, sessionProvider);
 
     this.appIdProvider = PrimaryStringFactory.create(contextProvider);
 
     // launderModule is the source for intProvider, stringSetProvider and stringProvider2.
-    this.intProvider = DoubleCheck2.of(new IntProvider(launderModule));
-    this.nonNullStringProvider = DoubleCheck2.of(NonNullStringProvider.getInstance());
+    this.intProvider = DoubleCheck2.provider(new IntProvider(launderModule));
+    this.nonNullStringProvider = DoubleCheck2.provider(NonNullStringProvider.getInstance());
 
     // The module getters on AppComponent supply shared inputs, so the same module provider can
     // feed several entries here.
-    this.requestContextProvider = DoubleCheck2.of(ContextProviderModule.create(AppComponent.getContextProvider(module), appIdProvider, AppComponent.getRequestInfoProvider(module), intProvider, nonNullStringProvider));
-    this.signalsProvider = DoubleCheck2.of(SignalsHolderFactory.create());
-    this.rendererProvider = DoubleCheck2.of(RendererHolderFactory.create());
+    this.requestContextProvider = DoubleCheck2.provider(ContextProviderModule.create(AppComponent.getContextProvider(module), appIdProvider, AppComponent.getRequestInfoProvider(module), intProvider, nonNullStringProvider));
+    this.signalsProvider = DoubleCheck2.provider(SignalsHolderFactory.create());
+    this.rendererProvider = DoubleCheck2.provider(RendererHolderFactory.create());
 
     // The argument 2 matches the two entries put below, keyed SIGNALS and RENDERER.
-    yc1 builder = wc1.OooO00o(2);
-    builder.OooO00o(ResultValue.SIGNALS, signalsProvider);
-    builder.OooO00o(ResultValue.RENDERER, rendererProvider);
-    this.signalMapProvider = builder.OooO0O0();
+    MapBuilder builder = MapFactory.builderWithSize(2);
+    builder.put(ResultValue.SIGNALS, signalsProvider);
+    builder.put(ResultValue.RENDERER, rendererProvider);
+    this.signalMapProvider = builder.build();
     // The dispatcher needs both the request context and the signal map, so both are built first.
     this.listenerDispatcherProvider = ListenerDispatcherFactory.create(requestContextProvider, signalMapProvider);
 
-    this.observerSetProvider = DoubleCheck2.of(ListenerSetProvider3.create((Provider2) ChannelProvider.getInstance(), listenerDispatcherProvider));
+    this.observerSetProvider = DoubleCheck2.provider(ListenerSetProvider3.create((Provider2) ChannelProvider.getInstance(), listenerDispatcherProvider));
 
-    this.appContextProvider = DoubleCheck2.of(ContextFactory.create(AdRequestConfigModule, contextProvider));
+    this.appContextProvider = DoubleCheck2.provider(ContextFactory.create(AdRequestConfigModule, contextProvider));
 
-    this.eventsConfigProvider = DoubleCheck2.of(TaskStateProvider.create(appContextProvider, appIdProvider));
+    this.eventsConfigProvider = DoubleCheck2.provider(TaskStateProvider.create(appContextProvider, appIdProvider));
 
     // The arguments count the entries: first the single providers added with add, then the set
     // providers added with addAll. Here it is one add and no addAll.
-    SetBuilder setBuilder = SetProvider.newBuilder(1, 0);
-    setBuilder.add(TtcInfoProvider.getInstance());
+    ProviderSetBuilder setBuilder = ProviderSetBuilder.builder(1, 0);
+    setBuilder.addProvider(TtcInfoProvider.getInstance());
     this.ttcInfoSetProvider = setBuilder.build();
 
     // Needs ttcInfoSetProvider, which is built just above.
-    this.taskTimerProvider = DoubleCheck2.of(ServiceFactory5.create(eventsConfigProvider, ttcInfoSetProvider, AppComponent.getStoreProvider(module)));
+    this.taskTimerProvider = DoubleCheck2.provider(ServiceFactory5.create(eventsConfigProvider, ttcInfoSetProvider, AppComponent.getStoreProvider(module)));
 
-    this.observerHolderProvider = DoubleCheck2.of(ObserverHolderFactory.create(taskTimerProvider, (Provider2) ChannelProvider.getInstance()));
-    this.configProvider = DoubleCheck2.of(StoreFactory.create(AppComponent.getStoreConfigProvider(module), AppComponent.getSelfProvider(module)));
+    this.observerHolderProvider = DoubleCheck2.provider(ObserverHolderFactory.create(taskTimerProvider, (Provider2) ChannelProvider.getInstance()));
+    this.configProvider = DoubleCheck2.provider(StoreFactory.create(AppComponent.getStoreConfigProvider(module), AppComponent.getSelfProvider(module)));
     // Yields a set, so below it is merged with addAll rather than add.
     this.loggerSetProvider = SetFactory2.create(providersModule, configProvider, (Provider2) ChannelProvider.getInstance());
 
-    this.playerStateProvider = DoubleCheck2.of(DefaultInstanceProvider.getInstance());
+    this.playerStateProvider = DoubleCheck2.provider(DefaultInstanceProvider.getInstance());
     this.renderTimingProvider = PlayerStateFactory.create(playerStateProvider);
-    this.allObserversProvider = DoubleCheck2.of(ObserverFactory.create(renderTimingProvider, (Provider2) ChannelProvider.getInstance()));
+    this.allObserversProvider = DoubleCheck2.provider(ObserverFactory.create(renderTimingProvider, (Provider2) ChannelProvider.getInstance()));
 
     // (2, 2) matches two add calls, for observerHolderProvider and allObserversProvider, and two
     // addAll calls, for observerSetProvider and loggerSetProvider. Change the counts when an entry
     // is added or removed.
-    SetBuilder setBuilder2 = SetProvider.newBuilder(2, 2);
-    setBuilder2.addAll(observerSetProvider);
-    setBuilder2.add(observerHolderProvider);
-    setBuilder2.addAll(loggerSetProvider);
-    setBuilder2.add(allObserversProvider);
+    ProviderSetBuilder setBuilder2 = ProviderSetBuilder.builder(2, 2);
+    setBuilder2.addCollectionProvider(observerSetProvider);
+    setBuilder2.addProvider(observerHolderProvider);
+    setBuilder2.addCollectionProvider(loggerSetProvider);
+    setBuilder2.addProvider(allObserversProvider);
     this.listenerSetProvider = setBuilder2.build();
     // Wraps the merged listener set. configChainProvider below is built from it, so every listener
     // entry must be added before this point.
@@ -234,23 +233,23 @@ public final class AppComponent5 extends LoaderFactory5 {
 
     // configChainProvider is shared by both listenable providers and by the final snapshot
     // providers.
-    this.configChainProvider = DoubleCheck2.of(SchedulingServiceFactory.create(ChannelProvider.getInstance(), AppComponent.getScheduledExecutorProvider(module), setProvider));
+    this.configChainProvider = DoubleCheck2.provider(SchedulingServiceFactory.create(ChannelProvider.getInstance(), AppComponent.getScheduledExecutorProvider(module), setProvider));
     this.cookieSourceProvider = new ContextProvider(AppComponent.getContextProvider(module));
     this.cookieStoreProvider = new ConsentProvider((Provider2) ChannelProvider.getInstance(), cookieSourceProvider);
 
     this.iconProvider = ClientFactory.create(holderModule, sessionProvider);
     this.adSlotProvider = AdSlotFactory.create(AdRequestConfigModule);
     // Built from iconProvider and adSlotProvider, so those two are assigned first.
-    this.clockProvider = DoubleCheck2.of(CacheServiceProvider.create(AppComponent.getStoreProvider(module), iconProvider, adSlotProvider));
-    this.adMapProvider = DoubleCheck2.of(StringProviderFactory.create(AppComponent.getStoreProvider(module), clockProvider));
+    this.clockProvider = DoubleCheck2.provider(CacheServiceProvider.create(AppComponent.getStoreProvider(module), iconProvider, adSlotProvider));
+    this.adMapProvider = DoubleCheck2.provider(StringProviderFactory.create(AppComponent.getStoreProvider(module), clockProvider));
     this.stringProvider = StringFactory.create(AdRequestConfigModule, adMapProvider);
-    this.sessionTrackerProvider = DoubleCheck2.of(TokenProvider.create(contextProvider, iconProvider));
+    this.sessionTrackerProvider = DoubleCheck2.provider(TokenProvider.create(contextProvider, iconProvider));
     // Takes stringProvider, adMapProvider and sessionTrackerProvider, all assigned just above.
     this.requestSignalsProvider = ConfigFactory2.create(stringProvider, AppComponent.getSecondaryStringProvider(module), adMapProvider, sessionTrackerProvider, adSlotProvider);
     this.adStateProvider = SettingsProvider.create(AppComponent.getSettingsSignalProvider(module), adSlotProvider, contextProvider, AppComponent.getAdConfigProvider(module));
     this.futureSupplierProvider = ErrorHandlerFactory.create(adSlotProvider);
     this.adSlotSignalProvider = AdSlotSignalFactory.create(ChannelProvider.getInstance(), adSlotProvider);
-    this.stringSetProvider = DoubleCheck2.of(new StringSetProvider(launderModule));
+    this.stringSetProvider = DoubleCheck2.provider(new StringSetProvider(launderModule));
     this.dispatcherProvider = ClientSettingsFactory.create(ChannelProvider.getInstance(), contextProvider, stringSetProvider);
     this.contextServiceProvider = ClientInfoFactory.create(appContextProvider, ChannelProvider.getInstance());
     this.stringSetFactory = StringSetHolder.create(stringSetProvider);
@@ -260,13 +259,13 @@ public final class AppComponent5 extends LoaderFactory5 {
     this.applicationInfoProvider = ApplicationInfoProvider.create(appContextProvider);
     // Needs applicationInfoProvider from the previous line; packageInfoBundlerProvider then needs
     // both.
-    this.packageInfoProvider = DoubleCheck2.of(ApplicationInfoFactory2.create(appContextProvider, applicationInfoProvider));
+    this.packageInfoProvider = DoubleCheck2.provider(ApplicationInfoFactory2.create(appContextProvider, applicationInfoProvider));
 
     this.packageInfoBundlerProvider = AppInfoFactory.create(applicationInfoProvider, packageInfoProvider);
     this.packageNameBundleProvider = NamedServiceFactory.create(AppComponent.getContextProvider(module), packageNameProvider);
     this.audioSignalProvider = ContextProviderFactory2.create(ChannelProvider.getInstance(), contextProvider);
     this.requestOptionsProvider = ModuleProvider.create(holderModule, sessionProvider);
-    this.listenableStringProvider = DoubleCheck2.of(RequestOptionsTaskFactory.create(requestOptionsProvider, contextProvider, ChannelProvider.getInstance()));
+    this.listenableStringProvider = DoubleCheck2.provider(RequestOptionsTaskFactory.create(requestOptionsProvider, contextProvider, ChannelProvider.getInstance()));
     this.adRequestProvider = ExecutorProviderFactory.create(listenableStringProvider, (Provider2) ChannelProvider.getInstance());
     this.flagsProvider = SignalsHolder2.create(ChannelProvider.getInstance(), contextProvider, AppComponent.getRequestInfoProvider(module));
 
@@ -276,48 +275,48 @@ public final class AppComponent5 extends LoaderFactory5 {
     this.scheduledTaskProvider = DependencyFactory.create(ChannelProvider.getInstance());
     this.rewardedProvider = RewardedFactory.create(ChannelProvider.getInstance(), AppComponent.getRewardedConfigProvider(module));
     this.bundleTaskProvider = ConfigProvider3.create((Provider2) ChannelProvider.getInstance(), AppComponent.getAdConfigProvider(module));
-    this.stringProvider2 = DoubleCheck2.of(new StringProvider3(launderModule));
+    this.stringProvider2 = DoubleCheck2.provider(new StringProvider3(launderModule));
     this.taskProvider = ServiceFactory6.create(ChannelProvider.getInstance(), AppComponent.getScheduledExecutorProvider(module), stringProvider2, AppComponent.getTaskConfigProvider(module), appContextProvider, adSlotProvider);
-    SetBuilder setBuilder3 = SetProvider.newBuilder(23, 0);
-    setBuilder3.add(requestSignalsProvider);
-    setBuilder3.add(adStateProvider);
-    setBuilder3.add(futureSupplierProvider);
-    setBuilder3.add(adSlotSignalProvider);
-    setBuilder3.add(dispatcherProvider);
-    setBuilder3.add(contextServiceProvider);
-    setBuilder3.add(stringSetFactory);
-    setBuilder3.add(bundleResultProvider);
-    setBuilder3.add(sessionInfoProvider);
-    setBuilder3.add(this.packageInfoBundlerProvider);
-    setBuilder3.add(packageNameBundleProvider);
-    setBuilder3.add(audioSignalProvider);
-    setBuilder3.add(adRequestProvider);
-    setBuilder3.add(flagsProvider);
+    ProviderSetBuilder setBuilder3 = ProviderSetBuilder.builder(23, 0);
+    setBuilder3.addProvider(requestSignalsProvider);
+    setBuilder3.addProvider(adStateProvider);
+    setBuilder3.addProvider(futureSupplierProvider);
+    setBuilder3.addProvider(adSlotSignalProvider);
+    setBuilder3.addProvider(dispatcherProvider);
+    setBuilder3.addProvider(contextServiceProvider);
+    setBuilder3.addProvider(stringSetFactory);
+    setBuilder3.addProvider(bundleResultProvider);
+    setBuilder3.addProvider(sessionInfoProvider);
+    setBuilder3.addProvider(this.packageInfoBundlerProvider);
+    setBuilder3.addProvider(packageNameBundleProvider);
+    setBuilder3.addProvider(audioSignalProvider);
+    setBuilder3.addProvider(adRequestProvider);
+    setBuilder3.addProvider(flagsProvider);
     // Comes from the module, not from a field, so it is added straight from AppComponent.
-    setBuilder3.add(AppComponent.getSettingsSignalProvider(module));
-    setBuilder3.add(taskLoaderProvider);
+    setBuilder3.addProvider(AppComponent.getSettingsSignalProvider(module));
+    setBuilder3.addProvider(taskLoaderProvider);
     // Also comes from the module and sits among the field-built entries.
-    setBuilder3.add(AppComponent.getExtraSignalProvider(module));
-    setBuilder3.add(reporterProvider);
-    setBuilder3.add(signalsSourceProvider);
-    setBuilder3.add(scheduledTaskProvider);
-    setBuilder3.add(rewardedProvider);
-    setBuilder3.add(bundleTaskProvider);
-    setBuilder3.add(taskProvider);
+    setBuilder3.addProvider(AppComponent.getExtraSignalProvider(module));
+    setBuilder3.addProvider(reporterProvider);
+    setBuilder3.addProvider(signalsSourceProvider);
+    setBuilder3.addProvider(scheduledTaskProvider);
+    setBuilder3.addProvider(rewardedProvider);
+    setBuilder3.addProvider(bundleTaskProvider);
+    setBuilder3.addProvider(taskProvider);
     this.taskSetProvider = setBuilder3.build();
     // The cast goes through raw Provider2 because ChannelProvider.getInstance() is not typed as
     // Provider2<Executor>. This relies on an unchecked conversion.
     this.dispatcherHolderProvider = BundleDispatcherFactory.create((Provider2<Executor>) (Provider2) ChannelProvider.getInstance(), taskSetProvider);
     // Combines the scheduling chain with the bundle collector built from all 23 task entries.
-    this.bundleListenableProvider = DoubleCheck2.of(TaskHolderFactory.create(configChainProvider, dispatcherHolderProvider));
-    this.stringListenableProvider = DoubleCheck2.of(CookieTaskProvider.create(configChainProvider, appContextProvider));
+    this.bundleListenableProvider = DoubleCheck2.provider(TaskHolderFactory.create(configChainProvider, dispatcherHolderProvider));
+    this.stringListenableProvider = DoubleCheck2.provider(CookieTaskProvider.create(configChainProvider, appContextProvider));
 
     this.clientConfigProvider = ClientFactory2.create(holderModule, sessionProvider);
     // Takes ten inputs, among them bundleListenableProvider and stringListenableProvider, so both
     // must be assigned before this line.
-    this.snapshotProvider = DoubleCheck2.of(RequestProvider.create(configChainProvider, bundleListenableProvider, AppComponent.getRequestInfoProvider(module), applicationInfoProvider, appIdProvider, StringListProvider.getInstance(), packageInfoProvider, stringListenableProvider, clientConfigProvider, nonNullStringProvider));
+    this.snapshotProvider = DoubleCheck2.provider(RequestProvider.create(configChainProvider, bundleListenableProvider, AppComponent.getRequestInfoProvider(module), applicationInfoProvider, appIdProvider, StringListProvider.getInstance(), packageInfoProvider, stringListenableProvider, clientConfigProvider, nonNullStringProvider));
     // The last provider in the chain. createLoader reads it, so it must be assigned last.
-    this.snapshotsProvider = DoubleCheck2.of(new CompositeProvider(configChainProvider, cookieStoreProvider, snapshotProvider));
+    this.snapshotsProvider = DoubleCheck2.provider(new CompositeProvider(configChainProvider, cookieStoreProvider, snapshotProvider));
   }
 
   @Override

@@ -219,7 +219,7 @@ public final class AppComponentImpl extends BaseComponent {
         // The two builder arguments equal the number of addProvider and addCollectionProvider
         // calls that follow, here zero and three. Every set builder below keeps that match, so
         // update both numbers when adding or removing a contribution.
-        ProviderSetBuilder builderWithExpectedSize = ProviderSetFactory.builder(0, 3);
+        ProviderSetBuilder builderWithExpectedSize = ProviderSetBuilder.builder(0, 3);
         builderWithExpectedSize.addCollectionProvider(ComponentWiring.appLifecycleCallbacks(appModule));
         builderWithExpectedSize.addCollectionProvider(ComponentWiring.sharedLifecycleCallbacks(appModule));
         builderWithExpectedSize.addCollectionProvider(viewabilitySetProvider);
@@ -242,7 +242,7 @@ public final class AppComponentImpl extends BaseComponent {
                 ImpressionListenerSetFactory.create(requestProvider, (Provider2) ChannelProvider.getInstance(), configJsonProvider));
         // Three single listeners and three listener sets. clickHandlerProvider and
         // clickHandlersProvider must be assigned before this point.
-        ProviderSetBuilder builderWithExpectedSize2 = ProviderSetFactory.builder(3, 3);
+        ProviderSetBuilder builderWithExpectedSize2 = ProviderSetBuilder.builder(3, 3);
         builderWithExpectedSize2.addProvider(ComponentWiring.appImpressionListener(appModule));
         builderWithExpectedSize2.addProvider(ComponentWiring.sharedImpressionListener(appModule));
         builderWithExpectedSize2.addCollectionProvider(ComponentWiring.appImpressionListeners(appModule));
@@ -272,7 +272,7 @@ public final class AppComponentImpl extends BaseComponent {
                 scopeHolder, viewHolderProvider, (Provider2) ChannelProvider.getInstance());
         // Four single listeners and three sets. adViewProvider, adViewSetProvider and
         // adViewFactoryProvider must already be assigned.
-        ProviderSetBuilder builderWithExpectedSize3 = ProviderSetFactory.builder(4, 3);
+        ProviderSetBuilder builderWithExpectedSize3 = ProviderSetBuilder.builder(4, 3);
         builderWithExpectedSize3.addProvider(ComponentWiring.appAdEventListener(componentWiring));
         builderWithExpectedSize3.addCollectionProvider(ComponentWiring.appAdEventListeners(componentWiring));
         builderWithExpectedSize3.addCollectionProvider(ComponentWiring.sharedAdEventListeners(componentWiring));
@@ -288,7 +288,7 @@ public final class AppComponentImpl extends BaseComponent {
         trackerProvider = ServiceFactory9.create(
                 viewBinderProvider, (Provider2) ChannelProvider.getInstance());
         // Three single listeners and two sets, with trackerProvider as the last single one.
-        ProviderSetBuilder builderWithExpectedSize4 = ProviderSetFactory.builder(3, 2);
+        ProviderSetBuilder builderWithExpectedSize4 = ProviderSetBuilder.builder(3, 2);
         builderWithExpectedSize4.addProvider(ComponentWiring.appClickListener(appModule));
         builderWithExpectedSize4.addProvider(ComponentWiring.sharedClickListener(appModule));
         builderWithExpectedSize4.addCollectionProvider(ComponentWiring.appClickListeners(appModule));
@@ -304,7 +304,7 @@ public final class AppComponentImpl extends BaseComponent {
         adListenerProvider = ExecutorBoundFactory.create(
                 adProvider, (Provider2) ChannelProvider.getInstance());
         // One set and one single listener.
-        ProviderSetBuilder builderWithExpectedSize5 = ProviderSetFactory.builder(1, 1);
+        ProviderSetBuilder builderWithExpectedSize5 = ProviderSetBuilder.builder(1, 1);
         builderWithExpectedSize5.addCollectionProvider(ComponentWiring.appVoidCallbacks(appModule));
         builderWithExpectedSize5.addProvider(adListenerProvider);
         adListenerSetProvider = builderWithExpectedSize5.build();
@@ -328,7 +328,7 @@ public final class AppComponentImpl extends BaseComponent {
                 ComponentWiring.sharedStateProvider(appModule));
         // Seven single load listeners and three sets. The three ping providers must already be
         // assigned.
-        ProviderSetBuilder builderWithExpectedSize6 = ProviderSetFactory.builder(7, 3);
+        ProviderSetBuilder builderWithExpectedSize6 = ProviderSetBuilder.builder(7, 3);
         builderWithExpectedSize6.addProvider(ComponentWiring.appLoadListener(appModule));
         builderWithExpectedSize6.addProvider(ComponentWiring.sharedLoadListener(appModule));
         builderWithExpectedSize6.addProvider(ComponentWiring.commonLoadListener(appModule));
@@ -351,7 +351,7 @@ public final class AppComponentImpl extends BaseComponent {
                         configJsonProvider));
         loaderProvider = RendererOverlayListenerFactory.create(scopeHolder, stateProvider);
         // Two sets and two single overlay listeners.
-        ProviderSetBuilder builderWithExpectedSize7 = ProviderSetFactory.builder(2, 2);
+        ProviderSetBuilder builderWithExpectedSize7 = ProviderSetBuilder.builder(2, 2);
         builderWithExpectedSize7.addCollectionProvider(ComponentWiring.appOverlayListeners(appModule));
         builderWithExpectedSize7.addProvider(loaderFactoryProvider);
         builderWithExpectedSize7.addCollectionProvider(loaderSetProvider);
@@ -360,12 +360,12 @@ public final class AppComponentImpl extends BaseComponent {
         networkInfoProvider = DoubleCheck2.provider(
                 LifecycleListenerSetFactory.create(loaderSetBindingProvider));
         // This set and the next one each take only one collection from ComponentWiring.
-        ProviderSetBuilder builderWithExpectedSize8 = ProviderSetFactory.builder(0, 1);
+        ProviderSetBuilder builderWithExpectedSize8 = ProviderSetBuilder.builder(0, 1);
         builderWithExpectedSize8.addCollectionProvider(ComponentWiring.appSignalCallbacks(appModule));
         interceptorSetProvider = builderWithExpectedSize8.build();
         sessionProvider = DoubleCheck2.provider(
                 ListenerSetProvider2.create(interceptorSetProvider));
-        ProviderSetBuilder builderWithExpectedSize9 = ProviderSetFactory.builder(0, 1);
+        ProviderSetBuilder builderWithExpectedSize9 = ProviderSetBuilder.builder(0, 1);
         builderWithExpectedSize9.addCollectionProvider(ComponentWiring.appAdListeners(appModule));
         listenerSetProvider = builderWithExpectedSize9.build();
         // The built set is cast to ProviderSetFactory. If build() ever returns another type, the
@@ -377,7 +377,7 @@ public final class AppComponentImpl extends BaseComponent {
         // The app event listener set depends on cacheStoreProvider, which in turn depends on
         // eventSinkProvider.
         eventHandlerSetProvider = SignalObserverSetFactory.create(cacheStoreProvider);
-        ProviderSetBuilder builderWithExpectedSize10 = ProviderSetFactory.builder(0, 1);
+        ProviderSetBuilder builderWithExpectedSize10 = ProviderSetBuilder.builder(0, 1);
         builderWithExpectedSize10.addCollectionProvider(eventHandlerSetProvider);
         eventListenerSetProvider = builderWithExpectedSize10.build();
         eventHandlerProvider = DoubleCheck2.provider(
@@ -393,7 +393,7 @@ public final class AppComponentImpl extends BaseComponent {
         ScopeHolder scopeHolder4 = scopeHolder;
         transformerProvider = new NativeAdMapperProvider(scopeHolder4, provider4);
         // One single provider and no sets.
-        ProviderSetBuilder builderWithExpectedSize11 = ProviderSetFactory.builder(1, 0);
+        ProviderSetBuilder builderWithExpectedSize11 = ProviderSetBuilder.builder(1, 0);
         builderWithExpectedSize11.addProvider(transformerProvider);
         transformerSetProvider = builderWithExpectedSize11.build();
         // Same runtime cast as for cookieJarProvider: it fails if build() returns another type.
@@ -402,7 +402,7 @@ public final class AppComponentImpl extends BaseComponent {
         observerSetProvider = DoubleCheck2.provider(
                 ExecutorSetProvider.create(requestProvider, (Provider2) ChannelProvider.getInstance(),
                         configJsonProvider));
-        ProviderSetBuilder builderWithExpectedSize12 = ProviderSetFactory.builder(0, 2);
+        ProviderSetBuilder builderWithExpectedSize12 = ProviderSetBuilder.builder(0, 2);
         builderWithExpectedSize12.addCollectionProvider(ComponentWiring.appClickObservers(appModule));
         builderWithExpectedSize12.addCollectionProvider(observerSetProvider);
         observerListProvider = builderWithExpectedSize12.build();
@@ -418,7 +418,7 @@ public final class AppComponentImpl extends BaseComponent {
                 SignalPipelineFactory.create(sessionStore, ComponentWiring.contextProvider(appModule), pathProvider));
         factoryProvider = RenderListenerFactory.create(
                 scopeHolder, AppComponent.sdkSettingsProvider(appModule.appComponent));
-        ProviderSetBuilder builderWithExpectedSize13 = ProviderSetFactory.builder(1, 1);
+        ProviderSetBuilder builderWithExpectedSize13 = ProviderSetBuilder.builder(1, 1);
         builderWithExpectedSize13.addCollectionProvider(ComponentWiring.appRenderListeners(appModule));
         builderWithExpectedSize13.addProvider(factoryProvider);
         factorySetProvider = builderWithExpectedSize13.build();

@@ -19,27 +19,27 @@ public final class AppMeasurementComponent extends SignalsComponent {
 
     public final AppComponent daggerComponent;
     public PackageInfoWrapper config;
-    public fd1<Boolean> debugModeProvider;
-    public fd1<ApplicationInfo> applicationInfoProvider;
-    public fd1<GmsSignal> gmsSignalsProvider;
-    public fd1<String> packageNameProvider;
-    public fd1<String> userAgentProvider;
-    public fd1<BuildUrlSignal> buildUrlProvider;
-    public fd1<SystemInfoSignal> systemInfoProvider;
-    public fd1<PingSignal> pingProvider;
-    public fd1<DeviceInfoSignal> deviceInfoProvider;
-    public fd1<HttpSignal> httpProvider;
-    public fd1<PreProcessSignal> preProcessProvider;
+    public Provider2<Boolean> debugModeProvider;
+    public Provider2<ApplicationInfo> applicationInfoProvider;
+    public Provider2<GmsSignal> gmsSignalsProvider;
+    public Provider2<String> packageNameProvider;
+    public Provider2<String> userAgentProvider;
+    public Provider2<BuildUrlSignal> buildUrlProvider;
+    public Provider2<SystemInfoSignal> systemInfoProvider;
+    public Provider2<PingSignal> pingProvider;
+    public Provider2<DeviceInfoSignal> deviceInfoProvider;
+    public Provider2<HttpSignal> httpProvider;
+    public Provider2<PreProcessSignal> preProcessProvider;
 
-    public fd1<TripleProviders> gmsSignalsTask;
-    public fd1<TripleProviders> buildUrlTask;
-    public fd1<TripleProviders> httpTask;
-    public fd1<TripleProviders> preProcessTask;
-    public fd1<Map<ResultValue, TripleProviders>> taskMap;
-    public fd1<Set<TaskHolder<Observer>>> taskSet;
-    public fd1<Set<TaskHolder<Observer>>> taskSetExtra;
-    public fd1<ConfigChain> signalsSupplier;
-    public fd1 combinedProvider;
+    public Provider2<TripleProviders> gmsSignalsTask;
+    public Provider2<TripleProviders> buildUrlTask;
+    public Provider2<TripleProviders> httpTask;
+    public Provider2<TripleProviders> preProcessTask;
+    public Provider2<Map<ResultValue, TripleProviders>> taskMap;
+    public Provider2<Set<TaskHolder<Observer>>> taskSet;
+    public Provider2<Set<TaskHolder<Observer>>> taskSetExtra;
+    public Provider2<ConfigChain> signalsSupplier;
+    public Provider2 combinedProvider;
 
     /**
      * daggerComponent is assigned before initialize runs, because the fetch methods read it
@@ -60,39 +60,39 @@ public final class AppMeasurementComponent extends SignalsComponent {
         this.debugModeProvider = new HandlerFactory(pu);
         this.applicationInfoProvider = new ApplicationInfoFactory(pu);
         // Takes debugModeProvider and applicationInfoProvider, so both must exist first.
-        fd1<GmsSignal> gmsSignalsProvider = new GmsSignalFactory(NoOpCacheEntryFactory.getInstance(), AppComponent.getScheduledExecutorProvider(appComponent), this.debugModeProvider, this.applicationInfoProvider);
+        Provider2<GmsSignal> gmsSignalsProvider = new GmsSignalFactory(NoOpCacheEntryFactory.getInstance(), AppComponent.getScheduledExecutorProvider(appComponent), this.debugModeProvider, this.applicationInfoProvider);
         this.gmsSignalsProvider = gmsSignalsProvider;
         this.packageNameProvider = new StringProvider2(pu);
         // Takes packageNameProvider, as the ping provider below also does.
-        fd1<BuildUrlSignal> buildUrlProvider = new BuildUrlSignalFactory(NullValueSupplier.getInstance(), AppComponent.getContextProvider(appComponent), this.packageNameProvider, ChannelProvider.getInstance());
+        Provider2<BuildUrlSignal> buildUrlProvider = new BuildUrlSignalFactory(NullValueSupplier.getInstance(), AppComponent.getContextProvider(appComponent), this.packageNameProvider, ChannelProvider.getInstance());
         this.buildUrlProvider = buildUrlProvider;
         this.systemInfoProvider = new SystemInfoSignalFactory(SystemInfoModule.getInstance(), ChannelProvider.getInstance(), AppComponent.getContextProvider(appComponent));
-        fd1<PingSignal> pingProvider = new PingSignalFactory(PingModule.getInstance(), ChannelProvider.getInstance(), this.packageNameProvider);
+        Provider2<PingSignal> pingProvider = new PingSignalFactory(PingModule.getInstance(), ChannelProvider.getInstance(), this.packageNameProvider);
         this.pingProvider = pingProvider;
         this.deviceInfoProvider = new SignalGeneratorFactory(DeviceInfoModule.getInstance(), AppComponent.getContextProvider(appComponent), AppComponent.getScheduledExecutorProvider(appComponent), ChannelProvider.getInstance());
         this.httpProvider = new HttpSignalFactory(HttpModule.getInstance(), AppComponent.getScheduledExecutorProvider(appComponent), AppComponent.getContextProvider(appComponent));
         this.preProcessProvider = new PreProcessSignalFactory(ChannelProvider.getInstance());
         this.userAgentProvider = new StringProvider3(pu);
-        this.gmsSignalsTask = DoubleCheck2.memoize(RequestSignalsProvider2.getInstance());
-        this.buildUrlTask = DoubleCheck2.memoize(BuildUrlTaskFactory.getInstance());
-        this.httpTask = DoubleCheck2.memoize(HttpTaskFactory.getInstance());
-        this.preProcessTask = DoubleCheck2.memoize(PreProcessTaskFactory.getInstance());
+        this.gmsSignalsTask = DoubleCheck2.provider(RequestSignalsProvider2.getInstance());
+        this.buildUrlTask = DoubleCheck2.provider(BuildUrlTaskFactory.getInstance());
+        this.httpTask = DoubleCheck2.provider(HttpTaskFactory.getInstance());
+        this.preProcessTask = DoubleCheck2.provider(PreProcessTaskFactory.getInstance());
         // All four tasks must be put before build, because TaskSetFactory receives the finished
         // taskMap.
-        ProviderMapBuilder mapBuilder = wc1.OooO00o(4);
+        MapBuilder mapBuilder = MapFactory.builderWithSize(4);
         mapBuilder.put(ResultValue.GMS_SIGNALS, this.gmsSignalsTask);
         mapBuilder.put(ResultValue.BUILD_URL, this.buildUrlTask);
         mapBuilder.put(ResultValue.HTTP, this.httpTask);
         mapBuilder.put(ResultValue.PRE_PROCESS, this.preProcessTask);
         this.taskMap = mapBuilder.build();
-        this.taskSet = DoubleCheck2.memoize(new TaskSetFactory(this.userAgentProvider, AppComponent.getContextProvider(appComponent), ChannelProvider.getInstance(), this.taskMap));
-        dd1 setBuilder = bd1.OooO00o(0, 1);
-        setBuilder.OooO0O0(taskSet);
-        this.taskSetExtra = setBuilder.OooO0OO();
+        this.taskSet = DoubleCheck2.provider(new TaskSetFactory(this.userAgentProvider, AppComponent.getContextProvider(appComponent), ChannelProvider.getInstance(), this.taskMap));
+        ProviderSetBuilder setBuilder = ProviderSetBuilder.builder(0, 1);
+        setBuilder.addProvider(taskSet);
+        this.taskSetExtra = setBuilder.build();
         // This chain runs taskSet, then taskSetExtra, then combinedProvider, then signalsSupplier;
         // each step needs the one before it.
         this.combinedProvider = SetProviderFactory4.create(this.taskSetExtra);
-        fd1<ConfigChain> provide = DoubleCheck2.memoize(SchedulingServiceFactory.create(ChannelProvider.getInstance(), AppComponent.getScheduledExecutorProvider(appComponent), combinedProvider));
+        Provider2<ConfigChain> provide = DoubleCheck2.provider(SchedulingServiceFactory.create(ChannelProvider.getInstance(), AppComponent.getScheduledExecutorProvider(appComponent), combinedProvider));
         this.signalsSupplier = provide;
     }
 
@@ -112,7 +112,7 @@ public final class AppMeasurementComponent extends SignalsComponent {
         ScheduledExecutorService pingExecutor = (ScheduledExecutorService) AppComponent.getScheduledExecutorProvider(daggerComponent).get();
         // Ping, device info and pre-process use a 0L timeout. GMS and HTTP read theirs from flags.
         TimedSignalSource timedPing = new TimedSignalSource<>(ping, 0L, pingExecutor);
-        zc1.OooO0O0(timedPing, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(timedPing, "Cannot return null from a non-@Nullable @Provides method");
         list.add((StateSource) timedPing);
 
         GmsSignalSource gmsSource = NoOpCacheEntryFactory.provide();
@@ -126,7 +126,7 @@ public final class AppMeasurementComponent extends SignalsComponent {
         // fetchSettings.
         long gmsTimeout = FlagStore.instance().get(gmsTimeoutFlag).longValue();
         TimedSignalSource timedGms = new TimedSignalSource<>(gmsSignal, gmsTimeout, gmsTimeoutExecutor);
-        zc1.OooO0O0(timedGms, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(timedGms, "Cannot return null from a non-@Nullable @Provides method");
         list.add((StateSource) timedGms);
 
         HttpSource httpSource = HttpModule.provide();
@@ -137,7 +137,7 @@ public final class AppMeasurementComponent extends SignalsComponent {
         ConfigFlag<Long> httpTimeoutFlag = FeatureFlags.HTTP_SIGNAL_TIMEOUT;
         long httpTimeout = FlagStore.instance().get(httpTimeoutFlag).longValue();
         TimedSignalSource timedHttp = new TimedSignalSource<>(httpSignal, httpTimeout, httpTimeoutExecutor);
-        zc1.OooO0O0(timedHttp, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(timedHttp, "Cannot return null from a non-@Nullable @Provides method");
         list.add((StateSource) timedHttp);
 
         DeviceInfoSource deviceSource = DeviceInfoModule.provide();
@@ -147,14 +147,14 @@ public final class AppMeasurementComponent extends SignalsComponent {
         DeviceInfoSignal deviceInfo = new DeviceInfoSignal(deviceSource, deviceContext, deviceExecutor, deviceChannel);
         ScheduledExecutorService deviceTimeoutExecutor = (ScheduledExecutorService) AppComponent.getScheduledExecutorProvider(daggerComponent).get();
         TimedSignalSource timedDeviceInfo = new TimedSignalSource<>(deviceInfo, 0L, deviceTimeoutExecutor);
-        zc1.OooO0O0(timedDeviceInfo, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(timedDeviceInfo, "Cannot return null from a non-@Nullable @Provides method");
         list.add((StateSource) timedDeviceInfo);
 
         SignalChannel preProcessChannel = ChannelProvider.provideChannel();
         PreProcessSignal preProcess = new PreProcessSignal(preProcessChannel);
         ScheduledExecutorService preProcessExecutor = (ScheduledExecutorService) AppComponent.getScheduledExecutorProvider(daggerComponent).get();
         TimedSignalSource timedPreProcess = new TimedSignalSource<>(preProcess, 0L, preProcessExecutor);
-        zc1.OooO0O0(timedPreProcess, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(timedPreProcess, "Cannot return null from a non-@Nullable @Provides method");
         list.add((StateSource) timedPreProcess);
 
         list.add(ProviderModule.provide());
@@ -179,7 +179,7 @@ public final class AppMeasurementComponent extends SignalsComponent {
 
     @Override
     public final QualitySignalCollector<JSONObject> fetchConfig() {
-        return ListenerSetFactory2.create(AppComponent.getSignalSourceProvider(daggerComponent).get(), createPackageSignal(), createPermissionsSignal(), DoubleCheck2.toLazy(deviceInfoProvider), DoubleCheck2.toLazy(buildUrlProvider), DoubleCheck2.toLazy(systemInfoProvider), DoubleCheck2.toLazy(pingProvider), DoubleCheck2.toLazy(gmsSignalsProvider), DoubleCheck2.toLazy(httpProvider), DoubleCheck2.toLazy(preProcessProvider), ChannelProvider.provideChannel());
+        return ListenerSetFactory2.create(AppComponent.getSignalSourceProvider(daggerComponent).get(), createPackageSignal(), createPermissionsSignal(), DoubleCheck2.provider(deviceInfoProvider), DoubleCheck2.provider(buildUrlProvider), DoubleCheck2.provider(systemInfoProvider), DoubleCheck2.provider(pingProvider), DoubleCheck2.provider(gmsSignalsProvider), DoubleCheck2.provider(httpProvider), DoubleCheck2.provider(preProcessProvider), ChannelProvider.provideChannel());
     }
 
     @Override
@@ -193,7 +193,7 @@ public final class AppMeasurementComponent extends SignalsComponent {
         SignalChannel channel = ChannelProvider.provideChannel();
         // config must supply a non-null permissions list, and the message states that rule.
         List<String> permissions = config.getPermissions();
-        zc1.OooO0O0(permissions, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(permissions, "Cannot return null from a non-@Nullable @Provides method");
         return new PermissionsSignal(guard, channel, permissions);
     }
 
@@ -202,7 +202,7 @@ public final class AppMeasurementComponent extends SignalsComponent {
         SignalChannel channel = ChannelProvider.provideChannel();
         // Only metadata is checked this way; packageInfo is passed as it is.
         String metadata = config.getMetadata();
-        zc1.OooO0O0(metadata, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(metadata, "Cannot return null from a non-@Nullable @Provides method");
         PackageInfo packageInfo = config.getPackageInfo();
         return new PackageSignal(deviceSource, channel, metadata, packageInfo);
     }

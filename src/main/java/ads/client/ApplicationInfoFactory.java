@@ -15,7 +15,7 @@ public final class ApplicationInfoFactory implements Factory {
      */
     public static ApplicationInfo provideApplicationInfo(PackageInfoWrapper provider) {
         ApplicationInfo info = provider.getApplicationInfo();
-        Preconditions2.checkNotNull(info, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(info, "Cannot return null from a non-@Nullable @Provides method");
         return info;
     }
 

@@ -17,7 +17,7 @@ public final class ApplicationInfoProvider implements Factory {
     public final Object get() {
         ApplicationInfo applicationInfo = this.contextProvider.get().getApplicationInfo();
         // A null ApplicationInfo throws here instead of being handed out.
-        Preconditions2.checkNotNull(applicationInfo, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(applicationInfo, "Cannot return null from a non-@Nullable @Provides method");
         return applicationInfo;
     }
 

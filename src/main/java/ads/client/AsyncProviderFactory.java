@@ -4,14 +4,14 @@ import java.util.concurrent.Executor;
 
 public final class AsyncProviderFactory implements Factory {
     public final AdWebViewHolder module;
-    public final Provider<Executor> executorProvider;
+    public final Provider2<Executor> executorProvider;
 
-    public AsyncProviderFactory(AdWebViewHolder module, Provider<Executor> executorProvider) {
+    public AsyncProviderFactory(AdWebViewHolder module, Provider2<Executor> executorProvider) {
         this.module = module;
         this.executorProvider = executorProvider;
     }
 
-    public static AsyncProviderFactory create(AdWebViewHolder module, Provider<Executor> executorProvider) {
+    public static AsyncProviderFactory create(AdWebViewHolder module, Provider2<Executor> executorProvider) {
         return new AsyncProviderFactory(module, executorProvider);
     }
 
@@ -20,7 +20,7 @@ public final class AsyncProviderFactory implements Factory {
         AdWebViewHolder holder = this.module;
         Executor executor = this.executorProvider.get();
         ValueExecutor valueExecutor = new ValueExecutor<>((AsyncValueSource) () -> holder.fetchValue(), executor);
-        Preconditions2.checkNotNull(valueExecutor, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(valueExecutor, "Cannot return null from a non-@Nullable @Provides method");
         return valueExecutor;
     }
 }

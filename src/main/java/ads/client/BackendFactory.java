@@ -24,7 +24,7 @@ public final class BackendFactory implements Factory {
 		ValueExecutor valueExecutor = new ValueExecutor<>(backend, executor);
 		// Enforces the non-null contract of the provides method; a value just built with new
 		// cannot be null.
-		Preconditions2.checkNotNull(valueExecutor,
+		Preconditions.checkNotNull(valueExecutor,
 				"Cannot return null from a non-@Nullable @Provides method");
 		return valueExecutor;
 	}

@@ -18,7 +18,7 @@ public final class BannerNameSetProvider implements Factory {
         } else {
             bannerNames = Collections.emptySet();
         }
-        Preconditions2.checkNotNull(bannerNames, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(bannerNames, "Cannot return null from a non-@Nullable @Provides method");
         return bannerNames;
     }
 }

@@ -14,7 +14,7 @@ public final class BannerStringProvider
   public final Object get()
   {
     // The supplied value is always the constant "banner", so this check cannot fail.
-    Preconditions2.checkNotNull("banner", "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull("banner", "Cannot return null from a non-@Nullable @Provides method");
     return (String)"banner";
   }
 }

@@ -1,6 +1,6 @@
 package ads.client;
 
-public final class BoundProvider implements ProviderFactory {
+public final class BoundProvider implements Factory {
     public final AdConfigModule module;
 
     public BoundProvider(AdConfigModule module) {
@@ -18,7 +18,7 @@ public final class BoundProvider implements ProviderFactory {
 
     public static NativeAdConfig provideChecked(AdConfigModule module) {
         NativeAdConfig config = module.provide();
-        Checks.checkNotNull(config, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(config, "Cannot return null from a non-@Nullable @Provides method");
         return config;
     }
 }

@@ -1,6 +1,5 @@
 package ads.client;
 
-import OooO0o0.OooO0o.OooO0O0.OooO00o.OooO0o0.OooO00o.uc1;
 
 import java.util.Set;
 import java.util.concurrent.Executor;
@@ -9,7 +8,7 @@ import java.util.concurrent.Executor;
  * Creates a new collector on every get. The executor and the contributor set are read at that
  * moment, so calls never share an instance.
  */
-public final class BundleDispatcherFactory<T> implements uc1<QualitySignalCollector<T>> {
+public final class BundleDispatcherFactory<T> implements Factory<QualitySignalCollector<T>> {
   public final Provider2<Executor> executorProvider;
 
   public final Provider2<Set<StateSource<? extends Callback3<T>>>> setProvider;

@@ -1,9 +1,9 @@
 package ads.client;
 
-public final class CacheAdapterClientProvider implements InstanceFactory {
-    public final InstanceProvider<CacheAdapter> provider;
+public final class CacheAdapterClientProvider implements Factory {
+    public final Provider2<CacheAdapter> provider;
 
-    public CacheAdapterClientProvider(InstanceProvider<CacheAdapter> provider) {
+    public CacheAdapterClientProvider(Provider2<CacheAdapter> provider) {
         this.provider = provider;
     }
 

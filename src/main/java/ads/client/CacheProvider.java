@@ -18,7 +18,7 @@ public final class CacheProvider implements Factory {
         Context context = this.contextProvider.get();
         SdkConstantsSource sdkConstantsSource = new SdkConstantsProvider(context);
         TaskSourceImpl taskSource = new TaskSourceImpl(context, sdkConstantsSource.getSdkConstants());
-        Preconditions2.checkNotNull(taskSource, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(taskSource, "Cannot return null from a non-@Nullable @Provides method");
         return (TaskSource) taskSource;
     }
 }

@@ -4,16 +4,16 @@ import java.util.Set;
 
 public final class CacheServiceComponent implements Source {
   public final AppComponent appComponent;
-  public InstanceProvider<EventAdapter> eventAdapterProvider;
-  public InstanceProvider<Runnable> runnableProvider;
-  public InstanceProvider<ResponseMetadata> responseMetadataProvider;
-  public InstanceProvider<AdResponse> adResponseProvider;
-  public InstanceProvider<Set<ListenerEntry<AdEventListener>>> eventListenersProvider;
-  public InstanceProvider<AdEventEmitter> eventEmitterProvider;
-  public InstanceProvider<Set<ListenerEntry<AdLoadListener>>> loadListenersProvider;
-  public InstanceProvider<AdLoadedEmitter> loadedEmitterProvider;
-  public InstanceProvider<String> responseStringProvider;
-  public InstanceProvider<DefaultConfigEntry> configEntryProvider;
+  public Provider2<EventAdapter> eventAdapterProvider;
+  public Provider2<Runnable> runnableProvider;
+  public Provider2<ResponseMetadata> responseMetadataProvider;
+  public Provider2<AdResponse> adResponseProvider;
+  public Provider2<Set<ListenerEntry<AdEventListener>>> eventListenersProvider;
+  public Provider2<AdEventEmitter> eventEmitterProvider;
+  public Provider2<Set<ListenerEntry<AdLoadListener>>> loadListenersProvider;
+  public Provider2<AdLoadedEmitter> loadedEmitterProvider;
+  public Provider2<String> responseStringProvider;
+  public Provider2<DefaultConfigEntry> configEntryProvider;
 
   public CacheServiceComponent(
       AppComponent appComponent, AdResponseModule responseModule, RunnableSource runnableSource) {
@@ -23,14 +23,14 @@ public final class CacheServiceComponent implements Source {
     responseMetadataProvider = ResponseMetadataFactory.create(responseModule);
     adResponseProvider = AdResponseFactory.create(responseModule);
 
-    ProviderSetBuilder eventListenersBuilder = ProviderSetFactory.builder(0, 2);
+    ProviderSetBuilder eventListenersBuilder = ProviderSetBuilder.builder(0, 2);
     eventListenersBuilder.addCollectionProvider(AppComponent.eventListenerSet(this.appComponent));
     eventListenersBuilder.addCollectionProvider(
         AppComponent.extraEventListenerSet(this.appComponent));
     eventListenersProvider = eventListenersBuilder.build();
-    eventEmitterProvider = ScopedProvider.of(AdEventEmitterFactory.create(eventListenersProvider));
+    eventEmitterProvider = DoubleCheck2.provider(AdEventEmitterFactory.create(eventListenersProvider));
 
-    ProviderSetBuilder loadListenersBuilder = ProviderSetFactory.builder(4, 3);
+    ProviderSetBuilder loadListenersBuilder = ProviderSetBuilder.builder(4, 3);
     loadListenersBuilder.addProvider(AppComponent.loadListener(this.appComponent));
     loadListenersBuilder.addProvider(AppComponent.adapterLoadListener(this.appComponent));
     loadListenersBuilder.addProvider(AppComponent.reportingLoadListener(this.appComponent));
@@ -41,13 +41,13 @@ public final class CacheServiceComponent implements Source {
         AppComponent.reportingLoadListenerSet(this.appComponent));
     loadListenersBuilder.addProvider(AppComponent.cacheLoadListener(this.appComponent));
     loadListenersProvider = loadListenersBuilder.build();
-    loadedEmitterProvider = ScopedProvider.of(AdLoadedEmitterFactory.create(loadListenersProvider));
+    loadedEmitterProvider = DoubleCheck2.provider(AdLoadedEmitterFactory.create(loadListenersProvider));
 
     responseStringProvider = ResponseStringFactory.create(responseModule);
-    InstanceProvider appModuleProvider =
+    Provider2 appModuleProvider =
         ComponentProviders.providerFor(this.appComponent.appModule);
     configEntryProvider =
-        ScopedProvider.of(
+        DoubleCheck2.provider(
             new DefaultConfigEntryFactory(
                 eventAdapterProvider,
                 runnableProvider,
@@ -62,7 +62,7 @@ public final class CacheServiceComponent implements Source {
   @Override
   public final ConfigEntry getSource() {
     DefaultConfigEntry entry = configEntryProvider.get();
-    ProvisionChecks.checkNotNull(entry, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(entry, "Cannot return null from a non-@Nullable @Provides method");
     return (ConfigEntry) entry;
   }
 

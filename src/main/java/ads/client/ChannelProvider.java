@@ -9,7 +9,7 @@ public final class ChannelProvider implements Factory {
 
     public static MetricsSink provideChannel() {
         MetricsSink channel = AsyncRunner.defaultSink;
-        Preconditions2.checkNotNull(channel, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(channel, "Cannot return null from a non-@Nullable @Provides method");
         return channel;
     }
 

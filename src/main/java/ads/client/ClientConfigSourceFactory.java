@@ -1,11 +1,10 @@
 package ads.client;
 
-import OooO0o0.OooO0o.OooO0O0.OooO00o.OooO0o0.OooO00o.uc1;
 
 /**
  * Creates a new ClientConfigSource on every get, reading ClientConfig2 from source each time.
  */
-public final class ClientConfigSourceFactory implements uc1<ClientConfigSource> {
+public final class ClientConfigSourceFactory implements Factory<ClientConfigSource> {
     public final Provider2<ClientConfig2> source;
 
     public ClientConfigSourceFactory(Provider2<ClientConfig2> provider) {

@@ -1,6 +1,6 @@
 package ads.client;
 
-public final class ClientFactory2 implements Factory2 {
+public final class ClientFactory2 implements Factory {
 
     public final Provider2<ClientConfig> provider;
 
@@ -18,7 +18,7 @@ public final class ClientFactory2 implements Factory2 {
     @Override
     public final Object get() {
         ClientConfig2 protocol = this.provider.get().storage;
-        Preconditions2.checkReturnNotNull(protocol, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(protocol, "Cannot return null from a non-@Nullable @Provides method");
         return protocol;
     }
 }

@@ -19,8 +19,8 @@ public final class ComponentBuilder implements RequestBuilder {
     if (this.appModule == null) {
       this.appModule = new PlaceholderHolder3();
     }
-    Preconditions2.checkBuilderRequirement(this.appInfo, AdRequestConfig.class);
-    Preconditions2.checkBuilderRequirement(this.settingsModule, ConfigListener.class);
+    Preconditions.checkBuilderRequirement(this.appInfo, AdRequestConfig.class);
+    Preconditions.checkBuilderRequirement(this.settingsModule, ConfigListener.class);
     if (this.utilModule == null) {
       this.utilModule = new ProvidersModule();
     }
@@ -30,14 +30,14 @@ public final class ComponentBuilder implements RequestBuilder {
   @Override
   public final RequestBuilder withHeaders(AdRequestConfig param) {
     // Null is rejected when set, not later at build time.
-    Preconditions2.checkNotNull(param);
+    Preconditions.checkNotNull(param);
     appInfo = param;
     return this;
   }
 
   @Override
   public final RequestBuilder withListener(ConfigListener param) {
-    Preconditions2.checkNotNull(param);
+    Preconditions.checkNotNull(param);
     settingsModule = param;
     return this;
   }

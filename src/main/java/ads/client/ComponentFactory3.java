@@ -2,7 +2,7 @@ package ads.client;
 
 import android.content.pm.PackageInfo;
 
-public final class ComponentFactory3 implements Factory2 {
+public final class ComponentFactory3 implements Factory {
 
     public final Provider2<MetricsSink> metricsSinkProvider;
     public final Provider2<AdSlot> adSlotProvider;

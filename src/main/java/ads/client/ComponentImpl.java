@@ -120,7 +120,7 @@ public final class ComponentImpl extends AbstractConfigHolder {
         // addProvider calls (single listeners), the second the number of addCollectionProvider
         // calls (whole sets). Here that is 0 and 3. Keep both in step when adding or removing a
         // contribution. Every builder below follows the same rule.
-        SetBuilder impressionSetBuilder = SetProvider.builder(0, 3);
+        ProviderSetBuilder impressionSetBuilder = ProviderSetBuilder.builder(0, 3);
         impressionSetBuilder.addCollectionProvider(AdRenderingComponent.getImpressionListenerSet(this.renderingComponent));
         impressionSetBuilder.addCollectionProvider(AdRenderingComponent.getExtraImpressionListenerSet(this.renderingComponent));
         impressionSetBuilder.addCollectionProvider(this.reporterImpressionListenersProvider);
@@ -132,7 +132,7 @@ public final class ComponentImpl extends AbstractConfigHolder {
         this.schedulerClickListenerProvider = SchedulerClickListenerFactory.create(this.schedulerProvider, (Provider2) ExecutorFactory.create());
         this.reporterClickListenersProvider = DoubleCheck2.provider(ReporterClickListenersFactory.create(this.adEventReporterProvider, (Provider2) ExecutorFactory.create(), this.adJsonProvider));
         // 3 singles (two from renderingComponent, one from the scheduler) and 3 sets.
-        SetBuilder clickSetBuilder = SetProvider.builder(3, 3);
+        ProviderSetBuilder clickSetBuilder = ProviderSetBuilder.builder(3, 3);
         clickSetBuilder.addProvider(AdRenderingComponent.getClickListener(this.renderingComponent));
         clickSetBuilder.addProvider(AdRenderingComponent.getExtraClickListener(this.renderingComponent));
         clickSetBuilder.addCollectionProvider(AdRenderingComponent.getClickListenerSet(this.renderingComponent));
@@ -149,7 +149,7 @@ public final class ComponentImpl extends AbstractConfigHolder {
         this.viewStateLifecycleListenerProvider = ViewStateLifecycleListenerFactory.create(webViewHolder, this.viewStateMonitorProvider, (Provider2) ExecutorFactory.create());
         // 4 singles and 3 sets. Listeners tied to webViewHolder join the ones from
         // renderingComponent and the scheduler.
-        SetBuilder lifecycleSetBuilder = SetProvider.builder(4, 3);
+        ProviderSetBuilder lifecycleSetBuilder = ProviderSetBuilder.builder(4, 3);
         lifecycleSetBuilder.addProvider(AdRenderingComponent.getLifecycleListener(this.renderingComponent));
         lifecycleSetBuilder.addCollectionProvider(AdRenderingComponent.getLifecycleListenerSet(this.renderingComponent));
         lifecycleSetBuilder.addCollectionProvider(AdRenderingComponent.getExtraLifecycleListenerSet(this.renderingComponent));
@@ -161,7 +161,7 @@ public final class ComponentImpl extends AbstractConfigHolder {
         this.lifecycleEmitterProvider = DoubleCheck2.provider(LifecycleEmitterFactory.create(this.lifecycleListenersProvider));
         this.schedulerLoadListenerProvider = SchedulerLoadListenerFactory.create(this.schedulerProvider, (Provider2) ExecutorFactory.create());
         // 3 singles and 2 sets.
-        SetBuilder loadSetBuilder = SetProvider.builder(3, 2);
+        ProviderSetBuilder loadSetBuilder = ProviderSetBuilder.builder(3, 2);
         loadSetBuilder.addProvider(AdRenderingComponent.getLoadListener(this.renderingComponent));
         loadSetBuilder.addProvider(AdRenderingComponent.getExtraLoadListener(this.renderingComponent));
         loadSetBuilder.addCollectionProvider(AdRenderingComponent.getLoadListenerSet(this.renderingComponent));
@@ -172,7 +172,7 @@ public final class ComponentImpl extends AbstractConfigHolder {
         this.revenueTrackerProvider = DoubleCheck2.provider(RevenueTrackerFactory.create(this.adRequestInfoProvider, AdRenderingComponent.getAdUnitProvider(this.renderingComponent)));
         this.revenueTrackerListenerProvider = RevenueTrackerListenerFactory.create(this.revenueTrackerProvider, (Provider2) ExecutorFactory.create());
         // 1 single (the revenue tracker's listener) and 1 set.
-        SetBuilder revenueSetBuilder = SetProvider.builder(1, 1);
+        ProviderSetBuilder revenueSetBuilder = ProviderSetBuilder.builder(1, 1);
         revenueSetBuilder.addCollectionProvider(AdRenderingComponent.getRevenueListenerSet(this.renderingComponent));
         revenueSetBuilder.addProvider(this.revenueTrackerListenerProvider);
         this.revenueListenersProvider = revenueSetBuilder.build();
@@ -184,7 +184,7 @@ public final class ComponentImpl extends AbstractConfigHolder {
         this.viewFailureListenerProvider = ViewFailureListenerFactory.create(webViewHolder, AdRenderingComponent.getContextProvider(this.renderingComponent), AppComponent.getEnvironmentProvider(this.renderingComponent.appComponent), this.adRequestInfoProvider, AdRenderingComponent.getViewConfigProvider(this.renderingComponent));
         // 7 singles and 3 sets. The scheduler, web view and view failure listeners are built here.
         // The other contributions come from renderingComponent.
-        SetBuilder failureSetBuilder = SetProvider.builder(7, 3);
+        ProviderSetBuilder failureSetBuilder = ProviderSetBuilder.builder(7, 3);
         failureSetBuilder.addProvider(AdRenderingComponent.getFailureListener(this.renderingComponent));
         failureSetBuilder.addProvider(AdRenderingComponent.getExtraFailureListener(this.renderingComponent));
         failureSetBuilder.addProvider(AdRenderingComponent.getFallbackFailureListener(this.renderingComponent));
@@ -204,7 +204,7 @@ public final class ComponentImpl extends AbstractConfigHolder {
         this.reporterOverlayListenersProvider = DoubleCheck2.provider(ReporterOverlayListenersFactory.create(this.adEventReporterProvider, (Provider2) ExecutorFactory.create(), this.adJsonProvider));
         this.webViewOverlayListenerProvider = WebViewOverlayListenerFactory.create(webViewHolder, this.webViewMonitorProvider);
         // 2 singles and 2 sets.
-        SetBuilder overlaySetBuilder = SetProvider.builder(2, 2);
+        ProviderSetBuilder overlaySetBuilder = ProviderSetBuilder.builder(2, 2);
         overlaySetBuilder.addCollectionProvider(AdRenderingComponent.getOverlayListenerSet(this.renderingComponent));
         overlaySetBuilder.addProvider(this.trackerOverlayListenerProvider);
         overlaySetBuilder.addCollectionProvider(this.reporterOverlayListenersProvider);
@@ -212,7 +212,7 @@ public final class ComponentImpl extends AbstractConfigHolder {
         this.overlayListenersProvider = overlaySetBuilder.build();
         this.overlayLifecycleEmitterProvider = DoubleCheck2.provider(OverlayLifecycleEmitterFactory.create(this.overlayListenersProvider));
         // 0 singles and 1 set. Only renderingComponent contributes image sources.
-        SetBuilder imageSetBuilder = SetProvider.builder(0, 1);
+        ProviderSetBuilder imageSetBuilder = ProviderSetBuilder.builder(0, 1);
         imageSetBuilder.addCollectionProvider(AdRenderingComponent.getImageSourceSet(this.renderingComponent));
         this.imageSourcesProvider = imageSetBuilder.build();
         this.imageSourceEmitterProvider = DoubleCheck2.provider(ImageSourceEmitterFactory.create(this.imageSourcesProvider));
@@ -221,14 +221,14 @@ public final class ComponentImpl extends AbstractConfigHolder {
         // these lines keep this order.
         this.impressionTrackerProvider = DoubleCheck2.provider(ImpressionTrackerFactory.create(this.impressionEmitterProvider));
         this.trackerVisibilityListenersProvider = TrackerVisibilityListenersFactory.create(this.impressionTrackerProvider);
-        SetBuilder visibilitySetBuilder = SetProvider.builder(0, 1);
+        ProviderSetBuilder visibilitySetBuilder = ProviderSetBuilder.builder(0, 1);
         visibilitySetBuilder.addCollectionProvider(this.trackerVisibilityListenersProvider);
         this.visibilityListenersProvider = visibilitySetBuilder.build();
         this.visibilityEmitterProvider = DoubleCheck2.provider(VisibilityEmitterFactory.create(this.visibilityListenersProvider));
         this.adDisplayMonitorProvider = DoubleCheck2.provider(AdDisplayMonitorFactory.create(this.overlayLifecycleEmitterProvider, this.visibilityEmitterProvider));
         this.reporterAppEventListenersProvider = DoubleCheck2.provider(ReporterAppEventListenersFactory.create(this.adEventReporterProvider, (Provider2) ExecutorFactory.create(), this.adJsonProvider));
         // 0 singles and 2 sets.
-        SetBuilder appEventSetBuilder = SetProvider.builder(0, 2);
+        ProviderSetBuilder appEventSetBuilder = ProviderSetBuilder.builder(0, 2);
         appEventSetBuilder.addCollectionProvider(AdRenderingComponent.getAppEventListenerSet(this.renderingComponent));
         appEventSetBuilder.addCollectionProvider(this.reporterAppEventListenersProvider);
         this.appEventListenersProvider = appEventSetBuilder.build();
@@ -237,7 +237,7 @@ public final class ComponentImpl extends AbstractConfigHolder {
         this.metadataListenerStubProvider = DoubleCheck2.provider(MetadataListenerStubFactory.create(this.metadataModule, AdRenderingComponent.getContextProvider(this.renderingComponent), this.signalCollectorProvider));
         this.viewMetadataListenerProvider = ViewMetadataListenerFactory.create(webViewHolder, AppComponent.getExecutorProvider(this.renderingComponent.appComponent));
         // 1 single and 1 set.
-        SetBuilder metadataSetBuilder = SetProvider.builder(1, 1);
+        ProviderSetBuilder metadataSetBuilder = ProviderSetBuilder.builder(1, 1);
         metadataSetBuilder.addCollectionProvider(AdRenderingComponent.getMetadataListenerSet(this.renderingComponent));
         metadataSetBuilder.addProvider(this.viewMetadataListenerProvider);
         this.metadataListenersProvider = metadataSetBuilder.build();

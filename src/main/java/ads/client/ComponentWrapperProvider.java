@@ -1,9 +1,9 @@
 package ads.client;
 
-public final class ComponentWrapperProvider implements InstanceFactory {
-    public final InstanceProvider<WrappedComponent> provider;
+public final class ComponentWrapperProvider implements Factory {
+    public final Provider2<WrappedComponent> provider;
 
-    public ComponentWrapperProvider(InstanceProvider<WrappedComponent> provider) {
+    public ComponentWrapperProvider(Provider2<WrappedComponent> provider) {
         this.provider = provider;
     }
 

@@ -25,7 +25,7 @@ public final class ConditionalProviderFactory implements Factory {
          result = lookup;
       }
 
-      Preconditions2.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
       // Both LoaderFactory4 and ConfigLookup results must be AdapterEntry instances, or this cast
       // throws.
       return (AdapterEntry)result;

@@ -3,7 +3,7 @@ package ads.client;
 /**
  * Each call builds a new RequestSignalsProvider from all five providers.
  */
-public final class ConfigFactory2 implements ProvisionFactory {
+public final class ConfigFactory2 implements Factory {
     public final Provider2<String> firstStringProvider;
     public final Provider2<String> secondStringProvider;
     public final Provider2<SettingsModule> settingsProvider;

@@ -1,6 +1,5 @@
 package ads.client;
 
-import OooO0o0.OooO0o.OooO0O0.OooO00o.OooO0o0.OooO00o.uc1;
 
 import java.util.Collections;
 import java.util.Set;
@@ -11,7 +10,7 @@ import org.json.JSONObject;
 /**
  * Yields a set of either zero or one observer holder, depending on whether the JSON config exists.
  */
-public final class ConfigSetProvider implements uc1<Set<TaskHolder<Observer>>> {
+public final class ConfigSetProvider implements Factory<Set<TaskHolder<Observer>>> {
   public final Provider2<EventDispatcher> eventDispatcherProvider;
 
   public final Provider2<Executor> executorProvider;
@@ -38,7 +37,7 @@ public final class ConfigSetProvider implements uc1<Set<TaskHolder<Observer>>> {
     } else {
       result = Collections.singleton(new TaskHolder<>(eventDispatcher, executorService));
     }
-    Checks.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 

@@ -17,7 +17,7 @@ public final class ConfigValueProvider implements Factory
     public final Object get()
     {
         TaskHolder holder = new TaskHolder<>(provider.get(), Singletons.backgroundExecutor);
-        Preconditions2.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");
         return holder;
     }
 }

@@ -5,16 +5,16 @@ package ads.client;
  * background executor.
  */
 public final class ConnectionStatusExecutorFactory implements Factory {
-  public final Provider<ConnectionStatus> monitorProvider;
+  public final Provider2<ConnectionStatus> monitorProvider;
 
   /**
    * The marker argument is accepted but never stored.
    */
-  public ConnectionStatusExecutorFactory(Marker2 marker, Provider<ConnectionStatus> provider) {
+  public ConnectionStatusExecutorFactory(Marker2 marker, Provider2<ConnectionStatus> provider) {
     this.monitorProvider = provider;
   }
 
-  public static ConnectionStatusExecutorFactory create(Marker2 marker, Provider<ConnectionStatus> provider) {
+  public static ConnectionStatusExecutorFactory create(Marker2 marker, Provider2<ConnectionStatus> provider) {
     return new ConnectionStatusExecutorFactory(marker, provider);
   }
 
@@ -23,7 +23,7 @@ public final class ConnectionStatusExecutorFactory implements Factory {
     // Every get() builds a new ValueExecutor, so callers never share an instance.
     ValueExecutor<ConnectionStatus> backend =
         new ValueExecutor<>(monitorProvider.get(), ExecutorHolder.backgroundExecutor);
-    Preconditions2.checkNotNull(backend, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(backend, "Cannot return null from a non-@Nullable @Provides method");
     return backend;
   }
 }

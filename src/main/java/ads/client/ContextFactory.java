@@ -14,7 +14,7 @@ public final class ContextFactory implements Factory {
   public final Object get() {
     // A new holder is created on every call; nothing is cached.
     ContextHolder holder = new ContextHolder(contextProvider.get());
-    Checks.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");
     return holder;
   }
 

@@ -3,9 +3,9 @@ package ads.client;
 import android.content.Context;
 
 public final class ContextProvider implements Factory {
-    public final Provider<Context> contextProvider;
+    public final Provider2<Context> contextProvider;
 
-    public ContextProvider(Provider<Context> contextProvider) {
+    public ContextProvider(Provider2<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

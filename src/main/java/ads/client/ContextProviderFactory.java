@@ -2,7 +2,7 @@ package ads.client;
 
 import android.content.Context;
 
-public final class ContextProviderFactory implements InstanceFactory
+public final class ContextProviderFactory implements Factory
 {
     public final Provider2<Context> contextProvider;
     public final Provider2<AdComponentFactory> clientProvider;

@@ -7,15 +7,15 @@ import android.content.Context;
  * version, ad unit id and session.
  */
 public final class ContextProviderModule implements Factory {
-  public final Provider<Context> contextProvider;
-  public final Provider<String> adUnitIdProvider;
-  public final Provider<AdRequestParcel> requestParcelProvider;
-  public final Provider<Integer> versionProvider;
-  public final Provider<String> sessionProvider;
+  public final Provider2<Context> contextProvider;
+  public final Provider2<String> adUnitIdProvider;
+  public final Provider2<AdRequestParcel> requestParcelProvider;
+  public final Provider2<Integer> versionProvider;
+  public final Provider2<String> sessionProvider;
 
-  public ContextProviderModule(Provider<Context> contextProvider,
-      Provider<String> adUnitIdProvider, Provider<AdRequestParcel> requestParcelProvider,
-      Provider<Integer> versionProvider, Provider<String> sessionProvider) {  
+  public ContextProviderModule(Provider2<Context> contextProvider,
+      Provider2<String> adUnitIdProvider, Provider2<AdRequestParcel> requestParcelProvider,
+      Provider2<Integer> versionProvider, Provider2<String> sessionProvider) {  
     this.contextProvider = contextProvider;
     this.adUnitIdProvider = adUnitIdProvider;
     this.requestParcelProvider = requestParcelProvider;
@@ -52,7 +52,7 @@ public final class ContextProviderModule implements Factory {
       return store;
   }
 
-  public static ContextProviderModule create(Provider<Context> contextProvider, Provider<String> adUnitIdProvider, Provider<AdRequestParcel> requestParcelProvider, Provider<Integer> versionProvider, Provider<String> sessionProvider) {
+  public static ContextProviderModule create(Provider2<Context> contextProvider, Provider2<String> adUnitIdProvider, Provider2<AdRequestParcel> requestParcelProvider, Provider2<Integer> versionProvider, Provider2<String> sessionProvider) {
       ContextProviderModule instance = new ContextProviderModule(contextProvider, adUnitIdProvider, requestParcelProvider, versionProvider, sessionProvider);
     return instance;
   }

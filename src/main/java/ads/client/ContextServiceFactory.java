@@ -2,7 +2,7 @@ package ads.client;
 
 import android.content.Context;
 
-public final class ContextServiceFactory implements Factory2 {
+public final class ContextServiceFactory implements Factory {
   public final Provider2<Context> contextProvider;
 
   public ContextServiceFactory(Provider2<Context> contextProvider) {

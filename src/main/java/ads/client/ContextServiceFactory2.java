@@ -22,7 +22,7 @@ public final class ContextServiceFactory2 implements Factory {
         SettingsHolder settingsWriter = settingsProvider.get();
         // Only the settings holder's lock is passed on, not the holder itself.
         ServiceToggle toggle = new ServiceToggle(context, settingsWriter.lock);
-        Preconditions2.checkNotNull(toggle, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(toggle, "Cannot return null from a non-@Nullable @Provides method");
         return toggle;
     }
 }

@@ -21,7 +21,7 @@ public final class ContextSetFactory implements Factory {
     AdResponse adResponse = adResponseProvider.get();
     ViewImpressionTracker impTracker = new ViewImpressionTracker(context, new HashSet<>(),
         adResponse);
-    Preconditions2.checkNotNull(impTracker,
+    Preconditions.checkNotNull(impTracker,
         "Cannot return null from a non-@Nullable @Provides method");
     return impTracker;
   }

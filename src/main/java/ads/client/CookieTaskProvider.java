@@ -6,15 +6,15 @@ import java.util.concurrent.TimeUnit;
 
 public final class CookieTaskProvider implements Factory {
 
-    public final Provider<ConfigChain> configChainProvider;
-    public final Provider<Context> contextProvider;
+    public final Provider2<ConfigChain> configChainProvider;
+    public final Provider2<Context> contextProvider;
 
-    public CookieTaskProvider(Provider<ConfigChain> chainProvider, Provider<Context> contextProvider) {
+    public CookieTaskProvider(Provider2<ConfigChain> chainProvider, Provider2<Context> contextProvider) {
         this.configChainProvider = chainProvider;
         this.contextProvider = contextProvider;
     }
 
-    public static CookieTaskProvider create(Provider<ConfigChain> configChainProvider, Provider<Context> contextProvider) {
+    public static CookieTaskProvider create(Provider2<ConfigChain> configChainProvider, Provider2<Context> contextProvider) {
         return new CookieTaskProvider(configChainProvider, contextProvider);
     }
 

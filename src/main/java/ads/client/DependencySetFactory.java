@@ -4,9 +4,9 @@ import java.util.Set;
 
 public final class DependencySetFactory implements Factory {
 
-    public final Provider<Set<ValueExecutor<ImpressionListener>>> provider;
+    public final Provider2<Set<ValueExecutor<ImpressionListener>>> provider;
 
-    public DependencySetFactory(Provider<Set<ValueExecutor<ImpressionListener>>> provider) {
+    public DependencySetFactory(Provider2<Set<ValueExecutor<ImpressionListener>>> provider) {
         this.provider = provider;
     }
 
@@ -15,7 +15,7 @@ public final class DependencySetFactory implements Factory {
         return new DependencySet(provider.get());
     }
 
-    public static DependencySetFactory create(Provider<Set<ValueExecutor<ImpressionListener>>> provider) {
+    public static DependencySetFactory create(Provider2<Set<ValueExecutor<ImpressionListener>>> provider) {
         return new DependencySetFactory(provider);
     }
 }

@@ -20,7 +20,7 @@ public final class DispatcherProvider implements Factory {
         Scheduler dispatcher = this.dispatcherProvider.get();
         Executor executor = this.executorProvider.get();
         ValueExecutor<Scheduler> valueExecutor = new ValueExecutor<>(dispatcher, executor);
-        Preconditions2.checkNotNull(valueExecutor, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(valueExecutor, "Cannot return null from a non-@Nullable @Provides method");
         return valueExecutor;
     }
 }

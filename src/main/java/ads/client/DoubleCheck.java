@@ -4,27 +4,27 @@ package ads.client;
  * Caches the first value from the delegate and then drops the delegate. A null result is cached
  * too, since the sentinel differs from null.
  */
-public final class DoubleCheck<T> implements Provider<T> {
+public final class DoubleCheck<T> implements Provider2<T> {
 
     public volatile Object instance = UNINITIALIZED;
 
-    public volatile Provider<T> delegate;
+    public volatile Provider2<T> delegate;
 
     public static final Object UNINITIALIZED = new Object();
 
-    public DoubleCheck(Provider<T> delegate) {
+    public DoubleCheck(Provider2<T> delegate) {
         this.delegate = delegate;
     }
 
     @SuppressWarnings("unchecked")
-    public static <P extends Provider<T>, T> Provider<T> provider(P delegate) {
+    public static <P extends Provider2<T>, T> Provider2<T> provider(P delegate) {
         // Already-memoizing providers are returned as-is, to avoid wrapping twice.
         if ((delegate instanceof DoubleCheck) || (delegate instanceof DoubleCheck2)) {
             return delegate;
         }
         // A null delegate throws here rather than on first get().
         Preconditions.checkNotNull(delegate);
-        return new DoubleCheck<T>((Provider<T>) delegate);
+        return new DoubleCheck<T>((Provider2<T>) delegate);
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class DoubleCheck<T> implements Provider<T> {
     public final T get() {
         Object result = instance;
         if (result == UNINITIALIZED) {
-            Provider<T> provider = delegate;
+            Provider2<T> provider = delegate;
             // A null delegate means a value has already been stored, so read it from instance
             // again.
             if (provider == null) {

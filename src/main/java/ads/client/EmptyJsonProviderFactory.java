@@ -17,7 +17,7 @@ public final class EmptyJsonProviderFactory
   public static EmptyJsonProvider provideEmptyJsonProvider()
   {
     EmptyJsonProvider localEmptyJsonProvider = new EmptyJsonProvider();
-    Preconditions2.checkNotNull(localEmptyJsonProvider, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(localEmptyJsonProvider, "Cannot return null from a non-@Nullable @Provides method");
     return localEmptyJsonProvider;
   }
   

@@ -10,7 +10,7 @@ public final class EmptySetFactory implements Factory {
   @Override
   public final Object get() {
     Set set = Collections.emptySet();
-    Preconditions2.checkNotNull(set, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(set, "Cannot return null from a non-@Nullable @Provides method");
     return set;
   }
 

@@ -13,7 +13,7 @@ public final class EmptySetProvider implements Factory {
         // Always the shared immutable empty set; adding to it throws
         // UnsupportedOperationException.
         Set set = Collections.emptySet();
-        Preconditions2.checkNotNull(set, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(set, "Cannot return null from a non-@Nullable @Provides method");
         return set;
     }
 

@@ -15,7 +15,7 @@ public final class EmptySetProvider3 implements Factory {
     @Override
     public final Object get() {
         Set set = Collections.emptySet();
-        Preconditions2.checkNotNull(set, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(set, "Cannot return null from a non-@Nullable @Provides method");
         return (Set) set;
     }
 }

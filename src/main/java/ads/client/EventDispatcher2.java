@@ -22,7 +22,7 @@ public final class EventDispatcher2 {
     public EventDispatcher2(Handler handler, PlayerEventListener listener) {
         // A handler is required only when a listener is given. Without a listener the handler is
         // stored as null, and every notify call does nothing.
-        this.handler = listener != null ? (Handler) Checks.checkNotNull((Object) handler) : null;
+        this.handler = listener != null ? (Handler) Preconditions.checkNotNull((Object) handler) : null;
         this.listener = listener;
     }
 

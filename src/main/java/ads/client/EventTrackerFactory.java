@@ -4,14 +4,14 @@ import android.content.Context;
 
 public final class EventTrackerFactory implements Factory {
 
-    public final Provider<Context> contextProvider;
-    public final Provider<AdSizeParcel> secondProvider;
-    public final Provider<AdSlot> thirdProvider;
+    public final Provider2<Context> contextProvider;
+    public final Provider2<AdSizeParcel> secondProvider;
+    public final Provider2<AdSlot> thirdProvider;
 
     public EventTrackerFactory(
-        Provider<Context> contextProvider,
-        Provider<AdSizeParcel> secondProvider,
-        Provider<AdSlot> thirdProvider
+        Provider2<Context> contextProvider,
+        Provider2<AdSizeParcel> secondProvider,
+        Provider2<AdSlot> thirdProvider
     ) {
         this.contextProvider = contextProvider;
         this.secondProvider = secondProvider;
@@ -30,7 +30,7 @@ public final class EventTrackerFactory implements Factory {
             adSlot
         );
 
-        Preconditions2.checkNotNull(value, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(value, "Cannot return null from a non-@Nullable @Provides method");
         return (Mapper) value;
     }
 

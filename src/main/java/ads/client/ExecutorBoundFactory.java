@@ -5,7 +5,7 @@ import java.util.concurrent.Executor;
 /**
  * Each call builds a new TaskHolder from a freshly provided flusher and executor.
  */
-public final class ExecutorBoundFactory implements ProvisionFactory {
+public final class ExecutorBoundFactory implements Factory {
     public final Provider2<PendingFlusher> flusherProvider;
     public final Provider2<Executor> executorProvider;
 
@@ -24,7 +24,7 @@ public final class ExecutorBoundFactory implements ProvisionFactory {
         Executor executor = this.executorProvider.get();
         TaskHolder taskHolder = new TaskHolder<>(flusher, executor);
         // Guards the provision contract; it throws if the holder were null.
-        ProvisionChecks.checkNotNull(taskHolder, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(taskHolder, "Cannot return null from a non-@Nullable @Provides method");
         return taskHolder;
     }
 }

@@ -26,7 +26,7 @@ public final class ExecutorBoundProvider implements Factory {
     Scheduler scheduler = schedulerProvider.get();
     Executor executor = executorProvider.get();
     ValueExecutor<Scheduler> valueExecutor = new ValueExecutor<>(scheduler, executor);
-    Preconditions2.checkNotNull(
+    Preconditions.checkNotNull(
         valueExecutor, "Cannot return null from a non-@Nullable @Provides method");
     return valueExecutor;
   }

@@ -30,7 +30,7 @@ public final class ExecutorConfigProvider implements Factory {
         Executor executor = executorProvider.get();
         TaskHolder holder = new TaskHolder<>(config, executor);
         // The holder comes from new, so it is never null here.
-        Preconditions2.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");
         return holder;
     }
 }

@@ -5,7 +5,7 @@ import java.util.concurrent.Executor;
 /**
  * Stateless, so create always returns the same instance.
  */
-public final class ExecutorFactory implements ProvisionFactory {
+public final class ExecutorFactory implements Factory {
     public static final ExecutorFactory INSTANCE = new ExecutorFactory();
 
     public static ExecutorFactory create() {
@@ -16,7 +16,7 @@ public final class ExecutorFactory implements ProvisionFactory {
     public final Object get() {
         // Throws if the shared direct executor is null.
         Executor executor = Singletons.directExecutor;
-        ProvisionChecks.checkNotNull(executor, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(executor, "Cannot return null from a non-@Nullable @Provides method");
         return executor;
     }
 }

@@ -7,16 +7,16 @@ import java.util.concurrent.Executor;
  * shared between calls.
  */
 public final class ExecutorProvider implements Factory {
-  public final Provider<ExecutorConfig> configProvider;
-  public final Provider<Executor> executorProvider;
+  public final Provider2<ExecutorConfig> configProvider;
+  public final Provider2<Executor> executorProvider;
 
-  public ExecutorProvider(Provider<ExecutorConfig> configProvider,
-      Provider<Executor> executorProvider) { 
+  public ExecutorProvider(Provider2<ExecutorConfig> configProvider,
+      Provider2<Executor> executorProvider) { 
     this.configProvider = configProvider;
     this.executorProvider = executorProvider;
   }
 
-  public static ExecutorProvider create(Provider<ExecutorConfig> configProvider, Provider<Executor> executorProvider) {
+  public static ExecutorProvider create(Provider2<ExecutorConfig> configProvider, Provider2<Executor> executorProvider) {
       ExecutorProvider instance = new ExecutorProvider(configProvider, executorProvider);
     return instance;
   }

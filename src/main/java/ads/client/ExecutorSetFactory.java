@@ -11,21 +11,21 @@ import org.json.JSONObject;
  * else an empty set.
  */
 public final class ExecutorSetFactory implements Factory {
-  public final Provider<EventDispatcher> dispatcherProvider;
-  public final Provider<Executor> executorProvider;
-  public final Provider<JSONObject> jsonProvider;
+  public final Provider2<EventDispatcher> dispatcherProvider;
+  public final Provider2<Executor> executorProvider;
+  public final Provider2<JSONObject> jsonProvider;
 
   public ExecutorSetFactory(
-      Provider<EventDispatcher> dispatcherProvider, Provider<Executor> executorProvider,
-      Provider<JSONObject> jsonProvider) {
+      Provider2<EventDispatcher> dispatcherProvider, Provider2<Executor> executorProvider,
+      Provider2<JSONObject> jsonProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.executorProvider = executorProvider;
     this.jsonProvider = jsonProvider;
   }
 
   public static ExecutorSetFactory create(
-      Provider<EventDispatcher> dispatcherProvider, Provider<Executor> executorProvider,
-      Provider<JSONObject> jsonProvider) {
+      Provider2<EventDispatcher> dispatcherProvider, Provider2<Executor> executorProvider,
+      Provider2<JSONObject> jsonProvider) {
     return new ExecutorSetFactory(dispatcherProvider, executorProvider, jsonProvider);
   }
 
@@ -43,7 +43,7 @@ public final class ExecutorSetFactory implements Factory {
       result = Collections.singleton(new ValueExecutor<>(dispatcher, executor));
     }
 
-    Preconditions2.checkNotNull(
+    Preconditions.checkNotNull(
         result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }

@@ -48,7 +48,7 @@ public final class ExecutorSetProvider
     } else {
       result = Collections.singleton(new ValueExecutor<>(dispatcher, executor));
     }
-    Preconditions2.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 }

@@ -25,9 +25,9 @@ public final class ExtractorLoadable implements StreamControl {
   public ExtractorLoadable(ErrorDispatcher errorDispatcher, Uri uri, StreamSource dataSource, ExtractorProvider extractorProvider,
       ConditionVariable2 conditionVariable) {
     this.loadEventListener = errorDispatcher;
-    this.uri = Checks.checkNotNull(uri);
-    this.dataSource = Checks.checkNotNull(dataSource);
-    this.extractorProvider = Checks.checkNotNull(extractorProvider);
+    this.uri = Preconditions.checkNotNull(uri);
+    this.dataSource = Preconditions.checkNotNull(dataSource);
+    this.extractorProvider = Preconditions.checkNotNull(extractorProvider);
     this.conditionVariable = conditionVariable;
     this.positionHolder = new ReadPosition();
     this.pendingExtractorSeek = true;

@@ -3,7 +3,7 @@ package ads.client;
 import javax.annotation.Nullable;
 
 /** Provides extras for an ad request. */
-public final class ExtrasProvider implements ProviderFactory {
+public final class ExtrasProvider implements Factory {
   public final AdRequestConfig source;
 
   public ExtrasProvider(AdRequestConfig source) {

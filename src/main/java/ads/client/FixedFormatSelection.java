@@ -13,8 +13,8 @@ public class FixedFormatSelection implements TrackSource {
 
   public FixedFormatSelection(FormatGroup trackGroup, int... tracks) {
     // An empty tracks array fails this check.
-    Checks.checkState(tracks.length > 0);
-    trackGroup = Checks.checkNotNull(trackGroup);
+    Preconditions.checkState(tracks.length > 0);
+    trackGroup = Preconditions.checkNotNull(trackGroup);
     this.trackGroup = trackGroup;
     length = tracks.length;
     // Set the formats, sorted with DescendingPriorityComparator.

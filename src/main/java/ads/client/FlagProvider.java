@@ -1,9 +1,9 @@
 package ads.client;
 
-public final class FlagProvider implements ProviderFactory {
-  public final InstanceProvider<AdSlot> adRequestProvider;
+public final class FlagProvider implements Factory {
+  public final Provider2<AdSlot> adRequestProvider;
 
-  public FlagProvider(InstanceProvider<AdSlot> adSlotProvider) {
+  public FlagProvider(Provider2<AdSlot> adSlotProvider) {
     this.adRequestProvider = adSlotProvider;
   }
 

@@ -13,7 +13,7 @@ public final class FreshCnProvider implements Factory {
   @Override
   public final Object get() {
     FreshCn instance = new FreshCn();
-    Preconditions2.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
     return (FreshCn) instance;
   }
 

@@ -33,7 +33,7 @@ public final class InstallerNameProvider implements Factory {
         // Fetching the installer name from the PackageInfoWrapper instance
         String installerName = this.packageInfo.getInstallerName();
 
-        // Preconditions2 check to ensure the installerName is not null
-        return (String) Preconditions2.checkNotNull(installerName, "Cannot return null from a non-@Nullable @Provides method");
+        // Preconditions check to ensure the installerName is not null
+        return (String) Preconditions.checkNotNull(installerName, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,6 +1,6 @@
 package ads.client;
 
-public final class IntegerOneFactory implements Factory2 {
+public final class IntegerOneFactory implements Factory {
 
     public static final IntegerOneFactory INSTANCE = new IntegerOneFactory();
 

@@ -13,7 +13,7 @@ public final class InterstitialTypeProvider implements Factory {
      */
     @Override
     public final Object get() {
-        Preconditions2.checkNotNull(
+        Preconditions.checkNotNull(
                 "interstitial", "Cannot return null from a non-@Nullable @Provides method");
         return "interstitial";
     }

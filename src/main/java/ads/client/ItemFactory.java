@@ -1,6 +1,6 @@
 package ads.client;
 
-public final class ItemFactory implements ProvisionFactory {
+public final class ItemFactory implements Factory {
     public final Provider2<ScheduledClient> clientProvider;
 
     public ItemFactory(StringModule stringModule, Provider2<ScheduledClient> clientProvider) {
@@ -11,7 +11,7 @@ public final class ItemFactory implements ProvisionFactory {
     public final Object get() {
         ScheduledClient client = this.clientProvider.get();
         ParserAdapter adapter = new ParserAdapter(client);
-        ProvisionChecks.checkNotNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
         return (AdapterLoader) adapter;
     }
 }

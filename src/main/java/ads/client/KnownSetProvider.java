@@ -17,7 +17,7 @@ public final class KnownSetProvider implements Factory {
     @Override
     public final Object get() {
         Set set = this.module.getListenerSet();
-        Preconditions2.checkNotNull(set, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(set, "Cannot return null from a non-@Nullable @Provides method");
         return (Set) set;
     }
 }

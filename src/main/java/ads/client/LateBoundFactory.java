@@ -11,7 +11,7 @@ public final class LateBoundFactory<T> implements Factory<T> {
      * delegate is rejected, and a second binding throws IllegalStateException.
      */
     public static <T> void setDelegate(Provider2<T> provider2, Provider2<T> provider22) {
-        NullChecks.requireNonNull(provider22);
+        Preconditions.checkNotNull(provider22);
         LateBoundFactory lateBoundFactory = (LateBoundFactory) provider2;
         if (lateBoundFactory.delegate == null) {
             lateBoundFactory.delegate = provider22;

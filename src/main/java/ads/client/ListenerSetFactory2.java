@@ -12,13 +12,13 @@ public final class ListenerSetFactory2 implements Factory<QualitySignalCollector
             Object versionConstants,
             AdConfigSource adConfigSource,
             SignalSource signalSource,
-            Provider<AppSignal> appSignalStateSource,
-            Provider<JsonPayloadProvider> json,
-            Provider<TaskLoader> loader,
-            Provider<ClientSignal> crsSource,
-            Provider<LocationSignalProvider> location,
-            Provider<TimedSignalProvider> timed,
-            Provider<FutureSignalProvider> futureSource,
+            Provider2<AppSignal> appSignalStateSource,
+            Provider2<JsonPayloadProvider> json,
+            Provider2<TaskLoader> loader,
+            Provider2<ClientSignal> crsSource,
+            Provider2<LocationSignalProvider> location,
+            Provider2<TimedSignalProvider> timed,
+            Provider2<FutureSignalProvider> futureSource,
             Executor networkIoExecutor) {
         // A HashSet drops duplicate sources and keeps no defined order, so the collector gets no
         // fixed source order.
@@ -78,7 +78,7 @@ public final class ListenerSetFactory2 implements Factory<QualitySignalCollector
         }
 
         QualitySignalCollector<JSONObject> collector = new QualitySignalCollector<JSONObject>(networkIoExecutor, sources);
-        Preconditions2.checkNotNull(
+        Preconditions.checkNotNull(
                 collector, "Cannot return null from a non-@Nullable @Provides method");
         return collector;
     }

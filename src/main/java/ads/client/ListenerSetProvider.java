@@ -4,14 +4,14 @@ import java.util.Set;
 
 import app.nativead.callback.AdEventListener;
 
-public final class ListenerSetProvider implements InstanceFactory {
-    public final InstanceProvider<Set<TaskHolder<AdEventListener>>> provider;
+public final class ListenerSetProvider implements Factory {
+    public final Provider2<Set<TaskHolder<AdEventListener>>> provider;
 
-    public ListenerSetProvider(InstanceProvider<Set<TaskHolder<AdEventListener>>> provider) {
+    public ListenerSetProvider(Provider2<Set<TaskHolder<AdEventListener>>> provider) {
         this.provider = provider;
     }
 
-    public static ListenerSetProvider create(InstanceProvider<Set<TaskHolder<AdEventListener>>> provider) {
+    public static ListenerSetProvider create(Provider2<Set<TaskHolder<AdEventListener>>> provider) {
         return new ListenerSetProvider(provider);
     }
 

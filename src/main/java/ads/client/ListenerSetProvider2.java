@@ -4,7 +4,7 @@ import java.util.Set;
 
 import ads.api.events.AdEventHandler;
 
-public final class ListenerSetProvider2 implements InstanceFactory {
+public final class ListenerSetProvider2 implements Factory {
     public final Provider2<Set<TaskHolder<AdEventHandler>>>
             singleListenersProvider;
 

@@ -7,17 +7,17 @@ import java.util.concurrent.Executor;
 /** Provides a set holding the dispatcher only while the listener flag is enabled. */
 public final class ListenerSetProvider3 implements Factory {
 
-  public final Provider<Executor> executorProvider;
-  public final Provider<ListenerDispatcher> dispatcherProvider;
+  public final Provider2<Executor> executorProvider;
+  public final Provider2<ListenerDispatcher> dispatcherProvider;
 
   public ListenerSetProvider3(
-      Provider<Executor> executorProvider, Provider<ListenerDispatcher> dispatcherProvider) {
+      Provider2<Executor> executorProvider, Provider2<ListenerDispatcher> dispatcherProvider) {
     this.executorProvider = executorProvider;
     this.dispatcherProvider = dispatcherProvider;
   }
 
   public static ListenerSetProvider3 create(
-      Provider<Executor> executorProvider, Provider<ListenerDispatcher> dispatcherProvider) {
+      Provider2<Executor> executorProvider, Provider2<ListenerDispatcher> dispatcherProvider) {
     return new ListenerSetProvider3(executorProvider, dispatcherProvider);
   }
 
@@ -32,7 +32,7 @@ public final class ListenerSetProvider3 implements Factory {
         ClientRegistry.getFlagStore().getValue(FeatureFlags.listenerFlag).booleanValue()
             ? Collections.singleton(new ValueExecutor<>(dispatcher, executor))
             : Collections.emptySet();
-    NullChecks.checkNotNull(set, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(set, "Cannot return null from a non-@Nullable @Provides method");
     return (Set) set;
   }
 }

@@ -2,17 +2,17 @@ package ads.client;
 
 import android.content.Context;
 
-public final class LoaderFactory implements ProviderFactory {
-  public final InstanceProvider<Context> contextProvider;
-  public final InstanceProvider<Settings> adRequestProvider;
+public final class LoaderFactory implements Factory {
+  public final Provider2<Context> contextProvider;
+  public final Provider2<Settings> adRequestProvider;
 
-  public LoaderFactory(InstanceProvider<Context> context, InstanceProvider<Settings> adRequest) {
+  public LoaderFactory(Provider2<Context> context, Provider2<Settings> adRequest) {
     this.contextProvider = context;
     this.adRequestProvider = adRequest;
   }
 
   public static LoaderFactory create(
-      InstanceProvider<Context> context, InstanceProvider<Settings> adRequest) {
+      Provider2<Context> context, Provider2<Settings> adRequest) {
     return new LoaderFactory(context, adRequest);
   }
 

@@ -3,7 +3,7 @@ package ads.client;
 /**
  * Factory for the logger of the current {@link ClientConfig}.
  */
-public final class LoggerFactory implements ValueFactory {
+public final class LoggerFactory implements Factory {
   public final Provider2<ClientConfig> clientConfigProvider;
 
   /**

@@ -36,7 +36,7 @@ public final class MapFactory<K, V> implements Factory {
     return Collections.unmodifiableMap(_returnedMap);
   }
 
-  public MapFactory(Map<K, Provider2<V>> contributingProviders, PrivateAccess access) {
+  public MapFactory(Map<K, Provider2<V>> contributingProviders, SyntheticMarker access) {
     this(contributingProviders);
   }
 }

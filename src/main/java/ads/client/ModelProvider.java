@@ -1,7 +1,7 @@
 package ads.client;
 
 /** Creates a PlayerModel from the state held by the given provider. */
-public final class ModelProvider implements ObjectFactory {
+public final class ModelProvider implements Factory {
   public final Provider2<PlayerStateHolder> provider;
 
   public ModelProvider(Provider2<PlayerStateHolder> provider) {

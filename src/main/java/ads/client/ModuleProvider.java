@@ -1,27 +1,27 @@
 package ads.client;
 
 /** Provides the request options held by the client config. */
-public final class ModuleProvider implements ProviderFactory {
-  public final InstanceProvider<ClientConfig> moduleHolder;
+public final class ModuleProvider implements Factory {
+  public final Provider2<ClientConfig> moduleHolder;
 
   public ModuleProvider(
       ConfigModule
           holder,
-      InstanceProvider<ClientConfig> moduleHolder3) {
+      Provider2<ClientConfig> moduleHolder3) {
     this.moduleHolder = moduleHolder3;
   }
 
   public static ModuleProvider create(
       ConfigModule
           holder,
-      InstanceProvider<ClientConfig> moduleHolder) {
+      Provider2<ClientConfig> moduleHolder) {
     return new ModuleProvider(holder, moduleHolder);
   }
 
   @Override
   public final Object get() {
     RequestOptions options = this.moduleHolder.get().settings;
-    ProvisionChecks.checkNotNull(
+    Preconditions.checkNotNull(
         options, "Cannot return null from a non-@Nullable @Provides method");
     return options;
   }

@@ -12,7 +12,7 @@ public final class NativeAdProvider implements Factory {
   @Override 
   public final Object get() {
     NetworkInfoSource result = provider.get();
-    Preconditions2.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return (NetworkInfo2) result;
   }
 }

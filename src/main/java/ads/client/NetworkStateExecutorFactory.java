@@ -22,7 +22,7 @@ public final class NetworkStateExecutorFactory
     // ValueExecutor.
     NetworkState localNetworkState = (NetworkState)this.networkStateProvider.get();
     ValueExecutor localValueExecutor = new ValueExecutor<>(localNetworkState, ExecutorHolder.backgroundExecutor);
-    Preconditions2.checkNotNull(localValueExecutor, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(localValueExecutor, "Cannot return null from a non-@Nullable @Provides method");
     return (ValueExecutor)localValueExecutor;
   }
 }

@@ -1,21 +1,21 @@
 package ads.client;
 
 public final class NetworkStatusListenerFactory implements Factory {
-    public final InstanceProvider<NetworkStatus> networkStatusProvider;
+    public final Provider2<NetworkStatus> networkStatusProvider;
 
     @Override
     public final Object get() {
         NetworkStatus networkStatus = (NetworkStatus) this.networkStatusProvider.get();
         Daemon daemon = new Daemon<>(networkStatus, ExecutorHolder.backgroundExecutor);
-        ProvisionChecks.checkNotNull(daemon, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(daemon, "Cannot return null from a non-@Nullable @Provides method");
         return daemon;
     }
 
-    public static NetworkStatusListenerFactory create(ListenerModule optionalModule, InstanceProvider<NetworkStatus> provider2) {
+    public static NetworkStatusListenerFactory create(ListenerModule optionalModule, Provider2<NetworkStatus> provider2) {
         return new NetworkStatusListenerFactory(optionalModule, provider2);
     }
 
-    public NetworkStatusListenerFactory(ListenerModule optionalModule, InstanceProvider<NetworkStatus> provider) {
+    public NetworkStatusListenerFactory(ListenerModule optionalModule, Provider2<NetworkStatus> provider) {
         this.networkStatusProvider = provider;
     }
 }

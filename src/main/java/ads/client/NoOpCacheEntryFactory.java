@@ -1,6 +1,6 @@
 package ads.client;
 
-public final class NoOpCacheEntryFactory implements ProviderFactory {
+public final class NoOpCacheEntryFactory implements Factory {
   public static final NoOpCacheEntryFactory INSTANCE = new NoOpCacheEntryFactory();
 
   @Override
@@ -14,7 +14,7 @@ public final class NoOpCacheEntryFactory implements ProviderFactory {
 
   public static NoOpCacheEntry newCacheEntry() {
     NoOpCacheEntry entry = new NoOpCacheEntry();
-    ProvisionChecks.checkNotNull(entry, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(entry, "Cannot return null from a non-@Nullable @Provides method");
     return entry;
   }
 }

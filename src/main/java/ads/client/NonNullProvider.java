@@ -17,7 +17,7 @@ public final class NonNullProvider implements Factory {
         if (adListener == null) {
             throw new NullPointerException();
         }
-        Preconditions2.checkNotNull(adListener, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(adListener, "Cannot return null from a non-@Nullable @Provides method");
         return adListener;
     }
 }

@@ -17,7 +17,7 @@ public final class NonNullStringFactory implements Factory {
       String value = (String)this.provider.get();
       NonNullString result = new NonNullString(value);
       // This checks the new wrapper, not the string, so it never fails here.
-      Preconditions2.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
       return result;
    }
 }

@@ -20,7 +20,7 @@ public final class NonNullStringProvider implements Factory {
     public final Object get() {
         ServiceLocator.getDeviceInfo();
         String reportNonNull = PermissionUtil.generateUuid();
-        NullChecks.checkNotNull(reportNonNull, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(reportNonNull, "Cannot return null from a non-@Nullable @Provides method");
         return reportNonNull;
     }
 }

@@ -2,7 +2,7 @@ package ads.client;
 
 import androidx.annotation.Nullable;
 
-public final class NullableProvider implements Factory2 {
+public final class NullableProvider implements Factory {
   public final Provider2<AdResponse> provider;
 
   public NullableProvider(Provider2<AdResponse> provider) {

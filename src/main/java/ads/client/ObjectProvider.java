@@ -2,7 +2,7 @@ package ads.client;
 
 import androidx.annotation.Nullable;
 
-public final class ObjectProvider implements ProviderFactory {
+public final class ObjectProvider implements Factory {
     public final AdWebViewHolder handle;
 
     public ObjectProvider(AdWebViewHolder handle) {

@@ -23,7 +23,7 @@ public final class PairedProviderFactory implements Factory {
         // Both providers are read on every get(), so each call builds a new monitor.
         ActiveViewMonitor monitor = new ActiveViewMonitor(appConfig.getSettings(), verifiedIdDataSource);
         // A freshly constructed object is never null, so this check never throws here.
-        Preconditions2.checkNotNull(monitor, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(monitor, "Cannot return null from a non-@Nullable @Provides method");
         return monitor;
     }
 }

@@ -4,13 +4,13 @@ package ads.client;
  * Hands out a PausableTimer unchanged from the wrapped provider.
  */
 public final class PausableTimerFactory implements Factory {
-  public final Provider<PausableTimer> exprProvider;
+  public final Provider2<PausableTimer> exprProvider;
 
-  public PausableTimerFactory(Provider<PausableTimer> timerProvider) {
+  public PausableTimerFactory(Provider2<PausableTimer> timerProvider) {
     this.exprProvider = timerProvider;
   }
 
-  public static PausableTimerFactory create(Provider<PausableTimer> timerProvider) {
+  public static PausableTimerFactory create(Provider2<PausableTimer> timerProvider) {
     return new PausableTimerFactory(timerProvider);
   }
 
@@ -18,7 +18,7 @@ public final class PausableTimerFactory implements Factory {
   public final Object get() {
     // The provider is asked again on every call, and the check below rejects a null result.
     PausableTimer timer = exprProvider.get();
-    Preconditions2.checkNotNull(
+    Preconditions.checkNotNull(
         timer, "Cannot return null from a non-@Nullable @Provides method");
     return timer;
   }

@@ -1,6 +1,6 @@
 package ads.client;
 
-public final class PausableTimerFactory implements ValueFactory {
+public final class PausableTimerFactory implements Factory {
   public final TimerModule module;
 
   public PausableTimerFactory(TimerModule module) {
@@ -11,7 +11,7 @@ public final class PausableTimerFactory implements ValueFactory {
   public final Object get() {
     PausableTimer timer = module.provideTimer();
     // A null timer from the module is rejected rather than returned.
-    NullChecks.checkNotNull(
+    Preconditions.checkNotNull(
         timer, "Cannot return null from a non-@Nullable @Provides method");
     return timer;
   }

@@ -27,4 +27,18 @@ public final class Preconditions {
         // detail about which value was missing.
         throw null;
     }
+
+    public static <T> T checkNotNull(T t, String message) {
+        if (t != null) {
+            return t;
+        }
+        throw new NullPointerException(message);
+    }
+
+    /** A builder's required module that was never set fails the build() call. */
+    public static <T> void checkBuilderRequirement(T requirement, Class<T> type) {
+        if (requirement == null) {
+            throw new IllegalStateException(type.getCanonicalName() + " must be set");
+        }
+    }
 }

@@ -29,7 +29,7 @@ public final class ProvideSetFactory implements Factory<Set<TaskHolder<ErrorCall
     // Nothing is cached here: every get() asks both providers again and calls provideSet afresh.
     Set<TaskHolder<ErrorCallback2>> provided = ProvidersModule.provideSet(configProvider.get(), executorProvider.get());
     // A null set fails here instead of reaching injection targets.
-    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 }

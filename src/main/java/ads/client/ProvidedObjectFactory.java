@@ -1,13 +1,13 @@
 package ads.client;
 
-public final class ProvidedObjectFactory implements Factory2<ProvidedObject> {
+public final class ProvidedObjectFactory implements Factory<ProvidedObject> {
 
     /**
      * Creates a new ProvidedObject on every call; no instance is cached.
      */
     public static ProvidedObject provideInstance() {
         ProvidedObject instance = new ProvidedObject();
-        Preconditions2.checkReturnNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
         return instance;
     }
 

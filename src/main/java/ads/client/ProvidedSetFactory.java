@@ -13,7 +13,7 @@ public final class ProvidedSetFactory implements Factory {
     @Override
     public final Object get() {
         Set<ValueExecutor<AdEventListener>> set = this.module.provideAdEventListeners();
-        Preconditions2.checkNotNull(set, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(set, "Cannot return null from a non-@Nullable @Provides method");
         return set;
     }
 }

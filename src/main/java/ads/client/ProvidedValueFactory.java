@@ -18,7 +18,7 @@ public final class ProvidedValueFactory implements Factory<AdRequestParcel> {
   public static AdRequestParcel provideNonNull(StringModule instance) {
     AdRequestParcel value = instance.provide();
     // A null from provide throws here instead of being handed on.
-    Preconditions2.checkNotNull(value, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(value, "Cannot return null from a non-@Nullable @Provides method");
     return value;
   }
 }

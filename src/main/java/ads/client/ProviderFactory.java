@@ -3,10 +3,10 @@ package ads.client;
 import java.util.concurrent.Executor;
 
 public final class ProviderFactory implements Factory {
-    public final Provider<Executor> executorProvider;
-    public final Provider<AdSource> sourceProvider;
+    public final Provider2<Executor> executorProvider;
+    public final Provider2<AdSource> sourceProvider;
 
-    public ProviderFactory(Provider<Executor> executorProvider, Provider<AdSource> sourceProvider) {
+    public ProviderFactory(Provider2<Executor> executorProvider, Provider2<AdSource> sourceProvider) {
         this.executorProvider = executorProvider;
         this.sourceProvider = sourceProvider;
     }

@@ -5,17 +5,17 @@ package ads.client;
  * from all three providers.
  */
 public final class ProviderFactory2 implements Factory {
-    public final Provider<String> stringProvider;
-    public final Provider<NativeAdConfig> configProvider;
-    public final Provider<NativeAdData2> dataProvider;
+    public final Provider2<String> stringProvider;
+    public final Provider2<NativeAdConfig> configProvider;
+    public final Provider2<NativeAdData2> dataProvider;
 
-    public ProviderFactory2(Provider<String> stringProvider, Provider<NativeAdConfig> configProvider, Provider<NativeAdData2> dataProvider) {
+    public ProviderFactory2(Provider2<String> stringProvider, Provider2<NativeAdConfig> configProvider, Provider2<NativeAdData2> dataProvider) {
         this.stringProvider = stringProvider;
         this.configProvider = configProvider;
         this.dataProvider = dataProvider;
     }
 
-    public static ProviderFactory2 create(Provider<String> stringProvider, Provider<NativeAdConfig> configProvider, Provider<NativeAdData2> dataProvider) {
+    public static ProviderFactory2 create(Provider2<String> stringProvider, Provider2<NativeAdConfig> configProvider, Provider2<NativeAdData2> dataProvider) {
         return new ProviderFactory2(stringProvider, configProvider, dataProvider);
     }
 

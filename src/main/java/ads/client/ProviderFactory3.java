@@ -20,7 +20,7 @@ public final class ProviderFactory3 implements Factory<ValueExecutor> {
     Executor executor = executorProvider.get();
     ValueExecutor valueExecutor = new ValueExecutor<>(config, executor);
     // Keeps the non-null return contract of the provider method.
-    Preconditions2.checkNotNull(
+    Preconditions.checkNotNull(
         valueExecutor,
         "Cannot return null from a non-@Nullable @Provides method");
     return valueExecutor;

@@ -20,7 +20,7 @@ public final class ProviderFactory9 implements Factory {
     if (module == null) {
       throw new NullPointerException();
     }
-    Preconditions2.checkNotNull(
+    Preconditions.checkNotNull(
         module, "Cannot return null from a non-@Nullable @Provides method");
     return module;
   }

@@ -11,7 +11,7 @@ public final class ProviderModule implements Factory<StateSource<? extends Callb
    */
   public static StateSource<? extends Callback3<JSONObject>> provide() {
     StateSource source = ProviderFactory8.INSTANCE;
-    Preconditions2.checkNotNull(
+    Preconditions.checkNotNull(
         source,
         "Cannot return null from a non-@Nullable @Provides method");
     return source;

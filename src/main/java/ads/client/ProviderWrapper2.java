@@ -13,7 +13,7 @@ public final class ProviderWrapper2 implements Factory {
         // call.
         ScheduledClient client = this.provider.get();
         CachingFactory factory = new CachingFactory(client);
-        NullChecks.checkNotNull(factory, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(factory, "Cannot return null from a non-@Nullable @Provides method");
         return (ClientFactory) factory;
     }
 }

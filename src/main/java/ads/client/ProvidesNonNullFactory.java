@@ -5,7 +5,7 @@ public final class ProvidesNonNullFactory
 
   public static ValueExecutor<ActionCallback> provide(ActionModule module, ActionHandler handler) {
     ValueExecutor valueExecutor = new ValueExecutor<>(handler, ExecutorHolder.backgroundExecutor);
-    Preconditions2.checkNotNull(valueExecutor,
+    Preconditions.checkNotNull(valueExecutor,
         "Cannot return null from a non-@Nullable @Provides method");
     return valueExecutor;
   }

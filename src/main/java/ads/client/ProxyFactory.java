@@ -23,7 +23,7 @@ public final class ProxyFactory implements Factory {
     BatteryStatusSupplier supplier = adWebViewImplProvider.get();
     SessionConfig config = adRequestWithHeadersProvider.get();
     TimeoutProvider provider = new TimeoutProvider<>(supplier, 10000L, config);
-    Preconditions2.checkNotNull(
+    Preconditions.checkNotNull(
         provider,
         "Cannot return null from a non-@Nullable @Provides method");
     return provider;

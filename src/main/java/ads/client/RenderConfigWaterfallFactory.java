@@ -7,7 +7,7 @@ import java.util.concurrent.ScheduledExecutorService;
  * Each get() calls all seven providers and builds a new RenderConfigWaterfall. Whether the
  * dependencies are shared depends on what each provider returns.
  */
-public final class RenderConfigWaterfallFactory<AdT> implements ProviderFactory {
+public final class RenderConfigWaterfallFactory<AdT> implements Factory {
     public final Provider2<AdConfiguration> configProvider;
     public final Provider2<TimingTracker> timingTrackerProvider;
     public final Provider2<Tracker> trackerProvider;

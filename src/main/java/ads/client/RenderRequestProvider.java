@@ -1,6 +1,6 @@
 package ads.client;
 
-public final class RenderRequestProvider implements InstanceFactory {
+public final class RenderRequestProvider implements Factory {
     public final RenderRequestModule module;
 
     public RenderRequestProvider(RenderRequestModule module) {
@@ -16,7 +16,7 @@ public final class RenderRequestProvider implements InstanceFactory {
      */
     public static RenderRequest provideChecked(RenderRequestModule module) {
         RenderRequest networkConfig = module.getNetworkConfig();
-        NullChecks.checkNonNull(networkConfig, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(networkConfig, "Cannot return null from a non-@Nullable @Provides method");
         return networkConfig;
     }
 

@@ -203,93 +203,93 @@ public final class RendererComponent extends ComponentFactory2 {
         // assigned first, then contextProvider, then packageNameProvider. All three fields are
         // read many times further down, so this statement must stay ahead of every later use.
         packageNameProvider = ContextProviders.create(contextProvider = AppContextFactory.create(placeholderHolder,
-                settingsProvider = DoubleCheck2.create(SettingsProviderFactory.create(placeholderHolder,
+                settingsProvider = DoubleCheck2.provider(SettingsProviderFactory.create(placeholderHolder,
                         AppComponent.getSettingsSourceProvider(appComponent), requestIdProvider))));
         // versionNameProvider is shared by requestContextProvider and requestPayloadFuture.
-        versionNameProvider = DoubleCheck2.create(MapFactoryHolder.create());
-        requestContextProvider = DoubleCheck2.create(ContextSingleton.create(AppComponent.getEnvironmentProvider(appComponent),
+        versionNameProvider = DoubleCheck2.provider(MapFactoryHolder.create());
+        requestContextProvider = DoubleCheck2.provider(ContextSingleton.create(AppComponent.getEnvironmentProvider(appComponent),
                 packageNameProvider, AppComponent.getVersionInfoProvider(appComponent), ClockHolder.create(),
                 versionNameProvider));
-        signalsSourceProvider = DoubleCheck2.create(SignalsFactory.create());
-        rendererSourceProvider = DoubleCheck2.create(RendererFactory.create());
-        ProviderMapBuilder resultSourcesBuilder = ProviderMapFactory.builder(2);
+        signalsSourceProvider = DoubleCheck2.provider(SignalsFactory.create());
+        rendererSourceProvider = DoubleCheck2.provider(RendererFactory.create());
+        MapBuilder resultSourcesBuilder = MapFactory.builderWithSize(2);
         resultSourcesBuilder.put(ResultValue.SIGNALS, signalsSourceProvider);
         resultSourcesBuilder.put(ResultValue.RENDERER, rendererSourceProvider);
-        // resultSourceMapProvider keeps the Map-typed view. The cast to ProviderMapFactory holds
+        // resultSourceMapProvider keeps the Map-typed view. The cast to MapFactory holds
         // only while build() returns that class, and otherwise construction fails with
         // ClassCastException here. The map is keyed by ResultValue.SIGNALS and
         // ResultValue.RENDERER, matching the builder size of 2.
-        ProviderMapFactory resultSources = (ProviderMapFactory) (resultSourceMapProvider = resultSourcesBuilder.build());
+        MapFactory resultSources = (MapFactory) (resultSourceMapProvider = resultSourcesBuilder.build());
         signalsCollectorProvider = SignalsCollectorFactory.create(requestContextProvider, resultSources);
-        signalsLifecycleListenersProvider = DoubleCheck2.create(ListenerSetProvider3.create(
+        signalsLifecycleListenersProvider = DoubleCheck2.provider(ListenerSetProvider3.create(
                 (Provider2) ChannelProvider.getInstance(), signalsCollectorProvider));
         // resourcesContextProvider is assigned inside the ttcInfo expression. It is the Context
         // that the device, package, HTML, WebView, preloader and adapter-loader providers below
         // all read, so moving this statement later leaves them with null.
-        ttcInfoProvider = DoubleCheck2.create(TtcHolder.create(resourcesContextProvider = DoubleCheck2.create(
+        ttcInfoProvider = DoubleCheck2.provider(TtcHolder.create(resourcesContextProvider = DoubleCheck2.provider(
                 ResourcesFactory.create(config, contextProvider)), packageNameProvider));
         // The only dispatch target is the TtcInfoProvider entry, which is why the counts are (1,
         // 0).
-        ProviderSetBuilder dispatchTargetsBuilder = ProviderSetFactory.builder(1, 0);
-        dispatchTargetsBuilder.add(TtcInfoProvider.create());
+        ProviderSetBuilder dispatchTargetsBuilder = ProviderSetBuilder.builder(1, 0);
+        dispatchTargetsBuilder.addProvider(TtcInfoProvider.create());
         ProviderSetFactory dispatchTargets = (ProviderSetFactory) (dispatchTargetsProvider = dispatchTargetsBuilder.build());
-        dispatcherListenerProvider = DoubleCheck2.create(GenericProvider.create(dispatcherProvider = DoubleCheck2.create(
+        dispatcherListenerProvider = DoubleCheck2.provider(GenericProvider.create(dispatcherProvider = DoubleCheck2.provider(
                 DispatcherFactory.create(ttcInfoProvider, dispatchTargets,
                         AppComponent.getScheduledExecutorProvider(appComponent))),
                 (Provider2) ChannelProvider.getInstance()));
         // serviceBindingProvider is assigned here. Every service listener set below (load, click,
         // impression, open, app event, close, video, metadata) is built from the same binding
         // together with providersModule.
-        serviceLifecycleListenersProvider = ListenerSetFactory.create(providersModule, serviceBindingProvider = DoubleCheck2.create(
+        serviceLifecycleListenersProvider = ListenerSetFactory.create(providersModule, serviceBindingProvider = DoubleCheck2.provider(
                 ServiceProviderFactory.create(AppComponent.getServiceConnectorProvider(appComponent),
                         AppComponent.getClockProvider(appComponent))),
                 (Provider2) ChannelProvider.getInstance());
         // timerSourceProvider is assigned innermost, then timerProvider, then
         // timerListenerProvider. adRequestComposerProvider and viewabilityRequestProvider read
         // timerSourceProvider later.
-        timerListenerProvider = DoubleCheck2.create(TimerFactory.create(timerProvider = TimerProvider.create(
-                timerSourceProvider = DoubleCheck2.create(NullTimerFactory.create())),
+        timerListenerProvider = DoubleCheck2.provider(TimerFactory.create(timerProvider = TimerProvider.create(
+                timerSourceProvider = DoubleCheck2.provider(NullTimerFactory.create())),
                 (Provider2) ChannelProvider.getInstance()));
         // The two builder arguments match the contributors that follow. Here that is 2 single add
         // calls and 2 addAll set calls. Adding or removing a lifecycle contributor means updating
         // both counts.
-        ProviderSetBuilder lifecycleListenersBuilder = ProviderSetFactory.builder(2, 2);
-        lifecycleListenersBuilder.addAll(signalsLifecycleListenersProvider);
-        lifecycleListenersBuilder.add(dispatcherListenerProvider);
-        lifecycleListenersBuilder.addAll(serviceLifecycleListenersProvider);
-        lifecycleListenersBuilder.add(timerListenerProvider);
+        ProviderSetBuilder lifecycleListenersBuilder = ProviderSetBuilder.builder(2, 2);
+        lifecycleListenersBuilder.addCollectionProvider(signalsLifecycleListenersProvider);
+        lifecycleListenersBuilder.addProvider(dispatcherListenerProvider);
+        lifecycleListenersBuilder.addCollectionProvider(serviceLifecycleListenersProvider);
+        lifecycleListenersBuilder.addProvider(timerListenerProvider);
         // lifecycleListenersProvider is built first and then wrapped by ExecutorHolder.
         // configProvider, assigned next, takes the wrapper, so every config read goes through the
         // lifecycle set.
         lifecycleExecutorProvider = ExecutorHolder.create(lifecycleListenersProvider = lifecycleListenersBuilder.build());
-        configProvider = DoubleCheck2.create(ConfigFactory.create(ChannelProvider.getInstance(),
+        configProvider = DoubleCheck2.provider(ConfigFactory.create(ChannelProvider.getInstance(),
                 AppComponent.getStoreProvider(appComponent), lifecycleExecutorProvider));
         adRequestBuilderProvider = AdRequestBuilderFactory.create(placeholderHolder, settingsProvider);
         viewBinderProvider = ViewBinderFactory.create(config);
-        viewCreatorProvider = DoubleCheck2.create(ViewFactory.create(AppComponent.getScheduledExecutorProvider(appComponent),
+        viewCreatorProvider = DoubleCheck2.provider(ViewFactory.create(AppComponent.getScheduledExecutorProvider(appComponent),
                 adRequestBuilderProvider, viewBinderProvider));
         // adLoadInitializerProvider is assigned inside this call. It is later read by
         // loadTagProvider, networkSignalProvider and the consent open, app-event, close and video
         // listeners, so this statement must precede them.
-        consentLoadListenerProvider = ConsentAwareInitializer.create(marker2, adLoadInitializerProvider = DoubleCheck2.create(
+        consentLoadListenerProvider = ConsentAwareInitializer.create(marker2, adLoadInitializerProvider = DoubleCheck2.provider(
                 AdLoadInitializerFactory.create(AppComponent.getScheduledExecutorProvider(appComponent), viewCreatorProvider)));
         // adLoaderProvider is assigned here and reused by the ad-loader click, app-event, close
         // and video listeners further down.
-        adLoaderLoadListenerProvider = DoubleCheck2.create(AdLoadTaskFactory.create(adLoaderProvider = DoubleCheck2.create(
+        adLoaderLoadListenerProvider = DoubleCheck2.provider(AdLoadTaskFactory.create(adLoaderProvider = DoubleCheck2.provider(
                 AdLoaderFactory.create(requestContextProvider)), (Provider2) ChannelProvider.getInstance()));
         settingsStoreProvider = SettingsStoreFactory.create(placeholderHolder, settingsProvider);
-        impressionLoadListenerProvider = DoubleCheck2.create(ImpressionListenerFactory.create(adsPlaceholder,
-                impressionReporterProvider = DoubleCheck2.create(ImpressionReporterFactory.create(contextProvider,
+        impressionLoadListenerProvider = DoubleCheck2.provider(ImpressionListenerFactory.create(adsPlaceholder,
+                impressionReporterProvider = DoubleCheck2.provider(ImpressionReporterFactory.create(contextProvider,
                         viewBinderProvider, AppComponent.getVersionInfoProvider(appComponent), settingsStoreProvider,
                         AppComponent.getPolicyProvider(appComponent)))));
-        configLoaderProvider = SingleInstanceCache.create(ConfigLoaderFactory.create(
+        configLoaderProvider = DoubleCheck2.provider(ConfigLoaderFactory.create(
                 AppComponent.getConfigSourceProvider(appComponent)));
-        taskSchedulerProvider = DoubleCheck2.create(TaskSchedulerFactory.create(policyModule,
+        taskSchedulerProvider = DoubleCheck2.provider(TaskSchedulerFactory.create(policyModule,
                 AppComponent.getScheduledExecutorProvider(appComponent)));
         loadTagProvider = LoadTagFactory.create(config, adLoadInitializerProvider);
         // The local alias and the field hold the same provider. The local exists only to pass it
         // into the render monitor on the next statement.
-        Provider2 renderTracker = renderTrackerProvider = DoubleCheck2.create(RenderTrackerFactory.create(
+        Provider2 renderTracker = renderTrackerProvider = DoubleCheck2.provider(RenderTrackerFactory.create(
                 (Provider2) ChannelProvider.getInstance(), configLoaderProvider, taskSchedulerProvider,
                 AppComponent.getVersionInfoProvider(appComponent), loadTagProvider,
                 AppComponent.getPackageNameProvider(appComponent), resourcesContextProvider,
@@ -297,24 +297,24 @@ public final class RendererComponent extends ComponentFactory2 {
         // renderMonitorProvider is assigned here and reused by the render-monitor click and video
         // listeners. renderTracker is the same object as renderTrackerProvider, which
         // renderPipelineProvider also reads.
-        renderMonitorLoadListenerProvider = DoubleCheck2.create(RenderMonitorListenerFactory.create(
-                renderMonitorProvider = DoubleCheck2.create(RenderMonitorFactory.create(ttcInfoProvider, renderTracker)),
+        renderMonitorLoadListenerProvider = DoubleCheck2.provider(RenderMonitorListenerFactory.create(
+                renderMonitorProvider = DoubleCheck2.provider(RenderMonitorFactory.create(ttcInfoProvider, renderTracker)),
                 (Provider2) ChannelProvider.getInstance()));
         serviceLoadListenersProvider = ServiceLoadListenersFactory.create(providersModule, serviceBindingProvider,
                 (Provider2) ChannelProvider.getInstance());
-        identifierLoadListenerProvider = DoubleCheck2.create(IdentifierListenerFactory.create(
+        identifierLoadListenerProvider = DoubleCheck2.provider(IdentifierListenerFactory.create(
                 identifierReaderProvider = IdentifierReaderFactory.create(contextProvider,
                         AppComponent.getIdentifierSourceProvider(appComponent)),
                 (Provider2) ChannelProvider.getInstance()));
         // Sized for 5 single listeners and 1 set, which are the five add calls and the one addAll
         // below. Keep the counts in step with the calls.
-        ProviderSetBuilder adLoadListenersBuilder = ProviderSetFactory.builder(5, 1);
-        adLoadListenersBuilder.add(consentLoadListenerProvider);
-        adLoadListenersBuilder.add(adLoaderLoadListenerProvider);
-        adLoadListenersBuilder.add(impressionLoadListenerProvider);
-        adLoadListenersBuilder.add(renderMonitorLoadListenerProvider);
-        adLoadListenersBuilder.addAll(serviceLoadListenersProvider);
-        adLoadListenersBuilder.add(identifierLoadListenerProvider);
+        ProviderSetBuilder adLoadListenersBuilder = ProviderSetBuilder.builder(5, 1);
+        adLoadListenersBuilder.addProvider(consentLoadListenerProvider);
+        adLoadListenersBuilder.addProvider(adLoaderLoadListenerProvider);
+        adLoadListenersBuilder.addProvider(impressionLoadListenerProvider);
+        adLoadListenersBuilder.addProvider(renderMonitorLoadListenerProvider);
+        adLoadListenersBuilder.addCollectionProvider(serviceLoadListenersProvider);
+        adLoadListenersBuilder.addProvider(identifierLoadListenerProvider);
         // adLoadListenersProvider is assigned here and adLoadNotifierProvider wraps it.
         // adRequestComposerProvider reads the notifier on the following statements.
         adLoadNotifierProvider = AdLoadNotifierFactory.create(adLoadListenersProvider = adLoadListenersBuilder.build());
@@ -337,14 +337,14 @@ public final class RendererComponent extends ComponentFactory2 {
         // requestPayloadFuture take the field.
         ApplicationInfoFactory applicationInfoFactory = (ApplicationInfoFactory) (applicationInfoProvider =
                 ApplicationInfoFactory.create(resourcesContextProvider));
-        packageInfoProvider = DoubleCheck2.create(PackageInfoFactory.create(resourcesContextProvider, applicationInfoFactory));
+        packageInfoProvider = DoubleCheck2.provider(PackageInfoFactory.create(resourcesContextProvider, applicationInfoFactory));
         ChannelProvider packageSignalExecutor = ChannelProvider.getInstance();
         Provider2<ViewBinder> packageSignalViewBinder = viewBinderProvider;
         Provider2<PackageInfo> packageSignalPackageInfo = packageInfoProvider;
         Provider2<SettingsStore> packageSignalSettingsStore = settingsStoreProvider;
         packageSignalProvider = new PackageSignalFactory(packageSignalExecutor, packageSignalViewBinder,
                 packageSignalPackageInfo, packageSignalSettingsStore);
-        deviceInfoProvider = DoubleCheck2.create(DeviceInfoFactory.create(contextProvider, adRequestBuilderProvider));
+        deviceInfoProvider = DoubleCheck2.provider(DeviceInfoFactory.create(contextProvider, adRequestBuilderProvider));
         networkSignalProvider = NetworkSignalFactory.create(loadTagProvider, AppComponent.getPackageNameProvider(appComponent),
                 adLoadInitializerProvider, deviceInfoProvider, viewBinderProvider);
         locationSignalProvider = LocationSignalFactory.create(AppComponent.getSignalSourceProvider(appComponent),
@@ -359,9 +359,9 @@ public final class RendererComponent extends ComponentFactory2 {
         // One set from the listener adapter plus one default feature set, which gives the counts
         // (1, 1). The merged featuresProvider feeds both featureSignalProvider and
         // featureFlagSignalProvider.
-        ProviderSetBuilder featuresBuilder = ProviderSetFactory.builder(1, 1);
-        featuresBuilder.addAll(listenerFeaturesProvider);
-        featuresBuilder.add(DefaultFeatureSetFactory.create());
+        ProviderSetBuilder featuresBuilder = ProviderSetBuilder.builder(1, 1);
+        featuresBuilder.addCollectionProvider(listenerFeaturesProvider);
+        featuresBuilder.addProvider(DefaultFeatureSetFactory.create());
         featuresProvider = featuresBuilder.build();
         featureSignalProvider = FeatureSignalFactory.create(ChannelProvider.getInstance(), contextProvider, featuresProvider);
         resourceSignalProvider = ResourceSignalFactory.create(resourcesContextProvider, ChannelProvider.getInstance());
@@ -376,7 +376,7 @@ public final class RendererComponent extends ComponentFactory2 {
         // requestParametersProvider is assigned inside this expression, not on its own line.
         // webViewCreatorProvider, htmlRendererProvider and webViewPreloaderProvider read it later,
         // so this statement has to run before their construction.
-        tokenSignalProvider = TokenSignalFactory.create(tokenFutureProvider = DoubleCheck2.create(TokenFutureFactory.create(
+        tokenSignalProvider = TokenSignalFactory.create(tokenFutureProvider = DoubleCheck2.provider(TokenFutureFactory.create(
                 this.requestParametersProvider = RequestParametersFactory.create(placeholderHolder, settingsProvider),
                 contextProvider, ChannelProvider.getInstance())), (Provider2) ChannelProvider.getInstance());
         versionSignalProvider = VersionSignalFactory.create(ChannelProvider.getInstance(), contextProvider,
@@ -396,58 +396,58 @@ public final class RendererComponent extends ComponentFactory2 {
         // Sized for 24 single contributions and no sets, which are exactly the 24 add calls below.
         // Two of them come from appComponent rather than from this class. A new signal needs both
         // an add call and a bump of the first count.
-        ProviderSetBuilder signalTasksBuilder = ProviderSetFactory.builder(24, 0);
-        signalTasksBuilder.add(packageSignalProvider);
-        signalTasksBuilder.add(networkSignalProvider);
-        signalTasksBuilder.add(locationSignalProvider);
-        signalTasksBuilder.add(viewSignalProvider);
-        signalTasksBuilder.add(layoutSignalProvider);
-        signalTasksBuilder.add(featureSignalProvider);
-        signalTasksBuilder.add(resourceSignalProvider);
-        signalTasksBuilder.add(featureFlagSignalProvider);
-        signalTasksBuilder.add(bundleSignalProvider);
-        signalTasksBuilder.add(sessionInfoSignalProvider);
-        signalTasksBuilder.add(appInfoSignalProvider);
-        signalTasksBuilder.add(environmentSignalProvider);
-        signalTasksBuilder.add(contextSignalProvider);
-        signalTasksBuilder.add(tokenSignalProvider);
-        signalTasksBuilder.add(versionSignalProvider);
-        signalTasksBuilder.add(AppComponent.getSignalSourceProvider(appComponent));
-        signalTasksBuilder.add(storageSignalProvider);
-        signalTasksBuilder.add(AppComponent.getExtraSignalProvider(appComponent));
-        signalTasksBuilder.add(timeSignalProvider);
-        signalTasksBuilder.add(identifierSignalProvider);
-        signalTasksBuilder.add(runtimeSignalProvider);
-        signalTasksBuilder.add(browserSignalProvider);
-        signalTasksBuilder.add(placeSignalProvider);
-        signalTasksBuilder.add(appSetSignalProvider);
+        ProviderSetBuilder signalTasksBuilder = ProviderSetBuilder.builder(24, 0);
+        signalTasksBuilder.addProvider(packageSignalProvider);
+        signalTasksBuilder.addProvider(networkSignalProvider);
+        signalTasksBuilder.addProvider(locationSignalProvider);
+        signalTasksBuilder.addProvider(viewSignalProvider);
+        signalTasksBuilder.addProvider(layoutSignalProvider);
+        signalTasksBuilder.addProvider(featureSignalProvider);
+        signalTasksBuilder.addProvider(resourceSignalProvider);
+        signalTasksBuilder.addProvider(featureFlagSignalProvider);
+        signalTasksBuilder.addProvider(bundleSignalProvider);
+        signalTasksBuilder.addProvider(sessionInfoSignalProvider);
+        signalTasksBuilder.addProvider(appInfoSignalProvider);
+        signalTasksBuilder.addProvider(environmentSignalProvider);
+        signalTasksBuilder.addProvider(contextSignalProvider);
+        signalTasksBuilder.addProvider(tokenSignalProvider);
+        signalTasksBuilder.addProvider(versionSignalProvider);
+        signalTasksBuilder.addProvider(AppComponent.getSignalSourceProvider(appComponent));
+        signalTasksBuilder.addProvider(storageSignalProvider);
+        signalTasksBuilder.addProvider(AppComponent.getExtraSignalProvider(appComponent));
+        signalTasksBuilder.addProvider(timeSignalProvider);
+        signalTasksBuilder.addProvider(identifierSignalProvider);
+        signalTasksBuilder.addProvider(runtimeSignalProvider);
+        signalTasksBuilder.addProvider(browserSignalProvider);
+        signalTasksBuilder.addProvider(placeSignalProvider);
+        signalTasksBuilder.addProvider(appSetSignalProvider);
         signalTasksProvider = signalTasksBuilder.build();
         SignalAggregatorFactory signalAggregatorFactory = (SignalAggregatorFactory) (signalAggregatorProvider =
                 SignalAggregatorFactory.create((Provider2<Executor>) (Provider2) ChannelProvider.getInstance(),
                         signalTasksProvider));
         // The aggregated signal bundle is consumed twice: by the request payload future and by
         // viewabilityRequestProvider.
-        signalBundleFutureProvider = DoubleCheck2.create(SignalBundleFutureFactory.create(configProvider, signalAggregatorFactory));
-        stringFutureProvider = DoubleCheck2.create(StringFutureFactory.create(configProvider, resourcesContextProvider));
+        signalBundleFutureProvider = DoubleCheck2.provider(SignalBundleFutureFactory.create(configProvider, signalAggregatorFactory));
+        stringFutureProvider = DoubleCheck2.provider(StringFutureFactory.create(configProvider, resourcesContextProvider));
         // The payload future joins the signal bundle, the package and application info and the
         // string future. The local requestPayloadFuture is the same object as the field, and the
         // ad response future reads it next.
-        Provider2 requestPayloadFuture = requestPayloadFutureProvider = DoubleCheck2.create(RequestPayloadFutureFactory.create(
+        Provider2 requestPayloadFuture = requestPayloadFutureProvider = DoubleCheck2.provider(RequestPayloadFutureFactory.create(
                 configProvider, signalBundleFutureProvider, AppComponent.getVersionInfoProvider(appComponent),
                 applicationInfoProvider, packageNameProvider, PayloadDefaultsFactory.create(), packageInfoProvider,
                 stringFutureProvider, settingsStoreProvider, versionNameProvider));
         // The ad response future depends on the composer, the WebView info and the payload future.
         // Every provider it names is therefore already assigned above.
-        this.adResponseFutureProvider = DoubleCheck2.create(AdResponseFutureFactory.create(configProvider,
+        this.adResponseFutureProvider = DoubleCheck2.provider(AdResponseFutureFactory.create(configProvider,
                 adRequestComposerProvider, webViewInfoProvider, requestPayloadFuture, viewBinderProvider));
         setCookieHandlerProvider = SetCookieHandlerFactory.create(resourcesContextProvider);
         renderInBrowserHandlerProvider = RenderInBrowserHandlerFactory.create(AppComponent.getBrowserProvider(appComponent));
         storeSettingHandlerProvider = StoreSettingHandlerFactory.create(settingsStoreProvider);
-        contentUrlOptOutHandlerProvider = DoubleCheck2.create(ContentUrlOptOutHandlerFactory.create(settingsStoreProvider));
+        contentUrlOptOutHandlerProvider = DoubleCheck2.provider(ContentUrlOptOutHandlerFactory.create(settingsStoreProvider));
         contentVerticalOptOutHandlerProvider = ContentVerticalOptOutHandlerFactory.create(settingsStoreProvider);
         // Handlers are looked up by these string names. Renaming a key changes which incoming
         // setting name reaches the handler. The builder size of 5 matches the five put calls.
-        ProviderMapBuilder settingHandlersBuilder = ProviderMapFactory.builder(5);
+        MapBuilder settingHandlersBuilder = MapFactory.builderWithSize(5);
         settingHandlersBuilder.put("setCookie", setCookieHandlerProvider);
         settingHandlersBuilder.put("setRenderInBrowser", renderInBrowserHandlerProvider);
         settingHandlersBuilder.put("storeSetting", storeSettingHandlerProvider);
@@ -456,9 +456,9 @@ public final class RendererComponent extends ComponentFactory2 {
         this.settingHandlerRegistryProvider = SettingHandlerRegistryFactory.create(settingHandlersProvider =
                 settingHandlersBuilder.build());
         deviceInfoClickListenerProvider = DeviceInfoClickListenerFactory.create(placeholderMarker, deviceInfoProvider);
-        adLoaderClickListenerProvider = DoubleCheck2.create(AdLoaderClickListenerFactory.create(adLoaderProvider,
+        adLoaderClickListenerProvider = DoubleCheck2.provider(AdLoaderClickListenerFactory.create(adLoaderProvider,
                 (Provider2) ChannelProvider.getInstance()));
-        renderMonitorClickListenerProvider = DoubleCheck2.create(RenderMonitorClickListenerFactory.create(
+        renderMonitorClickListenerProvider = DoubleCheck2.provider(RenderMonitorClickListenerFactory.create(
                 renderMonitorProvider, (Provider2) ChannelProvider.getInstance()));
         serviceClickListenersProvider = ServiceClickListenersFactory.create(providersModule, serviceBindingProvider,
                 (Provider2) ChannelProvider.getInstance());
@@ -471,24 +471,24 @@ public final class RendererComponent extends ComponentFactory2 {
         // viewabilityRequestProvider, viewabilityReporterProvider and
         // viewabilityClickListenerProvider are assigned in that order. The reporter is reused by
         // viewabilityVideoListenerProvider, so this statement must come first.
-        viewabilityClickListenerProvider = DoubleCheck2.create(ViewabilityClickListenerFactory.create(
-                viewabilityReporterProvider = DoubleCheck2.create(ViewabilityReporterFactory.create(
+        viewabilityClickListenerProvider = DoubleCheck2.provider(ViewabilityClickListenerFactory.create(
+                viewabilityReporterProvider = DoubleCheck2.provider(ViewabilityReporterFactory.create(
                         viewabilityRequestProvider = ViewabilityRequestFactory.create(contextProvider,
                                 signalBundleFutureProvider, timerSourceProvider, viewabilityMonitorFactory))),
                 (Provider2) ChannelProvider.getInstance()));
         // Sized for 4 single listeners (device info, ad loader, render monitor, viewability) and 2
         // sets (service and module). The viewability add comes after the two addAll calls but
         // still counts toward the 4.
-        ProviderSetBuilder clickListenersBuilder = ProviderSetFactory.builder(4, 2);
-        clickListenersBuilder.add(deviceInfoClickListenerProvider);
-        clickListenersBuilder.add(adLoaderClickListenerProvider);
-        clickListenersBuilder.add(renderMonitorClickListenerProvider);
-        clickListenersBuilder.addAll(serviceClickListenersProvider);
-        clickListenersBuilder.addAll(moduleClickListenersProvider);
-        clickListenersBuilder.add(viewabilityClickListenerProvider);
+        ProviderSetBuilder clickListenersBuilder = ProviderSetBuilder.builder(4, 2);
+        clickListenersBuilder.addProvider(deviceInfoClickListenerProvider);
+        clickListenersBuilder.addProvider(adLoaderClickListenerProvider);
+        clickListenersBuilder.addProvider(renderMonitorClickListenerProvider);
+        clickListenersBuilder.addCollectionProvider(serviceClickListenersProvider);
+        clickListenersBuilder.addCollectionProvider(moduleClickListenersProvider);
+        clickListenersBuilder.addProvider(viewabilityClickListenerProvider);
         // clickListenersProvider is assigned inside this call. The notifier also takes
         // policyModule directly, besides the module click set already in the listeners.
-        clickNotifierProvider = DoubleCheck2.create(ClickNotifierFactory.create(policyModule,
+        clickNotifierProvider = DoubleCheck2.provider(ClickNotifierFactory.create(policyModule,
                 clickListenersProvider = clickListenersBuilder.build()));
         this.adListenerProvider = AdListenerProviderFactory.create(listener);
         this.configOptionsProvider = ConfigOptionsFactory.create(config);
@@ -501,7 +501,7 @@ public final class RendererComponent extends ComponentFactory2 {
                 recursiveOptions, recursiveSetModule);
         // Only the recursive native renderer is registered for native output, under the key
         // "RecursiveRendererNative".
-        ProviderMapBuilder nativeRenderersBuilder = ProviderMapFactory.builder(1);
+        MapBuilder nativeRenderersBuilder = MapFactory.builderWithSize(1);
         nativeRenderersBuilder.put("RecursiveRendererNative", recursiveNativeRendererProvider);
         this.nativeRenderersProvider = nativeRenderersBuilder.build();
         // Passes this component to other providers while the constructor is still running. Any
@@ -509,7 +509,7 @@ public final class RendererComponent extends ComponentFactory2 {
         // into the component through componentProvider until construction returns.
         // componentInstance and componentProvider hold the same object, and both the third-party
         // and RTB adapter loaders receive it.
-        InstanceProvider componentInstance = (InstanceProvider) (this.componentProvider = InstanceProviderFactory.create(this));
+        Provider2 componentInstance = (Provider2) (this.componentProvider = ValueFactory.create(this));
         Provider2<Context> thirdPartyContext = resourcesContextProvider;
         thirdPartyAdapterLoaderProvider = new ThirdPartyAdapterLoaderFactory(thirdPartyContext, componentInstance);
         thirdPartyRendererProvider = MediationRendererFactory.create(configProvider,
@@ -523,7 +523,7 @@ public final class RendererComponent extends ComponentFactory2 {
                 AppComponent.getExecutorServiceProvider(appComponent), rtbAdapterSourceProvider, rtbAdapterLoaderProvider);
         // The third-party and RTB renderers share MediationRendererFactory. They differ only in
         // their adapter source and loader, and are told apart by these two keys.
-        ProviderMapBuilder viewRenderersBuilder = ProviderMapFactory.builder(2);
+        MapBuilder viewRenderersBuilder = MapFactory.builderWithSize(2);
         viewRenderersBuilder.put("ThirdPartyRenderer", thirdPartyRendererProvider);
         viewRenderersBuilder.put("RtbRendererNative", rtbRendererProvider);
         this.viewRenderersProvider = viewRenderersBuilder.build();
@@ -532,10 +532,10 @@ public final class RendererComponent extends ComponentFactory2 {
         ChannelProvider httpCallbackExecutor = ChannelProvider.getInstance();
         // The fetcher combines the app-level HTTP client, the scheduled executor and the
         // ChannelProvider callback executor. htmlRendererProvider reads it below.
-        this.httpFetcherProvider = SingleInstanceCache.create(new HttpFetcherFactory(httpClient, httpExecutor,
+        this.httpFetcherProvider = DoubleCheck2.provider(new HttpFetcherFactory(httpClient, httpExecutor,
                 (Provider2) httpCallbackExecutor));
         webViewSettingsProvider = WebViewSettingsFactory.create(AppComponent.getWebViewSettingsProvider(appComponent));
-        this.webViewCreatorProvider = DoubleCheck2.create(WebViewCreatorFactory.create(WebViewDefaults.create(),
+        this.webViewCreatorProvider = DoubleCheck2.provider(WebViewCreatorFactory.create(WebViewDefaults.create(),
                 resourcesContextProvider, viewBinderProvider, this.requestParametersProvider,
                 AppComponent.getVersionInfoProvider(appComponent), AppComponent.getDisplayProvider(appComponent),
                 requestContextProvider, webViewSettingsProvider));
@@ -545,7 +545,7 @@ public final class RendererComponent extends ComponentFactory2 {
         Provider2<WebViewCreator> loaderWebViewCreator = this.webViewCreatorProvider;
         // webViewCreatorProvider must be assigned before this line, because the loader takes it as
         // a constructor argument.
-        this.webViewLoaderProvider = DoubleCheck2.create(new WebViewLoaderFactory(loaderContext, loaderViewBinder,
+        this.webViewLoaderProvider = DoubleCheck2.provider(new WebViewLoaderFactory(loaderContext, loaderViewBinder,
                 loaderUserAgent, loaderWebViewCreator));
         Provider2<Context> htmlContext = resourcesContextProvider;
         Provider2<HttpFetcher> htmlFetcher = this.httpFetcherProvider;
@@ -577,7 +577,7 @@ public final class RendererComponent extends ComponentFactory2 {
                 firstPartyPipeline);
         // The first-party HTML path is registered separately, as a DirectRenderer map with one
         // entry.
-        ProviderMapBuilder firstPartyRenderersBuilder = ProviderMapFactory.builder(1);
+        MapBuilder firstPartyRenderersBuilder = MapFactory.builderWithSize(1);
         firstPartyRenderersBuilder.put("FirstPartyRenderer", firstPartyRendererProvider);
         this.firstPartyRenderersProvider = firstPartyRenderersBuilder.build();
         Provider2 loadStateClock = AppComponent.getClockProvider(appComponent);
@@ -587,7 +587,7 @@ public final class RendererComponent extends ComponentFactory2 {
         Provider2 loadStateWebViewSettings = AppComponent.getWebViewSettingsProvider(appComponent);
         // loadStateProvider and the local loadState are the same object. The renderer selector
         // below receives this exact instance.
-        Provider2 loadState = loadStateProvider = DoubleCheck2.create(new LoadStateHolderFactory(loadStateClock,
+        Provider2 loadState = loadStateProvider = DoubleCheck2.provider(new LoadStateHolderFactory(loadStateClock,
                 loadStateOptions, loadStateSetModule, loadStateAdListener, loadStateWebViewSettings));
         Provider2<Map<String, AdRenderer<RenderedAd>>> selectorNativeRenderers = this.nativeRenderersProvider;
         Provider2<Map<String, AdRenderer<RenderedView>>> selectorViewRenderers = this.viewRenderersProvider;
@@ -597,7 +597,7 @@ public final class RendererComponent extends ComponentFactory2 {
         // "ThirdPartyRenderer", "RtbRendererNative" and "FirstPartyRenderer", plus the shared load
         // state and the listener adapter. A renderer registered under a new key must go into one
         // of these maps to be selectable.
-        Provider2 rendererSelector = rendererSelectorProvider = DoubleCheck2.create(new RendererSelectorFactory(
+        Provider2 rendererSelector = rendererSelectorProvider = DoubleCheck2.provider(new RendererSelectorFactory(
                 selectorNativeRenderers, selectorViewRenderers, selectorFirstPartyRenderers, loadState,
                 selectorListenerAdapter));
         // The cast keeps the concrete RenderPipelineFactory type, because RenderedAdFutureFactory
@@ -613,12 +613,12 @@ public final class RendererComponent extends ComponentFactory2 {
         // The rendered-ad future ties together config, the ad response future, the setting-handler
         // registry and the render pipeline. It is the provider behind getRenderedAdFuture() and
         // the input to adLoadCoordinatorProvider.
-        this.renderedAdFutureProvider = DoubleCheck2.create(new RenderedAdFutureFactory(futureConfig, futureAdResponse,
+        this.renderedAdFutureProvider = DoubleCheck2.provider(new RenderedAdFutureFactory(futureConfig, futureAdResponse,
                 futureSettingHandlers, renderPipelineFactory));
         ChannelProvider coordinatorExecutor = ChannelProvider.getInstance();
         Provider2 coordinatorStore = AppComponent.getStoreProvider(appComponent);
         Provider2<ResultFuture<RenderedAd>> coordinatorFuture = this.renderedAdFutureProvider;
-        adLoadCoordinatorProvider = DoubleCheck2.create(new AdLoadCoordinatorFactory((Provider2) coordinatorExecutor,
+        adLoadCoordinatorProvider = DoubleCheck2.provider(new AdLoadCoordinatorFactory((Provider2) coordinatorExecutor,
                 coordinatorStore, coordinatorFuture));
         Provider2<Context> preloaderContext = resourcesContextProvider;
         Provider2 preloaderUserAgent = AppComponent.getUserAgentProvider(appComponent);
@@ -632,7 +632,7 @@ public final class RendererComponent extends ComponentFactory2 {
         ChannelProvider preloadExecutor = ChannelProvider.getInstance();
         // The deferred preloader takes the typed webViewPreloaderFactory local, which is the same
         // object as webViewPreloaderProvider.
-        deferredWebViewPreloaderProvider = DoubleCheck2.create(new DeferredWebViewPreloaderFactory(webViewPreloaderFactory,
+        deferredWebViewPreloaderProvider = DoubleCheck2.provider(new DeferredWebViewPreloaderFactory(webViewPreloaderFactory,
                 preloadExecutor));
         serviceImpressionListenersProvider = ServiceImpressionListenersFactory.create(providersModule, serviceBindingProvider,
                 (Provider2) ChannelProvider.getInstance());
@@ -642,40 +642,40 @@ public final class RendererComponent extends ComponentFactory2 {
                 (Provider2) ChannelProvider.getInstance());
         moduleOpenListenersProvider = ModuleOpenListenersFactory.create(policyModule);
         consentAppEventListenerProvider = ConsentAppEventListenerFactory.create(marker2, adLoadInitializerProvider);
-        adLoaderAppEventListenerProvider = DoubleCheck2.create(AdLoaderAppEventListenerFactory.create(adLoaderProvider,
+        adLoaderAppEventListenerProvider = DoubleCheck2.provider(AdLoaderAppEventListenerFactory.create(adLoaderProvider,
                 (Provider2) ChannelProvider.getInstance()));
         serviceAppEventListenersProvider = ServiceAppEventListenersFactory.create(providersModule, serviceBindingProvider,
                 (Provider2) ChannelProvider.getInstance());
         moduleAppEventListenersProvider = ModuleAppEventListenersFactory.create(policyModule);
         consentCloseListenerProvider = ConsentCloseListenerFactory.create(marker2, adLoadInitializerProvider);
-        adLoaderCloseListenerProvider = DoubleCheck2.create(AdLoaderCloseListenerFactory.create(adLoaderProvider,
+        adLoaderCloseListenerProvider = DoubleCheck2.provider(AdLoaderCloseListenerFactory.create(adLoaderProvider,
                 (Provider2) ChannelProvider.getInstance()));
         serviceCloseListenersProvider = ServiceCloseListenersFactory.create(providersModule, serviceBindingProvider,
                 (Provider2) ChannelProvider.getInstance());
         moduleCloseListenersProvider = ModuleCloseListenersFactory.create(policyModule);
         moduleRewardListenersProvider = ModuleRewardListenersFactory.create(policyModule);
-        consentVideoListenerProvider = DoubleCheck2.create(ConsentVideoListenerFactory.create(marker2,
+        consentVideoListenerProvider = DoubleCheck2.provider(ConsentVideoListenerFactory.create(marker2,
                 adLoadInitializerProvider));
-        adLoaderVideoListenerProvider = DoubleCheck2.create(AdLoaderVideoListenerFactory.create(adLoaderProvider,
+        adLoaderVideoListenerProvider = DoubleCheck2.provider(AdLoaderVideoListenerFactory.create(adLoaderProvider,
                 (Provider2) ChannelProvider.getInstance()));
-        renderMonitorVideoListenerProvider = DoubleCheck2.create(RenderMonitorVideoListenerFactory.create(
+        renderMonitorVideoListenerProvider = DoubleCheck2.provider(RenderMonitorVideoListenerFactory.create(
                 renderMonitorProvider, (Provider2) ChannelProvider.getInstance()));
         serviceVideoListenersProvider = ServiceVideoListenersFactory.create(providersModule, serviceBindingProvider,
                 (Provider2) ChannelProvider.getInstance());
         moduleVideoListenersProvider = ModuleVideoListenersFactory.create(policyModule);
         moduleExtraVideoListenersProvider = ModuleExtraVideoListenersFactory.create(policyModule);
-        viewabilityVideoListenerProvider = DoubleCheck2.create(ViewabilityVideoListenerFactory.create(
+        viewabilityVideoListenerProvider = DoubleCheck2.provider(ViewabilityVideoListenerFactory.create(
                 viewabilityReporterProvider, (Provider2) ChannelProvider.getInstance()));
         serviceMetadataListenersProvider = ServiceMetadataListenersFactory.create(providersModule, serviceBindingProvider,
                 (Provider2) ChannelProvider.getInstance());
         moduleMetadataListenersProvider = ModuleMetadataListenersFactory.create(policyModule);
         // Only set contributions are collected here, which gives counts of 0 single and 2 sets.
-        ProviderSetBuilder metadataListenersBuilder = ProviderSetFactory.builder(0, 2);
-        metadataListenersBuilder.addAll(serviceMetadataListenersProvider);
-        metadataListenersBuilder.addAll(moduleMetadataListenersProvider);
+        ProviderSetBuilder metadataListenersBuilder = ProviderSetBuilder.builder(0, 2);
+        metadataListenersBuilder.addCollectionProvider(serviceMetadataListenersProvider);
+        metadataListenersBuilder.addCollectionProvider(moduleMetadataListenersProvider);
         // metadataListenersProvider holds the merged service and module sets that the metadata
         // notifier wraps.
-        metadataNotifierProvider = DoubleCheck2.create(MetadataNotifierFactory.create(metadataListenersProvider =
+        metadataNotifierProvider = DoubleCheck2.provider(MetadataNotifierFactory.create(metadataListenersProvider =
                 metadataListenersBuilder.build()));
         moduleOverlayListenersProvider = ModuleOverlayListenersFactory.create(policyModule);
         moduleAdEventListenersProvider = ModuleAdEventListenersFactory.create(policyModule);
@@ -683,11 +683,11 @@ public final class RendererComponent extends ComponentFactory2 {
         moduleVideoTasksProvider = ModuleVideoTasksFactory.create(policyModule);
         // A single set contribution from policyModule with no single entries, which gives the
         // counts (0, 1).
-        ProviderSetBuilder videoTasksBuilder = ProviderSetFactory.builder(0, 1);
-        videoTasksBuilder.addAll(moduleVideoTasksProvider);
+        ProviderSetBuilder videoTasksBuilder = ProviderSetBuilder.builder(0, 1);
+        videoTasksBuilder.addCollectionProvider(moduleVideoTasksProvider);
         // videoTasksProvider contains only the module video tasks. VideoTaskRunner gets no other
         // tasks from this component.
-        videoTaskRunnerProvider = DoubleCheck2.create(VideoTaskRunnerFactory.create(videoTasksProvider =
+        videoTaskRunnerProvider = DoubleCheck2.provider(VideoTaskRunnerFactory.create(videoTasksProvider =
                 videoTasksBuilder.build()));
     }
 
@@ -840,14 +840,14 @@ public final class RendererComponent extends ComponentFactory2 {
 
     /**
      * Builds a native renderer subcomponent tied to this component. Each module first goes through
-     * NullChecks.checkNotNull, and the final argument is always null.
+     * Preconditions.checkNotNull, and the final argument is always null.
      */
     @Override
     public final NativeRendererComponent createNativeRendererComponent(AdModule adModule, RendererModule rendererModule,
                                                                        NativeModule nativeModule) {
-        NullChecks.checkNotNull(adModule);
-        NullChecks.checkNotNull(rendererModule);
-        NullChecks.checkNotNull(nativeModule);
+        Preconditions.checkNotNull(adModule);
+        Preconditions.checkNotNull(rendererModule);
+        Preconditions.checkNotNull(nativeModule);
         return new NativeRendererComponentImpl(this, adModule, rendererModule, nativeModule, null);
     }
 
@@ -857,9 +857,9 @@ public final class RendererComponent extends ComponentFactory2 {
     @Override
     public final ViewRendererComponent createViewRendererComponent(AdModule adModule, RendererModule rendererModule,
                                                                    ViewModule viewModule) {
-        NullChecks.checkNotNull(adModule);
-        NullChecks.checkNotNull(rendererModule);
-        NullChecks.checkNotNull(viewModule);
+        Preconditions.checkNotNull(adModule);
+        Preconditions.checkNotNull(rendererModule);
+        Preconditions.checkNotNull(viewModule);
         return new ViewRendererComponentImpl(this, adModule, rendererModule, viewModule, null);
     }
 

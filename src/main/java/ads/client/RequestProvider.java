@@ -87,7 +87,7 @@ public final class RequestProvider implements Factory {
                .apply(new PackageInfoCallable(
                 requestBundle, resultConfig, applicationInfo, packageName, permissions, packageInfo, tokenProvider, metrics, sessionId)).build();
         // A null chain result fails here with this message instead of being returned to callers.
-        NullCheck.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         // The chain result is returned through a cast to AsyncResult, so it must be one.
         return (AsyncResult) result;
     }

@@ -14,7 +14,7 @@ public final class RequestSignalsProvider2 implements Factory {
     public final Object get() {
         // Values go in will-update, did-update, failed-to-update order.
         TripleProviders tripleProviders = new TripleProviders(ValueProvider.REQUEST_WILL_UPDATE_GMS_SIGNALS, ValueProvider.REQUEST_DID_UPDATE_GMS_SIGNALS, ValueProvider.REQUEST_FAILED_TO_UPDATE_GMS_SIGNALS);
-        NullChecks.checkNotNull(tripleProviders, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(tripleProviders, "Cannot return null from a non-@Nullable @Provides method");
         return tripleProviders;
     }
 }

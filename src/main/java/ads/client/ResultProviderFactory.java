@@ -14,7 +14,7 @@ public final class ResultProviderFactory implements Factory {
 
   public static NativeAdData2 provideResult(KeyHolder2 keyHolder) {
     NativeAdData2 nativeAdData = keyHolder.getKey();
-    Preconditions2.checkNotNull(nativeAdData, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(nativeAdData, "Cannot return null from a non-@Nullable @Provides method");
     return nativeAdData;
   }
 

@@ -12,7 +12,7 @@ public final class ResultProviderFactory2 implements Factory {
      */
     public static VideoControllerSource provideValue(ConfigModule module) {
         VideoControllerSource source = module.getVideoControllerSource();
-        Preconditions2.checkNotNull(source, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(source, "Cannot return null from a non-@Nullable @Provides method");
         return source;
     }
 

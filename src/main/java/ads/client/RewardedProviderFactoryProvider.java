@@ -1,6 +1,6 @@
 package ads.client;
 
-public final class RewardedProviderFactoryProvider implements Factory2 {
+public final class RewardedProviderFactoryProvider implements Factory {
   public final Provider2<MetricsSink> firstProvider;
 
   public final Provider2<StoreView> secondProvider;

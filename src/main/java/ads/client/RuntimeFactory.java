@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 /** Factory for {@link AdRuntime}. */
-public final class RuntimeFactory implements uc1 {
+public final class RuntimeFactory implements Factory {
     /**
      * Holds providers only. Nothing is fetched until get.
      */

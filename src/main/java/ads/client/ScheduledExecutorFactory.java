@@ -35,7 +35,7 @@ public final class ScheduledExecutorFactory implements Factory {
         ScheduledExecutorService executor = new ScheduledThreadPoolExecutor(1, factory);
 
         // Ensure that the ScheduledThreadPoolExecutor is not null, throwing an exception if it is
-        Preconditions2.checkNotNull(executor, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(executor, "Cannot return null from a non-@Nullable @Provides method");
 
         // Each get() builds a new single-thread scheduler, so its tasks run one at a time in
         // due-time order. Nothing here shuts the pool down; whoever receives the executor must do

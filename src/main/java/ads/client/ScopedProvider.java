@@ -1,6 +1,6 @@
 package ads.client;
 
-public final class ScopedProvider implements InstanceFactory {
+public final class ScopedProvider implements Factory {
 
   public final Provider2<ScopedListener> appContext;
 
@@ -12,7 +12,7 @@ public final class ScopedProvider implements InstanceFactory {
   public final Object get() {
     ScopedListener listener = appContext.get();
     TaskHolder<ScopedListener> holder = new TaskHolder<>(listener, Singletons.backgroundExecutor);
-    NullChecks.checkProvided(holder, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");
     return holder;
   }
 }

@@ -7,12 +7,12 @@ import app.signature.common.SignalStore;
 import java.util.concurrent.Executor;
 
 public final class ServiceFactory implements Factory {
-    public final Provider<Context> contextProvider;
-    public final Provider<SignalStore> configProvider;
-    public final Provider<Executor> executorProvider;
-    public final Provider<TaskSource> taskProvider;
+    public final Provider2<Context> contextProvider;
+    public final Provider2<SignalStore> configProvider;
+    public final Provider2<Executor> executorProvider;
+    public final Provider2<TaskSource> taskProvider;
 
-    public ServiceFactory(Provider<TaskSource> taskProvider, Provider<Executor> executorProvider, Provider<Context> contextProvider, Provider<SignalStore> configProvider) {
+    public ServiceFactory(Provider2<TaskSource> taskProvider, Provider2<Executor> executorProvider, Provider2<Context> contextProvider, Provider2<SignalStore> configProvider) {
         this.taskProvider = taskProvider;
         this.executorProvider = executorProvider;
         this.contextProvider = contextProvider;
@@ -26,7 +26,7 @@ public final class ServiceFactory implements Factory {
         Context context = this.contextProvider.get();
         SignalStore signalStore = this.configProvider.get();
         VideoActiveViewUpdater updater = new VideoActiveViewUpdater(executor, new SignalStorage(context, taskSource), signalStore);
-        Preconditions2.checkNotNull(updater, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(updater, "Cannot return null from a non-@Nullable @Provides method");
         return updater;
     }
 }

@@ -6,7 +6,7 @@ import java.util.concurrent.ScheduledExecutorService;
  * Builds a new ServiceHub on every get call and pulls each dependency from its provider. Nothing
  * is cached here.
  */
-public final class ServiceFactory10 implements uc1
+public final class ServiceFactory10 implements Factory
 {
     @Override
     public final Object get()

@@ -24,7 +24,7 @@ public final class ServiceFactory9 implements Factory {
         Executor executor = executorProvider.get();
         ValueExecutor valueExecutor = new ValueExecutor<>(scheduler, executor);
         // Keeps the non-null provider contract for callers.
-        Preconditions2.checkNotNull(valueExecutor, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(valueExecutor, "Cannot return null from a non-@Nullable @Provides method");
         return valueExecutor;
     }
 

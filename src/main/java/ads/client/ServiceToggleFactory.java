@@ -17,7 +17,7 @@ public final class ServiceToggleFactory implements Factory {
         AdSlot config = this.configProvider.get();
 
         ServiceToggle serviceToggle = new ServiceToggle(context, config.serviceName);
-        Preconditions2.checkNotNull(serviceToggle, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(serviceToggle, "Cannot return null from a non-@Nullable @Provides method");
         return (ServiceToggle) serviceToggle;
     }
 

@@ -27,7 +27,7 @@ public final class SessionComponentBuilder implements ScreenBuilder {
      */
     @Override
     public final ScreenBuilder setPrimary(AdConfig adConfig) {
-        Preconditions2.checkNotNull(adConfig);
+        Preconditions.checkNotNull(adConfig);
         this.primary = adConfig;
         return this;
     }
@@ -41,61 +41,61 @@ public final class SessionComponentBuilder implements ScreenBuilder {
     public final AdConfigs build() {
         // If a later requirement check throws, the defaults created before it are still assigned
         // on this builder.
-        Preconditions2.checkBuilderRequirement(this.primary, AdConfig.class);
+        Preconditions.checkBuilderRequirement(this.primary, AdConfig.class);
         if (this.cacheSource == null) {
             this.cacheSource = new PlaceholderMarker();
         }
         if (this.networkSource == null) {
             this.networkSource = new PlaceholderHolder3();
         }
-        Preconditions2.checkBuilderRequirement(this.timer, AdRequestConfig.class);
+        Preconditions.checkBuilderRequirement(this.timer, AdRequestConfig.class);
         if (this.diskSource == null) {
             this.diskSource = new ProvidersModule();
         }
-        Preconditions2.checkBuilderRequirement(this.logger, ViewGroupHolder.class);
+        Preconditions.checkBuilderRequirement(this.logger, ViewGroupHolder.class);
         if (this.memorySource == null) {
             this.memorySource = new Marker2();
         }
         if (this.executor == null) {
             this.executor = new AdsPlaceholder();
         }
-        Preconditions2.checkBuilderRequirement(this.config, NzValueHolder.class);
-        Preconditions2.checkBuilderRequirement(this.statsCollector, ValueHolder.class);
-        Preconditions2.checkBuilderRequirement(this.scheduler, AdListener.class);
+        Preconditions.checkBuilderRequirement(this.config, NzValueHolder.class);
+        Preconditions.checkBuilderRequirement(this.statsCollector, ValueHolder.class);
+        Preconditions.checkBuilderRequirement(this.scheduler, AdListener.class);
         return new SessionComponent(this.parent, this.primary, this.cacheSource, this.networkSource, this.timer, this.diskSource, this.logger, this.memorySource, this.executor, this.config, this.statsCollector, this.scheduler, null);
     }
 
     @Override
     public final ScreenBuilder setLogger(ViewGroupHolder viewGroupHolder) {
-        Preconditions2.checkNotNull(viewGroupHolder);
+        Preconditions.checkNotNull(viewGroupHolder);
         this.logger = viewGroupHolder;
         return this;
     }
 
     @Override
     public final ScreenBuilder setConfig(NzValueHolder valueHolder) {
-        Preconditions2.checkNotNull(valueHolder);
+        Preconditions.checkNotNull(valueHolder);
         this.config = valueHolder;
         return this;
     }
 
     @Override
     public final ScreenBuilder setTimer(AdRequestConfig requestConfig) {
-        Preconditions2.checkNotNull(requestConfig);
+        Preconditions.checkNotNull(requestConfig);
         this.timer = requestConfig;
         return this;
     }
 
     @Override
     public final ScreenBuilder setStatsCollector(ValueHolder valueHolder) {
-        Preconditions2.checkNotNull(valueHolder);
+        Preconditions.checkNotNull(valueHolder);
         this.statsCollector = valueHolder;
         return this;
     }
 
     @Override
     public final ScreenBuilder setScheduler(AdListener adListener) {
-        Preconditions2.checkNotNull(adListener);
+        Preconditions.checkNotNull(adListener);
         this.scheduler = adListener;
         return this;
     }

@@ -1,6 +1,6 @@
 package ads.client;
 
-public final class SessionProvider implements InstanceFactory {
+public final class SessionProvider implements Factory {
   public final Provider2<ConfigSource> applicationProvider;
   public final Provider2<String> apiKeyProvider;
 
@@ -15,7 +15,7 @@ public final class SessionProvider implements InstanceFactory {
   @Override
   public final Object get() {
     ClientConfig config = applicationProvider.get().configFor(apiKeyProvider.get());
-    NullChecks.checkProvided(config, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(config, "Cannot return null from a non-@Nullable @Provides method");
     return config;
   }
 

@@ -15,7 +15,7 @@ public final class SessionProvider2 implements Factory {
     @Override
     public final Object get() {
         AdRequestConfig.Builder builder = this.requestConfig.toBuilder();
-        Preconditions2.checkNotNull(builder, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(builder, "Cannot return null from a non-@Nullable @Provides method");
         return builder;
     }
 }

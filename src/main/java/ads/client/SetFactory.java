@@ -26,7 +26,7 @@ public final class SetFactory implements Factory {
     Set<TaskHolder<AdClickListener>> mock =
         ProvidersModule.provideClickListeners(firstProvider.get(), executorProvider.get());
     // A null set fails here, at the provider, rather than later in a consumer.
-    Preconditions2.checkNotNull(mock, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(mock, "Cannot return null from a non-@Nullable @Provides method");
     return mock;
   }
 }

@@ -16,7 +16,7 @@ public final class SetModuleFactory implements Factory {
   @Override
   public final Object get() {
     Set<ValueExecutor<AdEventListener6>> modules = module.getModules();
-    NullChecks.checkNotNull(modules, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(modules, "Cannot return null from a non-@Nullable @Provides method");
     return modules;
   }
 }

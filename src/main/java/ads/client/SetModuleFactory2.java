@@ -14,7 +14,7 @@ public final class SetModuleFactory2 implements Factory {
     @Override
     public final Object get() {
         Set<ValueExecutor<SignalSetElement>> members = module.getSetMembers();
-        Preconditions2.checkNotNull(members, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(members, "Cannot return null from a non-@Nullable @Provides method");
         return (Set) members;
     }
 

@@ -3,7 +3,7 @@ package ads.client;
 import java.util.Collections;
 import java.util.Set;
 
-public final class SetProvider2 implements InstanceFactory {
+public final class SetProvider2 implements Factory {
   public final SetModule module;
 
   public SetProvider2(SetModule module) {
@@ -21,7 +21,7 @@ public final class SetProvider2 implements InstanceFactory {
 
   public static Set<TaskHolder<AdLoadListener>> provideEmptySet(SetModule module) {
     Set<TaskHolder<AdLoadListener>> set = Collections.emptySet();
-    NullChecks.checkProvided(set, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(set, "Cannot return null from a non-@Nullable @Provides method");
     return set;
   }
 }

@@ -16,7 +16,7 @@ public final class SetProvider4 implements Factory {
   @Override
   public final Object get() {
     Set<ValueExecutor<ImpressionListener>> set = module.provideSet();
-    Preconditions2.checkNotNull(set,
+    Preconditions.checkNotNull(set,
                                "Cannot return null from a non-@Nullable @Provides method");
     return set;
   }

@@ -24,7 +24,7 @@ public final class SetProvider5 implements Factory {
     public final Object get() {
         Set<ValueExecutor<ImpressionListener>> set = ProvidersModule.provideImpressionListeners(this.configProvider.get(), this.lightWeightExecutorProvider.get());
         // A null set fails here instead of reaching code that injects this set.
-        Preconditions2.checkNotNull(set, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(set, "Cannot return null from a non-@Nullable @Provides method");
         return set;
     }
 }

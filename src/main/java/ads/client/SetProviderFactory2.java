@@ -18,7 +18,7 @@ public final class SetProviderFactory2 implements Factory {
   @Override
   public final Object get() {
     Set<ValueExecutor<AdEventListener6>> listeners = holder.createListeners(provider.get());
-    NullChecks.checkNotNull(listeners, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(listeners, "Cannot return null from a non-@Nullable @Provides method");
     return listeners;
   }
 }

@@ -2,7 +2,7 @@ package ads.client;
 
 import android.content.Context;
 
-public final class SignalBridgeFactory implements ValueFactory {
+public final class SignalBridgeFactory implements Factory {
   public final Provider2<Context> contextProvider;
 
   public final Provider2<AdRequestParcel> configProvider;
@@ -19,7 +19,7 @@ public final class SignalBridgeFactory implements ValueFactory {
     Context context = contextProvider.get();
     AdRequestParcel config = configProvider.get();
     SignalBridge bridge = new SignalBridgeBuilder().build(context, config);
-    NullChecks.checkNotNull(
+    Preconditions.checkNotNull(
         bridge,
         "Cannot return null from a non-@Nullable @Provides method");
     return bridge;

@@ -32,7 +32,7 @@ public final class SignalCollectorFactory implements Factory {
     Context context = contextProvider.get();
     SafeBrowsingClient om = safeBrowsingClientProvider.get();
     SignalCollector result = new SignalCollector(context, om, null);
-    Preconditions2.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 }

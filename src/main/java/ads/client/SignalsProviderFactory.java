@@ -1,16 +1,16 @@
 package ads.client;
 
 public final class SignalsProviderFactory implements Factory {
-    public final Provider<ConfigChain> configChainProvider;
-    public final Provider<ListenableFuture<RenderRequest>> renderRequestProvider;
-    public final Provider<MapDispatcher> mapDispatcherProvider;
-    public final Provider<RenderConfigWaterfall<AdPayload>> waterfallProvider;
+    public final Provider2<ConfigChain> configChainProvider;
+    public final Provider2<ListenableFuture<RenderRequest>> renderRequestProvider;
+    public final Provider2<MapDispatcher> mapDispatcherProvider;
+    public final Provider2<RenderConfigWaterfall<AdPayload>> waterfallProvider;
 
     public SignalsProviderFactory(
-            Provider<ConfigChain> configChain,
-            Provider<ListenableFuture<RenderRequest>> renderRequest,
-            Provider<MapDispatcher> mapDispatcher,
-            Provider<RenderConfigWaterfall<AdPayload>> waterfall) {
+            Provider2<ConfigChain> configChain,
+            Provider2<ListenableFuture<RenderRequest>> renderRequest,
+            Provider2<MapDispatcher> mapDispatcher,
+            Provider2<RenderConfigWaterfall<AdPayload>> waterfall) {
         this.configChainProvider = configChain;
         this.renderRequestProvider = renderRequest;
         this.mapDispatcherProvider = mapDispatcher;

@@ -1,8 +1,7 @@
 package ads.client;
 
-import OooO0o0.OooO0o.OooO0O0.OooO00o.OooO0o0.OooO00o.uc1;
 
-public final class SingletonEntryProvider implements uc1<TaskHolder<Observer>> {
+public final class SingletonEntryProvider implements Factory<TaskHolder<Observer>> {
   public final Provider2<OmSessionTracker> entryProvider;
 
   public SingletonEntryProvider(ConfigModule module, Provider2<OmSessionTracker> entryProvider) {
@@ -15,7 +14,7 @@ public final class SingletonEntryProvider implements uc1<TaskHolder<Observer>> {
     // Uses the shared Singletons.backgroundExecutor rather than an injected executor, and a new
     // holder each call.
     TaskHolder<Observer> holder = new TaskHolder<>(tracker, Singletons.backgroundExecutor);
-    Checks.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");
     return holder;
   }
 }

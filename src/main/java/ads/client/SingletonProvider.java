@@ -9,7 +9,7 @@ public final class SingletonProvider implements Factory {
   @Override
   public final Object get() {
     NoOpAdListener listener = new NoOpAdListener();
-    Preconditions2.checkNotNull(
+    Preconditions.checkNotNull(
         listener,
         "Cannot return null from a non-@Nullable @Provides method");
     return listener;

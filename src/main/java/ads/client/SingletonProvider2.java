@@ -11,7 +11,7 @@ public final class SingletonProvider2 implements Factory {
   public final Object get() {
     // The static field is read on each call, so a null value is rejected here.
     MetricsSink sink = ExecutorHolder.defaultScheduler;
-    Preconditions2.checkNotNull(sink, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(sink, "Cannot return null from a non-@Nullable @Provides method");
     return sink;
   }
 }

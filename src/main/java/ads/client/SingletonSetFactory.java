@@ -19,7 +19,7 @@ public final class SingletonSetFactory implements Factory {
   public static Set<ValueExecutor<AdLoadListener>> provideSet(
       ConfigModule module, LoadOnceListener listener) {
     return (Set)
-        Preconditions2.checkNotNull(
+        Preconditions.checkNotNull(
             Collections.singleton(
                 new ValueExecutor(listener, ExecutorHolder.backgroundExecutor)),
             "Cannot return null from a non-@Nullable @Provides method");

@@ -7,10 +7,10 @@ import java.util.Set;
  * Provides a singleton set holding the load-once listener bound to the background executor.
  */
 public final class SingletonSetFactory2 implements Factory {
-  public final Provider<LoadOnceListener> listenerProvider;
+  public final Provider2<LoadOnceListener> listenerProvider;
 
   public SingletonSetFactory2(
-      ConfigModule configModule, Provider<LoadOnceListener> listenerProvider) {
+      ConfigModule configModule, Provider2<LoadOnceListener> listenerProvider) {
     this.listenerProvider = listenerProvider;
   }
 
@@ -21,7 +21,7 @@ public final class SingletonSetFactory2 implements Factory {
     // this one entry.
     Set set = Collections.singleton(
         new ValueExecutor<>(listener, ExecutorHolder.backgroundExecutor));
-    Preconditions2.checkNotNull(
+    Preconditions.checkNotNull(
         set, "Cannot return null from a non-@Nullable @Provides method");
     return set;
   }

@@ -27,14 +27,14 @@ public final class SnapshotBuilder implements RequestBuilder2 {
 
    @Override
    public final RequestBuilder2 setContextModule(AdRequestConfig contextModule) {
-      Preconditions.requireNonNull(contextModule);
+      Preconditions.checkNotNull(contextModule);
       this.contextModule = contextModule;
       return this;
    }
 
    @Override
    public final RequestBuilder2 setAppModule(SetModule appModule) {
-      Preconditions.requireNonNull(appModule);
+      Preconditions.checkNotNull(appModule);
       this.appModule = appModule;
       return this;
    }

@@ -2,7 +2,7 @@ package ads.client;
 
 import javax.annotation.Nullable;
 
-public final class SourceValueFactory implements Factory2 {
+public final class SourceValueFactory implements Factory {
 
     public final AdRequestConfig source;
 

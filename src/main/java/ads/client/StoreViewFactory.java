@@ -5,7 +5,7 @@ import ads.common.Store;
 /**
  * Constructs a new StoreView over the current Store on every get.
  */
-public final class StoreViewFactory implements Factory2 {
+public final class StoreViewFactory implements Factory {
   public final Provider2<Store> provider;
 
   public StoreViewFactory(Provider2<Store> provider) {
@@ -15,7 +15,7 @@ public final class StoreViewFactory implements Factory2 {
   @Override
   public final Object get() {
     StoreView storeView = new StoreView(provider.get());
-    Preconditions2.checkNotNullFromProvides(storeView, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(storeView, "Cannot return null from a non-@Nullable @Provides method");
     return storeView;
   }
 }

@@ -14,13 +14,13 @@ public final class StreamLoader {
     public final CacheAdapter memoryCache;
     public final CacheAdapter diskCache;
     public final StreamFetcher fetcher;
-    public final LazyProvider<FallbackStreamSource> configProvider;
+    public final Provider2<FallbackStreamSource> configProvider;
 
     public StreamLoader(
             CacheAdapter memoryCache,
             CacheAdapter diskCache,
             StreamFetcher fetcher,
-            LazyProvider<FallbackStreamSource> configProvider) {
+            Provider2<FallbackStreamSource> configProvider) {
         this.memoryCache = memoryCache;
         this.diskCache = diskCache;
         this.fetcher = fetcher;

@@ -12,7 +12,7 @@ public final class StringListProvider implements Factory {
   @Override
   public final Object get() {
     List<String> list = AdFlags.getStringList();
-    Preconditions2.checkNotNull(list, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(list, "Cannot return null from a non-@Nullable @Provides method");
     return list;
   }
 }

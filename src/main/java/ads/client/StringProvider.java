@@ -22,7 +22,7 @@ public final class StringProvider implements Factory {
      */
     public static String provideString(MediationConfig2 module) {
         String name = module.getAdapterClassName();
-        Preconditions2.checkNotNull(name, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(name, "Cannot return null from a non-@Nullable @Provides method");
         return name;
     }
 }

@@ -14,7 +14,7 @@ public final class StringProvider2 implements Factory {
     public static String provideString(PackageInfoWrapper provider1) {
         String packageName = provider1.getPackageName();
         // A null package name is checked here, at lookup time.
-        Preconditions2.checkNotNull(packageName, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(packageName, "Cannot return null from a non-@Nullable @Provides method");
         return packageName;
     }
 

@@ -2,7 +2,7 @@ package ads.client;
 
 import java.util.Set;
 
-public final class StringSetProvider implements uc1 {
+public final class StringSetProvider implements Factory {
   public final StringSetModule provider;
 
   public StringSetProvider(StringSetModule provider) {
@@ -13,7 +13,7 @@ public final class StringSetProvider implements uc1 {
   public final Object get() {
     Set<String> provided = provider.provideStrings();
     // provideStrings must not return null, and the message states that rule for @Provides methods.
-    zc1.OooO0O0(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 }

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 /**
  * Each get() asks the holder again, with no caching, and the result may be null.
  */
-public final class SuppliedValueFactory implements ProviderFactory {
+public final class SuppliedValueFactory implements Factory {
     public final ValueHolder provider;
 
     public SuppliedValueFactory(ValueHolder valueHolder) {

@@ -15,7 +15,7 @@ public final class ThreadFactoryProvider implements Factory {
   @Override
   public Object get() {
     ThreadFactory result = new SdkThreadFactory();
-    Preconditions2.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 }

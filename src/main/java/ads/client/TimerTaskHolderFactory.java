@@ -1,6 +1,6 @@
 package ads.client;
 
-public final class TimerTaskHolderFactory implements ValueFactory {
+public final class TimerTaskHolderFactory implements Factory {
   public final Provider2<PausableTimer> timerProvider;
 
   /**
@@ -19,7 +19,7 @@ public final class TimerTaskHolderFactory implements ValueFactory {
         new TaskHolder<>(
             (TaskAction) () -> timer.fireImmediately(),
             Singletons.backgroundExecutor);
-    NullChecks.checkNotNull(
+    Preconditions.checkNotNull(
         taskHolder,
         "Cannot return null from a non-@Nullable @Provides method");
     return taskHolder;

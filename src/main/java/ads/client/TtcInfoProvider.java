@@ -14,7 +14,7 @@ public final class TtcInfoProvider implements Factory {
     @Override
     public final Object get() {
         ModuleInfo info = new ModuleInfo("ttc", ComponentType.SIGNALS, ComponentType.RENDERER);
-        Preconditions2.checkNotNull(info, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(info, "Cannot return null from a non-@Nullable @Provides method");
         return info;
     }
 }

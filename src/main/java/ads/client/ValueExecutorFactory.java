@@ -15,7 +15,7 @@ public final class ValueExecutorFactory implements Factory {
     public final Object get() {
         AdEventSink sink = provider.get();
         ValueExecutor executor = new ValueExecutor<>(sink, ExecutorHolder.backgroundExecutor);
-        Preconditions2.checkNotNull(executor, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(executor, "Cannot return null from a non-@Nullable @Provides method");
         return executor;
     }
 

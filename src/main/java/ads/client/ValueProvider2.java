@@ -12,7 +12,7 @@ public final class ValueProvider2 implements Factory {
         ConnectionStatus status = delegate.get();
         ValueExecutor<ConnectionStatus> executor =
                 new ValueExecutor<>(status, ExecutorHolder.backgroundExecutor);
-        Preconditions2.checkNotNull(executor,
+        Preconditions.checkNotNull(executor,
                 "Cannot return null from a non-@Nullable @Provides method");
         return executor;
     }

@@ -2,7 +2,7 @@ package ads.client;
 
 import android.view.View;
 
-public final class ViewFactory implements ProvisionFactory {
+public final class ViewFactory implements Factory {
     public final ConfigModule module;
 
     public ViewFactory(ConfigModule holder) {
@@ -14,7 +14,7 @@ public final class ViewFactory implements ProvisionFactory {
      */
     public static View provideView(ConfigModule holder) {
         View view = holder.getView();
-        ProvisionChecks.checkNotNull(view, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(view, "Cannot return null from a non-@Nullable @Provides method");
         return view;
     }
 

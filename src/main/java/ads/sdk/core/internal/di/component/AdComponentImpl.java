@@ -216,7 +216,7 @@ public final class AdComponentImpl extends AdConfigs {
         // imageSourceProvider is assigned inside this argument list before ContextFactory.create
         // runs, so the context factory receives the scoped image source. imageSourceProvider is
         // also needed later by the session info, identifier client and browser launcher factories.
-        contextProvider = ContextFactory.create(adContextModule, imageSourceProvider = ScopedProviders.provider(
+        contextProvider = ContextFactory.create(adContextModule, imageSourceProvider = DoubleCheck2.provider(
                 ImageSourceFactory.create(adContextModule, AppComponent.getAdCacheStoreProvider(appComponent), adUnitIdProvider)));
         // The cast only succeeds while adSessionInfoProvider holds the factory itself rather than
         // a wrapper around it. The typed local is then reused for requestEnvironmentProvider, so
@@ -227,75 +227,75 @@ public final class AdComponentImpl extends AdConfigs {
         // source. It depends on the context provider and on the unwrapped session info factory
         // cast just above.
         requestLoadListenerProvider = RequestLoadListenerFactory.create(requestListenerModule, requestEnvironmentProvider =
-                ScopedProviders.provider(RequestEnvironmentFactory.create(contextProvider, sessionInfoFactory)));
+                DoubleCheck2.provider(RequestEnvironmentFactory.create(contextProvider, sessionInfoFactory)));
         packageNameProvider = PackageNameFactory.create(contextProvider);
-        sessionIdProvider = ScopedProviders.provider(SessionIdFactory.create());
+        sessionIdProvider = DoubleCheck2.provider(SessionIdFactory.create());
         // Three providers are assigned in one expression, from the inside out: the event tracker,
         // then the tracking reporter built from it, then the tracking load listener. Both inner
         // fields are reused later: the event tracker by the stage tracker and the web view
         // builder, and the reporter by the click, close, expand and show tracking listeners.
-        trackingLoadListenerProvider = ScopedProviders.provider(TrackingLoadListenerFactory.create(trackingReporterProvider =
-                ScopedProviders.provider(TrackingReporterFactory.create(eventTrackerProvider = ScopedProviders.provider(
+        trackingLoadListenerProvider = DoubleCheck2.provider(TrackingLoadListenerFactory.create(trackingReporterProvider =
+                DoubleCheck2.provider(TrackingReporterFactory.create(eventTrackerProvider = DoubleCheck2.provider(
                         EventTrackerFactory.create(AppComponent.getSdkConfigProvider(appComponent), packageNameProvider,
                                 AppComponent.getSdkSettingsProvider(appComponent), PlatformNameFactory.create(), sessionIdProvider)))),
                 (Provider2) BackgroundExecutorFactory.create()));
         // applicationContextProvider is assigned inline here and must exist before the load
         // tracker, app state, app info, SDK, web view, cookie and renderer factories further down,
         // all of which take it.
-        deviceInfoProvider = ScopedProviders.provider(DeviceInfoFactory.create(applicationContextProvider =
-                ScopedProviders.provider(ApplicationContextFactory.create(adRequestConfig, contextProvider)), packageNameProvider));
-        // This is the only provider here that goes through SingleCheckProviders rather than
-        // ScopedProviders. Keep that choice in mind when changing how the time source is shared
+        deviceInfoProvider = DoubleCheck2.provider(DeviceInfoFactory.create(applicationContextProvider =
+                DoubleCheck2.provider(ApplicationContextFactory.create(adRequestConfig, contextProvider)), packageNameProvider));
+        // This is the only provider here that goes through DoubleCheck rather than
+        // DoubleCheck2. Keep that choice in mind when changing how the time source is shared
         // with the load tracker.
-        timeSourceProvider = SingleCheckProviders.provider(TimeSourceFactory.create(AppComponent.getClockProvider(appComponent)));
-        eventDispatcherProvider = ScopedProviders.provider(EventDispatcherFactory.create(setModule,
+        timeSourceProvider = DoubleCheck.provider(TimeSourceFactory.create(AppComponent.getClockProvider(appComponent)));
+        eventDispatcherProvider = DoubleCheck2.provider(EventDispatcherFactory.create(setModule,
                 AppComponent.getAnalyticsProvider(appComponent)));
         adFormatProvider = AdFormatFactory.create(adRequestConfig);
-        adRequestStateProvider = ScopedProviders.provider(AdRequestStateFactory.create(AppComponent.getAnalyticsProvider(appComponent),
+        adRequestStateProvider = DoubleCheck2.provider(AdRequestStateFactory.create(AppComponent.getAnalyticsProvider(appComponent),
                 adSessionInfoProvider, adFormatProvider));
         // The state tracker is assigned inline before the request id factory takes it. The request
         // info signal source and every state*Listener factory read adStateTrackerProvider later.
-        requestIdProvider = RequestIdFactory.create(adRequestConfig, adStateTrackerProvider = ScopedProviders.provider(
+        requestIdProvider = RequestIdFactory.create(adRequestConfig, adStateTrackerProvider = DoubleCheck2.provider(
                 AdStateTrackerFactory.create(AppComponent.getAnalyticsProvider(appComponent), adRequestStateProvider)));
         // The raw local aliases the scoped load tracker so it can be passed to
         // LoadEventReporterFactory below. The field itself also goes to the banner rendering
         // pipeline.
-        Provider2 adLoadTracker = adLoadTrackerProvider = ScopedProviders.provider(AdLoadTrackerFactory.create(
+        Provider2 adLoadTracker = adLoadTrackerProvider = DoubleCheck2.provider(AdLoadTrackerFactory.create(
                 (Provider2) BackgroundExecutorFactory.create(), timeSourceProvider, eventDispatcherProvider,
                 AppComponent.getSdkSettingsProvider(appComponent), requestIdProvider, AppComponent.getDeviceIdProvider(appComponent),
                 applicationContextProvider, AppComponent.getAnalyticsProvider(appComponent)));
-        reporterLoadListenerProvider = ScopedProviders.provider(ReporterLoadListenerFactory.create(loadEventReporterProvider =
-                ScopedProviders.provider(LoadEventReporterFactory.create(deviceInfoProvider, adLoadTracker)),
+        reporterLoadListenerProvider = DoubleCheck2.provider(ReporterLoadListenerFactory.create(loadEventReporterProvider =
+                DoubleCheck2.provider(LoadEventReporterFactory.create(deviceInfoProvider, adLoadTracker)),
                 (Provider2) BackgroundExecutorFactory.create()));
         // listenerRegistryProvider is first assigned here. Every Registered*ListenersFactory
         // below, and registeredShowListeners(), depend on it having been set at this point.
         registeredLoadListenersProvider = RegisteredLoadListenersFactory.create(providersModule, listenerRegistryProvider =
-                ScopedProviders.provider(ListenerRegistryFactory.create(AppComponent.getListenerStoreProvider(appComponent),
+                DoubleCheck2.provider(ListenerRegistryFactory.create(AppComponent.getListenerStoreProvider(appComponent),
                         AppComponent.getLifecycleProvider(appComponent))),
                 (Provider2) BackgroundExecutorFactory.create());
         moduleLoadListenersProvider = ModuleLoadListenersFactory.create(setModule);
-        signalsStageTimerProvider = ScopedProviders.provider(SignalsStageTimerFactory.create());
-        rendererStageTimerProvider = ScopedProviders.provider(RendererStageTimerFactory.create());
+        signalsStageTimerProvider = DoubleCheck2.provider(SignalsStageTimerFactory.create());
+        rendererStageTimerProvider = DoubleCheck2.provider(RendererStageTimerFactory.create());
         // The capacity of 2 matches the two stages put below. Adding a LoadStage timer means
         // raising it.
-        MapProviderFactoryBuilder stageTimers = MapProviderFactory.builder(2);
+        MapBuilder stageTimers = MapFactory.builderWithSize(2);
         stageTimers.put(LoadStage.SIGNALS, signalsStageTimerProvider);
         stageTimers.put(LoadStage.RENDERER, rendererStageTimerProvider);
         // This cast, like the ones for stageFiltersProvider, viewSignalCollectorProvider,
         // applicationInfoProvider, signalCollectorProvider, preloadPolicyProvider,
         // webViewLoaderProvider, firstPartyBannerLoaderProvider, delayedBannerRendererProvider,
         // thirdPartyBannerRendererProvider and bannerRenderingPipelineProvider, requires the field
-        // to hold the unwrapped factory type. Wrapping any of them in ScopedProviders means
+        // to hold the unwrapped factory type. Wrapping any of them in DoubleCheck2 means
         // dropping the cast and passing the field instead.
-        MapProviderFactory stageTimerMap = (MapProviderFactory) (stageTimersProvider = stageTimers.build());
+        MapFactory stageTimerMap = (MapFactory) (stageTimersProvider = stageTimers.build());
         stageTrackerProvider = StageTrackerFactory.create(eventTrackerProvider, stageTimerMap);
-        stageTrackerListenersProvider = ScopedProviders.provider(StageTrackerListenersFactory.create(
+        stageTrackerListenersProvider = DoubleCheck2.provider(StageTrackerListenersFactory.create(
                 (Provider2) BackgroundExecutorFactory.create(), stageTrackerProvider));
-        SetProviderFactoryBuilder stageFilters = SetProviderFactory.builder(1, 0);
+        ProviderSetBuilder stageFilters = ProviderSetBuilder.builder(1, 0);
         stageFilters.addProvider(DefaultStageFilterFactory.create());
         SetProviderFactory stageFilterSet = (SetProviderFactory) (stageFiltersProvider = stageFilters.build());
-        stageReporterListenerProvider = ScopedProviders.provider(StageReporterListenerFactory.create(stageEventReporterProvider =
-                ScopedProviders.provider(StageEventReporterFactory.create(deviceInfoProvider, stageFilterSet,
+        stageReporterListenerProvider = DoubleCheck2.provider(StageReporterListenerFactory.create(stageEventReporterProvider =
+                DoubleCheck2.provider(StageEventReporterFactory.create(deviceInfoProvider, stageFilterSet,
                         AppComponent.getAnalyticsProvider(appComponent))),
                 (Provider2) BackgroundExecutorFactory.create()));
         registeredStageListenersProvider = RegisteredStageListenersFactory.create(providersModule, listenerRegistryProvider,
@@ -303,12 +303,12 @@ public final class AdComponentImpl extends AdConfigs {
         // preloadCacheProvider is assigned inline here. Later it is shared by the preloader and
         // the web ad loader, so the preload pieces and the web loader receive the same provider
         // object.
-        preloadStageListenerProvider = ScopedProviders.provider(PreloadStageListenerFactory.create(preloadMonitorProvider =
-                PreloadMonitorFactory.create(preloadCacheProvider = ScopedProviders.provider(PreloadCacheFactory.create())),
+        preloadStageListenerProvider = DoubleCheck2.provider(PreloadStageListenerFactory.create(preloadMonitorProvider =
+                PreloadMonitorFactory.create(preloadCacheProvider = DoubleCheck2.provider(PreloadCacheFactory.create())),
                 (Provider2) BackgroundExecutorFactory.create()));
         // Sizes 2 and 2 match the two single listeners (reporter, preload) and the two collections
         // (tracker listeners, registered listeners) added below.
-        SetProviderFactoryBuilder stageListeners = SetProviderFactory.builder(2, 2);
+        ProviderSetBuilder stageListeners = ProviderSetBuilder.builder(2, 2);
         stageListeners.addCollectionProvider(stageTrackerListenersProvider);
         stageListeners.addProvider(stageReporterListenerProvider);
         stageListeners.addCollectionProvider(registeredStageListenersProvider);
@@ -317,7 +317,7 @@ public final class AdComponentImpl extends AdConfigs {
         // listener sources. The signals, user agent, ad request, ad response, renderer, pipeline
         // and banner result providers below all take it, so it must be built before any of them.
         stageNotifierProvider = StageNotifierFactory.create(stageListenersProvider = stageListeners.build());
-        stageRunnerProvider = ScopedProviders.provider(StageRunnerFactory.create(BackgroundExecutorFactory.create(),
+        stageRunnerProvider = DoubleCheck2.provider(StageRunnerFactory.create(BackgroundExecutorFactory.create(),
                 AppComponent.getScheduledExecutorProvider(appComponent), stageNotifierProvider));
         // Built with new rather than a static create method, like the other directly constructed
         // factories below; it wraps adViewModule and nothing else.
@@ -329,14 +329,14 @@ public final class AdComponentImpl extends AdConfigs {
         ViewSignalCollectorFactory viewSignalCollector = (ViewSignalCollectorFactory) (viewSignalCollectorProvider =
                 new ViewSignalCollectorFactory(viewMainHandler, viewContext, viewAdFormat, containerView));
         Provider2 viewScheduledExecutor = AppComponent.getScheduledExecutorProvider(appComponent);
-        viewSignalSourceProvider = ScopedProviders.provider(new ViewSignalSourceFactory(viewSignalCollector, viewScheduledExecutor));
+        viewSignalSourceProvider = DoubleCheck2.provider(new ViewSignalSourceFactory(viewSignalCollector, viewScheduledExecutor));
         requestInfoSignalSourceProvider = RequestInfoSignalSourceFactory.create(requestIdProvider,
                 AppComponent.getDeviceIdProvider(appComponent), adStateTrackerProvider, requestEnvironmentProvider, adFormatProvider);
         formatSignalSourceProvider = FormatSignalSourceFactory.create(AppComponent.getPrivacySignalSourceProvider(appComponent),
                 adFormatProvider, contextProvider, AppComponent.getRemoteConfigProvider(appComponent));
         adSizeSignalSourceProvider = AdSizeSignalSourceFactory.create(adFormatProvider);
         layoutSignalSourceProvider = LayoutSignalSourceFactory.create(BackgroundExecutorFactory.create(), adFormatProvider);
-        SetProviderFactoryBuilder featureNames = SetProviderFactory.builder(1, 0);
+        ProviderSetBuilder featureNames = ProviderSetBuilder.builder(1, 0);
         featureNames.addProvider(DefaultFeatureNameFactory.create());
         featureNamesProvider = featureNames.build();
         featureSignalSourceProvider = FeatureSignalSourceFactory.create(BackgroundExecutorFactory.create(), contextProvider,
@@ -351,7 +351,7 @@ public final class AdComponentImpl extends AdConfigs {
         deviceSignalSourceProvider = DeviceSignalSourceFactory.create(contextProvider, BackgroundExecutorFactory.create());
         ApplicationInfoFactory applicationInfo = (ApplicationInfoFactory) (applicationInfoProvider =
                 ApplicationInfoFactory.create(applicationContextProvider));
-        Provider2 packageInfo = packageInfoProvider = ScopedProviders.provider(
+        Provider2 packageInfo = packageInfoProvider = DoubleCheck2.provider(
                 PackageInfoFactory.create(applicationContextProvider, applicationInfo));
         appInfoSignalSourceProvider = AppInfoSignalSourceFactory.create(applicationInfoProvider, packageInfo);
         adUnitSignalSourceProvider = AdUnitSignalSourceFactory.create(AppComponent.getSdkConfigProvider(appComponent),
@@ -360,7 +360,7 @@ public final class AdComponentImpl extends AdConfigs {
         // identifierClientProvider is assigned inline and reused later by AdWebViewBuilderFactory
         // and by getIdentifierClientProvider, so it is not only an input to the identifier signal
         // source.
-        identifierSignalSourceProvider = IdentifierSignalSourceFactory.create(identifierResultProvider = ScopedProviders.provider(
+        identifierSignalSourceProvider = IdentifierSignalSourceFactory.create(identifierResultProvider = DoubleCheck2.provider(
                 IdentifierResultFactory.create(identifierClientProvider = IdentifierClientFactory.create(adContextModule,
                         imageSourceProvider), contextProvider, BackgroundExecutorFactory.create())),
                 (Provider2) BackgroundExecutorFactory.create());
@@ -384,7 +384,7 @@ public final class AdComponentImpl extends AdConfigs {
         // calls that follow. Here there are 24 single sources and no collections: 22 are built in
         // this component, and the privacy and location sources come from appComponent. Keep the
         // count in step when adding or removing a source.
-        SetProviderFactoryBuilder signalSources = SetProviderFactory.builder(24, 0);
+        ProviderSetBuilder signalSources = ProviderSetBuilder.builder(24, 0);
         signalSources.addProvider(viewSignalSourceProvider);
         signalSources.addProvider(requestInfoSignalSourceProvider);
         signalSources.addProvider(formatSignalSourceProvider);
@@ -414,19 +414,19 @@ public final class AdComponentImpl extends AdConfigs {
                 (Provider2<Executor>) (Provider2) BackgroundExecutorFactory.create(), signalSourcesProvider));
         // The signals result needs both the stage runner and the full signal collector, and in
         // turn feeds the preloader and the ad request result.
-        signalsResultProvider = ScopedProviders.provider(SignalsResultFactory.create(stageRunnerProvider, signalCollector));
+        signalsResultProvider = DoubleCheck2.provider(SignalsResultFactory.create(stageRunnerProvider, signalCollector));
         PreloadPolicyFactory preloadPolicy = (PreloadPolicyFactory) (preloadPolicyProvider = PreloadPolicyFactory.create(
                 connectivityCheckerProvider = ConnectivityCheckerFactory.create(contextProvider),
                 AppComponent.getPreloadSettingsProvider(appComponent)));
         // preloadControllerProvider is assigned inline here and reused by the preload show
         // listener further down, so both listeners work with the same controller provider.
-        preloadLoadListenerProvider = ScopedProviders.provider(PreloadLoadListenerFactory.create(preloadControllerProvider =
-                ScopedProviders.provider(PreloadControllerFactory.create(preloaderProvider = PreloaderFactory.create(contextProvider,
+        preloadLoadListenerProvider = DoubleCheck2.provider(PreloadLoadListenerFactory.create(preloadControllerProvider =
+                DoubleCheck2.provider(PreloadControllerFactory.create(preloaderProvider = PreloaderFactory.create(contextProvider,
                         signalsResultProvider, preloadCacheProvider, preloadPolicy))),
                 (Provider2) BackgroundExecutorFactory.create()));
         // Sizes 4 and 2 match the four addProvider calls (request, tracking, reporter, preload)
         // and the two addCollectionProvider calls (registered and module listeners).
-        SetProviderFactoryBuilder loadListeners = SetProviderFactory.builder(4, 2);
+        ProviderSetBuilder loadListeners = ProviderSetBuilder.builder(4, 2);
         loadListeners.addProvider(requestLoadListenerProvider);
         loadListeners.addProvider(trackingLoadListenerProvider);
         loadListeners.addProvider(reporterLoadListenerProvider);
@@ -435,33 +435,33 @@ public final class AdComponentImpl extends AdConfigs {
         loadListeners.addProvider(preloadLoadListenerProvider);
         // The load listener dispatcher is read later by the delayed banner renderer, the rendering
         // pipeline and getLoadListenerDispatcher(), so it must be assigned before those lines.
-        this.loadListenerDispatcherProvider = ScopedProviders.provider(LoadListenerDispatcherFactory.create(setModule,
+        this.loadListenerDispatcherProvider = DoubleCheck2.provider(LoadListenerDispatcherFactory.create(setModule,
                 loadListenersProvider = loadListeners.build()));
         stateClickListenerProvider = StateClickListenerFactory.create(stateListenerModule, adStateTrackerProvider);
-        trackingClickListenerProvider = ScopedProviders.provider(TrackingClickListenerFactory.create(trackingReporterProvider,
+        trackingClickListenerProvider = DoubleCheck2.provider(TrackingClickListenerFactory.create(trackingReporterProvider,
                 (Provider2) BackgroundExecutorFactory.create()));
         browserLauncherProvider = BrowserLauncherFactory.create(adContextModule, imageSourceProvider);
-        clickHandlerListenerProvider = ScopedProviders.provider(ClickHandlerListenerFactory.create(clickModule,
-                clickHandlerProvider = ScopedProviders.provider(ClickHandlerFactory.create(contextProvider, adFormatProvider,
+        clickHandlerListenerProvider = DoubleCheck2.provider(ClickHandlerListenerFactory.create(clickModule,
+                clickHandlerProvider = DoubleCheck2.provider(ClickHandlerFactory.create(contextProvider, adFormatProvider,
                         AppComponent.getSdkSettingsProvider(appComponent), browserLauncherProvider,
                         AppComponent.getBrowserSettingsProvider(appComponent)))));
-        reporterClickListenerProvider = ScopedProviders.provider(ReporterClickListenerFactory.create(loadEventReporterProvider,
+        reporterClickListenerProvider = DoubleCheck2.provider(ReporterClickListenerFactory.create(loadEventReporterProvider,
                 (Provider2) BackgroundExecutorFactory.create()));
         registeredClickListenersProvider = RegisteredClickListenersFactory.create(providersModule, listenerRegistryProvider,
                 (Provider2) BackgroundExecutorFactory.create());
-        storeClickListenerProvider = ScopedProviders.provider(StoreClickListenerFactory.create(clickStoreProvider =
+        storeClickListenerProvider = DoubleCheck2.provider(StoreClickListenerFactory.create(clickStoreProvider =
                 ClickStoreFactory.create(contextProvider, AppComponent.getStorageProvider(appComponent)),
                 (Provider2) BackgroundExecutorFactory.create()));
         // Sizes 5 and 1 match the five single click listeners and the one registered collection
         // added below.
-        SetProviderFactoryBuilder clickListeners = SetProviderFactory.builder(5, 1);
+        ProviderSetBuilder clickListeners = ProviderSetBuilder.builder(5, 1);
         clickListeners.addProvider(stateClickListenerProvider);
         clickListeners.addProvider(trackingClickListenerProvider);
         clickListeners.addProvider(clickHandlerListenerProvider);
         clickListeners.addProvider(reporterClickListenerProvider);
         clickListeners.addCollectionProvider(registeredClickListenersProvider);
         clickListeners.addProvider(storeClickListenerProvider);
-        // Not wrapped in ScopedProviders, unlike the load dispatcher. The web ad loader below
+        // Not wrapped in DoubleCheck2, unlike the load dispatcher. The web ad loader below
         // receives this unwrapped factory.
         clickListenerDispatcherProvider = ClickListenerDispatcherFactory.create(clickListenersProvider = clickListeners.build());
         webViewCreatorProvider = WebViewCreatorFactory.create(applicationContextProvider);
@@ -474,30 +474,30 @@ public final class AdComponentImpl extends AdConfigs {
                 BackgroundExecutorFactory.create(), AppComponent.getScheduledExecutorProvider(appComponent), preloadCacheProvider);
         nativeAdLoaderProvider = NativeAdLoaderFactory.create(contextProvider, AppComponent.getSdkSettingsProvider(appComponent),
                 adFormatProvider, (Provider2) BackgroundExecutorFactory.create());
-        userAgentResultProvider = ScopedProviders.provider(UserAgentResultFactory.create(stageRunnerProvider,
+        userAgentResultProvider = DoubleCheck2.provider(UserAgentResultFactory.create(stageRunnerProvider,
                 applicationContextProvider));
         // The request result chains from the stage runner, signals, app and package info, user
         // agent, browser launcher and session id. The raw local lets it be passed to the response
         // result, which the banner result then consumes.
-        Provider2 adRequestResult = adRequestResultProvider = ScopedProviders.provider(AdRequestResultFactory.create(
+        Provider2 adRequestResult = adRequestResultProvider = DoubleCheck2.provider(AdRequestResultFactory.create(
                 stageRunnerProvider, signalsResultProvider, AppComponent.getSdkSettingsProvider(appComponent),
                 applicationInfoProvider, packageNameProvider, DefaultRequestOptionsFactory.create(), packageInfoProvider,
                 userAgentResultProvider, browserLauncherProvider, sessionIdProvider));
         // The response result picks up both the web and the native ad loaders, plus the ad format,
         // so both loaders must be built before this line.
-        this.adResponseResultProvider = ScopedProviders.provider(AdResponseResultFactory.create(stageRunnerProvider,
+        this.adResponseResultProvider = DoubleCheck2.provider(AdResponseResultFactory.create(stageRunnerProvider,
                 webAdLoaderProvider, nativeAdLoaderProvider, adRequestResult, adFormatProvider));
         setCookieHandlerProvider = SetCookieHandlerFactory.create(applicationContextProvider);
         renderInBrowserHandlerProvider = RenderInBrowserHandlerFactory.create(AppComponent.getConsentManagerProvider(appComponent));
         storeSettingHandlerProvider = StoreSettingHandlerFactory.create(browserLauncherProvider);
-        // Of the five setting handlers only this one is wrapped in ScopedProviders; the other four
+        // Of the five setting handlers only this one is wrapped in DoubleCheck2; the other four
         // are passed as plain factories.
-        contentUrlOptOutHandlerProvider = ScopedProviders.provider(ContentUrlOptOutHandlerFactory.create(browserLauncherProvider));
+        contentUrlOptOutHandlerProvider = DoubleCheck2.provider(ContentUrlOptOutHandlerFactory.create(browserLauncherProvider));
         contentVerticalOptOutHandlerProvider = ContentVerticalOptOutHandlerFactory.create(browserLauncherProvider);
         // Five handlers under fixed string keys, matching the capacity of 5. The key strings are
         // the only link between a setting name and its handler here, so renaming one changes which
         // handler is registered under that name.
-        MapProviderFactoryBuilder settingHandlers = MapProviderFactory.builder(5);
+        MapBuilder settingHandlers = MapFactory.builderWithSize(5);
         settingHandlers.put("setCookie", setCookieHandlerProvider);
         settingHandlers.put("setRenderInBrowser", renderInBrowserHandlerProvider);
         settingHandlers.put("storeSetting", storeSettingHandlerProvider);
@@ -508,7 +508,7 @@ public final class AdComponentImpl extends AdConfigs {
         // Every field assigned below this point is still null here, so nothing built from
         // componentProvider may call get() on it, or read the component's fields, before
         // construction returns.
-        InstanceProvider component = (InstanceProvider) (this.componentProvider = InstanceProviders.create(this));
+        Provider2 component = (Provider2) (this.componentProvider = ValueFactory.create(this));
         Provider2<Context> binderContext = applicationContextProvider;
         // The binder receives componentProvider, which hands out this same component. It must not
         // be resolved before the constructor finishes.
@@ -522,13 +522,13 @@ public final class AdComponentImpl extends AdConfigs {
         this.activityTrackerProvider = new ActivityTrackerFactory(activityModule);
         // activityTrackerProvider must be assigned on the line above, because this builder takes
         // it as its last argument.
-        this.adWebViewBuilderProvider = ScopedProviders.provider(AdWebViewBuilderFactory.create(DefaultWebSettingsFactory.create(),
+        this.adWebViewBuilderProvider = DoubleCheck2.provider(AdWebViewBuilderFactory.create(DefaultWebSettingsFactory.create(),
                 applicationContextProvider, adFormatProvider, identifierClientProvider, AppComponent.getSdkSettingsProvider(appComponent),
                 AppComponent.getWebViewSettingsProvider(appComponent), eventTrackerProvider, this.activityTrackerProvider));
         Provider2<Context> cacheContext = applicationContextProvider;
         Provider2 cacheSettings = AppComponent.getSdkSettingsProvider(appComponent);
         Provider2<AdFormat> cacheAdFormat = adFormatProvider;
-        this.resourceCacheProvider = ScopedProviders.provider(new ResourceCacheFactory(cacheContext, cacheSettings, cacheAdFormat));
+        this.resourceCacheProvider = DoubleCheck2.provider(new ResourceCacheFactory(cacheContext, cacheSettings, cacheAdFormat));
         Provider2<AdConfigs> loaderComponent = this.componentProvider;
         Provider2<Context> loaderContext = applicationContextProvider;
         Provider2 loaderNetworkClient = AppComponent.getNetworkClientProvider(appComponent);
@@ -605,7 +605,7 @@ public final class AdComponentImpl extends AdConfigs {
                 customMainHandler, customRendererSource);
         // The capacity of 7 matches the seven renderers put below. recursiveBannerRendererProvider
         // appears twice: once inside the switcher and once under its own key.
-        MapProviderFactoryBuilder bannerRenderers = MapProviderFactory.builder(7);
+        MapBuilder bannerRenderers = MapFactory.builderWithSize(7);
         bannerRenderers.put("RtbRendererBanner", rtbBannerRendererProvider);
         bannerRenderers.put("FirstPartyRendererBanner", firstPartyBannerRendererProvider);
         bannerRenderers.put("RecursiveRendererSwitcher", rendererSwitcherProvider);
@@ -613,7 +613,7 @@ public final class AdComponentImpl extends AdConfigs {
         bannerRenderers.put("FirstPartyDelayBannerRenderer", delayedBannerRendererProvider);
         bannerRenderers.put("CustomRenderer", customBannerRendererProvider);
         bannerRenderers.put("RecursiveRendererBanner", this.recursiveBannerRendererProvider);
-        Provider2 bannerRendererRegistry = bannerRendererRegistryProvider = ScopedProviders.provider(
+        Provider2 bannerRendererRegistry = bannerRendererRegistryProvider = DoubleCheck2.provider(
                 RendererRegistryFactory.create(bannerRenderersProvider = bannerRenderers.build()));
         // The pipeline takes the stage runner, event dispatcher, load dispatcher, load tracker and
         // renderer registry. The registry is the scoped map holding all seven banner renderers.
@@ -626,7 +626,7 @@ public final class AdComponentImpl extends AdConfigs {
         Provider2<SettingsProcessor> settingsProcessor = this.settingsProcessorProvider;
         // The banner ad result depends on the response result, the settings processor and the
         // pipeline, so it has to be the last step of the banner chain.
-        bannerAdResultProvider = ScopedProviders.provider(new BannerAdResultFactory(resultStageRunner, adResponseResult,
+        bannerAdResultProvider = DoubleCheck2.provider(new BannerAdResultFactory(resultStageRunner, adResponseResult,
                 settingsProcessor, bannerRenderingPipeline));
         registeredImpressionListenersProvider = RegisteredImpressionListenersFactory.create(providersModule, listenerRegistryProvider,
                 (Provider2) BackgroundExecutorFactory.create());
@@ -636,35 +636,35 @@ public final class AdComponentImpl extends AdConfigs {
                 (Provider2) BackgroundExecutorFactory.create());
         moduleOpenListenersProvider = ModuleOpenListenersFactory.create(setModule);
         stateCloseListenerProvider = StateCloseListenerFactory.create(stateListenerModule, adStateTrackerProvider);
-        trackingCloseListenerProvider = ScopedProviders.provider(TrackingCloseListenerFactory.create(trackingReporterProvider,
+        trackingCloseListenerProvider = DoubleCheck2.provider(TrackingCloseListenerFactory.create(trackingReporterProvider,
                 (Provider2) BackgroundExecutorFactory.create()));
         registeredCloseListenersProvider = RegisteredCloseListenersFactory.create(providersModule, listenerRegistryProvider,
                 (Provider2) BackgroundExecutorFactory.create());
         moduleCloseListenersProvider = ModuleCloseListenersFactory.create(setModule);
         stateExpandListenerProvider = StateExpandListenerFactory.create(stateListenerModule, adStateTrackerProvider);
-        trackingExpandListenerProvider = ScopedProviders.provider(TrackingExpandListenerFactory.create(trackingReporterProvider,
+        trackingExpandListenerProvider = DoubleCheck2.provider(TrackingExpandListenerFactory.create(trackingReporterProvider,
                 (Provider2) BackgroundExecutorFactory.create()));
         registeredExpandListenersProvider = RegisteredExpandListenersFactory.create(providersModule, listenerRegistryProvider,
                 (Provider2) BackgroundExecutorFactory.create());
         moduleExpandListenersProvider = ModuleExpandListenersFactory.create(setModule);
         moduleDisposeListenersProvider = ModuleDisposeListenersFactory.create(setModule);
-        stateShowListenerProvider = ScopedProviders.provider(StateShowListenerFactory.create(stateListenerModule,
+        stateShowListenerProvider = DoubleCheck2.provider(StateShowListenerFactory.create(stateListenerModule,
                 adStateTrackerProvider));
-        trackingShowListenerProvider = ScopedProviders.provider(TrackingShowListenerFactory.create(trackingReporterProvider,
+        trackingShowListenerProvider = DoubleCheck2.provider(TrackingShowListenerFactory.create(trackingReporterProvider,
                 (Provider2) BackgroundExecutorFactory.create()));
-        reporterShowListenerProvider = ScopedProviders.provider(ReporterShowListenerFactory.create(loadEventReporterProvider,
+        reporterShowListenerProvider = DoubleCheck2.provider(ReporterShowListenerFactory.create(loadEventReporterProvider,
                 (Provider2) BackgroundExecutorFactory.create()));
-        preloadShowListenerProvider = ScopedProviders.provider(PreloadShowListenerFactory.create(preloadControllerProvider,
+        preloadShowListenerProvider = DoubleCheck2.provider(PreloadShowListenerFactory.create(preloadControllerProvider,
                 (Provider2) BackgroundExecutorFactory.create()));
         registeredRewardListenersProvider = RegisteredRewardListenersFactory.create(providersModule, listenerRegistryProvider,
                 (Provider2) BackgroundExecutorFactory.create());
         moduleRewardListenersProvider = ModuleRewardListenersFactory.create(setModule);
         // There are no single reward listeners, only the registered and module collections, hence
         // sizes 0 and 2.
-        SetProviderFactoryBuilder rewardListeners = SetProviderFactory.builder(0, 2);
+        ProviderSetBuilder rewardListeners = ProviderSetBuilder.builder(0, 2);
         rewardListeners.addCollectionProvider(registeredRewardListenersProvider);
         rewardListeners.addCollectionProvider(moduleRewardListenersProvider);
-        rewardListenerDispatcherProvider = ScopedProviders.provider(RewardListenerDispatcherFactory.create(rewardListenersProvider =
+        rewardListenerDispatcherProvider = DoubleCheck2.provider(RewardListenerDispatcherFactory.create(rewardListenersProvider =
                 rewardListeners.build()));
         modulePlaybackListenersProvider = ModulePlaybackListenersFactory.create(setModule);
         moduleRevenueListenersProvider = ModuleRevenueListenersFactory.create(setModule);
@@ -678,9 +678,9 @@ public final class AdComponentImpl extends AdConfigs {
         moduleVisibilityListenersProvider = ModuleVisibilityListenersFactory.create(setModule);
         moduleMediaListenersProvider = ModuleMediaListenersFactory.create(setModule);
         // Only the module media listeners are added, as one collection, so the sizes are 0 and 1.
-        SetProviderFactoryBuilder mediaListeners = SetProviderFactory.builder(0, 1);
+        ProviderSetBuilder mediaListeners = ProviderSetBuilder.builder(0, 1);
         mediaListeners.addCollectionProvider(moduleMediaListenersProvider);
-        mediaListenerDispatcherProvider = ScopedProviders.provider(MediaListenerDispatcherFactory.create(mediaListenersProvider =
+        mediaListenerDispatcherProvider = DoubleCheck2.provider(MediaListenerDispatcherFactory.create(mediaListenersProvider =
                 mediaListeners.build()));
         moduleMuteListenersProvider = ModuleMuteListenersFactory.create(setModule);
         moduleErrorListenersProvider = ModuleErrorListenersFactory.create(setModule);
@@ -851,13 +851,13 @@ public final class AdComponentImpl extends AdConfigs {
     }
 
     /**
-     * Both modules must be non-null; Checks.checkNotNull runs before the child component is
+     * Both modules must be non-null; Preconditions.checkNotNull runs before the child component is
      * created, and this component is passed to it as the first argument.
      */
     @Override
     public final BannerAdComponent bannerAdComponent(AdRequestModule requestModule, BannerModule bannerModule) {
-        Checks.checkNotNull(requestModule);
-        Checks.checkNotNull(bannerModule);
+        Preconditions.checkNotNull(requestModule);
+        Preconditions.checkNotNull(bannerModule);
         return new BannerAdComponentImpl(this, requestModule, bannerModule, null);
     }
 
@@ -867,8 +867,8 @@ public final class AdComponentImpl extends AdConfigs {
      */
     @Override
     public final FullscreenAdComponent fullscreenAdComponent(AdRequestModule requestModule, FullscreenModule fullscreenModule) {
-        Checks.checkNotNull(requestModule);
-        Checks.checkNotNull(fullscreenModule);
+        Preconditions.checkNotNull(requestModule);
+        Preconditions.checkNotNull(fullscreenModule);
         return new FullscreenAdComponentImpl(this, requestModule, fullscreenModule, null);
     }
 

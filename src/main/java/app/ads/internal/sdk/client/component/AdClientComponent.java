@@ -25,323 +25,323 @@ public final class AdClientComponent extends ComponentBase {
    */
   public final AppComponent appComponent;
 
-  public DependencyProvider<String> adUnitIdProvider;
+  public Provider2<String> adUnitIdProvider;
 
-  public DependencyProvider<AdConfiguration> adConfigurationProvider;
+  public Provider2<AdConfiguration> adConfigurationProvider;
 
-  public DependencyProvider<Context> contextProvider;
+  public Provider2<Context> contextProvider;
 
-  public DependencyProvider<AdConfigDetails> adConfigDetailsProvider;
+  public Provider2<AdConfigDetails> adConfigDetailsProvider;
 
-  public DependencyProvider<LoadEventReporter> loadEventReporterProvider;
+  public Provider2<LoadEventReporter> loadEventReporterProvider;
 
-  public DependencyProvider<ListenerEntry<LoadListener>> loadEventReporterListenerProvider;
+  public Provider2<ListenerEntry<LoadListener>> loadEventReporterListenerProvider;
 
-  public DependencyProvider<String> packageNameProvider;
+  public Provider2<String> packageNameProvider;
 
-  public DependencyProvider<String> requestIdProvider;
+  public Provider2<String> requestIdProvider;
 
-  public DependencyProvider<EventLogClient> eventLogClientProvider;
+  public Provider2<EventLogClient> eventLogClientProvider;
 
-  public DependencyProvider<AdEventLogger> adEventLoggerProvider;
+  public Provider2<AdEventLogger> adEventLoggerProvider;
 
-  public DependencyProvider<ListenerEntry<LoadListener>> adEventLoggerLoadListenerProvider;
+  public Provider2<ListenerEntry<LoadListener>> adEventLoggerLoadListenerProvider;
 
-  public DependencyProvider<Context> moduleContextProvider;
+  public Provider2<Context> moduleContextProvider;
 
-  public DependencyProvider<RequestEventRecorder> requestEventRecorderProvider;
+  public Provider2<RequestEventRecorder> requestEventRecorderProvider;
 
-  public DependencyProvider<TimeSource> timeSourceProvider;
+  public Provider2<TimeSource> timeSourceProvider;
 
-  public DependencyProvider<LoadStateTracker> loadStateTrackerProvider;
+  public Provider2<LoadStateTracker> loadStateTrackerProvider;
 
-  public DependencyProvider<RequestParameters> requestParametersProvider;
+  public Provider2<RequestParameters> requestParametersProvider;
 
-  public DependencyProvider<ConfigTracker> configTrackerProvider;
+  public Provider2<ConfigTracker> configTrackerProvider;
 
-  public DependencyProvider<TrackingSession> trackingSessionProvider;
+  public Provider2<TrackingSession> trackingSessionProvider;
 
-  public DependencyProvider<String> sessionIdProvider;
+  public Provider2<String> sessionIdProvider;
 
-  public DependencyProvider<LoadMonitor> loadMonitorProvider;
+  public Provider2<LoadMonitor> loadMonitorProvider;
 
-  public DependencyProvider<LoadStatusReporter> loadStatusReporterProvider;
+  public Provider2<LoadStatusReporter> loadStatusReporterProvider;
 
-  public DependencyProvider<ListenerEntry<LoadListener>> loadStatusLoadListenerProvider;
+  public Provider2<ListenerEntry<LoadListener>> loadStatusLoadListenerProvider;
 
-  public DependencyProvider<ExternalListenerHub> externalListenerHubProvider;
+  public Provider2<ExternalListenerHub> externalListenerHubProvider;
 
-  public DependencyProvider<Set<ListenerEntry<LoadListener>>> externalLoadListenersProvider;
+  public Provider2<Set<ListenerEntry<LoadListener>>> externalLoadListenersProvider;
 
-  public DependencyProvider<Set<ListenerEntry<LoadListener>>> moduleLoadListenersProvider;
+  public Provider2<Set<ListenerEntry<LoadListener>>> moduleLoadListenersProvider;
 
-  public DependencyProvider<StageTimer> signalsStageTimerProvider;
+  public Provider2<StageTimer> signalsStageTimerProvider;
 
-  public DependencyProvider<StageTimer> rendererStageTimerProvider;
+  public Provider2<StageTimer> rendererStageTimerProvider;
 
-  public DependencyProvider<Map<ProcessingStage, StageTimer>> stageTimerMapProvider;
+  public Provider2<Map<ProcessingStage, StageTimer>> stageTimerMapProvider;
 
-  public DependencyProvider<StageTimingLogger> stageTimingLoggerProvider;
+  public Provider2<StageTimingLogger> stageTimingLoggerProvider;
 
-  public DependencyProvider<Set<ListenerEntry<TaskListener>>> stageTimingTaskListenersProvider;
+  public Provider2<Set<ListenerEntry<TaskListener>>> stageTimingTaskListenersProvider;
 
   /**
-   * These four fields use the raw DependencyProvider type, so values read from them carry no
+   * These four fields use the raw Provider2 type, so values read from them carry no
    * element type and need a cast.
    */
-  public DependencyProvider taskEventSinksProvider;
+  public Provider2 taskEventSinksProvider;
 
-  public DependencyProvider<TaskEventRecorder> taskEventRecorderProvider;
+  public Provider2<TaskEventRecorder> taskEventRecorderProvider;
 
-  public DependencyProvider<ListenerEntry<TaskListener>> taskEventRecorderListenerProvider;
+  public Provider2<ListenerEntry<TaskListener>> taskEventRecorderListenerProvider;
 
-  public DependencyProvider<Set<ListenerEntry<TaskListener>>> externalTaskListenersProvider;
+  public Provider2<Set<ListenerEntry<TaskListener>>> externalTaskListenersProvider;
 
-  public DependencyProvider<PerformanceTracker> performanceTrackerProvider;
+  public Provider2<PerformanceTracker> performanceTrackerProvider;
 
-  public DependencyProvider<PerformanceTaskObserver> performanceTaskObserverProvider;
+  public Provider2<PerformanceTaskObserver> performanceTaskObserverProvider;
 
-  public DependencyProvider<ListenerEntry<TaskListener>> performanceTaskListenerProvider;
+  public Provider2<ListenerEntry<TaskListener>> performanceTaskListenerProvider;
 
-  public DependencyProvider<Set<ListenerEntry<TaskListener>>> taskListenersProvider;
+  public Provider2<Set<ListenerEntry<TaskListener>>> taskListenersProvider;
 
-  public DependencyProvider taskListenerRegistryProvider;
+  public Provider2 taskListenerRegistryProvider;
 
-  public DependencyProvider<TaskGraph> taskGraphProvider;
+  public Provider2<TaskGraph> taskGraphProvider;
 
-  public DependencyProvider<SessionSignalSource> sessionSignalSourceProvider;
+  public Provider2<SessionSignalSource> sessionSignalSourceProvider;
 
-  public DependencyProvider<ConfigSignalSource> configSignalSourceProvider;
+  public Provider2<ConfigSignalSource> configSignalSourceProvider;
 
-  public DependencyProvider<ParametersSignalSource> parametersSignalSourceProvider;
+  public Provider2<ParametersSignalSource> parametersSignalSourceProvider;
 
-  public DependencyProvider<AsyncParametersSignalSource> asyncParametersSignalSourceProvider;
+  public Provider2<AsyncParametersSignalSource> asyncParametersSignalSourceProvider;
 
-  public DependencyProvider<Set<String>> signalKeysProvider;
+  public Provider2<Set<String>> signalKeysProvider;
 
-  public DependencyProvider<ContextSignalSource> contextSignalSourceProvider;
+  public Provider2<ContextSignalSource> contextSignalSourceProvider;
 
-  public DependencyProvider<ModuleContextSignalSource> moduleContextSignalSourceProvider;
+  public Provider2<ModuleContextSignalSource> moduleContextSignalSourceProvider;
 
-  public DependencyProvider keySignalSourceProvider;
+  public Provider2 keySignalSourceProvider;
 
-  public DependencyProvider<Bundle> extrasBundleProvider;
+  public Provider2<Bundle> extrasBundleProvider;
 
-  public DependencyProvider<ExtrasSignalSource> extrasSignalSourceProvider;
+  public Provider2<ExtrasSignalSource> extrasSignalSourceProvider;
 
-  public DependencyProvider<DeviceSignalSource> deviceSignalSourceProvider;
+  public Provider2<DeviceSignalSource> deviceSignalSourceProvider;
 
-  public DependencyProvider<ApplicationInfo> applicationInfoProvider;
+  public Provider2<ApplicationInfo> applicationInfoProvider;
 
-  public DependencyProvider<PackageInfo> packageInfoProvider;
+  public Provider2<PackageInfo> packageInfoProvider;
 
-  public DependencyProvider<PackageSignalSource> packageSignalSourceProvider;
+  public Provider2<PackageSignalSource> packageSignalSourceProvider;
 
-  public DependencyProvider<AdUnitSignalSource> adUnitSignalSourceProvider;
+  public Provider2<AdUnitSignalSource> adUnitSignalSourceProvider;
 
-  public DependencyProvider<ContextSettingsSignalSource> contextSettingsSignalSourceProvider;
+  public Provider2<ContextSettingsSignalSource> contextSettingsSignalSourceProvider;
 
-  public DependencyProvider<AdFormatInfo> adFormatInfoProvider;
+  public Provider2<AdFormatInfo> adFormatInfoProvider;
 
-  public DependencyProvider<AsyncResult<String>> formatStringFutureProvider;
+  public Provider2<AsyncResult<String>> formatStringFutureProvider;
 
-  public DependencyProvider<FormatSignalSource> formatSignalSourceProvider;
+  public Provider2<FormatSignalSource> formatSignalSourceProvider;
 
-  public DependencyProvider<VersionSignalSource> versionSignalSourceProvider;
+  public Provider2<VersionSignalSource> versionSignalSourceProvider;
 
-  public DependencyProvider<DisplaySignalSource> displaySignalSourceProvider;
+  public Provider2<DisplaySignalSource> displaySignalSourceProvider;
 
-  public DependencyProvider<ThreadSignalSource> threadSignalSourceProvider;
+  public Provider2<ThreadSignalSource> threadSignalSourceProvider;
 
-  public DependencyProvider<NetworkSignalSource> networkSignalSourceProvider;
+  public Provider2<NetworkSignalSource> networkSignalSourceProvider;
 
-  public DependencyProvider<TimeSignalSource> timeSignalSourceProvider;
+  public Provider2<TimeSignalSource> timeSignalSourceProvider;
 
-  public DependencyProvider<SettingsSignalSource> settingsSignalSourceProvider;
+  public Provider2<SettingsSignalSource> settingsSignalSourceProvider;
 
-  public DependencyProvider<ScheduledSignalSource> scheduledSignalSourceProvider;
+  public Provider2<ScheduledSignalSource> scheduledSignalSourceProvider;
 
-  public DependencyProvider<CompositeSignalSource> compositeSignalSourceProvider;
+  public Provider2<CompositeSignalSource> compositeSignalSourceProvider;
 
-  public DependencyProvider<Set<SignalSource<? extends Signal<Bundle>>>> signalSourcesProvider;
+  public Provider2<Set<SignalSource<? extends Signal<Bundle>>>> signalSourcesProvider;
 
-  public DependencyProvider<SignalCollector<Bundle>> signalCollectorProvider;
+  public Provider2<SignalCollector<Bundle>> signalCollectorProvider;
 
-  public DependencyProvider<AsyncResult<Bundle>> signalsFutureProvider;
+  public Provider2<AsyncResult<Bundle>> signalsFutureProvider;
 
-  public DependencyProvider<PreloadStore> preloadStoreProvider;
+  public Provider2<PreloadStore> preloadStoreProvider;
 
-  public DependencyProvider<PreloadSettings> preloadSettingsProvider;
+  public Provider2<PreloadSettings> preloadSettingsProvider;
 
-  public DependencyProvider<PreloadRequest> preloadRequestProvider;
+  public Provider2<PreloadRequest> preloadRequestProvider;
 
-  public DependencyProvider<PreloadManager> preloadManagerProvider;
+  public Provider2<PreloadManager> preloadManagerProvider;
 
-  public DependencyProvider<ListenerEntry<LoadListener>> preloadLoadListenerProvider;
+  public Provider2<ListenerEntry<LoadListener>> preloadLoadListenerProvider;
 
-  public DependencyProvider<Set<ListenerEntry<LoadListener>>> loadListenersProvider;
+  public Provider2<Set<ListenerEntry<LoadListener>>> loadListenersProvider;
 
-  public DependencyProvider<LoadListenerDispatcher> loadListenerDispatcherProvider;
+  public Provider2<LoadListenerDispatcher> loadListenerDispatcherProvider;
 
-  public DependencyProvider<ListenerEntry<RequestListener>> trackingRequestListenerProvider;
+  public Provider2<ListenerEntry<RequestListener>> trackingRequestListenerProvider;
 
-  public DependencyProvider<ListenerEntry<RequestListener>> loggerRequestListenerProvider;
+  public Provider2<ListenerEntry<RequestListener>> loggerRequestListenerProvider;
 
-  public DependencyProvider<ConfigurationSnapshot> configurationSnapshotProvider;
+  public Provider2<ConfigurationSnapshot> configurationSnapshotProvider;
 
-  public DependencyProvider<ImpressionReporter> impressionReporterProvider;
+  public Provider2<ImpressionReporter> impressionReporterProvider;
 
-  public DependencyProvider<ListenerEntry<RequestListener>> impressionRequestListenerProvider;
+  public Provider2<ListenerEntry<RequestListener>> impressionRequestListenerProvider;
 
-  public DependencyProvider<ListenerEntry<RequestListener>> loadStatusRequestListenerProvider;
+  public Provider2<ListenerEntry<RequestListener>> loadStatusRequestListenerProvider;
 
-  public DependencyProvider<Set<ListenerEntry<RequestListener>>> externalRequestListenersProvider;
+  public Provider2<Set<ListenerEntry<RequestListener>>> externalRequestListenersProvider;
 
-  public DependencyProvider requestReporterProvider;
+  public Provider2 requestReporterProvider;
 
-  public DependencyProvider<ListenerEntry<RequestListener>> requestReporterListenerProvider;
+  public Provider2<ListenerEntry<RequestListener>> requestReporterListenerProvider;
 
-  public DependencyProvider<Set<ListenerEntry<RequestListener>>> requestListenersProvider;
+  public Provider2<Set<ListenerEntry<RequestListener>>> requestListenersProvider;
 
-  public DependencyProvider<RequestListenerDispatcher> requestListenerDispatcherProvider;
+  public Provider2<RequestListenerDispatcher> requestListenerDispatcherProvider;
 
-  public DependencyProvider<ResponseParser> responseParserProvider;
+  public Provider2<ResponseParser> responseParserProvider;
 
-  public DependencyProvider<NetworkClient> networkClientProvider;
+  public Provider2<NetworkClient> networkClientProvider;
 
-  public DependencyProvider<AdFetcher> adFetcherProvider;
+  public Provider2<AdFetcher> adFetcherProvider;
 
-  public DependencyProvider<AdRequestTask> adRequestTaskProvider;
+  public Provider2<AdRequestTask> adRequestTaskProvider;
 
-  public DependencyProvider<ResponseLoader> responseLoaderProvider;
+  public Provider2<ResponseLoader> responseLoaderProvider;
 
-  public DependencyProvider<AsyncResult<String>> contextStringFutureProvider;
+  public Provider2<AsyncResult<String>> contextStringFutureProvider;
 
-  public DependencyProvider<AsyncResult<AdRequestParcel>> adRequestFutureProvider;
+  public Provider2<AsyncResult<AdRequestParcel>> adRequestFutureProvider;
 
-  public DependencyProvider<AsyncResult<AdResponse>> adResponseFutureProvider;
+  public Provider2<AsyncResult<AdResponse>> adResponseFutureProvider;
 
-  public DependencyProvider<SetCookieHandler> setCookieHandlerProvider;
+  public Provider2<SetCookieHandler> setCookieHandlerProvider;
 
-  public DependencyProvider<RenderInBrowserHandler> renderInBrowserHandlerProvider;
+  public Provider2<RenderInBrowserHandler> renderInBrowserHandlerProvider;
 
-  public DependencyProvider<StoreSettingHandler> storeSettingHandlerProvider;
+  public Provider2<StoreSettingHandler> storeSettingHandlerProvider;
 
-  public DependencyProvider<ContentUrlOptedOutHandler> contentUrlOptedOutHandlerProvider;
+  public Provider2<ContentUrlOptedOutHandler> contentUrlOptedOutHandlerProvider;
 
-  public DependencyProvider<ContentVerticalOptedOutHandler> contentVerticalOptedOutHandlerProvider;
+  public Provider2<ContentVerticalOptedOutHandler> contentVerticalOptedOutHandlerProvider;
 
-  public DependencyProvider<Map<String, ResponseSettingHandler>> settingHandlersProvider;
+  public Provider2<Map<String, ResponseSettingHandler>> settingHandlersProvider;
 
-  public DependencyProvider<ResponseSettingsProcessor> responseSettingsProcessorProvider;
+  public Provider2<ResponseSettingsProcessor> responseSettingsProcessorProvider;
 
-  public DependencyProvider<ComponentBase> selfProvider;
+  public Provider2<ComponentBase> selfProvider;
 
-  public DependencyProvider<ThirdPartyAdapterFactory> thirdPartyAdapterFactoryProvider;
+  public Provider2<ThirdPartyAdapterFactory> thirdPartyAdapterFactoryProvider;
 
-  public DependencyProvider<AdapterRenderer<LoadedAd, AdapterWrapper, ThirdPartyAdapterListener>> thirdPartyRendererCoreProvider;
+  public Provider2<AdapterRenderer<LoadedAd, AdapterWrapper, ThirdPartyAdapterListener>> thirdPartyRendererCoreProvider;
 
-  public DependencyProvider<RtbAdapterFactory> rtbAdapterFactoryProvider;
+  public Provider2<RtbAdapterFactory> rtbAdapterFactoryProvider;
 
-  public DependencyProvider<AdapterRenderer<LoadedAd, AdapterWrapper, RtbAdapterListener>> rtbRendererCoreProvider;
+  public Provider2<AdapterRenderer<LoadedAd, AdapterWrapper, RtbAdapterListener>> rtbRendererCoreProvider;
 
-  public DependencyProvider<Renderer<LoadedAd>> thirdPartyRendererProvider;
+  public Provider2<Renderer<LoadedAd>> thirdPartyRendererProvider;
 
-  public DependencyProvider<RewardedAdFactory> rewardedAdFactoryProvider;
+  public Provider2<RewardedAdFactory> rewardedAdFactoryProvider;
 
-  public DependencyProvider<RewardedAdConfig> rewardedAdConfigProvider;
+  public Provider2<RewardedAdConfig> rewardedAdConfigProvider;
 
-  public DependencyProvider<Renderer<LoadedAd>> rtbRewardedRendererProvider;
+  public Provider2<Renderer<LoadedAd>> rtbRewardedRendererProvider;
 
-  public DependencyProvider<ImpressionRecorder> impressionRecorderProvider;
+  public Provider2<ImpressionRecorder> impressionRecorderProvider;
 
-  public DependencyProvider<FirstPartyAdBuilder> firstPartyAdBuilderProvider;
+  public Provider2<FirstPartyAdBuilder> firstPartyAdBuilderProvider;
 
-  public DependencyProvider<FirstPartyRenderer> firstPartyRendererProvider;
+  public Provider2<FirstPartyRenderer> firstPartyRendererProvider;
 
-  public DependencyProvider<RequestModule.Options> requestOptionsProvider;
+  public Provider2<RequestModule.Options> requestOptionsProvider;
 
-  public DependencyProvider<ListenerModule> listenerModuleProvider;
+  public Provider2<ListenerModule> listenerModuleProvider;
 
-  public DependencyProvider<RecursiveRenderer> recursiveRendererProvider;
+  public Provider2<RecursiveRenderer> recursiveRendererProvider;
 
-  public DependencyProvider<Map<String, Renderer<LoadedAd>>> renderersProvider;
+  public Provider2<Map<String, Renderer<LoadedAd>>> renderersProvider;
 
-  public DependencyProvider<RendererRegistry<LoadedAd>> rendererRegistryProvider;
+  public Provider2<RendererRegistry<LoadedAd>> rendererRegistryProvider;
 
-  public DependencyProvider<RenderingPipeline<LoadedAd>> renderingPipelineProvider;
+  public Provider2<RenderingPipeline<LoadedAd>> renderingPipelineProvider;
 
-  public DependencyProvider<AsyncResult<LoadedAd>> loadedAdFutureProvider;
+  public Provider2<AsyncResult<LoadedAd>> loadedAdFutureProvider;
 
-  public DependencyProvider<Set<ListenerEntry<SignalListener>>> moduleSignalListenersProvider;
+  public Provider2<Set<ListenerEntry<SignalListener>>> moduleSignalListenersProvider;
 
-  public DependencyProvider<Set<ListenerEntry<SignalListener>>> signalListenersProvider;
+  public Provider2<Set<ListenerEntry<SignalListener>>> signalListenersProvider;
 
-  public DependencyProvider<SignalDispatcher> signalDispatcherProvider;
+  public Provider2<SignalDispatcher> signalDispatcherProvider;
 
-  public DependencyProvider<Set<ListenerEntry<AppEventListener>>> externalAppEventListenersProvider;
+  public Provider2<Set<ListenerEntry<AppEventListener>>> externalAppEventListenersProvider;
 
-  public DependencyProvider<Set<ListenerEntry<AppEventListener>>> moduleAppEventListenersProvider;
+  public Provider2<Set<ListenerEntry<AppEventListener>>> moduleAppEventListenersProvider;
 
-  public DependencyProvider<ListenerEntry<FailureListener>> trackingFailureListenerProvider;
+  public Provider2<ListenerEntry<FailureListener>> trackingFailureListenerProvider;
 
-  public DependencyProvider<Set<ListenerEntry<FailureListener>>> externalFailureListenersProvider;
+  public Provider2<Set<ListenerEntry<FailureListener>>> externalFailureListenersProvider;
 
-  public DependencyProvider<Set<ListenerEntry<FailureListener>>> moduleFailureListenersProvider;
+  public Provider2<Set<ListenerEntry<FailureListener>>> moduleFailureListenersProvider;
 
-  public DependencyProvider<FailureRecorder> failureRecorderProvider;
+  public Provider2<FailureRecorder> failureRecorderProvider;
 
-  public DependencyProvider<ListenerEntry<FailureListener>> failureRecorderListenerProvider;
+  public Provider2<ListenerEntry<FailureListener>> failureRecorderListenerProvider;
 
-  public DependencyProvider<ListenerEntry<ImpressionListener>> trackingImpressionListenerProvider;
+  public Provider2<ListenerEntry<ImpressionListener>> trackingImpressionListenerProvider;
 
-  public DependencyProvider<ListenerEntry<ImpressionListener>> loggerImpressionListenerProvider;
+  public Provider2<ListenerEntry<ImpressionListener>> loggerImpressionListenerProvider;
 
-  public DependencyProvider<Set<ListenerEntry<ImpressionListener>>> externalImpressionListenersProvider;
+  public Provider2<Set<ListenerEntry<ImpressionListener>>> externalImpressionListenersProvider;
 
-  public DependencyProvider<Set<ListenerEntry<ImpressionListener>>> moduleImpressionListenersProvider;
+  public Provider2<Set<ListenerEntry<ImpressionListener>>> moduleImpressionListenersProvider;
 
-  public DependencyProvider<ListenerEntry<OpenListener>> trackingOpenListenerProvider;
+  public Provider2<ListenerEntry<OpenListener>> trackingOpenListenerProvider;
 
-  public DependencyProvider<ListenerEntry<OpenListener>> loggerOpenListenerProvider;
+  public Provider2<ListenerEntry<OpenListener>> loggerOpenListenerProvider;
 
-  public DependencyProvider<Set<ListenerEntry<OpenListener>>> externalOpenListenersProvider;
+  public Provider2<Set<ListenerEntry<OpenListener>>> externalOpenListenersProvider;
 
-  public DependencyProvider<Set<ListenerEntry<OpenListener>>> moduleOpenListenersProvider;
+  public Provider2<Set<ListenerEntry<OpenListener>>> moduleOpenListenersProvider;
 
-  public DependencyProvider<Set<ListenerEntry<VideoListener>>> moduleVideoListenersProvider;
+  public Provider2<Set<ListenerEntry<VideoListener>>> moduleVideoListenersProvider;
 
-  public DependencyProvider<ListenerEntry<CloseListener>> trackingCloseListenerProvider;
+  public Provider2<ListenerEntry<CloseListener>> trackingCloseListenerProvider;
 
-  public DependencyProvider<ListenerEntry<CloseListener>> loggerCloseListenerProvider;
+  public Provider2<ListenerEntry<CloseListener>> loggerCloseListenerProvider;
 
-  public DependencyProvider<ListenerEntry<CloseListener>> loadStatusCloseListenerProvider;
+  public Provider2<ListenerEntry<CloseListener>> loadStatusCloseListenerProvider;
 
-  public DependencyProvider<Set<ListenerEntry<CloseListener>>> externalCloseListenersProvider;
+  public Provider2<Set<ListenerEntry<CloseListener>>> externalCloseListenersProvider;
 
-  public DependencyProvider<Set<ListenerEntry<CloseListener>>> moduleCloseListenersProvider;
+  public Provider2<Set<ListenerEntry<CloseListener>>> moduleCloseListenersProvider;
 
-  public DependencyProvider<Set<ListenerEntry<CloseListener>>> additionalCloseListenersProvider;
+  public Provider2<Set<ListenerEntry<CloseListener>>> additionalCloseListenersProvider;
 
-  public DependencyProvider<ListenerEntry<CloseListener>> preloadCloseListenerProvider;
+  public Provider2<ListenerEntry<CloseListener>> preloadCloseListenerProvider;
 
-  public DependencyProvider<Set<ListenerEntry<OverlayLifecycleListener>>> externalOverlayListenersProvider;
+  public Provider2<Set<ListenerEntry<OverlayLifecycleListener>>> externalOverlayListenersProvider;
 
-  public DependencyProvider<Set<ListenerEntry<OverlayLifecycleListener>>> moduleOverlayListenersProvider;
+  public Provider2<Set<ListenerEntry<OverlayLifecycleListener>>> moduleOverlayListenersProvider;
 
-  public DependencyProvider<Set<ListenerEntry<OverlayLifecycleListener>>> overlayListenersProvider;
+  public Provider2<Set<ListenerEntry<OverlayLifecycleListener>>> overlayListenersProvider;
 
-  public DependencyProvider<OverlayLifecycleDispatcher> overlayDispatcherProvider;
+  public Provider2<OverlayLifecycleDispatcher> overlayDispatcherProvider;
 
-  public DependencyProvider<Set<ListenerEntry<AdEventListener>>> adEventListenersProvider;
+  public Provider2<Set<ListenerEntry<AdEventListener>>> adEventListenersProvider;
 
-  public DependencyProvider<Set<ListenerEntry<ShutdownCallback>>> shutdownCallbacksProvider;
+  public Provider2<Set<ListenerEntry<ShutdownCallback>>> shutdownCallbacksProvider;
 
-  public DependencyProvider<Set<ListenerEntry<MetadataListener>>> metadataListenersProvider;
+  public Provider2<Set<ListenerEntry<MetadataListener>>> metadataListenersProvider;
 
-  public DependencyProvider<Set<ListenerEntry<RewardListener>>> rewardListenersProvider;
+  public Provider2<Set<ListenerEntry<RewardListener>>> rewardListenersProvider;
 
-  public DependencyProvider<Set<ListenerEntry<AdValueListener>>> adValueListenersProvider;
+  public Provider2<Set<ListenerEntry<AdValueListener>>> adValueListenersProvider;
 
   /**
    * Assignment order in this constructor is the dependency order. Each factory receives the
@@ -359,79 +359,79 @@ public final class AdClientComponent extends ComponentBase {
     // The ad configuration depends on configurationModule, the parent's configuration source and
     // the ad unit id. Context, config details, format info and the configuration snapshot are all
     // derived from it.
-    adConfigurationProvider = ScopedProvider.of(AdConfigurationFactory.create(configurationModule, AppComponent.getConfigurationSourceProvider(appComponent), adUnitIdProvider));
+    adConfigurationProvider = DoubleCheck2.provider(AdConfigurationFactory.create(configurationModule, AppComponent.getConfigurationSourceProvider(appComponent), adUnitIdProvider));
     // contextProvider is derived from the ad configuration through configurationModule, not from
     // the parent's application context. The parent's application context is used only by the event
     // log client, the ad unit signal source and the network client.
     contextProvider = ConfigurationContextFactory.create(configurationModule, adConfigurationProvider);
     adConfigDetailsProvider = AdConfigDetailsFactory.create(configurationModule, adConfigurationProvider);
-    loadEventReporterProvider = ScopedProvider.of(LoadEventReporterFactory.create(contextProvider, adConfigDetailsProvider));
+    loadEventReporterProvider = DoubleCheck2.provider(LoadEventReporterFactory.create(contextProvider, adConfigDetailsProvider));
     loadEventReporterListenerProvider = LoadEventReporterListenerFactory.create(reporterModule, loadEventReporterProvider);
     packageNameProvider = PackageNameFactory.create(contextProvider);
     // One request id provider is passed to both the event log client and the ad request future.
-    requestIdProvider = ScopedProvider.of(RequestIdFactory.create());
+    requestIdProvider = DoubleCheck2.provider(RequestIdFactory.create());
     // The event log client is also passed to the stage timing logger and the first-party ad
     // builder, not only to the ad event logger.
-    eventLogClientProvider = ScopedProvider.of(EventLogClientFactory.create(AppComponent.getApplicationContextProvider(appComponent),
+    eventLogClientProvider = DoubleCheck2.provider(EventLogClientFactory.create(AppComponent.getApplicationContextProvider(appComponent),
         packageNameProvider, AppComponent.getVersionInfoProvider(appComponent), EventLogSettingsFactory.create(), requestIdProvider));
     // The ad event logger is shared by the load, request, impression, open and close logger
     // wrappers.
-    adEventLoggerProvider = ScopedProvider.of(AdEventLoggerFactory.create(eventLogClientProvider));
+    adEventLoggerProvider = DoubleCheck2.provider(AdEventLoggerFactory.create(eventLogClientProvider));
     // The executor provider is passed through a raw cast here and in the listener wrappers below,
     // so its type argument is not checked at compile time.
-    adEventLoggerLoadListenerProvider = ScopedProvider.of(AdEventLoggerLoadListenerFactory.create(adEventLoggerProvider, (DependencyProvider) ExecutorFactory.create()));
+    adEventLoggerLoadListenerProvider = DoubleCheck2.provider(AdEventLoggerLoadListenerFactory.create(adEventLoggerProvider, (Provider2) ExecutorFactory.create()));
     // The module context is derived from requestModule and contextProvider. The response parser,
     // package info, setCookie handler, composite signal source and the adapter, rewarded and
     // first-party providers use this one rather than contextProvider.
-    moduleContextProvider = ScopedProvider.of(RequestModuleContextFactory.create(requestModule, contextProvider));
-    requestEventRecorderProvider = ScopedProvider.of(RequestEventRecorderFactory.create(moduleContextProvider, packageNameProvider));
-    timeSourceProvider = SingleUseProvider.of(TimeSourceFactory.create(AppComponent.getClockProvider(appComponent)));
-    loadStateTrackerProvider = ScopedProvider.of(LoadStateTrackerFactory.create(listenerModule, AppComponent.getEventTimeProvider(appComponent)));
+    moduleContextProvider = DoubleCheck2.provider(RequestModuleContextFactory.create(requestModule, contextProvider));
+    requestEventRecorderProvider = DoubleCheck2.provider(RequestEventRecorderFactory.create(moduleContextProvider, packageNameProvider));
+    timeSourceProvider = DoubleCheck.provider(TimeSourceFactory.create(AppComponent.getClockProvider(appComponent)));
+    loadStateTrackerProvider = DoubleCheck2.provider(LoadStateTrackerFactory.create(listenerModule, AppComponent.getEventTimeProvider(appComponent)));
     requestParametersProvider = RequestParametersFactory.create(requestModule);
-    configTrackerProvider = ScopedProvider.of(ConfigTrackerFactory.create(AppComponent.getEventTimeProvider(appComponent), adConfigDetailsProvider, requestParametersProvider));
+    configTrackerProvider = DoubleCheck2.provider(ConfigTrackerFactory.create(AppComponent.getEventTimeProvider(appComponent), adConfigDetailsProvider, requestParametersProvider));
     // The tracking session feeds the session id and the session signal source. It also feeds the
     // tracking request, failure, impression, open and close listeners.
-    trackingSessionProvider = ScopedProvider.of(TrackingSessionFactory.create(AppComponent.getEventTimeProvider(appComponent), configTrackerProvider));
+    trackingSessionProvider = DoubleCheck2.provider(TrackingSessionFactory.create(AppComponent.getEventTimeProvider(appComponent), configTrackerProvider));
     sessionIdProvider = SessionIdFactory.create(requestModule, trackingSessionProvider);
     // This is the only consumer of timeSourceProvider. The load monitor is also passed to the
     // rendering pipeline and is exposed through getLoadMonitorProvider.
-    loadMonitorProvider = ScopedProvider.of(LoadMonitorFactory.create((DependencyProvider) ExecutorFactory.create(), timeSourceProvider, loadStateTrackerProvider, AppComponent.getVersionInfoProvider(appComponent), sessionIdProvider,
+    loadMonitorProvider = DoubleCheck2.provider(LoadMonitorFactory.create((Provider2) ExecutorFactory.create(), timeSourceProvider, loadStateTrackerProvider, AppComponent.getVersionInfoProvider(appComponent), sessionIdProvider,
         AppComponent.getSessionStoreProvider(appComponent), moduleContextProvider, AppComponent.getEventTimeProvider(appComponent)));
     // The load status reporter is shared by the load, request and close listener wrappers.
-    loadStatusReporterProvider = ScopedProvider.of(LoadStatusReporterFactory.create(requestEventRecorderProvider, loadMonitorProvider));
-    loadStatusLoadListenerProvider = ScopedProvider.of(LoadStatusLoadListenerFactory.create(loadStatusReporterProvider, (DependencyProvider) ExecutorFactory.create()));
-    externalListenerHubProvider = ScopedProvider.of(ExternalListenerHubFactory.create(AppComponent.getListenerRegistryProvider(appComponent), AppComponent.getBackgroundExecutorProvider(appComponent)));
+    loadStatusReporterProvider = DoubleCheck2.provider(LoadStatusReporterFactory.create(requestEventRecorderProvider, loadMonitorProvider));
+    loadStatusLoadListenerProvider = DoubleCheck2.provider(LoadStatusLoadListenerFactory.create(loadStatusReporterProvider, (Provider2) ExecutorFactory.create()));
+    externalListenerHubProvider = DoubleCheck2.provider(ExternalListenerHubFactory.create(AppComponent.getListenerRegistryProvider(appComponent), AppComponent.getBackgroundExecutorProvider(appComponent)));
     externalLoadListenersProvider = ExternalLoadListenersFactory.create(externalListenerModule, externalListenerHubProvider,
-        (DependencyProvider) ExecutorFactory.create());
+        (Provider2) ExecutorFactory.create());
     moduleLoadListenersProvider = ModuleLoadListenersFactory.create(listenerModule);
-    signalsStageTimerProvider = ScopedProvider.of(SignalsStageTimerFactory.create());
-    rendererStageTimerProvider = ScopedProvider.of(RendererStageTimerFactory.create());
+    signalsStageTimerProvider = DoubleCheck2.provider(SignalsStageTimerFactory.create());
+    rendererStageTimerProvider = DoubleCheck2.provider(RendererStageTimerFactory.create());
     // One timer per processing stage, so the size is 2. The stage timing logger receives the whole
     // map.
-    ProviderMapBuilder stageTimers = ProviderMapFactory.builder(2);
+    MapBuilder stageTimers = MapFactory.builderWithSize(2);
     stageTimers.put(ProcessingStage.SIGNALS, signalsStageTimerProvider);
     stageTimers.put(ProcessingStage.RENDERER, rendererStageTimerProvider);
     stageTimerMapProvider = stageTimers.build();
     stageTimingLoggerProvider = StageTimingLoggerFactory.create(eventLogClientProvider, stageTimerMapProvider);
-    stageTimingTaskListenersProvider = ScopedProvider.of(StageTimingTaskListenersFactory.create((DependencyProvider) ExecutorFactory.create(), stageTimingLoggerProvider));
+    stageTimingTaskListenersProvider = DoubleCheck2.provider(StageTimingTaskListenersFactory.create((Provider2) ExecutorFactory.create(), stageTimingLoggerProvider));
     // One single provider and no sets: the default task event sink is the only entry.
-    ProviderSetBuilder taskEventSinks = ProviderSetFactory.builder(1, 0);
+    ProviderSetBuilder taskEventSinks = ProviderSetBuilder.builder(1, 0);
     taskEventSinks.addProvider(DefaultTaskEventSinkFactory.create());
     taskEventSinksProvider = taskEventSinks.build();
-    taskEventRecorderProvider = ScopedProvider.of(TaskEventRecorderFactory.create(requestEventRecorderProvider, taskEventSinksProvider, AppComponent.getEventTimeProvider(appComponent)));
-    taskEventRecorderListenerProvider = ScopedProvider.of(TaskEventRecorderListenerFactory.create(taskEventRecorderProvider,
-        (DependencyProvider) ExecutorFactory.create()));
-    externalTaskListenersProvider = ExternalTaskListenersFactory.create(externalListenerModule, externalListenerHubProvider, (DependencyProvider) ExecutorFactory.create());
+    taskEventRecorderProvider = DoubleCheck2.provider(TaskEventRecorderFactory.create(requestEventRecorderProvider, taskEventSinksProvider, AppComponent.getEventTimeProvider(appComponent)));
+    taskEventRecorderListenerProvider = DoubleCheck2.provider(TaskEventRecorderListenerFactory.create(taskEventRecorderProvider,
+        (Provider2) ExecutorFactory.create()));
+    externalTaskListenersProvider = ExternalTaskListenersFactory.create(externalListenerModule, externalListenerHubProvider, (Provider2) ExecutorFactory.create());
     // The performance tracker is shared by the task observer, the preload request and the ad
     // request task.
-    performanceTrackerProvider = ScopedProvider.of(PerformanceTrackerFactory.create());
+    performanceTrackerProvider = DoubleCheck2.provider(PerformanceTrackerFactory.create());
     performanceTaskObserverProvider = PerformanceTaskObserverFactory.create(performanceTrackerProvider);
-    performanceTaskListenerProvider = ScopedProvider.of(PerformanceTaskListenerFactory.create(performanceTaskObserverProvider,
-        (DependencyProvider) ExecutorFactory.create()));
+    performanceTaskListenerProvider = DoubleCheck2.provider(PerformanceTaskListenerFactory.create(performanceTaskObserverProvider,
+        (Provider2) ExecutorFactory.create()));
     // The sizes match the calls below. The two single providers are the task event recorder and
     // performance listeners. The two collection providers are the stage timing and external task
     // listener sets.
-    ProviderSetBuilder taskListeners = ProviderSetFactory.builder(2, 2);
+    ProviderSetBuilder taskListeners = ProviderSetBuilder.builder(2, 2);
     taskListeners.addCollectionProvider(stageTimingTaskListenersProvider);
     taskListeners.addProvider(taskEventRecorderListenerProvider);
     taskListeners.addCollectionProvider(externalTaskListenersProvider);
@@ -442,7 +442,7 @@ public final class AdClientComponent extends ComponentBase {
     // has to be in that set before this line. The signals, context string, ad request, ad response
     // and loaded ad futures all take this same graph provider. So do both adapter renderer cores,
     // the rewarded renderer and the rendering pipeline.
-    taskGraphProvider = ScopedProvider.of(TaskGraphFactory.create(ExecutorFactory.create(), AppComponent.getScheduledExecutorProvider(appComponent), taskListenerRegistryProvider));
+    taskGraphProvider = DoubleCheck2.provider(TaskGraphFactory.create(ExecutorFactory.create(), AppComponent.getScheduledExecutorProvider(appComponent), taskListenerRegistryProvider));
     sessionSignalSourceProvider = SessionSignalSourceFactory.create(sessionIdProvider, AppComponent.getSessionStoreProvider(appComponent), trackingSessionProvider, loadEventReporterProvider, requestParametersProvider);
     // The config signal source takes the parent's app signal source provider, and that provider is
     // also added directly to signalSources below.
@@ -451,7 +451,7 @@ public final class AdClientComponent extends ComponentBase {
     asyncParametersSignalSourceProvider = AsyncParametersSignalSourceFactory.create(ExecutorFactory.create(), requestParametersProvider);
     // One single provider and no sets: one signal key provider feeds the context and key signal
     // sources.
-    ProviderSetBuilder signalKeys = ProviderSetFactory.builder(1, 0);
+    ProviderSetBuilder signalKeys = ProviderSetBuilder.builder(1, 0);
     signalKeys.addProvider(SignalKeyFactory.create());
     signalKeysProvider = signalKeys.build();
     contextSignalSourceProvider = ContextSignalSourceFactory.create(ExecutorFactory.create(), contextProvider, signalKeysProvider);
@@ -462,21 +462,21 @@ public final class AdClientComponent extends ComponentBase {
     deviceSignalSourceProvider = DeviceSignalSourceFactory.create(contextProvider, ExecutorFactory.create());
     // Application info feeds package info, the package signal source and the ad request future.
     applicationInfoProvider = ApplicationInfoFactory.create(moduleContextProvider);
-    packageInfoProvider = ScopedProvider.of(PackageInfoFactory.create(moduleContextProvider, applicationInfoProvider));
+    packageInfoProvider = DoubleCheck2.provider(PackageInfoFactory.create(moduleContextProvider, applicationInfoProvider));
     packageSignalSourceProvider = PackageSignalSourceFactory.create(applicationInfoProvider, packageInfoProvider);
     adUnitSignalSourceProvider = AdUnitSignalSourceFactory.create(AppComponent.getApplicationContextProvider(appComponent), adUnitIdProvider);
     contextSettingsSignalSourceProvider = ContextSettingsSignalSourceFactory.create(ExecutorFactory.create(), contextProvider);
     adFormatInfoProvider = AdFormatInfoFactory.create(configurationModule, adConfigurationProvider);
-    formatStringFutureProvider = ScopedProvider.of(FormatStringFutureFactory.create(adFormatInfoProvider, contextProvider,
+    formatStringFutureProvider = DoubleCheck2.provider(FormatStringFutureFactory.create(adFormatInfoProvider, contextProvider,
         ExecutorFactory.create()));
-    formatSignalSourceProvider = FormatSignalSourceFactory.create(formatStringFutureProvider, (DependencyProvider) ExecutorFactory.create());
+    formatSignalSourceProvider = FormatSignalSourceFactory.create(formatStringFutureProvider, (Provider2) ExecutorFactory.create());
     versionSignalSourceProvider = VersionSignalSourceFactory.create(ExecutorFactory.create(), contextProvider, AppComponent.getVersionInfoProvider(appComponent));
     displaySignalSourceProvider = DisplaySignalSourceFactory.create(ExecutorFactory.create(), contextProvider);
     threadSignalSourceProvider = ThreadSignalSourceFactory.create(ExecutorFactory.create());
     networkSignalSourceProvider = NetworkSignalSourceFactory.create(AppComponent.getNetworkStateProvider(appComponent), ExecutorFactory.create(), contextProvider);
     timeSignalSourceProvider = TimeSignalSourceFactory.create(ExecutorFactory.create());
     settingsSignalSourceProvider = SettingsSignalSourceFactory.create(ExecutorFactory.create(), AppComponent.getBrowserSettingsProvider(appComponent));
-    scheduledSignalSourceProvider = ScheduledSignalSourceFactory.create((DependencyProvider) ExecutorFactory.create(), AppComponent.getSignalSettingsProvider(appComponent));
+    scheduledSignalSourceProvider = ScheduledSignalSourceFactory.create((Provider2) ExecutorFactory.create(), AppComponent.getSignalSettingsProvider(appComponent));
     // SignalKeyFactory.create() is called again here instead of reusing signalKeysProvider. This
     // source therefore gets its own provider, separate from the set built for the context and key
     // signal sources. It also takes the parent's scheduled executor and signal store.
@@ -484,7 +484,7 @@ public final class AdClientComponent extends ComponentBase {
     // The sizes match the calls below: 23 single providers and no collection providers. Two of the
     // 23 come from the parent component (the app and device signal sources); the other 21 are
     // built above. Keep the first count in step when a source is added or removed.
-    ProviderSetBuilder signalSources = ProviderSetFactory.builder(23, 0);
+    ProviderSetBuilder signalSources = ProviderSetBuilder.builder(23, 0);
     signalSources.addProvider(sessionSignalSourceProvider);
     signalSources.addProvider(configSignalSourceProvider);
     signalSources.addProvider(parametersSignalSourceProvider);
@@ -509,22 +509,22 @@ public final class AdClientComponent extends ComponentBase {
     signalSources.addProvider(scheduledSignalSourceProvider);
     signalSources.addProvider(compositeSignalSourceProvider);
     signalSourcesProvider = signalSources.build();
-    // The double cast goes through the raw type to reach DependencyProvider<Executor>. The
+    // The double cast goes through the raw type to reach Provider2<Executor>. The
     // compiler no longer checks the type argument, so a value of another type would only fail with
     // a ClassCastException where it is used as an Executor.
-    signalCollectorProvider = SignalCollectorFactory.create((DependencyProvider<Executor>) (DependencyProvider) ExecutorFactory.create(), signalSourcesProvider);
+    signalCollectorProvider = SignalCollectorFactory.create((Provider2<Executor>) (Provider2) ExecutorFactory.create(), signalSourcesProvider);
     // The signals future is built from the task graph and the collector over every signal source.
     // The preload request and the ad request future both take this same provider.
-    signalsFutureProvider = ScopedProvider.of(SignalsFutureFactory.create(taskGraphProvider, signalCollectorProvider));
+    signalsFutureProvider = DoubleCheck2.provider(SignalsFutureFactory.create(taskGraphProvider, signalCollectorProvider));
     preloadStoreProvider = PreloadStoreFactory.create(contextProvider);
     preloadSettingsProvider = PreloadSettingsFactory.create(preloadStoreProvider, AppComponent.getPreloadConfigProvider(appComponent));
     preloadRequestProvider = PreloadRequestFactory.create(contextProvider, signalsFutureProvider, performanceTrackerProvider, preloadSettingsProvider);
     // The preload manager is shared by the preload load listener and the preload close listener.
-    preloadManagerProvider = ScopedProvider.of(PreloadManagerFactory.create(preloadRequestProvider));
-    preloadLoadListenerProvider = ScopedProvider.of(PreloadLoadListenerFactory.create(preloadManagerProvider, (DependencyProvider) ExecutorFactory.create()));
+    preloadManagerProvider = DoubleCheck2.provider(PreloadManagerFactory.create(preloadRequestProvider));
+    preloadLoadListenerProvider = DoubleCheck2.provider(PreloadLoadListenerFactory.create(preloadManagerProvider, (Provider2) ExecutorFactory.create()));
     // Four single load listeners (event reporter, logger, load status, preload) and two sets
     // (external and module listeners) match builder(4, 2).
-    ProviderSetBuilder loadListeners = ProviderSetFactory.builder(4, 2);
+    ProviderSetBuilder loadListeners = ProviderSetBuilder.builder(4, 2);
     loadListeners.addProvider(loadEventReporterListenerProvider);
     loadListeners.addProvider(adEventLoggerLoadListenerProvider);
     loadListeners.addProvider(loadStatusLoadListenerProvider);
@@ -534,18 +534,18 @@ public final class AdClientComponent extends ComponentBase {
     loadListenersProvider = loadListeners.build();
     // The dispatcher takes listenerModule along with the combined load listener set, and the
     // rendering pipeline receives this dispatcher.
-    loadListenerDispatcherProvider = ScopedProvider.of(LoadListenerDispatcherFactory.create(listenerModule, loadListenersProvider));
+    loadListenerDispatcherProvider = DoubleCheck2.provider(LoadListenerDispatcherFactory.create(listenerModule, loadListenersProvider));
     trackingRequestListenerProvider = TrackingRequestListenerFactory.create(trackingModule, trackingSessionProvider);
-    loggerRequestListenerProvider = ScopedProvider.of(AdEventLoggerRequestListenerFactory.create(adEventLoggerProvider, (DependencyProvider) ExecutorFactory.create()));
+    loggerRequestListenerProvider = DoubleCheck2.provider(AdEventLoggerRequestListenerFactory.create(adEventLoggerProvider, (Provider2) ExecutorFactory.create()));
     configurationSnapshotProvider = ConfigurationSnapshotFactory.create(configurationModule, adConfigurationProvider);
-    impressionReporterProvider = ScopedProvider.of(ImpressionReporterFactory.create(contextProvider, requestParametersProvider, AppComponent.getVersionInfoProvider(appComponent), configurationSnapshotProvider, AppComponent.getImpressionConfigProvider(appComponent)));
-    impressionRequestListenerProvider = ScopedProvider.of(ImpressionRequestListenerFactory.create(impressionModule, impressionReporterProvider));
-    loadStatusRequestListenerProvider = ScopedProvider.of(LoadStatusRequestListenerFactory.create(loadStatusReporterProvider, (DependencyProvider) ExecutorFactory.create()));
-    externalRequestListenersProvider = ExternalRequestListenersFactory.create(externalListenerModule, externalListenerHubProvider, (DependencyProvider) ExecutorFactory.create());
+    impressionReporterProvider = DoubleCheck2.provider(ImpressionReporterFactory.create(contextProvider, requestParametersProvider, AppComponent.getVersionInfoProvider(appComponent), configurationSnapshotProvider, AppComponent.getImpressionConfigProvider(appComponent)));
+    impressionRequestListenerProvider = DoubleCheck2.provider(ImpressionRequestListenerFactory.create(impressionModule, impressionReporterProvider));
+    loadStatusRequestListenerProvider = DoubleCheck2.provider(LoadStatusRequestListenerFactory.create(loadStatusReporterProvider, (Provider2) ExecutorFactory.create()));
+    externalRequestListenersProvider = ExternalRequestListenersFactory.create(externalListenerModule, externalListenerHubProvider, (Provider2) ExecutorFactory.create());
     requestReporterProvider = RequestReporterFactory.create(contextProvider, AppComponent.getNetworkStateProvider(appComponent));
-    requestReporterListenerProvider = ScopedProvider.of(RequestReporterListenerFactory.create(requestReporterProvider, (DependencyProvider) ExecutorFactory.create()));
+    requestReporterListenerProvider = DoubleCheck2.provider(RequestReporterListenerFactory.create(requestReporterProvider, (Provider2) ExecutorFactory.create()));
     // Five single request listeners and one set of external request listeners match builder(5, 1).
-    ProviderSetBuilder requestListeners = ProviderSetFactory.builder(5, 1);
+    ProviderSetBuilder requestListeners = ProviderSetBuilder.builder(5, 1);
     requestListeners.addProvider(trackingRequestListenerProvider);
     requestListeners.addProvider(loggerRequestListenerProvider);
     requestListeners.addProvider(impressionRequestListenerProvider);
@@ -561,24 +561,24 @@ public final class AdClientComponent extends ComponentBase {
         AppComponent.getNetworkCacheProvider(appComponent));
     adFetcherProvider = AdFetcherFactory.create(RequestEncoderFactory.create(), ExecutorFactory.create(), responseParserProvider, networkClientProvider);
     adRequestTaskProvider = AdRequestTaskFactory.create(requestListenerDispatcherProvider, requestParametersProvider, adFetcherProvider, ExecutorFactory.create(), AppComponent.getScheduledExecutorProvider(appComponent), performanceTrackerProvider);
-    responseLoaderProvider = ResponseLoaderFactory.create(contextProvider, AppComponent.getVersionInfoProvider(appComponent), requestParametersProvider, (DependencyProvider) ExecutorFactory.create());
-    contextStringFutureProvider = ScopedProvider.of(ContextStringFutureFactory.create(taskGraphProvider, moduleContextProvider));
+    responseLoaderProvider = ResponseLoaderFactory.create(contextProvider, AppComponent.getVersionInfoProvider(appComponent), requestParametersProvider, (Provider2) ExecutorFactory.create());
+    contextStringFutureProvider = DoubleCheck2.provider(ContextStringFutureFactory.create(taskGraphProvider, moduleContextProvider));
     // The ad request future combines the signals future and the context string future with package
     // info, the configuration snapshot and the request id. It takes the same requestIdProvider as
     // the event log client.
-    adRequestFutureProvider = ScopedProvider.of(AdRequestFutureFactory.create(taskGraphProvider, signalsFutureProvider, AppComponent.getVersionInfoProvider(appComponent), applicationInfoProvider, packageNameProvider,
+    adRequestFutureProvider = DoubleCheck2.provider(AdRequestFutureFactory.create(taskGraphProvider, signalsFutureProvider, AppComponent.getVersionInfoProvider(appComponent), applicationInfoProvider, packageNameProvider,
         RequestDefaultsFactory.create(), packageInfoProvider, contextStringFutureProvider, configurationSnapshotProvider, requestIdProvider));
     // The ad response future depends on the ad request future, the request task and the response
     // loader. It in turn feeds the loaded ad future below, so it must be assigned first.
-    adResponseFutureProvider = ScopedProvider.of(AdResponseFutureFactory.create(taskGraphProvider, adRequestTaskProvider, responseLoaderProvider, adRequestFutureProvider, requestParametersProvider));
+    adResponseFutureProvider = DoubleCheck2.provider(AdResponseFutureFactory.create(taskGraphProvider, adRequestTaskProvider, responseLoaderProvider, adRequestFutureProvider, requestParametersProvider));
     setCookieHandlerProvider = SetCookieHandlerFactory.create(moduleContextProvider);
     renderInBrowserHandlerProvider = RenderInBrowserHandlerFactory.create(AppComponent.getBrowserSettingsProvider(appComponent));
     storeSettingHandlerProvider = StoreSettingHandlerFactory.create(configurationSnapshotProvider);
-    contentUrlOptedOutHandlerProvider = ScopedProvider.of(ContentUrlOptedOutHandlerFactory.create(configurationSnapshotProvider));
+    contentUrlOptedOutHandlerProvider = DoubleCheck2.provider(ContentUrlOptedOutHandlerFactory.create(configurationSnapshotProvider));
     contentVerticalOptedOutHandlerProvider = ContentVerticalOptedOutHandlerFactory.create(configurationSnapshotProvider);
     // The size 5 matches the five keys below. The strings are the map keys handed to the response
     // settings processor, so renaming one changes the name under which that handler is stored.
-    ProviderMapBuilder settingHandlers = ProviderMapFactory.builder(5);
+    MapBuilder settingHandlers = MapFactory.builderWithSize(5);
     settingHandlers.put("setCookie", setCookieHandlerProvider);
     settingHandlers.put("setRenderInBrowser", renderInBrowserHandlerProvider);
     settingHandlers.put("storeSetting", storeSettingHandlerProvider);
@@ -590,7 +590,7 @@ public final class AdClientComponent extends ComponentBase {
     // below this line is still null at this point. Reading those fields through selfProvider
     // before the constructor returns yields null. The third-party, RTB, rewarded and first-party
     // providers below all receive it.
-    selfProvider = InstanceProvider.create(this);
+    selfProvider = ValueFactory.create(this);
     thirdPartyAdapterFactoryProvider = new ThirdPartyAdapterFactoryProvider(moduleContextProvider, AppComponent.getUiExecutorProvider(appComponent), selfProvider);
     // The third-party and RTB cores come from the same factory with the same task graph and
     // mediation executor. They differ only in adapter config and adapter factory.
@@ -604,7 +604,7 @@ public final class AdClientComponent extends ComponentBase {
     rewardedAdConfigProvider = RewardedAdConfigFactory.create(AppComponent.getRewardedConfigProvider(appComponent));
     rtbRewardedRendererProvider = new RtbRewardedRendererProvider(taskGraphProvider, AppComponent.getMediationExecutorProvider(appComponent), rewardedAdFactoryProvider, rewardedAdConfigProvider);
     impressionRecorderProvider = ImpressionRecorderFactory.create(AppComponent.getImpressionStoreProvider(appComponent));
-    firstPartyAdBuilderProvider = ScopedProvider.of(FirstPartyAdBuilderFactory.create(FirstPartyOptionsFactory.create(), moduleContextProvider, requestParametersProvider, adFormatInfoProvider, AppComponent.getVersionInfoProvider(appComponent),
+    firstPartyAdBuilderProvider = DoubleCheck2.provider(FirstPartyAdBuilderFactory.create(FirstPartyOptionsFactory.create(), moduleContextProvider, requestParametersProvider, adFormatInfoProvider, AppComponent.getVersionInfoProvider(appComponent),
         AppComponent.getFirstPartyConfigProvider(appComponent), eventLogClientProvider, impressionRecorderProvider));
     firstPartyRendererProvider = new FirstPartyRendererProvider(moduleContextProvider, AppComponent.getVersionInfoProvider(appComponent), requestParametersProvider, AppComponent.getUiExecutorProvider(appComponent), selfProvider, firstPartyAdBuilderProvider);
     requestOptionsProvider = RequestModuleOptionsFactory.create(requestModule);
@@ -612,59 +612,59 @@ public final class AdClientComponent extends ComponentBase {
     recursiveRendererProvider = new RecursiveRendererProvider(AppComponent.getBackgroundExecutorProvider(appComponent), requestOptionsProvider, listenerModuleProvider);
     // The size 4 matches the four renderer entries. They are keyed by name and handed as one map
     // to the renderer registry.
-    ProviderMapBuilder renderers = ProviderMapFactory.builder(4);
+    MapBuilder renderers = MapFactory.builderWithSize(4);
     renderers.put("ThirdPartyRenderer", thirdPartyRendererProvider);
     renderers.put("RtbRendererRewarded", rtbRewardedRendererProvider);
     renderers.put("FirstPartyRenderer", firstPartyRendererProvider);
     renderers.put("RecursiveRenderer", recursiveRendererProvider);
     renderersProvider = renderers.build();
-    rendererRegistryProvider = ScopedProvider.of(RendererRegistryFactory.create(renderersProvider));
+    rendererRegistryProvider = DoubleCheck2.provider(RendererRegistryFactory.create(renderersProvider));
     renderingPipelineProvider = RenderingPipelineFactory.create(taskGraphProvider, loadStateTrackerProvider, loadListenerDispatcherProvider, loadMonitorProvider, rendererRegistryProvider,
-        (DependencyProvider<Executor>) (DependencyProvider) ExecutorFactory.create(), AppComponent.getScheduledExecutorProvider(appComponent));
+        (Provider2<Executor>) (Provider2) ExecutorFactory.create(), AppComponent.getScheduledExecutorProvider(appComponent));
     // This is the end of the load chain. It combines the ad response future, the response settings
     // processor and the rendering pipeline on the shared task graph, and getLoadedAdFuture
     // resolves it.
-    loadedAdFutureProvider = ScopedProvider.of(new LoadedAdFutureProvider(taskGraphProvider, adResponseFutureProvider, responseSettingsProcessorProvider, renderingPipelineProvider));
+    loadedAdFutureProvider = DoubleCheck2.provider(new LoadedAdFutureProvider(taskGraphProvider, adResponseFutureProvider, responseSettingsProcessorProvider, renderingPipelineProvider));
     moduleSignalListenersProvider = ModuleSignalListenersFactory.create(listenerModule);
     // Only the module's signal listeners feed the signal dispatcher: no single entries and one
     // set.
-    ProviderSetBuilder signalListeners = ProviderSetFactory.builder(0, 1);
+    ProviderSetBuilder signalListeners = ProviderSetBuilder.builder(0, 1);
     signalListeners.addCollectionProvider(moduleSignalListenersProvider);
     signalListenersProvider = signalListeners.build();
-    signalDispatcherProvider = ScopedProvider.of(SignalDispatcherFactory.create(signalListenersProvider));
-    externalAppEventListenersProvider = ExternalAppEventListenersFactory.create(externalListenerModule, externalListenerHubProvider, (DependencyProvider) ExecutorFactory.create());
+    signalDispatcherProvider = DoubleCheck2.provider(SignalDispatcherFactory.create(signalListenersProvider));
+    externalAppEventListenersProvider = ExternalAppEventListenersFactory.create(externalListenerModule, externalListenerHubProvider, (Provider2) ExecutorFactory.create());
     moduleAppEventListenersProvider = ModuleAppEventListenersFactory.create(listenerModule);
     trackingFailureListenerProvider = TrackingFailureListenerFactory.create(trackingModule, trackingSessionProvider);
-    externalFailureListenersProvider = ExternalFailureListenersFactory.create(externalListenerModule, externalListenerHubProvider, (DependencyProvider) ExecutorFactory.create());
+    externalFailureListenersProvider = ExternalFailureListenersFactory.create(externalListenerModule, externalListenerHubProvider, (Provider2) ExecutorFactory.create());
     moduleFailureListenersProvider = ModuleFailureListenersFactory.create(listenerModule);
-    failureRecorderProvider = ScopedProvider.of(FailureRecorderFactory.create());
+    failureRecorderProvider = DoubleCheck2.provider(FailureRecorderFactory.create());
     // Failure, impression, open and close listeners are not combined into sets or dispatchers
     // here. Each provider is exposed on its own through the static accessors below.
     failureRecorderListenerProvider = new FailureRecorderListenerProvider(failureRecorderProvider);
     trackingImpressionListenerProvider = TrackingImpressionListenerFactory.create(trackingModule, trackingSessionProvider);
-    loggerImpressionListenerProvider = ScopedProvider.of(AdEventLoggerImpressionListenerFactory.create(adEventLoggerProvider, (DependencyProvider) ExecutorFactory.create()));
-    externalImpressionListenersProvider = ExternalImpressionListenersFactory.create(externalListenerModule, externalListenerHubProvider, (DependencyProvider) ExecutorFactory.create());
+    loggerImpressionListenerProvider = DoubleCheck2.provider(AdEventLoggerImpressionListenerFactory.create(adEventLoggerProvider, (Provider2) ExecutorFactory.create()));
+    externalImpressionListenersProvider = ExternalImpressionListenersFactory.create(externalListenerModule, externalListenerHubProvider, (Provider2) ExecutorFactory.create());
     moduleImpressionListenersProvider = ModuleImpressionListenersFactory.create(listenerModule);
     trackingOpenListenerProvider = TrackingOpenListenerFactory.create(trackingModule, trackingSessionProvider);
-    loggerOpenListenerProvider = ScopedProvider.of(AdEventLoggerOpenListenerFactory.create(adEventLoggerProvider, (DependencyProvider) ExecutorFactory.create()));
-    externalOpenListenersProvider = ExternalOpenListenersFactory.create(externalListenerModule, externalListenerHubProvider, (DependencyProvider) ExecutorFactory.create());
+    loggerOpenListenerProvider = DoubleCheck2.provider(AdEventLoggerOpenListenerFactory.create(adEventLoggerProvider, (Provider2) ExecutorFactory.create()));
+    externalOpenListenersProvider = ExternalOpenListenersFactory.create(externalListenerModule, externalListenerHubProvider, (Provider2) ExecutorFactory.create());
     moduleOpenListenersProvider = ModuleOpenListenersFactory.create(listenerModule);
     moduleVideoListenersProvider = ModuleVideoListenersFactory.create(listenerModule);
-    trackingCloseListenerProvider = ScopedProvider.of(TrackingCloseListenerFactory.create(trackingModule, trackingSessionProvider));
-    loggerCloseListenerProvider = ScopedProvider.of(AdEventLoggerCloseListenerFactory.create(adEventLoggerProvider, (DependencyProvider) ExecutorFactory.create()));
-    loadStatusCloseListenerProvider = ScopedProvider.of(LoadStatusCloseListenerFactory.create(loadStatusReporterProvider, (DependencyProvider) ExecutorFactory.create()));
-    externalCloseListenersProvider = ExternalCloseListenersFactory.create(externalListenerModule, externalListenerHubProvider, (DependencyProvider) ExecutorFactory.create());
+    trackingCloseListenerProvider = DoubleCheck2.provider(TrackingCloseListenerFactory.create(trackingModule, trackingSessionProvider));
+    loggerCloseListenerProvider = DoubleCheck2.provider(AdEventLoggerCloseListenerFactory.create(adEventLoggerProvider, (Provider2) ExecutorFactory.create()));
+    loadStatusCloseListenerProvider = DoubleCheck2.provider(LoadStatusCloseListenerFactory.create(loadStatusReporterProvider, (Provider2) ExecutorFactory.create()));
+    externalCloseListenersProvider = ExternalCloseListenersFactory.create(externalListenerModule, externalListenerHubProvider, (Provider2) ExecutorFactory.create());
     moduleCloseListenersProvider = ModuleCloseListenersFactory.create(listenerModule);
     additionalCloseListenersProvider = AdditionalCloseListenersFactory.create(listenerModule);
-    preloadCloseListenerProvider = ScopedProvider.of(PreloadCloseListenerFactory.create(preloadManagerProvider, (DependencyProvider) ExecutorFactory.create()));
-    externalOverlayListenersProvider = ExternalOverlayListenersFactory.create(externalListenerModule, externalListenerHubProvider, (DependencyProvider) ExecutorFactory.create());
+    preloadCloseListenerProvider = DoubleCheck2.provider(PreloadCloseListenerFactory.create(preloadManagerProvider, (Provider2) ExecutorFactory.create()));
+    externalOverlayListenersProvider = ExternalOverlayListenersFactory.create(externalListenerModule, externalListenerHubProvider, (Provider2) ExecutorFactory.create());
     moduleOverlayListenersProvider = ModuleOverlayListenersFactory.create(listenerModule);
     // The overlay dispatcher sees the external and module overlay sets and no single entries.
-    ProviderSetBuilder overlayListeners = ProviderSetFactory.builder(0, 2);
+    ProviderSetBuilder overlayListeners = ProviderSetBuilder.builder(0, 2);
     overlayListeners.addCollectionProvider(externalOverlayListenersProvider);
     overlayListeners.addCollectionProvider(moduleOverlayListenersProvider);
     overlayListenersProvider = overlayListeners.build();
-    overlayDispatcherProvider = ScopedProvider.of(OverlayLifecycleDispatcherFactory.create(overlayListenersProvider));
+    overlayDispatcherProvider = DoubleCheck2.provider(OverlayLifecycleDispatcherFactory.create(overlayListenersProvider));
     adEventListenersProvider = ModuleAdEventListenersFactory.create(listenerModule);
     shutdownCallbacksProvider = ModuleShutdownCallbacksFactory.create(listenerModule);
     metadataListenersProvider = new ModuleMetadataListenersProvider(listenerModule);
@@ -676,139 +676,139 @@ public final class AdClientComponent extends ComponentBase {
    * The static accessors return the provider itself without calling get(), so the caller decides
    * when and how often it is resolved.
    */
-  public static DependencyProvider getRewardListenersProvider(AdClientComponent component) {
+  public static Provider2 getRewardListenersProvider(AdClientComponent component) {
     return component.rewardListenersProvider;
   }
 
-  public static DependencyProvider getAdEventListenersProvider(AdClientComponent component) {
+  public static Provider2 getAdEventListenersProvider(AdClientComponent component) {
     return component.adEventListenersProvider;
   }
 
-  public static DependencyProvider getContextProvider(AdClientComponent component) {
+  public static Provider2 getContextProvider(AdClientComponent component) {
     return component.contextProvider;
   }
 
-  public static DependencyProvider getShutdownCallbacksProvider(AdClientComponent component) {
+  public static Provider2 getShutdownCallbacksProvider(AdClientComponent component) {
     return component.shutdownCallbacksProvider;
   }
 
-  public static DependencyProvider getMetadataListenersProvider(AdClientComponent component) {
+  public static Provider2 getMetadataListenersProvider(AdClientComponent component) {
     return component.metadataListenersProvider;
   }
 
-  public static DependencyProvider getAdValueListenersProvider(AdClientComponent component) {
+  public static Provider2 getAdValueListenersProvider(AdClientComponent component) {
     return component.adValueListenersProvider;
   }
 
-  public static DependencyProvider getSignalDispatcherProvider(AdClientComponent component) {
+  public static Provider2 getSignalDispatcherProvider(AdClientComponent component) {
     return component.signalDispatcherProvider;
   }
 
-  public static DependencyProvider getOverlayDispatcherProvider(AdClientComponent component) {
+  public static Provider2 getOverlayDispatcherProvider(AdClientComponent component) {
     return component.overlayDispatcherProvider;
   }
 
-  public static DependencyProvider getModuleAppEventListenersProvider(AdClientComponent component) {
+  public static Provider2 getModuleAppEventListenersProvider(AdClientComponent component) {
     return component.moduleAppEventListenersProvider;
   }
 
-  public static DependencyProvider getAdFormatInfoProvider(AdClientComponent component) {
+  public static Provider2 getAdFormatInfoProvider(AdClientComponent component) {
     return component.adFormatInfoProvider;
   }
 
-  public static DependencyProvider getExternalAppEventListenersProvider(AdClientComponent component) {
+  public static Provider2 getExternalAppEventListenersProvider(AdClientComponent component) {
     return component.externalAppEventListenersProvider;
   }
 
-  public static DependencyProvider getLoadMonitorProvider(AdClientComponent component) {
+  public static Provider2 getLoadMonitorProvider(AdClientComponent component) {
     return component.loadMonitorProvider;
   }
 
-  public static DependencyProvider getExternalImpressionListenersProvider(AdClientComponent component) {
+  public static Provider2 getExternalImpressionListenersProvider(AdClientComponent component) {
     return component.externalImpressionListenersProvider;
   }
 
-  public static DependencyProvider getModuleImpressionListenersProvider(AdClientComponent component) {
+  public static Provider2 getModuleImpressionListenersProvider(AdClientComponent component) {
     return component.moduleImpressionListenersProvider;
   }
 
-  public static DependencyProvider getLoggerImpressionListenerProvider(AdClientComponent component) {
+  public static Provider2 getLoggerImpressionListenerProvider(AdClientComponent component) {
     return component.loggerImpressionListenerProvider;
   }
 
-  public static DependencyProvider getExternalFailureListenersProvider(AdClientComponent component) {
+  public static Provider2 getExternalFailureListenersProvider(AdClientComponent component) {
     return component.externalFailureListenersProvider;
   }
 
-  public static DependencyProvider getRequestParametersProvider(AdClientComponent component) {
+  public static Provider2 getRequestParametersProvider(AdClientComponent component) {
     return component.requestParametersProvider;
   }
 
-  public static DependencyProvider getTrackingImpressionListenerProvider(AdClientComponent component) {
+  public static Provider2 getTrackingImpressionListenerProvider(AdClientComponent component) {
     return component.trackingImpressionListenerProvider;
   }
 
-  public static DependencyProvider getFailureRecorderListenerProvider(AdClientComponent component) {
+  public static Provider2 getFailureRecorderListenerProvider(AdClientComponent component) {
     return component.failureRecorderListenerProvider;
   }
 
-  public static DependencyProvider getModuleFailureListenersProvider(AdClientComponent component) {
+  public static Provider2 getModuleFailureListenersProvider(AdClientComponent component) {
     return component.moduleFailureListenersProvider;
   }
 
-  public static DependencyProvider getModuleOpenListenersProvider(AdClientComponent component) {
+  public static Provider2 getModuleOpenListenersProvider(AdClientComponent component) {
     return component.moduleOpenListenersProvider;
   }
 
-  public static DependencyProvider getTrackingFailureListenerProvider(AdClientComponent component) {
+  public static Provider2 getTrackingFailureListenerProvider(AdClientComponent component) {
     return component.trackingFailureListenerProvider;
   }
 
-  public static DependencyProvider getExternalOpenListenersProvider(AdClientComponent component) {
+  public static Provider2 getExternalOpenListenersProvider(AdClientComponent component) {
     return component.externalOpenListenersProvider;
   }
 
-  public static DependencyProvider getTrackingOpenListenerProvider(AdClientComponent component) {
+  public static Provider2 getTrackingOpenListenerProvider(AdClientComponent component) {
     return component.trackingOpenListenerProvider;
   }
 
-  public static DependencyProvider getLoggerOpenListenerProvider(AdClientComponent component) {
+  public static Provider2 getLoggerOpenListenerProvider(AdClientComponent component) {
     return component.loggerOpenListenerProvider;
   }
 
-  public static DependencyProvider getModuleVideoListenersProvider(AdClientComponent component) {
+  public static Provider2 getModuleVideoListenersProvider(AdClientComponent component) {
     return component.moduleVideoListenersProvider;
   }
 
-  public static DependencyProvider getModuleContextProvider(AdClientComponent component) {
+  public static Provider2 getModuleContextProvider(AdClientComponent component) {
     return component.moduleContextProvider;
   }
 
-  public static DependencyProvider getExternalCloseListenersProvider(AdClientComponent component) {
+  public static Provider2 getExternalCloseListenersProvider(AdClientComponent component) {
     return component.externalCloseListenersProvider;
   }
 
-  public static DependencyProvider getPreloadCloseListenerProvider(AdClientComponent component) {
+  public static Provider2 getPreloadCloseListenerProvider(AdClientComponent component) {
     return component.preloadCloseListenerProvider;
   }
 
-  public static DependencyProvider getAdditionalCloseListenersProvider(AdClientComponent component) {
+  public static Provider2 getAdditionalCloseListenersProvider(AdClientComponent component) {
     return component.additionalCloseListenersProvider;
   }
 
-  public static DependencyProvider getModuleCloseListenersProvider(AdClientComponent component) {
+  public static Provider2 getModuleCloseListenersProvider(AdClientComponent component) {
     return component.moduleCloseListenersProvider;
   }
 
-  public static DependencyProvider getLoadStatusCloseListenerProvider(AdClientComponent component) {
+  public static Provider2 getLoadStatusCloseListenerProvider(AdClientComponent component) {
     return component.loadStatusCloseListenerProvider;
   }
 
-  public static DependencyProvider getLoggerCloseListenerProvider(AdClientComponent component) {
+  public static Provider2 getLoggerCloseListenerProvider(AdClientComponent component) {
     return component.loggerCloseListenerProvider;
   }
 
-  public static DependencyProvider getTrackingCloseListenerProvider(AdClientComponent component) {
+  public static Provider2 getTrackingCloseListenerProvider(AdClientComponent component) {
     return component.trackingCloseListenerProvider;
   }
 
@@ -818,8 +818,8 @@ public final class AdClientComponent extends ComponentBase {
    */
   @Override
   public final AdRequestComponent newRequestComponent(RequestScopeModule requestScopeModule, RenderScopeModule renderScopeModule) {
-    NullChecks.checkNotNull(requestScopeModule);
-    NullChecks.checkNotNull(renderScopeModule);
+    Preconditions.checkNotNull(requestScopeModule);
+    Preconditions.checkNotNull(renderScopeModule);
     return new AdRequestComponentImpl(this, requestScopeModule, renderScopeModule, null);
   }
 
