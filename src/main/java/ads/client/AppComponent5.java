@@ -1,6 +1,5 @@
 package ads.client;
 
-import OooO0o0.OooO0o.OooO0O0.OooO00o.OooO0o0.OooO00o.MapBuilder;
 import OooO0o0.OooO0o.OooO0O0.OooO00o.OooO0o0.OooO00o.yg;
 
 import android.content.Context;
