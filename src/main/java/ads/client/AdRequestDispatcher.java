@@ -4,9 +4,9 @@ package ads.client;
  * Queues and cancels network requests. enqueueWithCallback also receives a Runnable.
  */
 public interface AdRequestDispatcher {
-    void cancelRequest(NetworkRequest<?> request, Result<?> result);
+    void cancelRequest(Request<?> request, Result<?> result);
 
-    void enqueueRequest(NetworkRequest<?> request, NativeAdException nativeAdException);
+    void enqueueRequest(Request<?> request, NativeAdException nativeAdException);
 
-    void enqueueWithCallback(NetworkRequest<?> request, Result<?> result, Runnable runnable);
+    void enqueueWithCallback(Request<?> request, Result<?> result, Runnable runnable);
 }

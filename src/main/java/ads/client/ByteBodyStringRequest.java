@@ -6,17 +6,17 @@ public final class ByteBodyStringRequest extends StringRequest {
 
   public final byte[] body;
   public final Map headers;
-  public final ByteListener responseListener;
+  public final Listener responseListener;
 
   public ByteBodyStringRequest(
       HttpClient client,
       int method,
       String url,
       Listener listener,
-      ErrorListener errorListener,
+      FailureCallback errorListener,
       byte[] body,
       Map headers,
-      ByteListener responseListener) {
+      Listener responseListener) {
     super(method, url, listener, errorListener);
     this.body = body;
     this.headers = headers;

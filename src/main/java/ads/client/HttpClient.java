@@ -56,9 +56,9 @@ public final class HttpClient {
     }
   }
 
-  public static ResultFuture<ContextWrapper2> fetchBitmap(String url) {
+  public static ResultFuture<NetworkResponse> fetchBitmap(String url) {
 
-    CompletionSource<ContextWrapper2> source = new CompletionSource<>();
+    CompletionSource<NetworkResponse> source = new CompletionSource<>();
     requestQueue.add(
         new BitmapRequest(
             url,

@@ -7,10 +7,10 @@ import java.util.List;
 public final class HttpResponseData {
     public final InputStream body;
     public final int contentLength;
-    public final List<HttpHeader> headers;
+    public final List<Header> headers;
     public final int statusCode;
 
-    public HttpResponseData(int statusCode, List<HttpHeader> headers) {
+    public HttpResponseData(int statusCode, List<Header> headers) {
         this(statusCode, headers, -1, null);
     }
 
@@ -26,11 +26,11 @@ public final class HttpResponseData {
         return this.statusCode;
     }
 
-    public final List<HttpHeader> getHeaders() {
+    public final List<Header> getHeaders() {
         return Collections.unmodifiableList(this.headers);
     }
 
-    public HttpResponseData(int statusCode, List<HttpHeader> headers, int contentLength, InputStream body) {
+    public HttpResponseData(int statusCode, List<Header> headers, int contentLength, InputStream body) {
         this.statusCode = statusCode;
         this.headers = headers;
         this.contentLength = contentLength;

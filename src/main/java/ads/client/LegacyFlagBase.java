@@ -5,8 +5,8 @@ package ads.client;
  */
 public class LegacyFlagBase extends NativeAdException {
 
-    public LegacyFlagBase(ContextWrapper2 contextWrapper2) {
-        super(contextWrapper2);
+    public LegacyFlagBase(NetworkResponse response) {
+        super(response);
     }
 
     public LegacyFlagBase() {

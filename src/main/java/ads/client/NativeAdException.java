@@ -8,7 +8,7 @@ public class NativeAdException extends Exception {
     /**
      * The argument is not used, and the exception carries no message or cause.
      */
-    public NativeAdException(ContextWrapper2 context) {
+    public NativeAdException(NetworkResponse response) {
     }
 
     public NativeAdException(String message) {

@@ -2,11 +2,11 @@ package ads.client;
 
 public final class Result<T> {
     public final T value;
-    public final ErrorDetails error;
+    public final CacheEntry error;
     public boolean handled;
     public final NativeAdException failure;
 
-    public Result(T value, ErrorDetails error) {
+    public Result(T value, CacheEntry error) {
         this.handled = false;
         this.value = value;
         this.error = error;
@@ -20,7 +20,7 @@ public final class Result<T> {
         this.failure = exception;
     }
 
-    public static <T> Result<T> success(T value, ErrorDetails error) {
+    public static <T> Result<T> success(T value, CacheEntry error) {
         return new Result(value, error);
     }
 

@@ -30,7 +30,7 @@ public class StringRequest extends Request<String> {
       int method,
       String url,
       Listener<String> listener,
-      @Nullable ErrorListener errorListener) {
+      @Nullable FailureCallback errorListener) {
     super(method, url, errorListener);
     this.listener = listener;
   }

@@ -31,7 +31,7 @@ public final class UrlHeaders extends ParcelableBase
      * names[i] and values[i] come from the same map entry, so the arrays stay parallel and equal
      * in length. An empty map gives two empty arrays.
      */
-    public static UrlHeaders fromUrlAndHeaders(final NetworkRequest<?> request) {
+    public static UrlHeaders fromUrlAndHeaders(final Request<?> request) {
         final Map headers = request.getHeaders();
         final int size = headers.size();
         final String[] names = new String[size];

@@ -1,13 +1,13 @@
 package ads.client;
 
 public final class UrlLoadFailureHandler implements FailureCallback {
-    public final ResponseListener callback;
+    public final Listener callback;
     public final String url;
 
     /**
      * The loader argument is not stored.
      */
-    public UrlLoadFailureHandler(UrlLoader urlLoader, String str, ResponseListener dispatcher) {
+    public UrlLoadFailureHandler(HttpClient urlLoader, String str, Listener dispatcher) {
         this.url = str;
         this.callback = dispatcher;
     }
