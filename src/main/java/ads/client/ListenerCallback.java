@@ -6,5 +6,5 @@ package ads.client;
 public interface ListenerCallback {
     void onPrepared(Request<?> mediaSource);
 
-    void onFailed(Request<?> mediaSource, Response<?> exoPlaybackException);
+    void onFailed(Request<?> mediaSource, Result<?> exoPlaybackException);
 }

@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import adserver.StandInAdServer;
+import standin.AdServer;
 
 import java.io.File;
 import java.net.ConnectException;
@@ -21,12 +21,12 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class HttpStackTest {
-  private StandInAdServer server;
+  private AdServer server;
   private File cacheDir;
 
   @Before
   public void startServer() throws Exception {
-    server = StandInAdServer.start(0);
+    server = AdServer.start(0);
     cacheDir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "volley");
   }
 
