@@ -10,6 +10,8 @@ import standin.AdServer;
 
 import java.io.File;
 import java.net.ConnectException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
@@ -67,9 +69,12 @@ public class HttpStackTest {
     RequestQueue queue = startQueue();
     assertEquals(ConfigBaseImpl.class, fetch(queue, server.address() + "/no-such-path").getClass());
 
-    String address = server.address();
-    server.stop();
-    Object refused = fetch(queue, address + "/ad?ad_unit=unit-7");
+    // A loopback port that was just free and is closed again.
+    int closedPort;
+    try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+      closedPort = socket.getLocalPort();
+    }
+    Object refused = fetch(queue, "http://127.0.0.1:" + closedPort + "/ad?ad_unit=unit-7");
     assertEquals(AdException2.class, refused.getClass());
     assertTrue(((Throwable) refused).getCause() instanceof ConnectException);
   }
