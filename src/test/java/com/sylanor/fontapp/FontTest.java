@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.base.util.PathConfig;
 import com.app.base.util.SpUtils;
+import com.app.common.dialog.TipDialog;
 import com.sylanor.moudle_pair.activity.FontDetailActivity;
 
 import java.io.File;
@@ -100,5 +101,23 @@ public class FontTest extends AppTest {
         waitUntil(() -> "下载异常".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(font.exists());
         assertEquals("下载字体", detail.button.getText().toString());
+    }
+
+    @Test
+    public void aNewerVersionAsksFirstAndIsAskedOnce() {
+        // the app installed is older than the server's version notice
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo("com.sylanor.fontapp").versionCode = 0;
+        FontDetailActivity detail = openFirstFont(launchMain());
+        grantStorage(true);
+        detail.button.performClick();
+        waitUntil(() -> ShadowAlertDialog.getLatestDialog() instanceof TipDialog);
+        assertFalse(font.exists());
+
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> "安装字体".contentEquals(detail.button.getText()));
+        assertTrue(font.exists());
+        // the notice is handled now: the download ends with the usage statement
+        assertEquals("下载成功", shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getTitle().toString());
     }
 }
