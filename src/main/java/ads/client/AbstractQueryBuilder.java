@@ -26,7 +26,7 @@ public abstract class AbstractQueryBuilder<E> {
   public final LoadCallbacks<E> handler;
 
   /** A shared future that completes with null. */
-  public static final ResultFuture<?> emptyFuture = FutureUtils.immediate(null);
+  public static final ListenableFuture<?> emptyFuture = Futures.immediateSuccessful(null);
 
   public AbstractQueryBuilder(
       CacheAdapter factory,
@@ -45,7 +45,7 @@ public abstract class AbstractQueryBuilder<E> {
   }
 
   /** Returns the shared future that completes with null. */
-  public static ResultFuture getEmptyFuture() {
+  public static ListenableFuture getEmptyFuture() {
     return emptyFuture;
   }
 
@@ -64,7 +64,7 @@ public abstract class AbstractQueryBuilder<E> {
    * @param seeds futures whose values the chain can use
    * @return a new builder
    */
-  public final TaskBuilder buildCall(E request, ResultFuture<?>... seeds) {
+  public final TaskBuilder buildCall(E request, ListenableFuture<?>... seeds) {
     // Arrays.asList wraps the varargs array without copying, so later writes to that array show
     // through the list. With no seeds the list is empty.
     return new TaskBuilder(
@@ -81,7 +81,7 @@ public abstract class AbstractQueryBuilder<E> {
    * @param future the only seed of the task
    * @return a new task
    */
-  public final <I> Task<I> buildSingleCall(E request, ResultFuture<I> future) {
+  public final <I> Task<I> buildSingleCall(E request, ListenableFuture<I> future) {
     // The single future is both the only list element and two separate arguments to the task. The
     // singleton list is immutable, so the seed set cannot grow.
     List list = Collections.singletonList(future);
@@ -91,8 +91,7 @@ public abstract class AbstractQueryBuilder<E> {
         null,
         future,
         list,
-        future,
-        null);
+        future);
   }
 
   /** Returns a plain factory for the given request. */

@@ -5,5 +5,5 @@ public abstract class AdComponentFactory {
 
     public abstract ListenerSetBroadcaster getConfig();
 
-    public abstract ListenableFutureTask<InterstitialShower> getListeners();
+    public abstract ListenableFuture<InterstitialShower> getListeners();
 }

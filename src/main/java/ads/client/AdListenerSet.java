@@ -3,7 +3,7 @@ package ads.client;
 import java.util.Set;
 
 public final class AdListenerSet extends ListenerSet<CompletionListener> {
-  public AdListenerSet(Set<TaskHolder<CompletionListener>> listeners) {
+  public AdListenerSet(Set<ValueExecutor<CompletionListener>> listeners) {
     super(listeners);
   }
 

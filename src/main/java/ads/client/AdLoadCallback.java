@@ -18,7 +18,7 @@ public final class AdLoadCallback implements AdLoadListener3 {
         CompletionSource completionSource = this.listener;
         String valueOf = String.valueOf(adapter.adapterName);
         // Produces a message such as "adapter X failed to load". A null name becomes "null".
-        completionSource.setException(new AdException(new StringBuilder(valueOf.length() + 23).append("adapter ").append(valueOf).append(" failed to load").toString(), i));
+        completionSource.setException(new ErrorCodeException(new StringBuilder(valueOf.length() + 23).append("adapter ").append(valueOf).append(" failed to load").toString(), i));
     }
 
     @Override

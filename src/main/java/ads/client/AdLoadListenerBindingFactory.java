@@ -17,7 +17,7 @@ public final class AdLoadListenerBindingFactory implements Factory {
       ConfigModule module,
       OmSessionTracker omSessionTracker) {
     ValueExecutor<AdLoadListener> result =
-        new ValueExecutor<>(omSessionTracker, ExecutorHolder.backgroundExecutor);
+        new ValueExecutor<>(omSessionTracker, Singletons.backgroundExecutor);
     Preconditions2.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }

@@ -3,7 +3,7 @@ package ads.client;
 import java.util.Set;
 
 public final class AdLoadedBroadcaster extends ListenerSet<AdLoadListener> implements AdLoadListener {
-    public AdLoadedBroadcaster(Set<TaskHolder<AdLoadListener>> set) {
+    public AdLoadedBroadcaster(Set<ValueExecutor<AdLoadListener>> set) {
         super(set);
     }
 

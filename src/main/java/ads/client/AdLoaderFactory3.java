@@ -2,11 +2,11 @@ package ads.client;
 
 public final class AdLoaderFactory3 implements Factory {
   public final Provider2<ConfigChain> contextProvider;
-  public final Provider2<ListenableFutureTask<RenderRequest>> sourceProvider;
+  public final Provider2<ListenableFuture<RenderRequest>> sourceProvider;
   public final Provider2<MapDispatcher> clockProvider;
   public final Provider2<RenderConfigWaterfall<ConfigEntry>> adProvider;
 
-  public AdLoaderFactory3(Provider2<ConfigChain> contextProvider, Provider2<ListenableFutureTask<RenderRequest>> sourceProvider, Provider2<MapDispatcher> clockProvider, Provider2<RenderConfigWaterfall<ConfigEntry>> adProvider) {
+  public AdLoaderFactory3(Provider2<ConfigChain> contextProvider, Provider2<ListenableFuture<RenderRequest>> sourceProvider, Provider2<MapDispatcher> clockProvider, Provider2<RenderConfigWaterfall<ConfigEntry>> adProvider) {
     this.contextProvider = contextProvider;
     this.sourceProvider = sourceProvider;
     this.clockProvider = clockProvider;
@@ -17,9 +17,9 @@ public final class AdLoaderFactory3 implements Factory {
   public final Object get() {
 
     // Each call resolves all four providers again and creates a new scheduler future.
-    ListenableFutureTask future = ExecutorServices.createExecutorScheduler(this.contextProvider.get(), this.sourceProvider.get(), this.clockProvider.get(), this.adProvider.get());
+    ListenableFuture future = ExecutorServices.createExecutorScheduler(this.contextProvider.get(), this.sourceProvider.get(), this.clockProvider.get(), this.adProvider.get());
     // Throws if the created future is null.
     Preconditions2.checkNotNull(future, "Cannot return null from a non-@Nullable @Provides method");
-    return (ListenableFutureTask) future;
+    return (ListenableFuture) future;
   }
 }

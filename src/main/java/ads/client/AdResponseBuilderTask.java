@@ -15,35 +15,35 @@ public final class AdResponseBuilderTask implements Callable {
 
     public final SignalsProvider2 builder;
 
-    public final ListenableFutureTask nameFuture;
+    public final ListenableFuture nameFuture;
 
-    public final ListenableFutureTask clickFuture;
+    public final ListenableFuture clickFuture;
 
-    public final ListenableFutureTask impressionFuture;
+    public final ListenableFuture impressionFuture;
 
-    public final ListenableFutureTask adViewFuture;
+    public final ListenableFuture adViewFuture;
 
-    public final ListenableFutureTask assetsFuture;
+    public final ListenableFuture assetsFuture;
 
     public final JSONObject jsonData;
 
-    public final ListenableFutureTask videoFuture;
+    public final ListenableFuture videoFuture;
 
-    public final ListenableFutureTask interstitialFuture;
+    public final ListenableFuture interstitialFuture;
 
-    public final ListenableFutureTask eventsFuture;
+    public final ListenableFuture eventsFuture;
 
     public AdResponseBuilderTask(
             SignalsProvider2 builder,
-            ListenableFutureTask nameFuture,
-            ListenableFutureTask clickFuture,
-            ListenableFutureTask impressionFuture,
-            ListenableFutureTask adViewFuture,
-            ListenableFutureTask assetsFuture,
+            ListenableFuture nameFuture,
+            ListenableFuture clickFuture,
+            ListenableFuture impressionFuture,
+            ListenableFuture adViewFuture,
+            ListenableFuture assetsFuture,
             JSONObject jsonData,
-            ListenableFutureTask videoFuture,
-            ListenableFutureTask interstitialFuture,
-            ListenableFutureTask eventsFuture
+            ListenableFuture videoFuture,
+            ListenableFuture interstitialFuture,
+            ListenableFuture eventsFuture
     ) {
         this.builder = builder;
         this.nameFuture = nameFuture;

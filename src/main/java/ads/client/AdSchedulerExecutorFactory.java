@@ -16,8 +16,8 @@ public final class AdSchedulerExecutorFactory implements Factory {
   public ValueExecutor get() {
     // A scheduler is requested on every get().
     AdScheduler scheduler = this.adSchedulerProvider.get();
-    // Always uses the shared background executor from ExecutorHolder, not an injected executor.
-    ValueExecutor valueExecutor = new ValueExecutor<>(scheduler, ExecutorHolder.backgroundExecutor);
+    // Always uses the shared background executor from Singletons, not an injected executor.
+    ValueExecutor valueExecutor = new ValueExecutor<>(scheduler, Singletons.backgroundExecutor);
     Preconditions2.checkNotNull(
         valueExecutor, "Cannot return null from a non-@Nullable @Provides method");
     return valueExecutor;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * Dagger-style factory that resolves its four providers on every get(), so each call builds a new
- * TaskHolder.
+ * ValueExecutor.
  */
 public final class AdServiceProviderFactory implements Factory {
     public final Provider2<Context> contextProvider;
@@ -42,7 +42,7 @@ public final class AdServiceProviderFactory implements Factory {
         AdSlot executor = executorProvider.get();
         // The listener runs on the shared background executor from Singletons, not on the caller's
         // thread.
-        TaskHolder taskHolder = new TaskHolder(new AdLoadedListener2(context, config, signals, executor), Singletons.backgroundExecutor);
+        ValueExecutor taskHolder = new ValueExecutor(new AdLoadedListener2(context, config, signals, executor), Singletons.backgroundExecutor);
         // The non-null check follows the @Provides contract that the result is never null.
         Preconditions.checkNotNull(taskHolder, "Cannot return null from a non-@Nullable @Provides method");
         return taskHolder;

@@ -159,7 +159,7 @@ public class AdWebView extends BaseWebView implements EventListener {
   public synchronized void destroyWebView() {
     AdLog.logVerbose("Destroying WebView!");
     this.cleanUp();
-    ExecutorHolder.directExecutor.execute(() -> AdWebView.super.destroy());
+    Singletons.directExecutor.execute(() -> AdWebView.super.destroy());
   }
 
   @Override

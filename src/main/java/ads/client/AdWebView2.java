@@ -47,7 +47,7 @@ public final class AdWebView2 extends GmsgRouter<JsEngineListener>
   @Override
   public final void evaluateJs(String js) {
     // WebView calls are routed through directExecutor rather than called directly here.
-    ExecutorHolder.directExecutor.execute(() -> this.webView.evaluateJs(js));
+    Singletons.directExecutor.execute(() -> this.webView.evaluateJs(js));
   }
 
   @Override
@@ -87,7 +87,7 @@ public final class AdWebView2 extends GmsgRouter<JsEngineListener>
 
   @Override
   public final void loadUrl(String url) {
-    ExecutorHolder.directExecutor.execute(() -> this.webView.loadUrl(url));
+    Singletons.directExecutor.execute(() -> this.webView.loadUrl(url));
   }
 
   @Override
@@ -101,7 +101,7 @@ public final class AdWebView2 extends GmsgRouter<JsEngineListener>
 
   @Override
   public final void loadHtml(String html) {
-    ExecutorHolder.directExecutor.execute(() -> this.webView.loadData(html, "text/html", "UTF-8"));
+    Singletons.directExecutor.execute(() -> this.webView.loadData(html, "text/html", "UTF-8"));
   }
 
   @Override

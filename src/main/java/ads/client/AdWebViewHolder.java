@@ -19,7 +19,7 @@ public class AdWebViewHolder {
     public Set<ValueExecutor<AdEventListener6>> createListeners(
         AdOpenedListener adOpenedListener) {
         return Collections.singleton(
-            ValueExecutor.of(adOpenedListener, ExecutorHolder.backgroundExecutor));
+            ValueExecutor.of(adOpenedListener, Singletons.backgroundExecutor));
     }
 
     @Nullable

@@ -232,7 +232,7 @@ public final class AppComponent extends AppComponent3 {
   }
 
   @Override
-  public final MetricsSink getMetricsSink() {
+  public final CacheAdapter getMetricsSink() {
     return metricsSinkProvider.get();
   }
 
@@ -325,9 +325,9 @@ public final class AppComponent extends AppComponent3 {
 
   public Provider2<AdTracker> adTrackerProvider;
 
-  public Provider2<MetricsSink> metricsSinkProvider;
+  public Provider2<CacheAdapter> metricsSinkProvider;
 
-  public Provider2<MetricsSink> secondaryMetricsSinkProvider;
+  public Provider2<CacheAdapter> secondaryMetricsSinkProvider;
 
   public Provider2<StoreView> storeViewProvider;
 

@@ -2,7 +2,6 @@ package ads.client;
 
 import OooO0o0.OooO0o.OooO0O0.OooO00o.OooO0o0.OooO00o.wc1;
 import OooO0o0.OooO0o.OooO0O0.OooO00o.OooO0o0.OooO00o.yc1;
-import OooO0o0.OooO0o.OooO0O0.OooO00o.OooO0o0.OooO00o.yg;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -42,7 +41,7 @@ public final class AppComponent5 extends LoaderFactory5 {
 
   public Provider2<ListenerDispatcher> listenerDispatcherProvider;
 
-  public Provider2<Set<TaskHolder<Observer>>> observerSetProvider;
+  public Provider2<Set<ValueExecutor<Observer>>> observerSetProvider;
 
   public Provider2<Context> appContextProvider;
 
@@ -52,19 +51,19 @@ public final class AppComponent5 extends LoaderFactory5 {
 
   public Provider2<TaskTimer> taskTimerProvider;
 
-  public Provider2<TaskHolder<Observer>> observerHolderProvider;
+  public Provider2<ValueExecutor<Observer>> observerHolderProvider;
 
   public Provider2<Config2> configProvider;
 
-  public Provider2<Set<TaskHolder<Observer>>> loggerSetProvider;
+  public Provider2<Set<ValueExecutor<Observer>>> loggerSetProvider;
 
   public Provider2<PlayerStateHolder> playerStateProvider;
 
   public Provider2<RenderTimingListener> renderTimingProvider;
 
-  public Provider2<TaskHolder<Observer>> allObserversProvider;
+  public Provider2<ValueExecutor<Observer>> allObserversProvider;
 
-  public Provider2<Set<TaskHolder<Observer>>> listenerSetProvider;
+  public Provider2<Set<ValueExecutor<Observer>>> listenerSetProvider;
 
   public Provider2 setProvider;
 
@@ -120,7 +119,7 @@ public final class AppComponent5 extends LoaderFactory5 {
 
   public Provider2<RequestOptions> requestOptionsProvider;
 
-  public Provider2<yg<String>> listenableStringProvider;
+  public Provider2<ListenableFuture<String>> listenableStringProvider;
 
   public Provider2<AdRequestProvider> adRequestProvider;
 
@@ -146,15 +145,15 @@ public final class AppComponent5 extends LoaderFactory5 {
 
   public Provider2<QualitySignalCollector<Bundle>> dispatcherHolderProvider;
 
-  public Provider2<yg<Bundle>> bundleListenableProvider;
+  public Provider2<ListenableFuture<Bundle>> bundleListenableProvider;
 
-  public Provider2<yg<String>> stringListenableProvider;
+  public Provider2<ListenableFuture<String>> stringListenableProvider;
 
   public Provider2<ClientConfig2> clientConfigProvider;
 
-  public Provider2<yg<RewardedAdParams>> snapshotProvider;
+  public Provider2<ListenableFuture<RewardedAdParams>> snapshotProvider;
 
-  public Provider2<yg<ParamsPayload>> snapshotsProvider;
+  public Provider2<ListenableFuture<ParamsPayload>> snapshotsProvider;
 
   public AppComponent5(AppComponent module, PlaceholderHolder3 holderModule,
       AdRequestConfig configModule, ConfigSource launderModule,
@@ -321,7 +320,7 @@ public final class AppComponent5 extends LoaderFactory5 {
   }
 
   @Override
-  public final yg<ParamsPayload> createLoader() {
+  public final ListenableFuture<ParamsPayload> createLoader() {
     return snapshotsProvider.get();
   }
 

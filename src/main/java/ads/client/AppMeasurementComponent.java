@@ -36,8 +36,8 @@ public final class AppMeasurementComponent extends SignalsComponent {
     public fd1<TripleProviders> httpTask;
     public fd1<TripleProviders> preProcessTask;
     public fd1<Map<ResultValue, TripleProviders>> taskMap;
-    public fd1<Set<TaskHolder<Observer>>> taskSet;
-    public fd1<Set<TaskHolder<Observer>>> taskSetExtra;
+    public fd1<Set<ValueExecutor<Observer>>> taskSet;
+    public fd1<Set<ValueExecutor<Observer>>> taskSetExtra;
     public fd1<ConfigChain> signalsSupplier;
     public fd1 combinedProvider;
 

@@ -2,12 +2,12 @@ package ads.client;
 
 import org.json.JSONException;
 
-public final class ApplyingTransformer implements AsyncTransform {
+public final class ApplyingTransformer implements AsyncFunction {
     public final ThrowingFunction function;
 
     @Override
-    public final FutureResult transform(Object input) throws AdException, AdLoadException, JSONException {
-        return FutureResults.immediateSuccessful(this.function.apply(input));
+    public final ListenableFuture apply(Object input) throws ErrorCodeException, AdLoadException, JSONException {
+        return Futures.immediateSuccessful(this.function.apply(input));
     }
 
     public ApplyingTransformer(ThrowingFunction function) {

@@ -10,9 +10,9 @@ public final class AssetsCacheTask implements AsyncFunction {
     }
 
     @Override
-    public final ListenableFutureTask apply(Object obj) throws RemoteException {
+    public final ListenableFuture apply(Object obj) throws RemoteException {
         HttpAssetsCacheService cacheService = (HttpAssetsCacheService) obj;
-        Callback2 completion = new Callback2<>();
+        CompletionSource completion = new CompletionSource<>();
         cacheService.cacheAssets(this.request, new AssetsReadyCallback(this, completion));
         return completion;
     }

@@ -17,5 +17,5 @@ public interface AsyncFunction2<I, O> extends AsyncFunction<I, O> {
    * @param input the former result to transform.
    * @return a future holding the result of the transformation.
    */
-  ListenableFutureTask<O> apply(I input);
+  ListenableFuture<O> apply(I input);
 }

@@ -5,10 +5,10 @@ public final class BridgeCallback implements ResultCallback {
   public final JavascriptCall handler;
   public final InitTask session;
   public final Object message;
-  public final Callback2 listener;
+  public final CompletionSource listener;
 
   public BridgeCallback(
-      JavascriptCall handler, InitTask session, Object message, Callback2 listener) {
+      JavascriptCall handler, InitTask session, Object message, CompletionSource listener) {
     this.handler = handler;
     this.session = session;
     this.message = message;

@@ -17,7 +17,7 @@ public final class BundleConverter implements bg
      * collector.
      */
     @Override
-    public final yg OooO00o(Object o)
+    public final ListenableFuture OooO00o(Object o)
     {
         QualitySignalCollector qualitysignalcollector = resultMapper;
         Bundle bundle = (Bundle)o;

@@ -11,13 +11,13 @@ public final class CacheReadTask implements Runnable {
   public final ConnectionCallbacksImpl connection;
   public final CacheServiceClient service;
   public final CacheRequest request;
-  public final Callback2 callback;
+  public final CompletionSource callback;
 
   public CacheReadTask(
       ConnectionCallbacksImpl connection,
       CacheServiceClient service,
       CacheRequest request,
-      Callback2 callback) {
+      CompletionSource callback) {
     this.connection = connection;
     this.service = service;
     this.request = request;
@@ -39,7 +39,7 @@ public final class CacheReadTask implements Runnable {
         int ch = is.read();
         if (ch != -1) {
           is.unread(ch);
-          callback.setResult(is);
+          callback.set(is);
         } else {
           // An empty stream counts as a read failure: the catch below reports it and releases the
           // connection owner.

@@ -17,6 +17,6 @@ public final class CallableAdapter implements AsyncFunction {
   public final ListenableFuture apply(Object input) throws Exception {
     // Runs the callable synchronously; an exception from call propagates from apply instead of
     // becoming a failed future.
-    return FutureUtils.immediateSuccessful(callable.call());
+    return Futures.immediateSuccessful(callable.call());
   }
 }

@@ -6,10 +6,10 @@ import java.util.concurrent.Future;
  * Cancels the future if the listenable future has been cancelled.
  */
 public final class CancelFutureRunnable implements Runnable {
-  public final Callback2 listenableFuture;
+  public final CompletionSource listenableFuture;
   public final Future future;
 
-  public CancelFutureRunnable(Callback2 listenableFuture, Future future) {
+  public CancelFutureRunnable(CompletionSource listenableFuture, Future future) {
     this.listenableFuture = listenableFuture;
     this.future = future;
   }

@@ -1,7 +1,7 @@
 package ads.client;
 
 public final class CancelTask implements Runnable {
-   public final ListenableFutureTask future;
+   public final ListenableFuture future;
 
    @Override
    public final void run() {
@@ -9,7 +9,7 @@ public final class CancelTask implements Runnable {
       this.future.cancel(true);
    }
 
-   public CancelTask(ListenableFutureTask future) {
+   public CancelTask(ListenableFuture future) {
       this.future = future;
    }
 }

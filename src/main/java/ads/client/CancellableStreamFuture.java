@@ -2,7 +2,7 @@ package ads.client;
 
 import java.io.InputStream;
 
-public final class CancellableStreamFuture extends Callback2<InputStream> {
+public final class CancellableStreamFuture extends CompletionSource<InputStream> {
   public final StreamOwner owner;
 
   public CancellableStreamFuture(StreamOwner owner) {

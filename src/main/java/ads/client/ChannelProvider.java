@@ -7,8 +7,8 @@ public final class ChannelProvider implements Factory {
         return INSTANCE;
     }
 
-    public static MetricsSink provideChannel() {
-        MetricsSink channel = AsyncRunner.defaultSink;
+    public static CacheAdapter provideChannel() {
+        CacheAdapter channel = AsyncRunner.defaultSink;
         Preconditions2.checkNotNull(channel, "Cannot return null from a non-@Nullable @Provides method");
         return channel;
     }

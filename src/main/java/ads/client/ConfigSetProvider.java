@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Yields a set of either zero or one observer holder, depending on whether the JSON config exists.
  */
-public final class ConfigSetProvider implements uc1<Set<TaskHolder<Observer>>> {
+public final class ConfigSetProvider implements uc1<Set<ValueExecutor<Observer>>> {
   public final Provider2<EventDispatcher> eventDispatcherProvider;
 
   public final Provider2<Executor> executorProvider;
@@ -27,16 +27,16 @@ public final class ConfigSetProvider implements uc1<Set<TaskHolder<Observer>>> {
   }
 
   @Override
-  public final Set<TaskHolder<Observer>> get() {
+  public final Set<ValueExecutor<Observer>> get() {
     // The dispatcher and executor are fetched even when the set ends up empty.
     EventDispatcher eventDispatcher = this.eventDispatcherProvider.get();
     Executor executorService = this.executorProvider.get();
-    final Set<TaskHolder<Observer>> result;
+    final Set<ValueExecutor<Observer>> result;
     // A null config gives an empty set rather than null, so callers can iterate without a check.
     if (this.jsonProvider.get() == null) {
       result = Collections.emptySet();
     } else {
-      result = Collections.singleton(new TaskHolder<>(eventDispatcher, executorService));
+      result = Collections.singleton(new ValueExecutor<>(eventDispatcher, executorService));
     }
     Checks.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;

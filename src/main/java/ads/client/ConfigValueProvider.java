@@ -10,13 +10,13 @@ public final class ConfigValueProvider implements Factory
     }
 
     /**
-     * Each call builds a new TaskHolder that pairs the current Config with the shared background
+     * Each call builds a new ValueExecutor that pairs the current Config with the shared background
      * executor.
      */
     @Override
     public final Object get()
     {
-        TaskHolder holder = new TaskHolder<>(provider.get(), Singletons.backgroundExecutor);
+        ValueExecutor holder = new ValueExecutor<>(provider.get(), Singletons.backgroundExecutor);
         Preconditions2.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");
         return holder;
     }

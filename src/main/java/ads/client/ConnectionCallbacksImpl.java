@@ -35,7 +35,7 @@ public final class ConnectionCallbacksImpl implements ConnectionCallbacks {
       PendingFuture future = AsyncRunner.submit(
           new CacheReadTask(this, cacheServiceClient, state, executor));
       executor.addListener(new CancelFutureRunnable(executor, future),
-          ExecutorHolder.backgroundExecutor);
+          Singletons.backgroundExecutor);
     }
   }
 

@@ -6,9 +6,9 @@ import app.signature.ConnectionError;
 import app.signature.internal.ConnectionFailedCallback;
 
 public final class ConnectionFailedListener implements ConnectionFailedCallback {
-    public final Callback2 completion;
+    public final CompletionSource completion;
 
-    public ConnectionFailedListener(AssetsCacheHost cacheHost, Callback2 completion) {
+    public ConnectionFailedListener(AssetsCacheHost cacheHost, CompletionSource completion) {
         this.completion = completion;
     }
 

@@ -22,7 +22,7 @@ public final class ConnectionStatusExecutorFactory implements Factory {
   public final Object get() {
     // Every get() builds a new ValueExecutor, so callers never share an instance.
     ValueExecutor<ConnectionStatus> backend =
-        new ValueExecutor<>(monitorProvider.get(), ExecutorHolder.backgroundExecutor);
+        new ValueExecutor<>(monitorProvider.get(), Singletons.backgroundExecutor);
     Preconditions2.checkNotNull(backend, "Cannot return null from a non-@Nullable @Provides method");
     return backend;
   }

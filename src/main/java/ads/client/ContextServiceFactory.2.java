@@ -22,6 +22,6 @@ public final class ContextServiceFactory implements Factory {
    public final Object get() {
       // Argument order must match SessionInfoLoader's parameters, because both fields are
       // Provider2.
-      return new SessionInfoLoader((Context)this.contextProvider.get(), (MetricsSink)this.metricsSinkProvider.get());
+      return new SessionInfoLoader((Context)this.contextProvider.get(), (CacheAdapter)this.metricsSinkProvider.get());
    }
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 public final class ContextServiceProvider implements StateSource<BundleContentWriter> {
 
-    public final MetricsSink provider;
+    public final CacheAdapter provider;
 
-    public ContextServiceProvider(Context context, MetricsSink metricsSink) {
+    public ContextServiceProvider(Context context, CacheAdapter metricsSink) {
         this.provider = metricsSink;
     }
 
@@ -14,7 +14,7 @@ public final class ContextServiceProvider implements StateSource<BundleContentWr
      * Each call submits a fresh task; the context argument is never stored.
      */
     @Override
-    public final ListenableFutureTask2<BundleContentWriter> getStateStore() {
+    public final ListenableFuture<BundleContentWriter> getStateStore() {
         return this.provider.submit(new ContextServiceTask(this));
     }
 }

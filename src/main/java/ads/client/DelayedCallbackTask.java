@@ -7,14 +7,14 @@ package ads.client;
 public final class DelayedCallbackTask implements Runnable {
   public final CallbackDispatcher target;
   public final Object callbackObject;
-  public final Callback2 callback;
+  public final CompletionSource callback;
   public final String typeIndex;
   public final long delayMillis;
 
   public DelayedCallbackTask(
       CallbackDispatcher callbackTarget,
       Object callbackObject,
-      Callback2 callback,
+      CompletionSource callback,
       String typeIndex,
       long delayMillis) {
     this.target = callbackTarget;

@@ -11,6 +11,6 @@ public final class DispatchTask3 implements Runnable {
 
   @Override
   public final void run() {
-    TaskContext.getHandler(target.scheduler).dispatch(event);
+    AbstractQueryBuilder.getHandler(target.builder).onLoaded(event);
   }
 }

@@ -3,7 +3,7 @@ package ads.client;
 import java.util.Set;
 
 public final class DispatchingListener extends ListenerSetBase<ActionCallback> implements ActionCallback {
-    public DispatchingListener(Set<TaskHolder<ActionCallback>> set) {
+    public DispatchingListener(Set<ValueExecutor<ActionCallback>> set) {
         super(set);
     }
 

@@ -1,14 +1,14 @@
 package ads.client;
 
 public final class EngineFailureTask2 implements FailureCallback {
-    public final Callback2 listener;
+    public final CompletionSource listener;
 
-    public EngineFailureTask2(Callback2 listener) {
+    public EngineFailureTask2(CompletionSource listener) {
         this.listener = listener;
     }
 
     @Override
     public final void run() {
-        this.listener.fail(new EngineException("Cannot get Javascript Engine"));
+        this.listener.setException(new EngineException("Cannot get Javascript Engine"));
     }
 }

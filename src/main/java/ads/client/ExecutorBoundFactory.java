@@ -3,7 +3,7 @@ package ads.client;
 import java.util.concurrent.Executor;
 
 /**
- * Each call builds a new TaskHolder from a freshly provided flusher and executor.
+ * Each call builds a new ValueExecutor from a freshly provided flusher and executor.
  */
 public final class ExecutorBoundFactory implements ProvisionFactory {
     public final Provider2<PendingFlusher> flusherProvider;
@@ -22,7 +22,7 @@ public final class ExecutorBoundFactory implements ProvisionFactory {
     public final Object get() {
         PendingFlusher flusher = this.flusherProvider.get();
         Executor executor = this.executorProvider.get();
-        TaskHolder taskHolder = new TaskHolder<>(flusher, executor);
+        ValueExecutor taskHolder = new ValueExecutor<>(flusher, executor);
         // Guards the provision contract; it throws if the holder were null.
         ProvisionChecks.checkNotNull(taskHolder, "Cannot return null from a non-@Nullable @Provides method");
         return taskHolder;

@@ -3,7 +3,7 @@ package ads.client;
 import java.util.concurrent.Executor;
 
 /**
- * Provides a TaskHolder that pairs an AdConfig3 with an executor, both fetched from their
+ * Provides a ValueExecutor that pairs an AdConfig3 with an executor, both fetched from their
  * providers on every get.
  */
 public final class ExecutorConfigProvider implements Factory {
@@ -28,7 +28,7 @@ public final class ExecutorConfigProvider implements Factory {
     public final Object get() {
         AdConfig3 config = configProvider.get();
         Executor executor = executorProvider.get();
-        TaskHolder holder = new TaskHolder<>(config, executor);
+        ValueExecutor holder = new ValueExecutor<>(config, executor);
         // The holder comes from new, so it is never null here.
         Preconditions2.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");
         return holder;

@@ -3,7 +3,7 @@ package ads.client;
 import java.util.concurrent.Executor;
 
 /**
- * Each get() builds a new TaskHolder pairing the config with the executor. Instances are not
+ * Each get() builds a new ValueExecutor pairing the config with the executor. Instances are not
  * shared between calls.
  */
 public final class ExecutorProvider implements Factory {
@@ -25,7 +25,7 @@ public final class ExecutorProvider implements Factory {
   public final Object get() {
       ExecutorConfig config = configProvider.get();
       Executor executor = executorProvider.get();
-      TaskHolder holder = new TaskHolder<>(config, executor);
+      ValueExecutor holder = new ValueExecutor<>(config, executor);
       // The holder comes from a constructor call, so this check cannot fail here.
       Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");
     return holder;

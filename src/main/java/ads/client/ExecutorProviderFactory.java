@@ -4,11 +4,11 @@ import java.util.concurrent.Executor;
 
 /** Creates an {@link ExecutorProvider} with the provided dependencies for injection */
 public final class ExecutorProviderFactory implements Factory {
-  public final Provider2<ListenableFutureTask<String>> cachelocationProvider;
+  public final Provider2<ListenableFuture<String>> cachelocationProvider;
   public final Provider2<Executor> executorProvider;
 
   public ExecutorProviderFactory(
-      Provider2<ListenableFutureTask<String>> cachelocationProvider,
+      Provider2<ListenableFuture<String>> cachelocationProvider,
       Provider2<Executor> executorProvider) {
     this.cachelocationProvider = cachelocationProvider;
     this.executorProvider = executorProvider;
@@ -26,7 +26,7 @@ public final class ExecutorProviderFactory implements Factory {
    * Equivalent to calling the constructor.
    */
   public static ExecutorProviderFactory create(
-      Provider2<ListenableFutureTask<String>> cachelocationProvider,
+      Provider2<ListenableFuture<String>> cachelocationProvider,
       Provider2<Executor> executorProvider) {
     return new ExecutorProviderFactory(cachelocationProvider, executorProvider);
   }

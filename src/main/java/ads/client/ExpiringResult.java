@@ -3,11 +3,11 @@ package ads.client;
 import app.signature.util.Clock;
 
 public final class ExpiringResult<S extends Callback3> {
-    public final ListenableFutureTask<S> result;
+    public final ListenableFuture<S> result;
     public final Clock clock;
     public final long expiryTimeMs;
 
-    public ExpiringResult(ListenableFutureTask<S> listenableFutureTask, long j, Clock clock) {
+    public ExpiringResult(ListenableFuture<S> listenableFutureTask, long j, Clock clock) {
         this.result = listenableFutureTask;
         this.clock = clock;
         // Expiry is fixed at construction. For example, created at 1,000 ms with j = 500, it

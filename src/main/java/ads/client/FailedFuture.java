@@ -9,13 +9,13 @@ import java.util.concurrent.TimeUnit;
 public final class FailedFuture<T> implements ListenableFuture<T> {
 
   public final Throwable failure;
-  public final ListenerList listenerRegistry;
+  public final ExecutionList listenerRegistry;
 
   public FailedFuture(Throwable failure) {
     this.failure = failure;
-    listenerRegistry = new ListenerList();
+    listenerRegistry = new ExecutionList();
     // The future is complete from construction, so its listener list is marked done up front.
-    listenerRegistry.markDone();
+    listenerRegistry.execute();
   }
 
   @Override

@@ -7,7 +7,7 @@ public final class FutureCallbackRunner
     implements Runnable
 {
 
-    public FutureCallbackRunner(CompletionSource callback, yg future)
+    public FutureCallbackRunner(CompletionSource callback, ListenableFuture future)
     {
         this.callback = callback;
         this.future = future;
@@ -21,7 +21,7 @@ public final class FutureCallbackRunner
         // future.get blocks until the future completes.
         try
         {
-            callback.setResult(future.get());
+            callback.set(future.get());
         }
         catch(ExecutionException e)
         {
@@ -41,5 +41,5 @@ public final class FutureCallbackRunner
     }
 
     public final CompletionSource callback;
-    public final yg future;
+    public final ListenableFuture future;
 }

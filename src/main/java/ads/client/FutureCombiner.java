@@ -14,12 +14,12 @@ public final class FutureCombiner<V> {
      * Iterates futures twice, so the Iterable must yield the same futures each time, or result may
      * never be set.
      */
-    public FutureCombiner(Iterable<? extends yg<? extends V>> futures) {
+    public FutureCombiner(Iterable<? extends ListenableFuture<? extends V>> futures) {
         final AtomicInteger count = new AtomicInteger(0);
 
-        for (yg<? extends V> future : futures) {
+        for (ListenableFuture<? extends V> future : futures) {
             count.incrementAndGet();
-            hg.OooOO0O(result, future);
+            Futures.linkTo(result, future);
         }
 
         // Empty input completes the result at once.
@@ -28,20 +28,20 @@ public final class FutureCombiner<V> {
             return;
         }
 
-        for (yg<? extends V> ignored : futures) {
-            ignored.OooO0O0(() -> {
+        for (ListenableFuture<? extends V> ignored : futures) {
+            ignored.addListener(() -> {
                 // Only the last future to finish sets the result.
                 if (count.decrementAndGet() == 0) {
                     result.set(null);
                 }
-            }, ExecutorHolder.backgroundExecutor);
+            }, Singletons.backgroundExecutor);
         }
     }
 
     /**
      * Runs the callable on the executor, chained on the combined result.
      */
-    public <C> yg<C> submit(Callable<C> callable, Executor executor) {
-        return hg.OooO0OO(result, new CallableAdapter<C>(callable), executor);
+    public <C> ListenableFuture<C> submit(Callable<C> callable, Executor executor) {
+        return Futures.transformAsync(result, new CallableAdapter(callable), executor);
     }
 }

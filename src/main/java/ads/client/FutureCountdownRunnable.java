@@ -5,11 +5,11 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public final class FutureCountdownRunnable implements Runnable {
     public final CompletionSource errorHandler;
-    public final TrackedFuture future;
+    public final ListenableFuture future;
     public final Runnable onAllDone;
     public final AtomicInteger remaining;
 
-    public FutureCountdownRunnable(TrackedFuture trackedFuture, AtomicInteger atomicInteger, Runnable runnable, CompletionSource taskCompletionSource) {
+    public FutureCountdownRunnable(ListenableFuture trackedFuture, AtomicInteger atomicInteger, Runnable runnable, CompletionSource taskCompletionSource) {
         this.future = trackedFuture;
         this.remaining = atomicInteger;
         this.onAllDone = runnable;
@@ -18,7 +18,7 @@ public final class FutureCountdownRunnable implements Runnable {
 
     @Override
     public final void run() {
-        TrackedFuture trackedFuture = this.future;
+        ListenableFuture trackedFuture = this.future;
         AtomicInteger atomicInteger = this.remaining;
         Runnable runnableA = this.onAllDone;
         CompletionSource taskCompletionSource = this.errorHandler;

@@ -4,10 +4,10 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 
 public final class FuturePairCallable implements Callable {
-    public final TrackedFuture firstFuture;
-    public final TrackedFuture secondFuture;
+    public final ListenableFuture firstFuture;
+    public final ListenableFuture secondFuture;
 
-    public FuturePairCallable(TrackedFuture firstFuture, TrackedFuture secondFuture) {
+    public FuturePairCallable(ListenableFuture firstFuture, ListenableFuture secondFuture) {
         this.firstFuture = firstFuture;
         this.secondFuture = secondFuture;
     }

@@ -8,11 +8,11 @@ public final class FutureUtils {
      */
     public static void logSuccess(ListenableFuture future, String tag) {
         SuccessLogger logger = new SuccessLogger(tag);
-        Futures.addCallback(future, logger, ExecutorHolder.backgroundExecutor);
+        Futures.addCallback(future, logger, Singletons.backgroundExecutor);
     }
 
     public static void logFailure(ListenableFuture future, String tag) {
         FailureLogger logger = new FailureLogger(tag);
-        Futures.addCallback(future, logger, ExecutorHolder.backgroundExecutor);
+        Futures.addCallback(future, logger, Singletons.backgroundExecutor);
     }
 }

@@ -15,14 +15,14 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Static helpers for creating, linking and combining {@link ListenableFuture}
  * instances.
  */
-@Preserved
+@RuntimeMarker
 public final class Futures {
     /**
      * The callback is wrapped with the future itself and runs on the given executor once the
      * future finishes.
      */
-    public static <V> void addCallback(ListenableFuture<V> future, Callback<? super V> callback, Executor executor) {
-        future.addListener(new CallbackRunnable(callback, future), executor);
+    public static <V> void addCallback(ListenableFuture<V> future, FutureCallback<? super V> callback, Executor executor) {
+        future.addListener(new CallbackListener<>(callback, future), executor);
     }
 
     public static <T> FailedFuture<T> immediateFailedFuture(Throwable exception) {
@@ -30,7 +30,7 @@ public final class Futures {
     }
 
     public static <V, X extends Throwable> ListenableFuture<V> catching(ListenableFuture<? extends V> future,
-            Class<X> exceptionClass, Function<? super X, ? extends V> function, Executor executor) {
+            Class<X> exceptionClass, AsyncFunction<? super X, ? extends V> function, Executor executor) {
         // The returned future also takes its cancellation links from the input future through
         // linkTo.
         CompletionSource completion = new CompletionSource<>();
@@ -62,7 +62,7 @@ public final class Futures {
             } else {
                 completion.setException(t);
             }
-        }, AdExecutors.backgroundExecutor);
+        }, Singletons.backgroundExecutor);
         return completion;
     }
 
@@ -75,11 +75,11 @@ public final class Futures {
         ScheduledFuture<?> schedule = executorService.schedule(new TimeoutNotifier(completion), time, timeUnit);
         setFuture(future, completion);
         // Once the result settles, the scheduled timeout is handed to FutureCanceller.
-        completion.addListener(new FutureCanceller(schedule), AdExecutors.backgroundExecutor);
+        completion.addListener(new FutureCanceller(schedule), Singletons.backgroundExecutor);
         return completion;
     }
 
-    public static <A, B> ListenableFuture<B> transform(ListenableFuture<A> future, TransformFunction<A, B> function,
+    public static <A, B> ListenableFuture<B> transform(ListenableFuture<A> future, Mapper<? super A, ? extends B> function,
             Executor executor) {
         CompletionSource<B> completion = new CompletionSource<>();
         Runnable transformRunnable = new TransformRunnable(completion, function, future);
@@ -93,7 +93,7 @@ public final class Futures {
     }
 
     public static <A, B> ListenableFuture<B> transformAsync(ListenableFuture<A> future,
-            Function<? super A, ? extends B> function, Executor executor) {
+            AsyncFunction<? super A, ? extends B> function, Executor executor) {
         CompletionSource completion = new CompletionSource<>();
         future.addListener(() -> {
             // Skip the function when the result was already cancelled.
@@ -140,7 +140,7 @@ public final class Futures {
         FutureListAggregator callable = new FutureListAggregator(iterable, completion);
         for (ListenableFuture<? extends V> future : iterable) {
             future.addListener(new FutureCountdownRunnable(future, atomicInteger, callable, completion),
-                    AdExecutors.backgroundExecutor);
+                    Singletons.backgroundExecutor);
         }
         return completion;
     }
@@ -149,7 +149,7 @@ public final class Futures {
      * The listener is attached to the first future and receives the second.
      */
     public static <A, B> void linkTo(ListenableFuture<A> future, Future<B> future2) {
-        future.addListener(new FutureLinker(future, future2), AdExecutors.backgroundExecutor);
+        future.addListener(new FutureLinker(future, future2), Singletons.backgroundExecutor);
     }
 
     public static void linkRaw(ListenableFuture future, Future future2) {
@@ -158,6 +158,6 @@ public final class Futures {
 
     public static <V> void setFuture(ListenableFuture<? extends V> future, CompletionSource<V> completionSource) {
         linkTo(completionSource, future);
-        future.addListener(new FutureCallbackRunner(completionSource, future), AdExecutors.backgroundExecutor);
+        future.addListener(new FutureCallbackRunner(completionSource, future), Singletons.backgroundExecutor);
     }
 }

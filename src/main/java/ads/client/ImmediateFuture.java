@@ -4,7 +4,7 @@ package ads.client;
  * A {@link CompletionSource} that is completed with a fixed value when
  * {@link #complete()} is called.
  */
-@Preserved
+@RuntimeMarker
 public final class ImmediateFuture<T> extends CompletionSource<T> {
     public static <T> ImmediateFuture<T> immediateFuture(T value) {
         return new ImmediateFuture<>(value);

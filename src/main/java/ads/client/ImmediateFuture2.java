@@ -4,7 +4,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 @RuntimeMarker
-public final class ImmediateFuture2<T> implements ListenableFutureTask<T> {
+public final class ImmediateFuture2<T> implements ListenableFuture<T> {
     public final ExecutionList executionList;
     public final T value;
 

@@ -3,7 +3,7 @@ package ads.client;
 import java.util.Set;
 
 public final class ImpressionBroadcaster extends ListenerSet<ErrorCallback> implements ErrorCallback {
-    public ImpressionBroadcaster(Set<TaskHolder<ErrorCallback>> set) {
+    public ImpressionBroadcaster(Set<ValueExecutor<ErrorCallback>> set) {
         super(set);
     }
 

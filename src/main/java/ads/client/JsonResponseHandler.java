@@ -7,9 +7,9 @@ import org.json.JSONObject;
 
 public final class JsonResponseHandler implements JsonResponseListener {
     public final RpcCallFunction parser;
-    public final Callback2 callback;
+    public final CompletionSource callback;
 
-    public JsonResponseHandler(RpcCallFunction parser, Callback2 callback) {
+    public JsonResponseHandler(RpcCallFunction parser, CompletionSource callback) {
         this.parser = parser;
         this.callback = callback;
     }
@@ -17,13 +17,13 @@ public final class JsonResponseHandler implements JsonResponseListener {
     @Override
     public final void onJsonReceived(JSONObject json) {
         try {
-            // The decoded value goes to setResult, and a JSONException is handed to setResult as
+            // The decoded value goes to set, and a JSONException is handed to set as
             // well. An IllegalStateException from decoding or from the callback is dropped, and
             // the callback gets nothing.
-            callback.setResult(RpcCallFunction.getResultDecoder(parser).apply(json));
+            callback.set(RpcCallFunction.getResultDecoder(parser).apply(json));
         } catch (IllegalStateException ise) {
         } catch (JSONException e) {
-            callback.setResult(e);
+            callback.set(e);
         }
     }
 

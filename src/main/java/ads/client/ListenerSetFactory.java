@@ -7,10 +7,10 @@ import java.util.concurrent.Executor;
 import org.json.JSONObject;
 
 /**
- * Provides a singleton set holding a {@link TaskHolder} for the {@link
+ * Provides a singleton set holding a {@link ValueExecutor} for the {@link
  * ads.client.EventDispatcher} if a {@link JSONObject} is provided, otherwise an empty set.
  */
-public final class ListenerSetFactory implements Factory<Set<TaskHolder<EventDispatcher>>> {
+public final class ListenerSetFactory implements Factory<Set<ValueExecutor<EventDispatcher>>> {
 
 	public final Provider2<EventDispatcher> eventsProvider;
 	public final Provider2<Executor> executorProvider;
@@ -33,7 +33,7 @@ public final class ListenerSetFactory implements Factory<Set<TaskHolder<EventDis
 	}
 
 	@Override
-	public Set<TaskHolder<EventDispatcher>> get() {
+	public Set<ValueExecutor<EventDispatcher>> get() {
 		// All three providers are called even when the result ends up empty.
 		EventDispatcher delegate = eventsProvider.get();
 		Executor executor = executorProvider.get();
@@ -42,10 +42,10 @@ public final class ListenerSetFactory implements Factory<Set<TaskHolder<EventDis
 		// The JSON object only decides inclusion; its contents are not read here. Null gives an
 		// empty set, so no listener is registered; otherwise one holder pairs the dispatcher with
 		// the executor.
-		Set<TaskHolder<EventDispatcher>> blobPoster =
+		Set<ValueExecutor<EventDispatcher>> blobPoster =
 				(in == null)
 						? Collections.emptySet()
-						: Collections.singleton(new TaskHolder<EventDispatcher>(delegate, executor));
+						: Collections.singleton(new ValueExecutor<EventDispatcher>(delegate, executor));
 
 		Preconditions.checkNotNull(
 				blobPoster, "Cannot return null from a non-@Nullable @Provides method");

@@ -5,13 +5,13 @@ import java.util.Set;
 import app.nativead.callback.AdEventListener;
 
 public final class ListenerSetProvider implements InstanceFactory {
-    public final InstanceProvider<Set<TaskHolder<AdEventListener>>> provider;
+    public final InstanceProvider<Set<ValueExecutor<AdEventListener>>> provider;
 
-    public ListenerSetProvider(InstanceProvider<Set<TaskHolder<AdEventListener>>> provider) {
+    public ListenerSetProvider(InstanceProvider<Set<ValueExecutor<AdEventListener>>> provider) {
         this.provider = provider;
     }
 
-    public static ListenerSetProvider create(InstanceProvider<Set<TaskHolder<AdEventListener>>> provider) {
+    public static ListenerSetProvider create(InstanceProvider<Set<ValueExecutor<AdEventListener>>> provider) {
         return new ListenerSetProvider(provider);
     }
 

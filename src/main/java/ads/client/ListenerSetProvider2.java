@@ -5,11 +5,11 @@ import java.util.Set;
 import ads.api.events.AdEventHandler;
 
 public final class ListenerSetProvider2 implements InstanceFactory {
-    public final Provider2<Set<TaskHolder<AdEventHandler>>>
+    public final Provider2<Set<ValueExecutor<AdEventHandler>>>
             singleListenersProvider;
 
     public ListenerSetProvider2(
-            Provider2<Set<TaskHolder<AdEventHandler>>>
+            Provider2<Set<ValueExecutor<AdEventHandler>>>
                     singleListenersProvider) {
         this.singleListenersProvider = singleListenersProvider;
     }
@@ -20,7 +20,7 @@ public final class ListenerSetProvider2 implements InstanceFactory {
     }
 
     public static ListenerSetProvider2 create(
-            Provider2<Set<TaskHolder<AdEventHandler>>>
+            Provider2<Set<ValueExecutor<AdEventHandler>>>
                     singleListenersProvider) {
         return new ListenerSetProvider2(singleListenersProvider);
     }

@@ -4,5 +4,5 @@ public abstract class LoaderFactory5 {
     /**
      * Subclasses supply the task that produces a ParamsPayload.
      */
-    public abstract ListenableFutureTask<ParamsPayload> createLoader();
+    public abstract ListenableFuture<ParamsPayload> createLoader();
 }

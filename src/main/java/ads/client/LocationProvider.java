@@ -4,5 +4,5 @@ import android.content.pm.ApplicationInfo;
 import android.location.Location;
 
 public interface LocationProvider {
-    ListenableFutureTask<Location> fetchLocation(ApplicationInfo applicationInfo);
+    ListenableFuture<Location> fetchLocation(ApplicationInfo applicationInfo);
 }

@@ -19,7 +19,7 @@ public final class LocationSignalProvider implements StateSource<UuleAppender> {
    }
 
    @Override
-   public final ListenableFutureTask<UuleAppender> getStateStore() {
+   public final ListenableFuture<UuleAppender> getStateStore() {
       // When disabled, it fails at once and never calls the location source.
       if (!enabled) {
          return Futures.immediateFailedFuture(new Exception("Auto Collect Location is false."));

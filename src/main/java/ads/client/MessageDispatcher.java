@@ -10,6 +10,6 @@ public final class MessageDispatcher implements EventCallback {
     @Override
     public final void onEvent(Object obj) {
         Destroyable webView = (Destroyable) obj;
-        ExecutorHolder.directExecutor.execute(new DestroyWebViewTask(this, webView));
+        Singletons.directExecutor.execute(new DestroyWebViewTask(this, webView));
     }
 }

@@ -11,7 +11,7 @@ public final class NativeAdMapperProvider implements Factory {
 
   @Override 
   public final Object get() {
-    ValueExecutor result = new ValueExecutor<>(adapterProvider.get(), ExecutorHolder.backgroundExecutor);
+    ValueExecutor result = new ValueExecutor<>(adapterProvider.get(), Singletons.backgroundExecutor);
     Preconditions2.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }

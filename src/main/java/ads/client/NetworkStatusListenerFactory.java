@@ -6,7 +6,7 @@ public final class NetworkStatusListenerFactory implements Factory {
     @Override
     public final Object get() {
         NetworkStatus networkStatus = (NetworkStatus) this.networkStatusProvider.get();
-        Daemon daemon = new Daemon<>(networkStatus, ExecutorHolder.backgroundExecutor);
+        Daemon daemon = new Daemon<>(networkStatus, Singletons.backgroundExecutor);
         ProvisionChecks.checkNotNull(daemon, "Cannot return null from a non-@Nullable @Provides method");
         return daemon;
     }

@@ -1,16 +1,16 @@
 package ads.client;
 
 public final class NullCheckTransform implements AsyncFunction {
-    public final ListenableFutureTask future;
+    public final ListenableFuture future;
 
     @Override
-    public final ListenableFutureTask apply(Object obj) {
-        // A null input fails with AdException code 0. Any other value yields the stored future
+    public final ListenableFuture apply(Object obj) {
+        // A null input fails with ErrorCodeException code 0. Any other value yields the stored future
         // without being inspected.
-        return obj != null ? this.future : Futures.immediateFailedFuture(new AdException("Retrieve required value in native ad response failed.", 0));
+        return obj != null ? this.future : Futures.immediateFailedFuture(new ErrorCodeException("Retrieve required value in native ad response failed.", 0));
     }
 
-    public NullCheckTransform(ListenableFutureTask bastele) {
+    public NullCheckTransform(ListenableFuture bastele) {
         this.future = bastele;
     }
 }

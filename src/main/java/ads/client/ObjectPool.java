@@ -8,21 +8,21 @@ import javax.annotation.concurrent.GuardedBy;
 
 public final class ObjectPool<T> {
   @GuardedBy("this")
-  public final Deque<ListenableFutureTask<T>> pool;
+  public final Deque<ListenableFuture<T>> pool;
   public final Callable<T> factory;
-  public final MetricsSink scheduler;
+  public final CacheAdapter scheduler;
 
-  public ObjectPool(Callable<T> factory, MetricsSink scheduler) {
+  public ObjectPool(Callable<T> factory, CacheAdapter scheduler) {
     this.pool = new LinkedBlockingDeque();
     this.factory = factory;
     this.scheduler = scheduler;
   }
 
-  public synchronized void release(ListenableFutureTask<T> future) {
+  public synchronized void release(ListenableFuture<T> future) {
     this.pool.addFirst(future);
   }
 
-  public synchronized ListenableFutureTask<T> acquire() {
+  public synchronized ListenableFuture<T> acquire() {
     this.fill(1);
     return pool.poll();
   }

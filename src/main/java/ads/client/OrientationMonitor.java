@@ -29,7 +29,7 @@ public final class OrientationMonitor implements SensorEventListener {
      */
     @GuardedBy("sensorThreadLock")
     public float[] latestMatrix;
-    public Task listener;
+    public ExecutableTask listener;
 
     /**
      * All matrices are 3x3, row-major, with 9 elements, as SensorManager produces them.
@@ -82,7 +82,7 @@ public final class OrientationMonitor implements SensorEventListener {
         handler = null;
     }
 
-    public void setListener(Task listener) {
+    public void setListener(ExecutableTask listener) {
         this.listener = listener;
     }
 
@@ -157,7 +157,7 @@ public final class OrientationMonitor implements SensorEventListener {
 
         // Read once so that a concurrent setListener cannot change it between the check and the
         // call. It runs on the sensor thread.
-        Task currentListener = listener;
+        ExecutableTask currentListener = listener;
         if (currentListener != null) {
             currentListener.execute();
         }

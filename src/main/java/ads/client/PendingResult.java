@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 @Deprecated
 @RuntimeMarker
 public class PendingResult<T> {
-  public final Callback2<T> result = new Callback2<>();
+  public final CompletionSource<T> result = new CompletionSource<>();
   public final AtomicInteger pendingCount = new AtomicInteger(0);
 
   public static AtomicInteger getPendingCounter(PendingResult<?> pendingResult) {
@@ -15,12 +15,12 @@ public class PendingResult<T> {
   public PendingResult() {
     // The listener is attached at construction, so it sees every outcome of result, whether set by
     // complete or by fail.
-    FutureHelper.addCallback(this.result, new FutureResultListener(this), ExecutorHolder.backgroundExecutor);
+    FutureHelper.addCallback(this.result, new FutureResultListener(this), Singletons.backgroundExecutor);
   }
 
   @Deprecated
   public final void load(PendingLoader<T> pendingLoader, LoadOptions loadOptions) {
-    FutureHelper.addCallback(this.result, new PendingLoadTask(this, pendingLoader, loadOptions), ExecutorHolder.backgroundExecutor);
+    FutureHelper.addCallback(this.result, new PendingLoadTask(this, pendingLoader, loadOptions), Singletons.backgroundExecutor);
   }
 
   @Deprecated

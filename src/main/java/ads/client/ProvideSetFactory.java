@@ -3,7 +3,7 @@ package ads.client;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
-public final class ProvideSetFactory implements Factory<Set<TaskHolder<ErrorCallback2>>> {
+public final class ProvideSetFactory implements Factory<Set<ValueExecutor<ErrorCallback2>>> {
   public final Provider2<Config2> configProvider;
 
   public final Provider2<Executor> executorProvider;
@@ -25,9 +25,9 @@ public final class ProvideSetFactory implements Factory<Set<TaskHolder<ErrorCall
   }
 
   @Override
-  public final Set<TaskHolder<ErrorCallback2>> get() {
+  public final Set<ValueExecutor<ErrorCallback2>> get() {
     // Nothing is cached here: every get() asks both providers again and calls provideSet afresh.
-    Set<TaskHolder<ErrorCallback2>> provided = ProvidersModule.provideSet(configProvider.get(), executorProvider.get());
+    Set<ValueExecutor<ErrorCallback2>> provided = ProvidersModule.provideSet(configProvider.get(), executorProvider.get());
     // A null set fails here instead of reaching injection targets.
     Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;

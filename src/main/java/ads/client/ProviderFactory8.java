@@ -2,7 +2,7 @@ package ads.client;
 
 public final class ProviderFactory8 implements StateSource {
   @Override
-  public final ListenableFutureTask getStateStore() {
+  public final ListenableFuture getStateStore() {
     return Futures.immediateSuccessful(SdkEnvVersionInjector.INSTANCE);
   }
 

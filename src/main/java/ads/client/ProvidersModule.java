@@ -11,47 +11,47 @@ public final class ProvidersModule {
   /**
    * Every provider below wraps the same composite listener under a different listener type.
    */
-  public static Set<TaskHolder<AdObserver>> observerSet(
+  public static Set<ValueExecutor<AdObserver>> observerSet(
       CompositeAdListener listener, Executor receiver) {
     return singletonIfEnabled(listener, receiver);
   }
 
-  public static Set<TaskHolder<LifecycleCallbacks>> lifecycleCallbacksSet(
+  public static Set<ValueExecutor<LifecycleCallbacks>> lifecycleCallbacksSet(
       CompositeAdListener listener, Executor receiver) {
     return singletonIfEnabled(listener, receiver);
   }
 
-  public static Set<TaskHolder<AdEventListener>> adSignalSet(
+  public static Set<ValueExecutor<AdEventListener>> adSignalSet(
       CompositeAdListener listener, Executor receiver) {
     return singletonIfEnabled(listener, receiver);
   }
 
-  public static Set<TaskHolder<AdLoadListener>> adLoadListenerSet(
+  public static Set<ValueExecutor<AdLoadListener>> adLoadListenerSet(
       CompositeAdListener listener, Executor receiver) {
     return singletonIfEnabled(listener, receiver);
   }
 
-  public static Set<TaskHolder<AdEventListener6>> adEventListener6Set(
+  public static Set<ValueExecutor<AdEventListener6>> adEventListener6Set(
       CompositeAdListener statusReceiver, Executor receiver) {
     return singletonIfEnabled(statusReceiver, receiver);
   }
 
-  public static Set<TaskHolder<ErrorCallback2>> errorCallback2Set(
+  public static Set<ValueExecutor<ErrorCallback2>> errorCallback2Set(
       CompositeAdListener statusReceiver, Executor receiver) {
     return singletonIfEnabled(statusReceiver, receiver);
   }
 
-  public static Set<TaskHolder<SetMember>> setMemberSet(
+  public static Set<ValueExecutor<SetMember>> setMemberSet(
       CompositeAdListener fenceStatusReceiver, Executor receiver) {
     return singletonIfEnabled(fenceStatusReceiver, receiver);
   }
 
-  public static Set<TaskHolder<AdClickListener>> adClickListenerSet(
+  public static Set<ValueExecutor<AdClickListener>> adClickListenerSet(
       CompositeAdListener deviceEventListener, Executor receiver) {
     return singletonIfEnabled(deviceEventListener, receiver);
   }
 
-  public static Set<TaskHolder<ViewabilityListener>> viewabilityListenerSet(
+  public static Set<ValueExecutor<ViewabilityListener>> viewabilityListenerSet(
       CompositeAdListener statusReceiver, Executor receiver) {
     return singletonIfEnabled(statusReceiver, receiver);
   }
@@ -60,9 +60,9 @@ public final class ProvidersModule {
    * Holds the listener with its executor while ADS_ENABLED is on, otherwise empty. The flag is
    * read on every call, and both sets are immutable.
    */
-  public static <T> Set<TaskHolder<T>> singletonIfEnabled(T listener, Executor executor) {
+  public static <T> Set<ValueExecutor<T>> singletonIfEnabled(T listener, Executor executor) {
     return FlagStore.getInstance().get(Flags.ADS_ENABLED).booleanValue()
-        ? Collections.singleton(new TaskHolder<>(listener, executor))
+        ? Collections.singleton(new ValueExecutor<>(listener, executor))
         : Collections.emptySet();
   }
 

@@ -4,7 +4,7 @@ public final class ProvidesNonNullFactory
     implements Factory<ValueExecutor<ActionCallback>> {
 
   public static ValueExecutor<ActionCallback> provide(ActionModule module, ActionHandler handler) {
-    ValueExecutor valueExecutor = new ValueExecutor<>(handler, ExecutorHolder.backgroundExecutor);
+    ValueExecutor valueExecutor = new ValueExecutor<>(handler, Singletons.backgroundExecutor);
     Preconditions2.checkNotNull(valueExecutor,
         "Cannot return null from a non-@Nullable @Provides method");
     return valueExecutor;

@@ -10,7 +10,7 @@ public final class PutFieldFunction implements AsyncFunction {
     }
 
     @Override
-    public final ListenableFutureTask apply(Object obj) {
+    public final ListenableFuture apply(Object obj) {
         String str = this.name;
         GmsListener gmsListener = this.value;
         BridgeTarget target = (BridgeTarget) obj;

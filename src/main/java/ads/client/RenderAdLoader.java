@@ -27,8 +27,8 @@ public final class RenderAdLoader<AdT> implements AdapterEntry<AdT> {
    * CUSTOM_RENDER_ACK. The returned task completes through callback.
    */
   @Override
-  public ListenableFutureTask<AdT> loadAd(RenderRequest request, AdResponse adResponse) {
-    Callback2 callback = new Callback2();
+  public ListenableFuture<AdT> loadAd(RenderRequest request, AdResponse adResponse) {
+    CompletionSource callback = new CompletionSource();
     ForwardingViewListener token = new ForwardingViewListener();
     RenderCallback forwardingViewListener =
         new RenderCallback(this, callback, request, adResponse, token);

@@ -8,11 +8,11 @@ public final class RenderConfigInitFactory implements Factory {
     public final Provider2<AdLoaderProvider> waterfallProvider;
     public final Provider2<ListenerSetBroadcaster> contextProvider;
     public final Provider2<ScheduledExecutorService> schedulerProvider;
-    public final Provider2<MetricsSink> cacheProvider;
+    public final Provider2<CacheAdapter> cacheProvider;
 
     public RenderConfigInitFactory(Provider2<AdConfigs> adConfigProvider, Provider2<AdLoaderProvider> waterfallProvider,
                                    Provider2<ListenerSetBroadcaster> contextProvider, Provider2<ScheduledExecutorService> schedulerProvider,
-                                   Provider2<MetricsSink> cacheProvider) {
+                                   Provider2<CacheAdapter> cacheProvider) {
         this.adConfigProvider = adConfigProvider;
         this.waterfallProvider = waterfallProvider;
         this.contextProvider = contextProvider;
@@ -23,7 +23,7 @@ public final class RenderConfigInitFactory implements Factory {
     /**
      * Each call asks every provider once and returns a new DelayedBannerAd; nothing is cached.
      * Arguments follow the constructor order, so the broadcaster held in contextProvider goes
-     * third and the MetricsSink in cacheProvider goes last.
+     * third and the CacheAdapter in cacheProvider goes last.
      */
     @Override
     public final Object get() {

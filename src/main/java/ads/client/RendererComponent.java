@@ -258,10 +258,10 @@ public final class RendererComponent extends ComponentFactory2 {
         lifecycleListenersBuilder.add(dispatcherListenerProvider);
         lifecycleListenersBuilder.addAll(serviceLifecycleListenersProvider);
         lifecycleListenersBuilder.add(timerListenerProvider);
-        // lifecycleListenersProvider is built first and then wrapped by ExecutorHolder.
+        // lifecycleListenersProvider is built first and then wrapped by Singletons.
         // configProvider, assigned next, takes the wrapper, so every config read goes through the
         // lifecycle set.
-        lifecycleExecutorProvider = ExecutorHolder.create(lifecycleListenersProvider = lifecycleListenersBuilder.build());
+        lifecycleExecutorProvider = Singletons.create(lifecycleListenersProvider = lifecycleListenersBuilder.build());
         configProvider = DoubleCheck2.create(ConfigFactory.create(ChannelProvider.getInstance(),
                 AppComponent.getStoreProvider(appComponent), lifecycleExecutorProvider));
         adRequestBuilderProvider = AdRequestBuilderFactory.create(placeholderHolder, settingsProvider);

@@ -21,7 +21,7 @@ public final class RequestBodyBuilder implements
    * {"request":{"base_url":"","signals":<second>},"response":{"headers":{},"body":<first>},"flags":{}}.
    */
   @Override
-  public yg<JSONObject> OooO00o(
+  public ListenableFuture<JSONObject> OooO00o(
       String internalSignals) throws JSONException {
     StringPair config = this.config;
     String baseUrl = config.first;

@@ -22,7 +22,7 @@ public final class RewardedAdImpl extends RewardedAdBase {
     public final LoadCallbackHolder appEventCallback = new LoadCallbackHolder();
     @Nullable
     @GuardedBy("this")
-    public ListenableFutureTask<LoadedRewardedAd> loadTask;
+    public ListenableFuture<LoadedRewardedAd> loadTask;
     public final AdMetadataListenerHolder paidEventCallback = new AdMetadataListenerHolder();
     @GuardedBy("this")
     public final AdRequestBuilder2 adRequestBuilder;
@@ -54,7 +54,7 @@ public final class RewardedAdImpl extends RewardedAdBase {
     }
 
     // Clears the pending load; the passed task is ignored.
-    public static ListenableFutureTask clearLoadTask(RewardedAdImpl impl, ListenableFutureTask task) {
+    public static ListenableFuture clearLoadTask(RewardedAdImpl impl, ListenableFuture task) {
         impl.loadTask = null;
         return null;
     }

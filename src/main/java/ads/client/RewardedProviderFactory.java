@@ -16,7 +16,7 @@ public final class RewardedProviderFactory implements StateSource<RewardedState>
    * Each call submits work to the cache adapter that builds a new RewardedState.
    */
   @Override
-  public ListenableFutureTask<RewardedState> getStateStore() {
+  public ListenableFuture<RewardedState> getStateStore() {
     return this.chProvider.submit(
         () -> new RewardedState(dvProvider));
   }

@@ -32,7 +32,7 @@ public final class RpcCallFunction<I, O> implements Function<I, O> {
     // Nothing is sent until the bridge is ready. If the bridge future fails, the returned future
     // fails too.
     return Futures.transformAsync(bridgeFuture, listener -> {
-      final Callback2<O> callback = new Callback2<>();
+      final CompletionSource<O> callback = new CompletionSource<>();
       ServiceLocator.getAdUtil();
       // A fresh id for each call keeps responses to concurrent calls apart.
       final String callId = AdUtil.generateUuid();
@@ -46,6 +46,6 @@ public final class RpcCallFunction<I, O> implements Function<I, O> {
       listener.onJsonEvent(methodName, payload);
       // Completes only when a response arrives for callId; nothing here sets a timeout.
       return callback;
-    }, ExecutorHolder.backgroundExecutor);
+    }, Singletons.backgroundExecutor);
   }
 }

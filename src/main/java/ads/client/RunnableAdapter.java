@@ -4,9 +4,9 @@ import java.util.concurrent.Callable;
 
 public final class RunnableAdapter implements Callable {
 
-    public final Operation runnable;
+    public final Task2 runnable;
 
-    public RunnableAdapter(Operation runnable) {
+    public RunnableAdapter(Task2 runnable) {
         this.runnable = runnable;
     }
 

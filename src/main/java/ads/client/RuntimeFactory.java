@@ -9,13 +9,13 @@ public final class RuntimeFactory implements uc1 {
      * Holds providers only. Nothing is fetched until get.
      */
     public final Provider2<Context> contextProvider;
-    public final Provider2<yg<Bundle>> bundleProvider;
+    public final Provider2<ListenableFuture<Bundle>> bundleProvider;
     public final Provider2<PlayerStateHolder> configProvider;
     public final Provider2<DatabaseTransactionRunner> signalsProvider;
 
     public RuntimeFactory(
             Provider2<Context> contextProvider,
-            Provider2<yg<Bundle>> bundleProvider,
+            Provider2<ListenableFuture<Bundle>> bundleProvider,
             Provider2<PlayerStateHolder> configProvider,
             Provider2<DatabaseTransactionRunner> signalsProvider) {
         this.contextProvider = contextProvider;
@@ -42,7 +42,7 @@ public final class RuntimeFactory implements uc1 {
      */
     public static RuntimeFactory create(
             Provider2<Context> contextProvider,
-            Provider2<yg<Bundle>> bundleProvider,
+            Provider2<ListenableFuture<Bundle>> bundleProvider,
             Provider2<PlayerStateHolder> configProvider,
             Provider2<DatabaseTransactionRunner> signalsProvider) {
         return new RuntimeFactory(contextProvider, bundleProvider, configProvider, signalsProvider);

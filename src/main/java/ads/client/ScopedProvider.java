@@ -11,7 +11,7 @@ public final class ScopedProvider implements InstanceFactory {
   @Override
   public final Object get() {
     ScopedListener listener = appContext.get();
-    TaskHolder<ScopedListener> holder = new TaskHolder<>(listener, Singletons.backgroundExecutor);
+    ValueExecutor<ScopedListener> holder = new ValueExecutor<>(listener, Singletons.backgroundExecutor);
     NullChecks.checkProvided(holder, "Cannot return null from a non-@Nullable @Provides method");
     return holder;
   }

@@ -20,7 +20,7 @@ public final class ServiceFactory10 implements uc1
      * Same as the constructor. The providers are only stored here and are not queried until get
      * runs.
      */
-    public static ServiceFactory10 create(Provider2<SourceData> sourceProvider, Provider2<AdSlot> cacheProvider, Provider2<StreamLoader> configProvider, Provider2<MetricsSink> channelProvider, Provider2<ScheduledExecutorService> executorProvider, Provider2<PlayerStateHolder> loggerProvider)
+    public static ServiceFactory10 create(Provider2<SourceData> sourceProvider, Provider2<AdSlot> cacheProvider, Provider2<StreamLoader> configProvider, Provider2<CacheAdapter> channelProvider, Provider2<ScheduledExecutorService> executorProvider, Provider2<PlayerStateHolder> loggerProvider)
     {
         return new ServiceFactory10(sourceProvider, cacheProvider, configProvider, channelProvider, executorProvider, loggerProvider);
     }
@@ -28,11 +28,11 @@ public final class ServiceFactory10 implements uc1
     public final Provider2<SourceData> sourceProvider;
     public final Provider2<AdSlot> cacheProvider;
     public final Provider2<StreamLoader> configProvider;
-    public final Provider2<MetricsSink> channelProvider;
+    public final Provider2<CacheAdapter> channelProvider;
     public final Provider2<ScheduledExecutorService> executorProvider;
     public final Provider2<PlayerStateHolder> loggerProvider;
 
-    public ServiceFactory10(Provider2<SourceData> sourceProvider, Provider2<AdSlot> cacheProvider, Provider2<StreamLoader> configProvider, Provider2<MetricsSink> channelProvider, Provider2<ScheduledExecutorService> executorProvider, Provider2<PlayerStateHolder> loggerProvider)
+    public ServiceFactory10(Provider2<SourceData> sourceProvider, Provider2<AdSlot> cacheProvider, Provider2<StreamLoader> configProvider, Provider2<CacheAdapter> channelProvider, Provider2<ScheduledExecutorService> executorProvider, Provider2<PlayerStateHolder> loggerProvider)
     {
         this.sourceProvider = sourceProvider;
         this.cacheProvider = cacheProvider;

@@ -3,13 +3,13 @@ package ads.client;
 import java.util.Set;
 
 public final class SetBackedFactory implements Factory {
-    public final Provider2<Set<TaskHolder<AdSource>>> provider;
+    public final Provider2<Set<ValueExecutor<AdSource>>> provider;
 
-    public SetBackedFactory(Provider2<Set<TaskHolder<AdSource>>> provider) {
+    public SetBackedFactory(Provider2<Set<ValueExecutor<AdSource>>> provider) {
         this.provider = provider;
     }
 
-    public static SetBackedFactory create(Provider2<Set<TaskHolder<AdSource>>> provider) {
+    public static SetBackedFactory create(Provider2<Set<ValueExecutor<AdSource>>> provider) {
         return new SetBackedFactory(provider);
     }
 

@@ -23,7 +23,7 @@ public final class SetFactory implements Factory {
   @Override
   public final Object get() {
     // Both providers are queried on every call, not once at construction.
-    Set<TaskHolder<AdClickListener>> mock =
+    Set<ValueExecutor<AdClickListener>> mock =
         ProvidersModule.provideClickListeners(firstProvider.get(), executorProvider.get());
     // A null set fails here, at the provider, rather than later in a consumer.
     Preconditions2.checkNotNull(mock, "Cannot return null from a non-@Nullable @Provides method");

@@ -21,7 +21,7 @@ public final class SetFactory2 implements Factory {
 
 	@Override
 	public final Object get() {
-		Set<TaskHolder<Observer>> set = ProvidersModule.provideSet(configProvider.get(), executorProvider.get());
+		Set<ValueExecutor<Observer>> set = ProvidersModule.provideSet(configProvider.get(), executorProvider.get());
 		Preconditions.checkNotNull(set, "Cannot return null from a non-@Nullable @Provides method");
 		return set;
 	}

@@ -7,17 +7,17 @@ import java.util.Set;
  * listener set.
  */
 public final class SetProvider implements Factory<Tracker> {
-  public final Provider2<Set<TaskHolder<ErrorCallback2>>> provider;
+  public final Provider2<Set<ValueExecutor<ErrorCallback2>>> provider;
   public final SetModule handler;
 
   public SetProvider(SetModule handler,
-      Provider2<Set<TaskHolder<ErrorCallback2>>> provider) {
+      Provider2<Set<ValueExecutor<ErrorCallback2>>> provider) {
     this.handler = handler;
     this.provider = provider;
   }
 
   public static SetProvider create(SetModule handler,
-      Provider2<Set<TaskHolder<ErrorCallback2>>> provider) {
+      Provider2<Set<ValueExecutor<ErrorCallback2>>> provider) {
     return new SetProvider(handler, provider);
   }
 

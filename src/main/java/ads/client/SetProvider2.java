@@ -19,8 +19,8 @@ public final class SetProvider2 implements InstanceFactory {
     return new SetProvider2(module);
   }
 
-  public static Set<TaskHolder<AdLoadListener>> provideEmptySet(SetModule module) {
-    Set<TaskHolder<AdLoadListener>> set = Collections.emptySet();
+  public static Set<ValueExecutor<AdLoadListener>> provideEmptySet(SetModule module) {
+    Set<ValueExecutor<AdLoadListener>> set = Collections.emptySet();
     NullChecks.checkProvided(set, "Cannot return null from a non-@Nullable @Provides method");
     return set;
   }

@@ -22,7 +22,7 @@ public final class SetProvidesFactory implements Factory {
     @Override
     public final Object get() {
         // The config provider is read before the executor provider on each call.
-        Set<TaskHolder<LifecycleCallbacks>> set = ProvidersModule.provideLifecycleListeners(this.configProvider.get(), this.executorProvider.get());
+        Set<ValueExecutor<LifecycleCallbacks>> set = ProvidersModule.provideLifecycleListeners(this.configProvider.get(), this.executorProvider.get());
         // A null set fails here with this message instead of reaching consumers.
         NullChecks.checkNotNull(set, "Cannot return null from a non-@Nullable @Provides method");
         return set;

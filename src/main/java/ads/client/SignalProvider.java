@@ -8,5 +8,5 @@ public interface SignalProvider {
   /**
    * Returns a future task that produces a Bundle for the given context.
    */
-  ListenableFutureTask<Bundle> provide(Context context);
+  ListenableFuture<Bundle> provide(Context context);
 }

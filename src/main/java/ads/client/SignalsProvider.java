@@ -14,7 +14,7 @@ public final class SignalsProvider implements StateSource<SignalsData> {
   }
 
   @Override
-  public final ListenableFutureTask<SignalsData> getStateStore() {
+  public final ListenableFuture<SignalsData> getStateStore() {
     return cacheAdapter.submit(() -> {
       String injectedSessionOrNull = null;
       String clientSignalsOrNull = null;

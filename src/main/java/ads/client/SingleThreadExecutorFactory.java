@@ -16,7 +16,7 @@ public final class SingleThreadExecutorFactory implements Factory {
      */
     @Override
     public final Object get() {
-        CacheAdapter executorWrapper = ExecutorHolder.create(Executors.newSingleThreadExecutor());
+        CacheAdapter executorWrapper = Singletons.create(Executors.newSingleThreadExecutor());
         Preconditions2.checkNotNull(executorWrapper, "Cannot return null from a non-@Nullable @Provides method");
         return executorWrapper;
     }

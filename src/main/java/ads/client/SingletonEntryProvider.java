@@ -2,7 +2,7 @@ package ads.client;
 
 import OooO0o0.OooO0o.OooO0O0.OooO00o.OooO0o0.OooO00o.uc1;
 
-public final class SingletonEntryProvider implements uc1<TaskHolder<Observer>> {
+public final class SingletonEntryProvider implements uc1<ValueExecutor<Observer>> {
   public final Provider2<OmSessionTracker> entryProvider;
 
   public SingletonEntryProvider(ConfigModule module, Provider2<OmSessionTracker> entryProvider) {
@@ -10,11 +10,11 @@ public final class SingletonEntryProvider implements uc1<TaskHolder<Observer>> {
   }
 
   @Override
-  public final TaskHolder<Observer> get() {
+  public final ValueExecutor<Observer> get() {
     OmSessionTracker tracker = entryProvider.get();
     // Uses the shared Singletons.backgroundExecutor rather than an injected executor, and a new
     // holder each call.
-    TaskHolder<Observer> holder = new TaskHolder<>(tracker, Singletons.backgroundExecutor);
+    ValueExecutor<Observer> holder = new ValueExecutor<>(tracker, Singletons.backgroundExecutor);
     Checks.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");
     return holder;
   }

@@ -10,7 +10,7 @@ public final class SingletonProvider2 implements Factory {
   @Override
   public final Object get() {
     // The static field is read on each call, so a null value is rejected here.
-    MetricsSink sink = ExecutorHolder.defaultScheduler;
+    CacheAdapter sink = Singletons.defaultScheduler;
     Preconditions2.checkNotNull(sink, "Cannot return null from a non-@Nullable @Provides method");
     return sink;
   }

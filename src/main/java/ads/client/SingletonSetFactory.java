@@ -21,7 +21,7 @@ public final class SingletonSetFactory implements Factory {
     return (Set)
         Preconditions2.checkNotNull(
             Collections.singleton(
-                new ValueExecutor(listener, ExecutorHolder.backgroundExecutor)),
+                new ValueExecutor(listener, Singletons.backgroundExecutor)),
             "Cannot return null from a non-@Nullable @Provides method");
   }
 

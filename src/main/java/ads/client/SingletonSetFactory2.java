@@ -20,7 +20,7 @@ public final class SingletonSetFactory2 implements Factory {
     // The listener always runs on the shared background executor, and the set always holds exactly
     // this one entry.
     Set set = Collections.singleton(
-        new ValueExecutor<>(listener, ExecutorHolder.backgroundExecutor));
+        new ValueExecutor<>(listener, Singletons.backgroundExecutor));
     Preconditions2.checkNotNull(
         set, "Cannot return null from a non-@Nullable @Provides method");
     return set;

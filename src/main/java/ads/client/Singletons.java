@@ -2,7 +2,7 @@ package ads.client;
 
 import java.util.concurrent.Executor;
 
-@SdkClass
+@RuntimeMarker
 public final class Singletons {
   public static final Executor directExecutor = new MainThreadExecutor();
 

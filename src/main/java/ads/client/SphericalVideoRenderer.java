@@ -30,7 +30,7 @@ import javax.microedition.khronos.egl.EGLSurface;
 @Keep
 @TargetApi(14)
 public final class SphericalVideoRenderer extends Thread
-    implements SurfaceTexture.OnFrameAvailableListener, Task {
+    implements SurfaceTexture.OnFrameAvailableListener, ExecutableTask {
     /**
      * The wider view side gets this angle, and the narrower side gets it scaled by the aspect
      * ratio. For example, 1920x1080 gives uFOVx 0.8727 and uFOVy 1080 * 0.8727 / 1920 ≈ 0.4909.
@@ -645,7 +645,7 @@ public final class SphericalVideoRenderer extends Thread
         }
     }
 
-    // Task.
+    // ExecutableTask.
     @Override
     public final void execute() {
         // Changes no state and only wakes the render loop. The next pass redraws with the current

@@ -2,7 +2,7 @@ package ads.client;
 
 @Keep
 public final class SubjectHolder {
-    public Callback2<JsEngineListener> pendingSubject;
+    public CompletionSource<JsEngineListener> pendingSubject;
     public WebViewLoader api;
 
     public SubjectHolder(WebViewLoader loader) {
@@ -16,18 +16,18 @@ public final class SubjectHolder {
 
     public final void addHeadListener(String str, MessageHandler2<? super JsEngineListener> messageHandler2) {
         ensureSubject();
-        this.pendingSubject = (Callback2) Futures.transformAsync(this.pendingSubject, new PutFieldFunction(str, messageHandler2), ExecutorHolder.backgroundExecutor);
+        this.pendingSubject = (CompletionSource) Futures.transformAsync(this.pendingSubject, new PutFieldFunction(str, messageHandler2), Singletons.backgroundExecutor);
     }
 
     public final void addTailListener(String str, MessageHandler2<? super JsEngineListener> messageHandler2) {
-        this.pendingSubject = (Callback2) Futures.transform(this.pendingSubject, new ConfigApplier(str, messageHandler2), ExecutorHolder.backgroundExecutor);
+        this.pendingSubject = (CompletionSource) Futures.transform(this.pendingSubject, new ConfigApplier(str, messageHandler2), Singletons.backgroundExecutor);
     }
 
     public final void ensureSubject() {
         if (this.pendingSubject == null) {
-            Callback2<JsEngineListener> subject = new Callback2<>();
+            CompletionSource<JsEngineListener> subject = new CompletionSource<>();
             this.pendingSubject = subject;
-            this.api.getEngine(null).addCallbacks(subject::complete, new EngineFailureTask2(subject));
+            this.api.getEngine(null).addCallbacks(subject::set, new EngineFailureTask2(subject));
         }
     }
 }

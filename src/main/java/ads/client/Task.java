@@ -16,17 +16,17 @@ public final class Task<O> {
 
   @Nullable public final String tag;
 
-  public final ListenableFutureTask<?> future;
-  public final List<ListenableFutureTask<?>> futures;
-  public final ListenableFutureTask<O> resultFuture;
+  public final ListenableFuture<?> future;
+  public final List<ListenableFuture<?>> futures;
+  public final ListenableFuture<O> resultFuture;
 
   public Task(
       AbstractQueryBuilder builder,
       Object input,
       @Nullable String tag,
-      ListenableFutureTask<?> cq,
-      List<ListenableFutureTask<?>> result,
-      ListenableFutureTask<O> future) {
+      ListenableFuture<?> cq,
+      List<ListenableFuture<?>> result,
+      ListenableFuture<O> future) {
     this.builder = builder;
     this.input = input;
     this.tag = tag;
@@ -73,17 +73,17 @@ public final class Task<O> {
    * Registers the public future with the builder's handler before any listener is attached. A null
    * tag falls back to the builder's DEFAULT_TAG for this input.
    */
-  public final ForwardingFuture<O> build() {
-    ForwardingFuture<O> publicFuture = new ForwardingFuture<>(
+  public final ResultWrapper<Object, O> build() {
+    ResultWrapper<Object, O> publicFuture = new ResultWrapper<>(
         this.input,
-        this.tag == null ? this.builder.DEFAULT_TAG(this.input) : this.tag,
+        this.tag == null ? this.builder.describe(this.input) : this.tag,
         this.resultFuture);
-    AbstractQueryBuilder.getHandler(this.builder).register(publicFuture);
+    AbstractQueryBuilder.getHandler(this.builder).onStarted(publicFuture);
     // Listens on future rather than resultFuture, so DispatchTask3 runs when that task completes.
     future.addListener(
-        new DispatchTask3(this, publicFuture), ExecutorHolder.backgroundExecutor);
+        new DispatchTask3(this, publicFuture), Singletons.backgroundExecutor);
     Futures.addCallback(
-        publicFuture, new ResultListener(this, publicFuture), ExecutorHolder.backgroundExecutor);
+        publicFuture, new TaskResultCallback(this, publicFuture), Singletons.backgroundExecutor);
     return publicFuture;
   }
 
@@ -95,8 +95,8 @@ public final class Task<O> {
   /**
    * Unlike transform, this runs on the background executor rather than the builder's executor.
    */
-  public final <O2> Task<O2> transformAsync(ListenableFutureTask<O2> future) {
-    return this.transformOn(new FutureFunction(future), ExecutorHolder.backgroundExecutor);
+  public final <O2> Task<O2> transformAsync(ListenableFuture<O2> future) {
+    return this.transformOn(new ConstantSupplier(future), Singletons.backgroundExecutor);
   }
 
   public final <O2> Task<O2> transformSimple(ThrowingFunction<O, O2> function) {
@@ -108,7 +108,7 @@ public final class Task<O> {
    * registers twice.
    */
   public final Task setResult(Object result) {
-    ForwardingFuture<O> outputFuture = this.build();
+    ResultWrapper<Object, O> outputFuture = this.build();
     return this.builder.buildSingleCall(result, outputFuture);
   }
 }

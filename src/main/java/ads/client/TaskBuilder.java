@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class TaskBuilder {
-    public final List<TrackedFuture<?>> dependencies;
+    public final List<ListenableFuture<?>> dependencies;
     public final AbstractQueryBuilder scheduler;
     public final Object tag;
 
@@ -14,15 +14,15 @@ public final class TaskBuilder {
         this.dependencies = list;
     }
 
-    public final <O> ScheduledTask<O> submit(Callable<O> callable) {
-        List<TrackedFuture<?>> list = this.dependencies;
-        CombinedFutures combine = FutureUtils.combine(list);
+    public final <O> Task<O> submit(Callable<O> callable) {
+        List<ListenableFuture<?>> list = this.dependencies;
+        FutureCombiner combine = Futures.combine(list);
         // The barrier runs on the background executor and the callable on the scheduler's factory,
         // both after all dependencies complete.
-        TrackedFuture submit = combine.submit(BarrierCallable.INSTANCE, Singletons.backgroundExecutor);
+        ListenableFuture submit = combine.submit(BarrierCallable.INSTANCE, Singletons.backgroundExecutor);
         AbstractQueryBuilder abstractQueryBuilder = this.scheduler;
         Object obj = this.tag;
-        return new ScheduledTask<>(abstractQueryBuilder, obj, null, submit, list, combine.submit(callable, AbstractQueryBuilder.getFactory(abstractQueryBuilder)), null);
+        return new Task<>(abstractQueryBuilder, obj, null, submit, list, combine.submit(callable, AbstractQueryBuilder.getFactory(abstractQueryBuilder)));
     }
 
     /**

@@ -3,15 +3,14 @@ package ads.client;
 import java.util.Collections;
 import java.util.concurrent.Callable;
 
-import OooO0o0.OooO0o.OooO0O0.OooO00o.OooO0o0.OooO00o.yg;
 
 /** Factory class to encapsulate constructing tasks from sources of various kinds. */
 public final class TaskFactory {
 
-    public final TaskContext client;
+    public final AbstractQueryBuilder client;
     public final Object ownerTag;
 
-    public TaskFactory(TaskContext client, Object ownerTag) {
+    public TaskFactory(AbstractQueryBuilder client, Object ownerTag) {
         this.client = client;
         this.ownerTag = ownerTag;
     }
@@ -23,8 +22,8 @@ public final class TaskFactory {
      * @param cacheAdapter the cache adapter that wraps the callable.
      * @return the created task.
      */
-    public final Task<?> createFromCall(Operation operation, CacheAdapter cacheAdapter) {
-        OperationCallable callable = new OperationCallable(operation);
+    public final Task<?> createFromCall(Task2 operation, CacheAdapter cacheAdapter) {
+        RunnableAdapter callable = new RunnableAdapter(operation);
         return createTask(callable, cacheAdapter);
     }
 
@@ -40,10 +39,9 @@ public final class TaskFactory {
                 client,
                 ownerTag,
                 null,
-                TaskContext.getEmptyFuture(),
+                AbstractQueryBuilder.getEmptyFuture(),
                 Collections.emptyList(),
-                cacheAdapter.wrap(callable),
-                null);
+                cacheAdapter.submit(callable));
     }
 
     /**
@@ -52,25 +50,24 @@ public final class TaskFactory {
      * @param source the event source.
      * @return the created task.
      */
-    public final <O> Task<O> createFromSource(yg<O> source) {
+    public final <O> Task<O> createFromSource(ListenableFuture<O> source) {
         return new Task<O>(
                 client,
                 ownerTag,
                 null,
-                TaskContext.getEmptyFuture(),
+                AbstractQueryBuilder.getEmptyFuture(),
                 Collections.emptyList(),
-                source,
-                null);
+                source);
     }
 
     /**
      * Creates a task from a callable, using the cache adapter obtained from the task context.
      */
     public final <O> Task<O> createTaskDefault(Callable<O> callable) {
-        return createTask(callable, TaskContext.getFactory(client));
+        return createTask(callable, AbstractQueryBuilder.getFactory(client));
     }
 
-    public TaskFactory(TaskContext client, Object ownerTag, TaskFactoryAccess access) {
+    public TaskFactory(AbstractQueryBuilder client, Object ownerTag, EmptyModule access) {
         this(client, ownerTag);
     }
 }

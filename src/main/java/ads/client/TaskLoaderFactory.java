@@ -6,12 +6,12 @@ import android.content.Context;
 public final class TaskLoaderFactory
     implements Factory {
   public final Provider2<JsonProvider> jsonSourceProvider;
-  public final Provider2<MetricsSink> metricsSinkProvider;
+  public final Provider2<CacheAdapter> metricsSinkProvider;
   public final Provider2<Context> contextProvider;
 
   public TaskLoaderFactory(
       Provider2<JsonProvider> jsonSourceProvider,
-      Provider2<MetricsSink> metricsSinkProvider,
+      Provider2<CacheAdapter> metricsSinkProvider,
       Provider2<Context> contextProvider) {
     this.jsonSourceProvider = jsonSourceProvider;
     this.metricsSinkProvider = metricsSinkProvider;

@@ -12,14 +12,14 @@ public final class TaskRunnerFactory implements Factory {
     }
 
     /**
-     * Each call pairs the current task source and executor in a new TaskHolder. The null check
+     * Each call pairs the current task source and executor in a new ValueExecutor. The null check
      * upholds the non-null contract of the provided value.
      */
     @Override
     public final Object get() {
         TaskSource taskSource = this.taskSourceProvider.get();
         Executor executor = this.executorProvider.get();
-        TaskHolder taskHolder = new TaskHolder<>(taskSource, executor);
+        ValueExecutor taskHolder = new ValueExecutor<>(taskSource, executor);
         Preconditions.checkNotNull(taskHolder,
                 "Cannot return null from a non-@Nullable @Provides method");
         return taskHolder;

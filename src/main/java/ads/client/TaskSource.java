@@ -5,5 +5,5 @@ public abstract class TaskSource {
     /**
      * Void means the task completes without a result value.
      */
-    public abstract ListenableFutureTask<Void> getTask();
+    public abstract ListenableFuture<Void> getTask();
 }

@@ -4,7 +4,7 @@ import org.json.JSONException;
 
 public interface ThrowingFunction<I, O> {
   /**
-   * May fail with AdException, AdParseException or JSONException instead of returning.
+   * May fail with ErrorCodeException, AdLoadException or JSONException instead of returning.
    */
-  O apply(I input) throws AdException, AdParseException, JSONException;
+  O apply(I input) throws ErrorCodeException, AdLoadException, JSONException;
 }

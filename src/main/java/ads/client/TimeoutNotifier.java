@@ -4,15 +4,15 @@ import java.util.concurrent.TimeoutException;
 
 public final class TimeoutNotifier implements Runnable {
 
-  public final Callback2 callback;
+  public final CompletionSource callback;
 
-  public TimeoutNotifier(Callback2 callback1) {
+  public TimeoutNotifier(CompletionSource callback1) {
     callback = callback1;
   }
 
   @Override
   public final void run() {
     // Fails the callback with a new TimeoutException each run.
-    callback.fail(new TimeoutException());
+    callback.setException(new TimeoutException());
   }
 }

@@ -15,8 +15,8 @@ public final class TimerTaskHolderFactory implements ValueFactory {
     PausableTimer timer = timerProvider.get();
     // Every get() fetches a timer and wraps it in a new holder run on the shared background
     // executor.
-    TaskHolder taskHolder =
-        new TaskHolder<>(
+    ValueExecutor taskHolder =
+        new ValueExecutor<>(
             (TaskAction) () -> timer.fireImmediately(),
             Singletons.backgroundExecutor);
     NullChecks.checkNotNull(

@@ -33,7 +33,7 @@ public final class TimingTracker {
       // Without an allocation id no timing callback is attached, but the signal is still returned
       // unchanged.
       if (allocationId != null) {
-         Futures.addCallback(signal, new TimingCallback(this, allocationId, start), ExecutorHolder.backgroundExecutor);
+         Futures.addCallback(signal, new TimingCallback(this, allocationId, start), Singletons.backgroundExecutor);
       }
 
       return signal;

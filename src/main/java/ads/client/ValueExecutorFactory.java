@@ -14,7 +14,7 @@ public final class ValueExecutorFactory implements Factory {
     @Override
     public final Object get() {
         AdEventSink sink = provider.get();
-        ValueExecutor executor = new ValueExecutor<>(sink, ExecutorHolder.backgroundExecutor);
+        ValueExecutor executor = new ValueExecutor<>(sink, Singletons.backgroundExecutor);
         Preconditions2.checkNotNull(executor, "Cannot return null from a non-@Nullable @Provides method");
         return executor;
     }

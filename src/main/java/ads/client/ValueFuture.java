@@ -16,7 +16,7 @@ public final class ValueFuture<T> extends CompletionSource<T> implements ValueCa
    */
   @Override
   public final void setValue(@Nullable T value) {
-    super.complete(value);
+    super.set(value);
   }
 
   public ValueFuture(ValueFutures source) {

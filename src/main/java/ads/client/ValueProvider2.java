@@ -11,7 +11,7 @@ public final class ValueProvider2 implements Factory {
     public final Object get() {
         ConnectionStatus status = delegate.get();
         ValueExecutor<ConnectionStatus> executor =
-                new ValueExecutor<>(status, ExecutorHolder.backgroundExecutor);
+                new ValueExecutor<>(status, Singletons.backgroundExecutor);
         Preconditions2.checkNotNull(executor,
                 "Cannot return null from a non-@Nullable @Provides method");
         return executor;

@@ -1,9 +1,9 @@
 package ads.client;
 
 public final class WebViewLoadCallback implements VisibilityListener {
-    public final Callback2 callback;
+    public final CompletionSource callback;
 
-    public WebViewLoadCallback(Callback2 callback) {
+    public WebViewLoadCallback(CompletionSource callback) {
         this.callback = callback;
     }
 
@@ -12,9 +12,9 @@ public final class WebViewLoadCallback implements VisibilityListener {
         // Success completes the callback with null. A failed load is reported with a fixed
         // exception message.
         if (loaded) {
-            this.callback.complete(null);
+            this.callback.set(null);
         } else {
-            this.callback.fail(new Exception("Ad Web View failed to load."));
+            this.callback.setException(new Exception("Ad Web View failed to load."));
         }
     }
 }

@@ -71,7 +71,7 @@ public final class WebViewLoader {
   public final DelegatingFuture createEngineFuture(@Nullable RequestOptions options) {
     final DelegatingFuture engine = new DelegatingFuture(fallbackEngines);
 
-    AdExecutors.directExecutor.execute(() -> {
+    Singletons.directExecutor.execute(() -> {
       final BannerAd engineLoader;
 
       try {
@@ -113,7 +113,7 @@ public final class WebViewLoader {
     synchronized(lock) {
       if (engine.getStatus() != -1 && engine.getStatus() != 1) {
         engine.reject();
-        AdExecutors.directExecutor.execute(RejectTaskFactory.create(engineLoader));
+        Singletons.directExecutor.execute(RejectTaskFactory.create(engineLoader));
         AdLog.logVerbose("Could not receive loaded message in a timely manner. Rejecting.");
       }
     }

@@ -240,7 +240,7 @@ public final class WebViewSafeBrowsingReporter implements SafeBrowsingReporter {
                       new Exception("Safebrowsing report transmission failed."));
                 }
               },
-              ExecutorHolder.backgroundExecutor);
+              Singletons.backgroundExecutor);
       // This future fails if the send chain has not finished within 10 seconds; the shared
       // single-thread scheduler fires the timeout.
       final ListenableFuture<Void> timeoutSendReportFuture = Futures.withTimeout(
@@ -249,7 +249,7 @@ public final class WebViewSafeBrowsingReporter implements SafeBrowsingReporter {
           TimeUnit.SECONDS,
           scheduler);
 
-      Futures.addCallback(sendReportFuture, new ReportFutureCallback(this, timeoutSendReportFuture), ExecutorHolder.backgroundExecutor);
+      Futures.addCallback(sendReportFuture, new ReportFutureCallback(this, timeoutSendReportFuture), Singletons.backgroundExecutor);
 
       // Kept in a static list shared by all reporters.
       pendingFutures.add(timeoutSendReportFuture);
@@ -381,7 +381,7 @@ public final class WebViewSafeBrowsingReporter implements SafeBrowsingReporter {
       }
       // The response body is discarded. The result completes with null, or fails if the request
       // fails.
-      return Futures.transform(responseFuture, response -> null, ExecutorHolder.backgroundExecutor);
+      return Futures.transform(responseFuture, response -> null, Singletons.backgroundExecutor);
     }
   }
 }

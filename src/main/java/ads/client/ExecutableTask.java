@@ -1,6 +1,6 @@
 package ads.client;
 
-public interface Task {
+public interface ExecutableTask {
   /**
    * Takes no arguments and returns nothing; any effect belongs to the implementer.
    */

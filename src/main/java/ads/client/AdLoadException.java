@@ -1,0 +1,4 @@
+package ads.client;
+
+/** A failure to load or parse an ad, thrown by the steps of an ad's task chain. */
+public class AdLoadException extends Exception {}
