@@ -8,22 +8,22 @@ public final class AdErrorNotifier extends ListenerSetBase<Logger3> implements L
     }
 
     @Override
-    public final void onError(ForwardingFuture<ComponentType, ?> future, Throwable th) {
+    public final void onError(ResultWrapper<ComponentType, ?> future, Throwable th) {
         forEachListener(new ErrorDispatch(future, th));
     }
 
     @Override
-    public final void onLoaded(ForwardingFuture<ComponentType, ?> future) {
+    public final void onLoaded(ResultWrapper<ComponentType, ?> future) {
         forEachListener(new LoadedDispatch(future));
     }
 
     @Override
-    public final void onStarted(ForwardingFuture<ComponentType, ?> future) {
+    public final void onStarted(ResultWrapper<ComponentType, ?> future) {
         forEachListener(new StartedDispatch(future));
     }
 
     @Override
-    public final void onCompleted(ForwardingFuture<ComponentType, ?> future) {
+    public final void onCompleted(ResultWrapper<ComponentType, ?> future) {
         forEachListener(new CompletedDispatch(future));
     }
 }

@@ -12,9 +12,9 @@ public final class AdLoaderProvider implements AdLoader<ConfigEntry> {
     public final ActivityHost viewFactory;
     public final Executor executor;
     public final AdSlot signalsProvider;
-    public final Function2<AdResponse, RendererSettings> adRendererCache;
+    public final Mapper<AdResponse, RendererSettings> adRendererCache;
 
-    public AdLoaderProvider(AdConfigs bindingsFactory, Context context, Executor executor, ActivityHost webViewFactory, AdSlot adSlot, Function2<AdResponse, RendererSettings> rendererCache) {
+    public AdLoaderProvider(AdConfigs bindingsFactory, Context context, Executor executor, ActivityHost webViewFactory, AdSlot adSlot, Mapper<AdResponse, RendererSettings> rendererCache) {
         this.context = context;
         loaderFactory = bindingsFactory;
         this.executor = executor;

@@ -6,20 +6,20 @@ import java.util.List;
 import javax.annotation.Nonnull;
 
 public final class AdPayload {
-    public final List<? extends ObservableFuture<? extends LoadResult>> futures;
+    public final List<? extends ListenableFuture<? extends LoadResult>> futures;
 
-    public AdPayload(List<? extends ObservableFuture<? extends LoadResult>> list) {
+    public AdPayload(List<? extends ListenableFuture<? extends LoadResult>> list) {
         this.futures = list;
     }
 
     /**
      * Both factories wrap the source in a VideoLoader, using AdPayload::new as the mapping.
      */
-    public static AsyncResult<AdPayload> fromAsyncResult(@Nonnull AsyncResult<? extends LoadResult> asyncResult) {
+    public static ListenableFuture<AdPayload> fromAsyncResult(@Nonnull ListenableFuture<? extends LoadResult> asyncResult) {
         return new VideoLoader<>(asyncResult, AdPayload::new);
     }
 
-    public static AsyncResult<AdPayload> fromConfig(@Nonnull AdConfig<? extends LoadResult> adConfig) {
+    public static ListenableFuture<AdPayload> fromConfig(@Nonnull AdConfig<? extends LoadResult> adConfig) {
         return new VideoLoader<>(adConfig, AdPayload::new);
     }
 
@@ -27,6 +27,6 @@ public final class AdPayload {
      * Wraps one result in an already completed future, giving an immutable single-entry list.
      */
     public AdPayload(LoadResult loadResult) {
-        this.futures = Collections.singletonList(FutureHelpers.immediateSuccessful(loadResult));
+        this.futures = Collections.singletonList(Futures.immediateSuccessful(loadResult));
     }
 }

@@ -9,11 +9,11 @@ import org.json.JSONObject;
 /** Combines the results of three futures into one AdResponse. */
 public final class AdResponseCallable implements Callable {
 
-  public final AdFuture responseFuture;
-  public final AdFuture jsonFuture;
-  public final AdFuture infoFuture;
+  public final ListenableFuture responseFuture;
+  public final ListenableFuture jsonFuture;
+  public final ListenableFuture infoFuture;
 
-  public AdResponseCallable(AdFuture first, AdFuture second, AdFuture third) {
+  public AdResponseCallable(ListenableFuture first, ListenableFuture second, ListenableFuture third) {
     this.responseFuture = first;
     this.jsonFuture = second;
     this.infoFuture = third;

@@ -7,16 +7,16 @@ import org.json.JSONObject;
  * A stateless singleton. It fails unless "success" is true, and it requires both "json" and
  * "json.ads" to be present.
  */
-public final class AdsResponseParser implements AsyncTransform {
-    public static final AsyncTransform INSTANCE = new AdsResponseParser();
+public final class AdsResponseParser implements AsyncFunction {
+    public static final AsyncFunction INSTANCE = new AdsResponseParser();
 
     @Override
-    public final ResultFuture apply(Object obj) throws AdResponseException, JSONException {
+    public final ListenableFuture apply(Object obj) throws AdLoadException, JSONException {
         JSONObject jSONObject = (JSONObject) obj;
         if (!jSONObject.optBoolean("success")) {
-            throw new AdResponseException("process json failed");
+            throw new AdLoadException("process json failed");
         }
         // getJSONObject and getJSONArray throw JSONException when the key is missing.
-        return ResultFutures.immediateResult(jSONObject.getJSONObject("json").getJSONArray("ads"));
+        return Futures.immediateSuccessful(jSONObject.getJSONObject("json").getJSONArray("ads"));
     }
 }

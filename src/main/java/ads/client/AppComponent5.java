@@ -37,7 +37,7 @@ public final class AppComponent5 extends LoaderFactory5 {
 
   public Provider2<TripleProviders> rendererProvider;
 
-  public Provider2<Map<ResultValue, TripleProviders>> signalMapProvider;
+  public Provider2<Map<ComponentType, TripleProviders>> signalMapProvider;
 
   public Provider2<ListenerDispatcher> listenerDispatcherProvider;
 
@@ -188,8 +188,8 @@ public final class AppComponent5 extends LoaderFactory5 {
 
     // The argument 2 matches the two entries put below, keyed SIGNALS and RENDERER.
     yc1 builder = wc1.OooO00o(2);
-    builder.OooO00o(ResultValue.SIGNALS, signalsProvider);
-    builder.OooO00o(ResultValue.RENDERER, rendererProvider);
+    builder.OooO00o(ComponentType.SIGNALS, signalsProvider);
+    builder.OooO00o(ComponentType.RENDERER, rendererProvider);
     this.signalMapProvider = builder.OooO0O0();
     // The dispatcher needs both the request context and the signal map, so both are built first.
     this.listenerDispatcherProvider = ListenerDispatcherFactory.create(requestContextProvider, signalMapProvider);

@@ -35,7 +35,7 @@ public final class AppMeasurementComponent extends SignalsComponent {
     public fd1<TripleProviders> buildUrlTask;
     public fd1<TripleProviders> httpTask;
     public fd1<TripleProviders> preProcessTask;
-    public fd1<Map<ResultValue, TripleProviders>> taskMap;
+    public fd1<Map<ComponentType, TripleProviders>> taskMap;
     public fd1<Set<ValueExecutor<Observer>>> taskSet;
     public fd1<Set<ValueExecutor<Observer>>> taskSetExtra;
     public fd1<ConfigChain> signalsSupplier;
@@ -80,10 +80,10 @@ public final class AppMeasurementComponent extends SignalsComponent {
         // All four tasks must be put before build, because TaskSetFactory receives the finished
         // taskMap.
         ProviderMapBuilder mapBuilder = wc1.OooO00o(4);
-        mapBuilder.put(ResultValue.GMS_SIGNALS, this.gmsSignalsTask);
-        mapBuilder.put(ResultValue.BUILD_URL, this.buildUrlTask);
-        mapBuilder.put(ResultValue.HTTP, this.httpTask);
-        mapBuilder.put(ResultValue.PRE_PROCESS, this.preProcessTask);
+        mapBuilder.put(ComponentType.GMS_SIGNALS, this.gmsSignalsTask);
+        mapBuilder.put(ComponentType.BUILD_URL, this.buildUrlTask);
+        mapBuilder.put(ComponentType.HTTP, this.httpTask);
+        mapBuilder.put(ComponentType.PRE_PROCESS, this.preProcessTask);
         this.taskMap = mapBuilder.build();
         this.taskSet = DoubleCheck2.memoize(new TaskSetFactory(this.userAgentProvider, AppComponent.getContextProvider(appComponent), ChannelProvider.getInstance(), this.taskMap));
         dd1 setBuilder = bd1.OooO00o(0, 1);

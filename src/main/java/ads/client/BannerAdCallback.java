@@ -4,7 +4,7 @@ package ads.client;
  * Completion of a banner load. Both outcomes hold the shim's lock while changing its state.
  */
 public final class BannerAdCallback
-        implements Callback
+        implements FutureCallback
 {
     public final AdConfigs adConfigs;
     public final BannerAdManagerShim shim;

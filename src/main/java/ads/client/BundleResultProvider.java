@@ -18,7 +18,7 @@ public final class BundleResultProvider implements ResultProvider<BundleResult> 
     }
 
     @Override
-    public final AdFuture<BundleResult> get() {
+    public final ListenableFuture<BundleResult> get() {
         // Each call submits a new task. A null arguments Bundle is passed through unchanged.
         return this.owner.submit(() -> new BundleResult(this.arguments));
     }

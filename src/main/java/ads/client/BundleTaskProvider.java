@@ -18,9 +18,9 @@ public final class BundleTaskProvider implements StateSource<Callback3<Bundle>> 
         ConfigFlag<Boolean> disabledFlag = FeatureFlags.BUNDLE_SIGNAL_DISABLED;
         // While the flag is on, signalSource is never queried.
         if (FlagStore.instance().get(disabledFlag).booleanValue()) {
-            return hg.OooOOOO(null);
+            return Futures.immediateSuccessful(null);
         }
         // The mapping step is given executor to run on.
-        return hg.OooO0Oo(signalSource.fetchSignals(), NonEmptyListMapper.INSTANCE, executor);
+        return Futures.transform(signalSource.fetchSignals(), NonEmptyListMapper.INSTANCE, executor);
     }
 }

@@ -4,7 +4,7 @@ import android.os.ParcelFileDescriptor;
 import android.os.RemoteException;
 
 // Calls back to the client.
-public final class ClientCallback implements Callback {
+public final class ClientCallback implements FutureCallback {
   public final ClientResultListener callback;
 
   /**

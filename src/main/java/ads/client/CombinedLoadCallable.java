@@ -10,15 +10,15 @@ import org.json.JSONObject;
  * ExecutionException.
  */
 public final class CombinedLoadCallable implements Callable {
-  public final PendingFuture jsonFuture;
-  public final PendingFuture metaFuture;
+  public final ListenableFuture jsonFuture;
+  public final ListenableFuture metaFuture;
 
   @Override
   public final Object call() throws InterruptedException, ExecutionException {
     return new AdResponseWrapper((JSONObject) this.jsonFuture.get(), (AdMetadata) this.metaFuture.get());
   }
 
-  public CombinedLoadCallable(PendingFuture jsonFuture, PendingFuture metaFuture) {
+  public CombinedLoadCallable(ListenableFuture jsonFuture, ListenableFuture metaFuture) {
     this.jsonFuture = jsonFuture;
     this.metaFuture = metaFuture;
   }

@@ -11,7 +11,7 @@ public abstract class ComponentFactory2 {
 
   public abstract AdSession createSession();
 
-  public abstract AdFuture<AdPayload> createPayloadSource();
+  public abstract ListenableFuture<AdPayload> createPayloadSource();
 
   public abstract EventSource<AdEvent> createEventSource();
 

@@ -7,11 +7,11 @@ import java.util.Map;
 public final class ComponentProviderLookup implements AdFetcher<FutureList> {
     public final Map<String, AdapterEntry<FutureList>> providersByName;
     public final Map<String, AdapterEntry<AdResponse>> fallbackProviders;
-    public final Map<String, AsyncResult<AdResponse>> legacyProviders;
+    public final Map<String, ListenableFuture<AdResponse>> legacyProviders;
     public final Provider2<AdFetcher<ConfigEntry>> fallbackRegistry;
     public final NativeAdConfig settings;
 
-    public ComponentProviderLookup(final Map<String, AdapterEntry<FutureList>> map, final Map<String, AdapterEntry<AdResponse>> map2, final Map<String, AsyncResult<AdResponse>> map3, final Provider2<AdFetcher<ConfigEntry>> fallbackRegistry, final NativeAdConfig settings) {
+    public ComponentProviderLookup(final Map<String, AdapterEntry<FutureList>> map, final Map<String, AdapterEntry<AdResponse>> map2, final Map<String, ListenableFuture<AdResponse>> map3, final Provider2<AdFetcher<ConfigEntry>> fallbackRegistry, final NativeAdConfig settings) {
         this.providersByName = map;
         this.fallbackProviders = map2;
         this.legacyProviders = map3;
@@ -41,7 +41,7 @@ public final class ComponentProviderLookup implements AdFetcher<FutureList> {
                 return FutureList.fromFuture(fetchAd);
             }
             case 4: {
-                final AsyncResult<AdResponse> asyncResult = this.legacyProviders.get(s);
+                final ListenableFuture<AdResponse> asyncResult = this.legacyProviders.get(s);
                 if (asyncResult != null) {
                     return FutureList.fromAsyncResult(asyncResult);
                 }

@@ -32,7 +32,7 @@ public final class ConnectionCallbacksImpl implements ConnectionCallbacks {
       if (cacheServiceClient == null) {
         return;
       }
-      PendingFuture future = AsyncRunner.submit(
+      ListenableFuture future = AsyncRunner.submit(
           new CacheReadTask(this, cacheServiceClient, state, executor));
       executor.addListener(new CancelFutureRunnable(executor, future),
           Singletons.backgroundExecutor);

@@ -2,15 +2,15 @@ package ads.client;
 
 public final class ConsumerAdapter implements Consumer {
 
-    public final ForwardingFuture target;
+    public final ResultWrapper target;
 
     @Override
     public final void accept(Object logger) {
-        ForwardingFuture forwardingFuture = this.target;
+        ResultWrapper forwardingFuture = this.target;
         ((Logger3) logger).logWarning((ComponentType) forwardingFuture.getKey(), forwardingFuture.getName());
     }
 
-    public ConsumerAdapter(ForwardingFuture wrapper) {
+    public ConsumerAdapter(ResultWrapper wrapper) {
         target = wrapper;
     }
 

@@ -20,14 +20,14 @@ public final class CookieTaskProvider implements Factory {
 
     @Override
     public final Object get() {
-        ConfigChainBase config = configChainProvider.get();
+        ConfigChain config = configChainProvider.get();
         Context context = contextProvider.get();
         // The cookie fetch is bounded by one second. Any Exception, including the timeout, is
         // mapped through EmptyStringFunction.INSTANCE.
-        ForwardingFuture web = config.buildPlain(ComponentType.WEBVIEW_COOKIE)
-                .withCallable(new CookieFetcher(context))
+        ResultWrapper web = config.buildPlain(ComponentType.WEBVIEW_COOKIE)
+                .createTaskDefault(new CookieFetcher(context))
                 .withTimeout(1L, TimeUnit.SECONDS)
-                .catching(Exception.class, EmptyStringFunction.INSTANCE)
+                .catchingSimple(Exception.class, EmptyStringFunction.INSTANCE)
                 .build();
         // Guards against the builder returning null. A provides method must not return null.
         Preconditions.checkNotNull(web, "Cannot return null from a non-@Nullable @Provides method");

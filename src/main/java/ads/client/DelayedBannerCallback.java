@@ -6,7 +6,7 @@ package ads.client;
  * <p>On success the loaded {@link ConfigEntry} is shown; on failure the error is reported to the
  * owner's listener.
  */
-public final class DelayedBannerCallback implements Callback {
+public final class DelayedBannerCallback implements FutureCallback {
 
   /** Owner that has this callback instance. */
   public final DelayedBannerAd owner;

@@ -19,7 +19,7 @@ public final class DynamiteFlagsProvider implements StateSource<DynamiteFlags> {
   }
 
   @Override
-  public final AdFuture<DynamiteFlags> getStateStore() {
+  public final ListenableFuture<DynamiteFlags> getStateStore() {
     return adapter.submit(
         () -> {
           boolean enabled = ContextHelperHolder.getHelper(context).isEnabled();

@@ -89,7 +89,7 @@ public final class EventDispatcher implements OverlayLifecycleListener,
         // lock.
         executor.execute(new ViewUpdateTask(webView, params));
       }
-      FutureUtils.logOnFailure(activeViewCall.apply(params), "ActiveViewListener.callActiveViewJs");
+      FutureUtils.logFailure(activeViewCall.apply(params), "ActiveViewListener.callActiveViewJs");
     } catch (Exception e) {
       AdLog.logVerbose("Failed to call ActiveViewJS", e);
     }

@@ -6,7 +6,7 @@ import javax.annotation.Nullable;
 /**
  * Reports failures under a fixed tag. Successes are ignored.
  */
-public final class ExceptionReporter implements Callback {
+public final class ExceptionReporter implements FutureCallback {
 
     public final String errorTag;
 

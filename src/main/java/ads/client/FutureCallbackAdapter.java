@@ -3,7 +3,7 @@ package ads.client;
 import javax.annotation.Nullable;
 
 /** Forwards a success to the listener and a failure to the action. */
-public final class FutureCallbackAdapter implements Callback {
+public final class FutureCallbackAdapter implements FutureCallback {
 
   public final SuccessListener successListener;
   public final FailureAction failureAction;

@@ -1,9 +1,9 @@
 package ads.client;
 
 public final class FutureCanceller2 implements Runnable {
-    public final CancellableFuture future;
+    public final ListenableFuture future;
 
-    public FutureCanceller2(CancellableFuture cancellableFuture) {
+    public FutureCanceller2(ListenableFuture cancellableFuture) {
         this.future = cancellableFuture;
     }
 

@@ -2,7 +2,7 @@ package ads.client;
 
 import javax.annotation.Nullable;
 
-public final class FutureResultListener implements Callback {
+public final class FutureResultListener implements FutureCallback {
   public final PendingResult owner;
 
   public FutureResultListener(PendingResult owner) {

@@ -36,7 +36,7 @@ public final class InterstitialAdManager extends AdBaseService {
 
   @Nullable
   @GuardedBy("this")
-  public PendingFuture<AdRenderer> loadingFuture;
+  public ListenableFuture<AdRenderer> loadingFuture;
   @Nullable
   @GuardedBy("this")
   public AdRenderer currentAd;
@@ -59,7 +59,7 @@ public final class InterstitialAdManager extends AdBaseService {
   }
 
   /** Clears the pending load; always returns null. */
-  public static PendingFuture clearLoadingFuture(InterstitialAdManager manager, PendingFuture future) {
+  public static ListenableFuture clearLoadingFuture(InterstitialAdManager manager, ListenableFuture future) {
     manager.loadingFuture = null;
     return null;
   }

@@ -20,7 +20,7 @@ public final class JsonPayloadProvider implements StateSource<JsonResult> {
     }
 
     @Override
-    public final ObservableFuture<JsonResult> getStateStore() {
+    public final ListenableFuture<JsonResult> getStateStore() {
         return this.cacheAdapter.submit(() -> {
             JSONObject jSONObject = new JSONObject();
             JsonEventHandler handler = this.jsonEventHandler;

@@ -8,16 +8,16 @@ import java.util.Map;
  */
 public final class ListenerDispatcher implements Logger3 {
 
-  public Map<ResultValue, TripleProviders> callbacks;
+  public Map<ComponentType, TripleProviders> callbacks;
   public EventLogger logger;
 
-  public ListenerDispatcher(EventLogger logger, Map<ResultValue, TripleProviders> callbacks) {
+  public ListenerDispatcher(EventLogger logger, Map<ComponentType, TripleProviders> callbacks) {
     this.callbacks = callbacks;
     this.logger = logger;
   }
 
   @Override
-  public final void logDebug(ResultValue event, String message) {
+  public final void logDebug(ComponentType event, String message) {
     if (callbacks.containsKey(event)) {
       // Only the mapped entry reaches the logger, and the message text is dropped. Debug logs
       // second, error third and info first.
@@ -26,14 +26,14 @@ public final class ListenerDispatcher implements Logger3 {
   }
 
   @Override
-  public final void logError(ResultValue event, String message, Throwable failure) {
+  public final void logError(ComponentType event, String message, Throwable failure) {
     if (callbacks.containsKey(event)) {
       logger.log(callbacks.get(event).third);
     }
   }
 
   @Override
-  public final void logInfo(ResultValue event, String message) {
+  public final void logInfo(ComponentType event, String message) {
     if (callbacks.containsKey(event)) {
       logger.log(callbacks.get(event).first);
     }
@@ -43,6 +43,6 @@ public final class ListenerDispatcher implements Logger3 {
    * Warnings are dropped even when the event has a mapped entry.
    */
   @Override
-  public final void logWarning(ResultValue event, String message) {
+  public final void logWarning(ComponentType event, String message) {
   }
 }

@@ -23,14 +23,14 @@ public final class NativeAdLoader implements AdLoaderCallback<NativeAdData> {
   }
 
   @Override
-  public final AdFuture<List<AdFuture<NativeAdData>>> load(
+  public final ListenableFuture<List<ListenableFuture<NativeAdData>>> load(
       RenderRequest request, AdResponse response) {
-    AdFuture<AdEvent> signalFuture = factory.createEventSource().createFuture();
+    ListenableFuture<AdEvent> signalFuture = factory.createEventSource().createFuture();
     factory.createEventSource().setFuture(signalFuture);
-    AdFuture<AdEvent> signalBundleFuture = signalFuture;
+    ListenableFuture<AdEvent> signalBundleFuture = signalFuture;
 
-    AdFuture<JSONArray> preprocessFuture =
-        AdFutures.transformAsync(
+    ListenableFuture<JSONArray> preprocessFuture =
+        Futures.transformAsync(
             signalBundleFuture,
             adEvent -> {
               JSONObject sdkParams =
@@ -42,38 +42,38 @@ public final class NativeAdLoader implements AdLoaderCallback<NativeAdData> {
               argsBundle.put("response", response.ad.response);
               argsBundle.put("sdk_params", sdkParams);
 
-              AdFuture<?> preprocessJsonFuture =
+              ListenableFuture<?> preprocessJsonFuture =
                   adEvent.callJs("google.afma.nativeAds.preProcessJson", argsBundle);
-              return AdFutures.transformAsync(
+              return Futures.transformAsync(
                   preprocessJsonFuture, AdsResponseParser.INSTANCE, scheduler);
             },
             scheduler);
 
-    AdFuture<List<AdFuture<NativeAdData>>> nativeAdsListFuture =
-        AdFutures.transformAsync(
+    ListenableFuture<List<ListenableFuture<NativeAdData>>> nativeAdsListFuture =
+        Futures.transformAsync(
             preprocessFuture,
             preprocessedJson -> {
               if (preprocessedJson.length() == 0) {
-                return AdFutures.immediateFailedFuture(new ErrorCodeException(3));
+                return Futures.immediateFailedFuture(new ErrorCodeException(3));
               }
               if (request.request.adRequest.maxAds > 1) {
                 int returnedAdCount = preprocessedJson.length();
                 factory.createEventSource().setCount(Math.min(returnedAdCount, request.request.adRequest.maxAds));
-                List<AdFuture<NativeAdData>> nativeAdList = new ArrayList<>(request.request.adRequest.maxAds);
+                List<ListenableFuture<NativeAdData>> nativeAdList = new ArrayList<>(request.request.adRequest.maxAds);
                 int index = 0;
                 while (index < request.request.adRequest.maxAds) {
                   if (index < returnedAdCount) {
                     JSONObject adJson = preprocessedJson.getJSONObject(index);
                     nativeAdList.add(fetchAd(request, response, adJson));
                   } else {
-                    nativeAdList.add(AdFutures.immediateFailedFuture(new ErrorCodeException(3)));
+                    nativeAdList.add(Futures.immediateFailedFuture(new ErrorCodeException(3)));
                   }
                   index++;
                 }
-                return AdFutures.immediateSuccessful(nativeAdList);
+                return Futures.immediateSuccessful(nativeAdList);
               } else {
                 JSONObject adJson = preprocessedJson.getJSONObject(0);
-                return AdFutures.transform(
+                return Futures.transform(
                     fetchAd(request, response, adJson),
                     SingletonListMapper.INSTANCE,
                     scheduler);
@@ -88,11 +88,11 @@ public final class NativeAdLoader implements AdLoaderCallback<NativeAdData> {
     return response.ad != null && response.ad.response != null;
   }
 
-  public final AdFuture<NativeAdData> fetchAd(
+  public final ListenableFuture<NativeAdData> fetchAd(
       RenderRequest request, AdResponse response, JSONObject adJson) {
-    AdFuture<AdEvent> adSignalFuture = factory.createEventSource().createFuture();
-    AdFuture<NativeAdManager> adManagerFuture = signalsProvider.loadAd(request, response, adJson);
-    return AdFutures.allAsList(adSignalFuture, adManagerFuture)
+    ListenableFuture<AdEvent> adSignalFuture = factory.createEventSource().createFuture();
+    ListenableFuture<NativeAdManager> adManagerFuture = signalsProvider.loadAd(request, response, adJson);
+    return Futures.allAsList(adSignalFuture, adManagerFuture)
         .callAsync(
             () -> {
               NativeAdManager adManager = adManagerFuture.get();

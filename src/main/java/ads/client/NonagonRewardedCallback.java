@@ -1,6 +1,6 @@
 package ads.client;
 
-public final class NonagonRewardedCallback implements Callback {
+public final class NonagonRewardedCallback implements FutureCallback {
    public final RewardedAdImpl owner;
    public final AdComponent listener;
 

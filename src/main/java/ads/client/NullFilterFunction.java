@@ -7,8 +7,8 @@ import java.util.List;
  * A function that removes all null references from a {@link List} returning a {@link List} with
  * the non-null values.
  */
-public final class NullFilterFunction implements ValueTransform {
-  public static final ValueTransform INSTANCE = new NullFilterFunction();
+public final class NullFilterFunction implements Mapper {
+  public static final Mapper INSTANCE = new NullFilterFunction();
 
   @Override
   public final Object apply(Object o) {

@@ -1,14 +1,14 @@
 package ads.client;
 
-public final class NullFutureFunction implements AsyncTransformer {
+public final class NullFutureFunction implements AsyncFunction {
     /**
      * Shared stateless instance; there is no need for more than one.
      */
-    public static final AsyncTransformer INSTANCE = new NullFutureFunction();
+    public static final AsyncFunction INSTANCE = new NullFutureFunction();
 
     // Ignores the input and yields an already completed future holding null.
     @Override
-    public final ObservableFuture transform(Object obj) {
-        return FutureHelpers.immediateSuccessful(null);
+    public final ListenableFuture apply(Object obj) {
+        return Futures.immediateSuccessful(null);
     }
 }

@@ -29,11 +29,11 @@ public final class PackageNameBundleFactory implements StateSource<Callback3<Bun
   }
 
   /**
-   * Returns an {@link AdFuture} containing a callback that populates the ad host package
+   * Returns an {@link ListenableFuture} containing a callback that populates the ad host package
    * name in a {@link Bundle}, or {@code null} when no SKU is set.
    */
   @Override
-  public AdFuture<Callback3<Bundle>> getStateStore() {
+  public ListenableFuture<Callback3<Bundle>> getStateStore() {
     Callback3<Bundle> callback = null;
     // Without a SKU the future still succeeds but holds a null callback, so callers must check for
     // null before applying it.
@@ -41,6 +41,6 @@ public final class PackageNameBundleFactory implements StateSource<Callback3<Bun
       callback = (Bundle bundle) -> bundle.putString(
           "rewarded_sku_package", context.getPackageName());
     }
-    return FutureUtils.immediateSuccessful(callback);
+    return Futures.immediateSuccessful(callback);
   }
 }

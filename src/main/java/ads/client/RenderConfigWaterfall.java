@@ -28,11 +28,11 @@ public final class RenderConfigWaterfall<AdT> implements AsyncStep {
     }
 
     @Override
-    public final AdFuture apply(Object input) {
+    public final ListenableFuture apply(Object input) {
         RenderRequest request = (RenderRequest) input;
         ChainedFuture renderChain = config.start(ComponentType.RENDER_CONFIG_INIT);
         // The fallback is an already failed future carrying AdException code 3, "No ad configs".
-        ChainedFuture dataChain = renderChain.withFallback(FutureUtils.immediateFailedFuture(new AdException("No ad configs", 3)));
+        ChainedFuture dataChain = renderChain.withFallback(Futures.immediateFailedFuture(new AdException("No ad configs", 3)));
         ComposedFuture chain = dataChain.build();
         TaskCallback executorCallback = new TaskCallback(request, requestContext);
         taskRunner.run(executorCallback, executor);
@@ -58,7 +58,7 @@ public final class RenderConfigWaterfall<AdT> implements AsyncStep {
                                     final TimingTracker timingTracker = resultRecorder;
                                     // Each render is bounded by its response's renderTimeoutMs,
                                     // enforced on scheduler.
-                                    AdFuture f = FutureUtils.withTimeout(renderer.render(request, adResponse),
+                                    ListenableFuture f = Futures.withTimeout(renderer.render(request, adResponse),
                                             adResponse.renderTimeoutMs, TimeUnit.MILLISECONDS, scheduler);
                                     timingTracker.attachTiming(adResponse, f);
                                     return f;

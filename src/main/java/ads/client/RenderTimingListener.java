@@ -17,11 +17,11 @@ public final class RenderTimingListener implements Observer {
     }
 
     @Override
-    public final void logDebug(ResultValue tag, String message) {
+    public final void logDebug(ComponentType tag, String message) {
         if (AdLogger.getInstance().getFlag(FeatureFlags.renderTimingEnabled).booleanValue()) {
             // Zero means no start was recorded yet. For example, a start at 1000 and a log at 1250
             // store 250.
-            if (ResultValue.RENDERER == tag && timer.getDuration() != 0L) {
+            if (ComponentType.RENDERER == tag && timer.getDuration() != 0L) {
                 timer.setPosition(ServiceLocator.getClock().elapsedRealtime() - timer.getDuration());
             }
         }
@@ -31,23 +31,23 @@ public final class RenderTimingListener implements Observer {
      * Warnings never touch the timings.
      */
     @Override
-    public final void logWarning(ResultValue tag, String message) {
+    public final void logWarning(ComponentType tag, String message) {
         // noop
     }
 
     @Override
-    public final void logInfo(ResultValue tag, String message) {
+    public final void logInfo(ComponentType tag, String message) {
         if (AdLogger.getInstance().getFlag(FeatureFlags.renderTimingEnabled).booleanValue()) {
-            if (ResultValue.RENDERER == tag) {
+            if (ComponentType.RENDERER == tag) {
                 timer.setDuration(ServiceLocator.getClock().elapsedRealtime());
             }
         }
     }
 
     @Override
-    public final void logError(ResultValue tag, String message, Throwable error) {
+    public final void logError(ComponentType tag, String message, Throwable error) {
         if (AdLogger.getInstance().getFlag(FeatureFlags.renderTimingEnabled).booleanValue()) {
-            if (ResultValue.RENDERER == tag && timer.getDuration() != 0L) {
+            if (ComponentType.RENDERER == tag && timer.getDuration() != 0L) {
                 timer.setPosition(ServiceLocator.getClock().elapsedRealtime() - timer.getDuration());
             }
         }

@@ -32,7 +32,7 @@ public final class RendererComponent extends ComponentFactory2 {
     public Provider2<RequestContext> requestContextProvider;
     public Provider2<ResultSource> signalsSourceProvider;
     public Provider2<ResultSource> rendererSourceProvider;
-    public Provider2<Map<ResultValue, ResultSource>> resultSourceMapProvider;
+    public Provider2<Map<ComponentType, ResultSource>> resultSourceMapProvider;
     public Provider2<SignalsCollector> signalsCollectorProvider;
     public Provider2<Set<ListenerEntry<LifecycleListener>>> signalsLifecycleListenersProvider;
     public Provider2<Context> resourcesContextProvider;
@@ -213,12 +213,12 @@ public final class RendererComponent extends ComponentFactory2 {
         signalsSourceProvider = DoubleCheck2.create(SignalsFactory.create());
         rendererSourceProvider = DoubleCheck2.create(RendererFactory.create());
         ProviderMapBuilder resultSourcesBuilder = ProviderMapFactory.builder(2);
-        resultSourcesBuilder.put(ResultValue.SIGNALS, signalsSourceProvider);
-        resultSourcesBuilder.put(ResultValue.RENDERER, rendererSourceProvider);
+        resultSourcesBuilder.put(ComponentType.SIGNALS, signalsSourceProvider);
+        resultSourcesBuilder.put(ComponentType.RENDERER, rendererSourceProvider);
         // resultSourceMapProvider keeps the Map-typed view. The cast to ProviderMapFactory holds
         // only while build() returns that class, and otherwise construction fails with
-        // ClassCastException here. The map is keyed by ResultValue.SIGNALS and
-        // ResultValue.RENDERER, matching the builder size of 2.
+        // ClassCastException here. The map is keyed by ComponentType.SIGNALS and
+        // ComponentType.RENDERER, matching the builder size of 2.
         ProviderMapFactory resultSources = (ProviderMapFactory) (resultSourceMapProvider = resultSourcesBuilder.build());
         signalsCollectorProvider = SignalsCollectorFactory.create(requestContextProvider, resultSources);
         signalsLifecycleListenersProvider = DoubleCheck2.create(ListenerSetProvider3.create(

@@ -14,11 +14,11 @@ public final class RendererFutures {
         boolean useAsync = AdLogger.getInstance().get(rendererAsyncFlag);
         if (useAsync){
             // No timeout applied.
-            return chain.start(ResultValue.RENDERER, sdkConfiguration).transform(requestConfiguration)
+            return chain.buildSingleCall(ComponentType.RENDERER, sdkConfiguration).transform(requestConfiguration)
                     .transform(fileCacheAccess).build();
         }
         else{
-            Task task = chain.start(ResultValue.RENDERER, sdkConfiguration)
+            Task task = chain.buildSingleCall(ComponentType.RENDERER, sdkConfiguration)
                     .transform(requestConfiguration)
                     .transform(fileCacheAccess);
             // Timeout applied.

@@ -40,6 +40,6 @@ public final class RequestBodyBuilder implements
     body.put("response", response);
     body.put("flags", new JSONObject());
 
-    return hg.OooOOOO(body);
+    return Futures.immediateSuccessful(body);
   }
 }

@@ -24,8 +24,8 @@ public final class RequestSignalsProvider implements StateSource<Object> {
   }
 
   @Override
-  public final AdFuture<Object> getStateStore() {
-    return FutureUtils.immediateSuccessful(
+  public final ListenableFuture<Object> getStateStore() {
+    return Futures.immediateSuccessful(
         (SignalCallback<Bundle>) renderedBundle -> {
           signalsSource.prepare(adRequest.requestInfo);
           renderedBundle.putBundle("quality_signals", qualitySignals.createExtras());

@@ -40,7 +40,7 @@ public final class ResponseFetcher {
     return Futures.transformAsync(
         Futures.transformAsync(
             Futures.transformAsync(
-                Futures.immediateFuture(""),
+                Futures.immediateSuccessful(""),
                 new RequestBodyBuilder(this, config.adRequest.options),
                 executor),
             input -> normalizer.apply(input),
@@ -50,7 +50,7 @@ public final class ResponseFetcher {
           // The normalized object is serialized back to text so RenderRequest can read it through
           // its own reader.
           JsonReaderFactory readerFactory = JsonReaderFactory.fromReader(new StringReader(object.toString()));
-          return Futures.immediateFuture(new RenderRequest(source, readerFactory));
+          return Futures.immediateSuccessful(new RenderRequest(source, readerFactory));
         },
         executor
     );

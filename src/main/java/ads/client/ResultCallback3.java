@@ -1,6 +1,6 @@
 package ads.client;
 
-public final class ResultCallback3 implements Callback {
+public final class ResultCallback3 implements FutureCallback {
     public final RequestLoader owner;
 
     public ResultCallback3(RequestLoader loader) {

@@ -1,9 +1,9 @@
 package ads.client;
 
 public final class ResultConsumer implements Consumer {
-    public final ForwardingFuture holder;
+    public final ResultWrapper holder;
 
-    public ResultConsumer(ForwardingFuture fwdHolder) {
+    public ResultConsumer(ResultWrapper fwdHolder) {
         this.holder = fwdHolder;
     }
 

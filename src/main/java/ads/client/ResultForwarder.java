@@ -3,7 +3,7 @@ package ads.client;
 /**
  * Hands each value to the target handler, then returns the same object.
  */
-public final class ResultForwarder implements Function2
+public final class ResultForwarder implements Mapper
 {
     public final WebViewDataHandler target;
 

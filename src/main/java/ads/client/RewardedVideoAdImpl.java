@@ -40,7 +40,7 @@ public final class RewardedVideoAdImpl extends RewardedVideoAdBase {
 
   @GuardedBy("this")
   @Nullable
-  public AdFuture<RewardedAd> pendingLoad;
+  public ListenableFuture<RewardedAd> pendingLoad;
 
   @GuardedBy("this")
   public final AdRequestBuilder requestBuilder = new AdRequestBuilder();

@@ -5,7 +5,7 @@ import ads.signals.internal.ServiceLocator;
 import org.json.JSONObject;
 
 @RuntimeMarker
-public final class RpcCallFunction<I, O> implements Function<I, O> {
+public final class RpcCallFunction<I, O> implements AsyncFunction<I, O> {
 
   public final ListenableFuture<JsEngineListener> bridgeFuture;
   public final String methodName;

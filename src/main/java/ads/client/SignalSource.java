@@ -13,6 +13,6 @@ public interface SignalSource {
   /**
    * Loads signal key/value pairs asynchronously for the given set of origins.
    */
-  AsyncResult<Map<String, String>> loadSignals(Context context, Set<String> origins);
+  ListenableFuture<Map<String, String>> loadSignals(Context context, Set<String> origins);
 
 }

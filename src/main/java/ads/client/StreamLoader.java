@@ -31,20 +31,20 @@ public final class StreamLoader {
      * Loads a stream for the given params, falling back to the fallback source when the
      * load fails with {@link IntBackedStub}.
      */
-    public final PendingFuture<InputStream> loadStream(final RewardedAdParams params) {
-        PendingFuture<InputStream> stream;
+    public final ListenableFuture<InputStream> loadStream(final RewardedAdParams params) {
+        ListenableFuture<InputStream> stream;
         String adUnitId = params.adUnitId;
         ServiceLocator.getAdUtil();
         // Test devices never fetch. The immediate IntBackedStub failure is caught below, so they
         // always get the fallback source.
         if (PermissionUtil.isTestDevice(adUnitId)) {
-            stream = FutureUtils.immediateFailedFuture(new IntBackedStub(0));
+            stream = Futures.immediateFailedFuture(new IntBackedStub(0));
         } else {
             // With the flag on, the fetch waits at most streamLoadTimeoutSeconds (a value of 10
             // waits ten seconds). ExecutionException failures are mapped by exceptionFallback.
             if (AdLogger.getInstance().getFlag(FeatureFlags.streamLoadTimeoutEnabled).booleanValue()) {
                 // Fetch on the executor and wait at most the configured number of seconds
-                stream = FutureUtils.catching(
+                stream = Futures.catching(
                         memoryCache.load(() -> {
                             Future future = fetcher.fetch(params);
                             return (InputStream) future.get(
@@ -62,8 +62,8 @@ public final class StreamLoader {
 
         // Only IntBackedStub failures reach the fallback source; other failures pass through
         // unchanged.
-        PendingFuture<InputStream> withFallback =
-                FutureUtils.catching(
+        ListenableFuture<InputStream> withFallback =
+                Futures.catching(
                         stream,
                         IntBackedStub.class,
                         e -> configProvider.get().loadFallback(params),

@@ -6,15 +6,15 @@ import java.io.InputStream;
 /**
  * Reads the input stream with {@link StreamPipes} and returns the result as an immediate future.
  */
-public final class StreamLoader3 implements Function {
+public final class StreamLoader3 implements AsyncFunction {
   /**
    * The input is cast to {@link InputStream}.
    */
   @Override
-    public final ListenableFuture transform(Object input) throws IOException {
+    public final ListenableFuture apply(Object input) throws IOException {
     // Input that is not an InputStream throws ClassCastException. Read errors are thrown directly
     // instead of failing the future.
-    return Futures.immediateFuture(StreamPipes.read((InputStream)input));
+    return Futures.immediateSuccessful(StreamPipes.read((InputStream)input));
   }
 
   public StreamLoader3(LoaderContext context) {}

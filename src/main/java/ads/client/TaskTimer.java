@@ -13,15 +13,15 @@ import java.util.Set;
 public final class TaskTimer implements Observer {
 
   public final EventsConfig reporter;
-  public final Map<ResultValue, Long> startTimes;
-  public final Map<ResultValue, ModuleInfo> labels;
+  public final Map<ComponentType, Long> startTimes;
+  public final Map<ComponentType, ModuleInfo> labels;
   public final Clock clock;
 
   public TaskTimer(EventsConfig reporter, Set<ModuleInfo> taskLabels, Clock clock) {
     this.reporter = reporter;
-    startTimes = new HashMap<ResultValue, Long>();
+    startTimes = new HashMap<ComponentType, Long>();
     
-    labels = new HashMap<ResultValue, ModuleInfo>();
+    labels = new HashMap<ComponentType, ModuleInfo>();
     for(ModuleInfo label : taskLabels) {
       // Keyed by getKey, while reportLabel reads the start time under getResultKey.
       labels.put(ModuleInfo.getKey(label), label);
@@ -31,7 +31,7 @@ public final class TaskTimer implements Observer {
   }
 
   @Override
-  public void logDebug(ResultValue result, String extraInfo) {
+  public void logDebug(ComponentType result, String extraInfo) {
     if (startTimes.containsKey(result)) {
       // A result never passed to logInfo records nothing.
       long elapsed = clock.elapsedRealtime() - startTimes.get(result);
@@ -44,13 +44,13 @@ public final class TaskTimer implements Observer {
   }
 
   @Override
-  public void logInfo(ResultValue result, String extraInfo) {
+  public void logInfo(ComponentType result, String extraInfo) {
     startTimes.put(result, clock.elapsedRealtime());
   }
 
-  public void reportLabel(ResultValue result, boolean success) {
+  public void reportLabel(ComponentType result, boolean success) {
     // labels.get(result) is non-null here because both callers check containsKey first.
-    ResultValue labelKey = ModuleInfo.getResultKey(labels.get(result));
+    ComponentType labelKey = ModuleInfo.getResultKey(labels.get(result));
     String prefix = success ? "s." : "f.";
     if (startTimes.containsKey(labelKey)) {
       long elapsed = clock.elapsedRealtime() - startTimes.get(labelKey);
@@ -59,7 +59,7 @@ public final class TaskTimer implements Observer {
   }
 
   @Override
-  public void logError(ResultValue result, String extraInfo, Throwable throwable) {
+  public void logError(ComponentType result, String extraInfo, Throwable throwable) {
     if (startTimes.containsKey(result)) {
       long elapsed = clock.elapsedRealtime() - startTimes.get(result);
       reporter.getExtras().put("task." + extraInfo, "f." + Long.toString(elapsed));
@@ -71,6 +71,6 @@ public final class TaskTimer implements Observer {
   }
 
   @Override
-  public void logWarning(ResultValue result, String extraInfo) {
+  public void logWarning(ComponentType result, String extraInfo) {
   }
 }

@@ -19,11 +19,11 @@ public final class TimedSignalProvider implements StateSource<SignalResult> {
   }
 
   @Override
-  public final AdFuture<SignalResult> getStateStore() {
-    AdFuture tracerSignals = signalSource.getSignals(this.context);
+  public final ListenableFuture<SignalResult> getStateStore() {
+    ListenableFuture tracerSignals = signalSource.getSignals(this.context);
     Long timeout = (Long) AdLogger.getInstance().getFlagValue(FeatureFlags.timeoutFlag);
-    return FutureUtils.transform(
-        FutureUtils.withTimeout(tracerSignals, timeout, TimeUnit.MILLISECONDS, scheduler),
+    return Futures.transform(
+        Futures.withTimeout(tracerSignals, timeout, TimeUnit.MILLISECONDS, scheduler),
         SignalResult::new,
         AsyncRunner.INSTANCE);
   }

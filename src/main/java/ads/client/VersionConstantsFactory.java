@@ -21,8 +21,8 @@ public final class VersionConstantsFactory implements StateSource<Callback3<JSON
   }
 
   @Override
-  public AdFuture<Callback3<JSONObject>> getStateStore() {
-    return FutureUtils.immediateSuccessful((JSONObject request) -> {
+  public ListenableFuture<Callback3<JSONObject>> getStateStore() {
+    return Futures.immediateSuccessful((JSONObject request) -> {
       try {
         request.put("gms_sdk_env", versionConstants);
       } catch (JSONException e) {

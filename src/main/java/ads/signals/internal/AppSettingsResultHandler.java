@@ -1,6 +1,6 @@
 package ads.signals.internal;
 
-import ads.client.Function;
+import ads.client.AsyncFunction;
 import ads.client.Futures;
 import ads.client.ListenableFuture;
 
@@ -8,12 +8,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** Passes the app settings JSON of a successful settings response on to the shared state. */
-public final class AppSettingsResultHandler implements Function {
+public final class AppSettingsResultHandler implements AsyncFunction {
   /** Static instance of this handler. */
-  public static final Function instance = new AppSettingsResultHandler();
+  public static final AsyncFunction instance = new AppSettingsResultHandler();
 
   @Override
-  public final ListenableFuture applySettings(Object raw) throws JSONException {
+  public final ListenableFuture apply(Object raw) throws JSONException {
     // A non-JSONObject input throws ClassCastException; a null input gets past the cast and fails
     // at optBoolean.
     final JSONObject response = (JSONObject) raw;

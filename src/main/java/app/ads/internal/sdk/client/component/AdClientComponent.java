@@ -143,7 +143,7 @@ public final class AdClientComponent extends ComponentBase {
 
   public DependencyProvider<AdFormatInfo> adFormatInfoProvider;
 
-  public DependencyProvider<AsyncResult<String>> formatStringFutureProvider;
+  public DependencyProvider<ListenableFuture<String>> formatStringFutureProvider;
 
   public DependencyProvider<FormatSignalSource> formatSignalSourceProvider;
 
@@ -167,7 +167,7 @@ public final class AdClientComponent extends ComponentBase {
 
   public DependencyProvider<SignalCollector<Bundle>> signalCollectorProvider;
 
-  public DependencyProvider<AsyncResult<Bundle>> signalsFutureProvider;
+  public DependencyProvider<ListenableFuture<Bundle>> signalsFutureProvider;
 
   public DependencyProvider<PreloadStore> preloadStoreProvider;
 
@@ -215,11 +215,11 @@ public final class AdClientComponent extends ComponentBase {
 
   public DependencyProvider<ResponseLoader> responseLoaderProvider;
 
-  public DependencyProvider<AsyncResult<String>> contextStringFutureProvider;
+  public DependencyProvider<ListenableFuture<String>> contextStringFutureProvider;
 
-  public DependencyProvider<AsyncResult<AdRequestParcel>> adRequestFutureProvider;
+  public DependencyProvider<ListenableFuture<AdRequestParcel>> adRequestFutureProvider;
 
-  public DependencyProvider<AsyncResult<AdResponse>> adResponseFutureProvider;
+  public DependencyProvider<ListenableFuture<AdResponse>> adResponseFutureProvider;
 
   public DependencyProvider<SetCookieHandler> setCookieHandlerProvider;
 
@@ -271,7 +271,7 @@ public final class AdClientComponent extends ComponentBase {
 
   public DependencyProvider<RenderingPipeline<LoadedAd>> renderingPipelineProvider;
 
-  public DependencyProvider<AsyncResult<LoadedAd>> loadedAdFutureProvider;
+  public DependencyProvider<ListenableFuture<LoadedAd>> loadedAdFutureProvider;
 
   public DependencyProvider<Set<ListenerEntry<SignalListener>>> moduleSignalListenersProvider;
 
@@ -832,7 +832,7 @@ public final class AdClientComponent extends ComponentBase {
   }
 
   @Override
-  public final AsyncResult<LoadedAd> getLoadedAdFuture() {
+  public final ListenableFuture<LoadedAd> getLoadedAdFuture() {
     return loadedAdFutureProvider.get();
   }
 
