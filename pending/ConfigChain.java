@@ -1,0 +1,18 @@
+package ads.client;
+
+import java.util.concurrent.ScheduledExecutorService;
+
+/** The builder of the ad pipelines' task chains, whose tasks are named by ComponentType. */
+public final class ConfigChain extends AbstractQueryBuilder<ComponentType> {
+  public ConfigChain(
+      CacheAdapter factory,
+      ScheduledExecutorService executor,
+      LoadCallbacks<ComponentType> handler) {
+    super(factory, executor, handler);
+  }
+
+  @Override
+  public final String describe(ComponentType input) {
+    return input.name();
+  }
+}
