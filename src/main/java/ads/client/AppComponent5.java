@@ -1,6 +1,5 @@
 package ads.client;
 
-import OooO0o0.OooO0o.OooO0O0.OooO00o.OooO0o0.OooO00o.yg;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -36,11 +35,11 @@ public final class AppComponent5 extends LoaderFactory5 {
 
   public Provider2<TripleProviders> rendererProvider;
 
-  public Provider2<Map<ResultValue, TripleProviders>> signalMapProvider;
+  public Provider2<Map<ComponentType, TripleProviders>> signalMapProvider;
 
   public Provider2<ListenerDispatcher> listenerDispatcherProvider;
 
-  public Provider2<Set<TaskHolder<Observer>>> observerSetProvider;
+  public Provider2<Set<ValueExecutor<Observer>>> observerSetProvider;
 
   public Provider2<Context> appContextProvider;
 
@@ -50,19 +49,19 @@ public final class AppComponent5 extends LoaderFactory5 {
 
   public Provider2<TaskTimer> taskTimerProvider;
 
-  public Provider2<TaskHolder<Observer>> observerHolderProvider;
+  public Provider2<ValueExecutor<Observer>> observerHolderProvider;
 
   public Provider2<Config2> configProvider;
 
-  public Provider2<Set<TaskHolder<Observer>>> loggerSetProvider;
+  public Provider2<Set<ValueExecutor<Observer>>> loggerSetProvider;
 
   public Provider2<PlayerStateHolder> playerStateProvider;
 
   public Provider2<RenderTimingListener> renderTimingProvider;
 
-  public Provider2<TaskHolder<Observer>> allObserversProvider;
+  public Provider2<ValueExecutor<Observer>> allObserversProvider;
 
-  public Provider2<Set<TaskHolder<Observer>>> listenerSetProvider;
+  public Provider2<Set<ValueExecutor<Observer>>> listenerSetProvider;
 
   public Provider2 setProvider;
 
@@ -118,7 +117,7 @@ public final class AppComponent5 extends LoaderFactory5 {
 
   public Provider2<RequestOptions> requestOptionsProvider;
 
-  public Provider2<yg<String>> listenableStringProvider;
+  public Provider2<ListenableFuture<String>> listenableStringProvider;
 
   public Provider2<AdRequestProvider> adRequestProvider;
 
@@ -144,15 +143,15 @@ public final class AppComponent5 extends LoaderFactory5 {
 
   public Provider2<QualitySignalCollector<Bundle>> dispatcherHolderProvider;
 
-  public Provider2<yg<Bundle>> bundleListenableProvider;
+  public Provider2<ListenableFuture<Bundle>> bundleListenableProvider;
 
-  public Provider2<yg<String>> stringListenableProvider;
+  public Provider2<ListenableFuture<String>> stringListenableProvider;
 
   public Provider2<ClientConfig2> clientConfigProvider;
 
-  public Provider2<yg<RewardedAdParams>> snapshotProvider;
+  public Provider2<ListenableFuture<RewardedAdParams>> snapshotProvider;
 
-  public Provider2<yg<ParamsPayload>> snapshotsProvider;
+  public Provider2<ListenableFuture<ParamsPayload>> snapshotsProvider;
 
   public AppComponent5(AppComponent module, PlaceholderHolder3 holderModule,
       AdRequestConfig configModule, ConfigSource launderModule,
@@ -187,8 +186,8 @@ public final class AppComponent5 extends LoaderFactory5 {
 
     // The argument 2 matches the two entries put below, keyed SIGNALS and RENDERER.
     MapBuilder builder = MapFactory.builderWithSize(2);
-    builder.put(ResultValue.SIGNALS, signalsProvider);
-    builder.put(ResultValue.RENDERER, rendererProvider);
+    builder.put(ComponentType.SIGNALS, signalsProvider);
+    builder.put(ComponentType.RENDERER, rendererProvider);
     this.signalMapProvider = builder.build();
     // The dispatcher needs both the request context and the signal map, so both are built first.
     this.listenerDispatcherProvider = ListenerDispatcherFactory.create(requestContextProvider, signalMapProvider);
@@ -319,7 +318,7 @@ public final class AppComponent5 extends LoaderFactory5 {
   }
 
   @Override
-  public final yg<ParamsPayload> createLoader() {
+  public final ListenableFuture<ParamsPayload> createLoader() {
     return snapshotsProvider.get();
   }
 

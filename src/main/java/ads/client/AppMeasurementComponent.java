@@ -35,9 +35,9 @@ public final class AppMeasurementComponent extends SignalsComponent {
     public Provider2<TripleProviders> buildUrlTask;
     public Provider2<TripleProviders> httpTask;
     public Provider2<TripleProviders> preProcessTask;
-    public Provider2<Map<ResultValue, TripleProviders>> taskMap;
-    public Provider2<Set<TaskHolder<Observer>>> taskSet;
-    public Provider2<Set<TaskHolder<Observer>>> taskSetExtra;
+    public Provider2<Map<ComponentType, TripleProviders>> taskMap;
+    public Provider2<Set<ValueExecutor<Observer>>> taskSet;
+    public Provider2<Set<ValueExecutor<Observer>>> taskSetExtra;
     public Provider2<ConfigChain> signalsSupplier;
     public Provider2 combinedProvider;
 
@@ -80,10 +80,10 @@ public final class AppMeasurementComponent extends SignalsComponent {
         // All four tasks must be put before build, because TaskSetFactory receives the finished
         // taskMap.
         MapBuilder mapBuilder = MapFactory.builderWithSize(4);
-        mapBuilder.put(ResultValue.GMS_SIGNALS, this.gmsSignalsTask);
-        mapBuilder.put(ResultValue.BUILD_URL, this.buildUrlTask);
-        mapBuilder.put(ResultValue.HTTP, this.httpTask);
-        mapBuilder.put(ResultValue.PRE_PROCESS, this.preProcessTask);
+        mapBuilder.put(ComponentType.GMS_SIGNALS, this.gmsSignalsTask);
+        mapBuilder.put(ComponentType.BUILD_URL, this.buildUrlTask);
+        mapBuilder.put(ComponentType.HTTP, this.httpTask);
+        mapBuilder.put(ComponentType.PRE_PROCESS, this.preProcessTask);
         this.taskMap = mapBuilder.build();
         this.taskSet = DoubleCheck2.provider(new TaskSetFactory(this.userAgentProvider, AppComponent.getContextProvider(appComponent), ChannelProvider.getInstance(), this.taskMap));
         ProviderSetBuilder setBuilder = ProviderSetBuilder.builder(0, 1);

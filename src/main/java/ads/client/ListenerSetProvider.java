@@ -5,13 +5,13 @@ import java.util.Set;
 import app.nativead.callback.AdEventListener;
 
 public final class ListenerSetProvider implements Factory {
-    public final Provider2<Set<TaskHolder<AdEventListener>>> provider;
+    public final Provider2<Set<ValueExecutor<AdEventListener>>> provider;
 
-    public ListenerSetProvider(Provider2<Set<TaskHolder<AdEventListener>>> provider) {
+    public ListenerSetProvider(Provider2<Set<ValueExecutor<AdEventListener>>> provider) {
         this.provider = provider;
     }
 
-    public static ListenerSetProvider create(Provider2<Set<TaskHolder<AdEventListener>>> provider) {
+    public static ListenerSetProvider create(Provider2<Set<ValueExecutor<AdEventListener>>> provider) {
         return new ListenerSetProvider(provider);
     }
 

@@ -32,7 +32,7 @@ public final class RendererComponent extends ComponentFactory2 {
     public Provider2<RequestContext> requestContextProvider;
     public Provider2<ResultSource> signalsSourceProvider;
     public Provider2<ResultSource> rendererSourceProvider;
-    public Provider2<Map<ResultValue, ResultSource>> resultSourceMapProvider;
+    public Provider2<Map<ComponentType, ResultSource>> resultSourceMapProvider;
     public Provider2<SignalsCollector> signalsCollectorProvider;
     public Provider2<Set<ListenerEntry<LifecycleListener>>> signalsLifecycleListenersProvider;
     public Provider2<Context> resourcesContextProvider;
@@ -213,12 +213,12 @@ public final class RendererComponent extends ComponentFactory2 {
         signalsSourceProvider = DoubleCheck2.provider(SignalsFactory.create());
         rendererSourceProvider = DoubleCheck2.provider(RendererFactory.create());
         MapBuilder resultSourcesBuilder = MapFactory.builderWithSize(2);
-        resultSourcesBuilder.put(ResultValue.SIGNALS, signalsSourceProvider);
-        resultSourcesBuilder.put(ResultValue.RENDERER, rendererSourceProvider);
+        resultSourcesBuilder.put(ComponentType.SIGNALS, signalsSourceProvider);
+        resultSourcesBuilder.put(ComponentType.RENDERER, rendererSourceProvider);
         // resultSourceMapProvider keeps the Map-typed view. The cast to MapFactory holds
         // only while build() returns that class, and otherwise construction fails with
-        // ClassCastException here. The map is keyed by ResultValue.SIGNALS and
-        // ResultValue.RENDERER, matching the builder size of 2.
+        // ClassCastException here. The map is keyed by ComponentType.SIGNALS and
+        // ComponentType.RENDERER, matching the builder size of 2.
         MapFactory resultSources = (MapFactory) (resultSourceMapProvider = resultSourcesBuilder.build());
         signalsCollectorProvider = SignalsCollectorFactory.create(requestContextProvider, resultSources);
         signalsLifecycleListenersProvider = DoubleCheck2.provider(ListenerSetProvider3.create(
@@ -258,10 +258,10 @@ public final class RendererComponent extends ComponentFactory2 {
         lifecycleListenersBuilder.addProvider(dispatcherListenerProvider);
         lifecycleListenersBuilder.addCollectionProvider(serviceLifecycleListenersProvider);
         lifecycleListenersBuilder.addProvider(timerListenerProvider);
-        // lifecycleListenersProvider is built first and then wrapped by ExecutorHolder.
+        // lifecycleListenersProvider is built first and then wrapped by Singletons.
         // configProvider, assigned next, takes the wrapper, so every config read goes through the
         // lifecycle set.
-        lifecycleExecutorProvider = ExecutorHolder.create(lifecycleListenersProvider = lifecycleListenersBuilder.build());
+        lifecycleExecutorProvider = Singletons.create(lifecycleListenersProvider = lifecycleListenersBuilder.build());
         configProvider = DoubleCheck2.provider(ConfigFactory.create(ChannelProvider.getInstance(),
                 AppComponent.getStoreProvider(appComponent), lifecycleExecutorProvider));
         adRequestBuilderProvider = AdRequestBuilderFactory.create(placeholderHolder, settingsProvider);

@@ -1,7 +1,7 @@
 package ads.client;
 
 
-public final class SingletonEntryProvider implements Factory<TaskHolder<Observer>> {
+public final class SingletonEntryProvider implements Factory<ValueExecutor<Observer>> {
   public final Provider2<OmSessionTracker> entryProvider;
 
   public SingletonEntryProvider(ConfigModule module, Provider2<OmSessionTracker> entryProvider) {
@@ -9,11 +9,11 @@ public final class SingletonEntryProvider implements Factory<TaskHolder<Observer
   }
 
   @Override
-  public final TaskHolder<Observer> get() {
+  public final ValueExecutor<Observer> get() {
     OmSessionTracker tracker = entryProvider.get();
     // Uses the shared Singletons.backgroundExecutor rather than an injected executor, and a new
     // holder each call.
-    TaskHolder<Observer> holder = new TaskHolder<>(tracker, Singletons.backgroundExecutor);
+    ValueExecutor<Observer> holder = new ValueExecutor<>(tracker, Singletons.backgroundExecutor);
     Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");
     return holder;
   }

@@ -143,7 +143,7 @@ public final class AdClientComponent extends ComponentBase {
 
   public Provider2<AdFormatInfo> adFormatInfoProvider;
 
-  public Provider2<AsyncResult<String>> formatStringFutureProvider;
+  public Provider2<ListenableFuture<String>> formatStringFutureProvider;
 
   public Provider2<FormatSignalSource> formatSignalSourceProvider;
 
@@ -167,7 +167,7 @@ public final class AdClientComponent extends ComponentBase {
 
   public Provider2<SignalCollector<Bundle>> signalCollectorProvider;
 
-  public Provider2<AsyncResult<Bundle>> signalsFutureProvider;
+  public Provider2<ListenableFuture<Bundle>> signalsFutureProvider;
 
   public Provider2<PreloadStore> preloadStoreProvider;
 
@@ -215,11 +215,11 @@ public final class AdClientComponent extends ComponentBase {
 
   public Provider2<ResponseLoader> responseLoaderProvider;
 
-  public Provider2<AsyncResult<String>> contextStringFutureProvider;
+  public Provider2<ListenableFuture<String>> contextStringFutureProvider;
 
-  public Provider2<AsyncResult<AdRequestParcel>> adRequestFutureProvider;
+  public Provider2<ListenableFuture<AdRequestParcel>> adRequestFutureProvider;
 
-  public Provider2<AsyncResult<AdResponse>> adResponseFutureProvider;
+  public Provider2<ListenableFuture<AdResponse>> adResponseFutureProvider;
 
   public Provider2<SetCookieHandler> setCookieHandlerProvider;
 
@@ -271,7 +271,7 @@ public final class AdClientComponent extends ComponentBase {
 
   public Provider2<RenderingPipeline<LoadedAd>> renderingPipelineProvider;
 
-  public Provider2<AsyncResult<LoadedAd>> loadedAdFutureProvider;
+  public Provider2<ListenableFuture<LoadedAd>> loadedAdFutureProvider;
 
   public Provider2<Set<ListenerEntry<SignalListener>>> moduleSignalListenersProvider;
 
@@ -832,7 +832,7 @@ public final class AdClientComponent extends ComponentBase {
   }
 
   @Override
-  public final AsyncResult<LoadedAd> getLoadedAdFuture() {
+  public final ListenableFuture<LoadedAd> getLoadedAdFuture() {
     return loadedAdFutureProvider.get();
   }
 
