@@ -10,7 +10,6 @@ import android.view.TextureView;
 
 import androidx.annotation.Nullable;
 
-import app.signature.internal.Preconditions;
 import ads.signals.internal.ServiceLocator;
 
 import java.nio.ByteBuffer;

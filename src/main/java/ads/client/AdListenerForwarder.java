@@ -6,7 +6,6 @@ import androidx.annotation.Nullable;
 
 import app.ads.core.ImageSource;
 import app.nativead.model.Tagged;
-import app.signature.internal.Preconditions;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.mediation.MediationBannerAdapter;

@@ -1,8 +1,7 @@
 package ads.client;
 
 import ads.signals.internal.ServiceLocator;
-import app.signature.internal.Preconditions;
-import app.signature.wrappers.Wrappers;
+import security.context.ContextHelperHolder;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -168,7 +167,7 @@ public final class AdManagerImpl extends AdManagerStub {
     Bundle bundle;
     Context context = this.context.getApplicationContext() == null ? this.context : this.context.getApplicationContext();
     try {
-      bundle = Wrappers.packageManager(context).getPackageInfo(
+      bundle = ContextHelperHolder.getHelper(context).getPackageInfo(
           context.getPackageName(), PackageManager.GET_META_DATA).metaData;
     } catch (PackageManager.NameNotFoundException | NullPointerException e) {
       AdLog.logException("Error getting metadata", e);

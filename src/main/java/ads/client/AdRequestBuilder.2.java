@@ -3,7 +3,6 @@ package ads.client;
 import androidx.annotation.Nullable;
 
 import app.nativead.model.ParcelableOptions;
-import app.signature.internal.Preconditions;
 
 import java.util.ArrayList;
 import java.util.HashSet;

@@ -16,7 +16,6 @@ import androidx.annotation.Nullable;
 import java.util.Iterator;
 import java.util.List;
 
-import app.signature.internal.Preconditions;
 import ads.signals.internal.ServiceLocator;
 import ipc.objectwrapper.ObjectWrapper2;
 

@@ -1,6 +1,15 @@
 package ads.client;
 
+import android.os.Looper;
+import android.text.TextUtils;
+
 public final class Preconditions {
+    public static void checkMainThread(String message) {
+        if (Looper.getMainLooper() != Looper.myLooper()) {
+            throw new IllegalStateException(message);
+        }
+    }
+
     public static void checkState(boolean condition) {
         if (!condition) {
             throw new IllegalStateException();
@@ -10,6 +19,12 @@ public final class Preconditions {
     public static void checkArgument(boolean condition) {
         if (!condition) {
             throw new IllegalArgumentException();
+        }
+    }
+
+    public static void checkArgument(boolean condition, String format, Object... args) {
+        if (!condition) {
+            throw new IllegalArgumentException(String.format(format, args));
         }
     }
 
@@ -26,5 +41,19 @@ public final class Preconditions {
         // Throwing null raises a NullPointerException with no message, so the caller gets no
         // detail about which value was missing.
         throw null;
+    }
+
+    public static <T> T checkNotNull(T t, Object message) {
+        if (t == null) {
+            throw new NullPointerException(String.valueOf(message));
+        }
+        return t;
+    }
+
+    public static String checkNotEmpty(String s, Object message) {
+        if (TextUtils.isEmpty(s)) {
+            throw new IllegalArgumentException(String.valueOf(message));
+        }
+        return s;
     }
 }

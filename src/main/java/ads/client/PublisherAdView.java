@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
 
-import app.signature.internal.Preconditions;
 import ads.signals.internal.ServiceLocator;
 import ipc.objectwrapper.ObjectWrapper;
 import ipc.objectwrapper.ObjectWrapper2;

@@ -6,7 +6,6 @@ import android.os.RemoteException;
 import ads.rewarded.MediationReward;
 import ads.rewarded.RewardedMediation;
 
-import app.signature.internal.Preconditions;
 
 import com.google.android.gms.ads.reward.mediation.MediationRewardedVideoAdAdapter;
 

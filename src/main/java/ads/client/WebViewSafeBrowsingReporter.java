@@ -29,7 +29,6 @@ import org.json.JSONObject;
 
 import ads.signals.internal.ServiceLocator;
 import app.signature.VersionProvider;
-import app.signature.internal.Preconditions;
 import app.signature.platform.PlatformVersion;
 import security.context.ContextHelperHolder;
 

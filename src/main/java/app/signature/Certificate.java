@@ -1,7 +1,7 @@
 package app.signature;
 
 import app.signature.internal.CertificateBase;
-import app.signature.internal.Preconditions;
+import ads.client.Preconditions;
 import app.signature.internal.RemoteCertificate;
 import ipc.objectwrapper.ObjectWrapper;
 import ipc.objectwrapper.ObjectWrapper2;

@@ -26,7 +26,7 @@ public class PackageHelper {
         return context.checkCallingOrSelfPermission(permission);
     }
 
-    public int checkPermission2(String permission, String packageName) {
+    public int checkPermission(String permission, String packageName) {
 
         return context.getPackageManager().checkPermission(permission, packageName);
     }
@@ -34,11 +34,11 @@ public class PackageHelper {
     public ApplicationInfo getApplicationInfo2(String packageName, int flags) throws PackageManager.NameNotFoundException {
         return context.getPackageManager().getApplicationInfo(packageName, flags);
     }
-    public PackageInfo getPackageInfo2(String packageName, int flags) throws PackageManager.NameNotFoundException {
+    public PackageInfo getPackageInfo(String packageName, int flags) throws PackageManager.NameNotFoundException {
 
         return context.getPackageManager().getPackageInfo(packageName, flags);
     }
-    public boolean isCallerInstantApp() {
+    public boolean isEnabled() {
         // A call from this process's own uid uses the cached self-check instead of a package
         // lookup.
         if (Binder.getCallingUid() == android.os.Process.myUid()) {

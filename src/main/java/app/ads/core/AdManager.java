@@ -2,7 +2,7 @@ package app.ads.core;
 
 import app.ads.sdk.client.core.listeners.RewardListener;
 import app.ads.sdk.client.core.listeners.AppEventListener;
-import app.signature.internal.Preconditions;
+import ads.client.Preconditions;
 import app.ads.sdk.client.internal.impl.AdClickListener;
 import app.ads.sdk.client.internal.impl.AdManagerImpl;
 

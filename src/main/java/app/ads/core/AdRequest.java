@@ -1,6 +1,6 @@
 package app.ads.core;
 
-import app.signature.internal.Preconditions;
+import ads.client.Preconditions;
 import app.ads.sdk.client.internal.impl.RequestParamsBuilder;
 import app.ads.sdk.client.internal.impl.RequestParams;
 

@@ -1,6 +1,6 @@
 package app.ads.core;
 
-import app.signature.internal.Preconditions;
+import ads.client.Preconditions;
 import app.ads.sdk.client.internal.impl.AdViewDelegate;
 
 import android.content.Context;

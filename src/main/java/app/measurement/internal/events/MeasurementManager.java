@@ -9,7 +9,7 @@ import android.util.Log;
 
 import app.analytics.api.EventDispatcher;
 import app.signature.config.values.ServiceConfig;
-import app.signature.internal.Preconditions;
+import ads.client.Preconditions;
 import app.signature.time.Clock;
 import app.signature.time.DefaultClock;
 
