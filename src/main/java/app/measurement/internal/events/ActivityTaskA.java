@@ -8,19 +8,19 @@ import android.os.RemoteException;
 /**
  * Forwards an activity-created event, passing elapsedTime rather than timestamp.
  */
-public final class ActivityTaskA extends ServiceHost.BaseTask {
-    public final ServiceHost.ActivityHost wrapper;
+public final class ActivityTaskA extends MeasurementManager.ServiceTask {
+    public final MeasurementManager.LifecycleCallbacks wrapper;
     public final Activity activity;
 
-    public ActivityTaskA(ServiceHost.ActivityHost wrapper,  Activity activity) {
-        // The task is bound to the ServiceHost held by the wrapper, not to the wrapper itself.
-        wrapper.host.super();
+    public ActivityTaskA(MeasurementManager.LifecycleCallbacks wrapper,  Activity activity) {
+        // The task is bound to the manager held by the wrapper, not to the wrapper itself.
+        wrapper.manager.super();
         this.wrapper = wrapper;
         this.activity = activity;
     }
 
     @Override
     public final void performWork() throws RemoteException {
-        ServiceHost.getService(this.wrapper.host).onActivityCreated(ObjectWrapper2.wrap(this.activity), this.elapsedTime);
+        MeasurementManager.getService(this.wrapper.manager).onActivityCreated(ObjectWrapper2.wrap(this.activity), this.creationElapsedTime);
     }
 }

@@ -8,19 +8,19 @@ import android.os.RemoteException;
 /**
  * Forwards an activity-paused event, passing elapsedTime rather than timestamp.
  */
-public final class ActivityTaskC extends ServiceHost.BaseTask {
-    public final ServiceHost.ActivityHost wrapper;
+public final class ActivityTaskC extends MeasurementManager.ServiceTask {
+    public final MeasurementManager.LifecycleCallbacks wrapper;
     public final Activity activity;
 
-    public ActivityTaskC(ServiceHost.ActivityHost wrapper, Activity activity) {
-        // The task is bound to the ServiceHost held by the wrapper, not to the wrapper itself.
-        wrapper.host.super();
+    public ActivityTaskC(MeasurementManager.LifecycleCallbacks wrapper, Activity activity) {
+        // The task is bound to the manager held by the wrapper, not to the wrapper itself.
+        wrapper.manager.super();
         this.wrapper = wrapper;
         this.activity = activity;
     }
 
     @Override
     public final void performWork() throws RemoteException {
-        ServiceHost.getService(this.wrapper.host).onActivityPaused(ObjectWrapper2.wrap(this.activity), this.elapsedTime);
+        MeasurementManager.getService(this.wrapper.manager).onActivityPaused(ObjectWrapper2.wrap(this.activity), this.creationElapsedTime);
     }
 }

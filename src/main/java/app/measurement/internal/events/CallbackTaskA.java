@@ -5,13 +5,13 @@ import android.os.RemoteException;
 /**
  * Requests user properties by key and value; the callback receives the answer.
  */
-public final class CallbackTaskA extends ServiceHost.BaseTask {
-    public final ServiceHost service;
-    public final ServiceHost.ResultCallback callback;
+public final class CallbackTaskA extends MeasurementManager.ServiceTask {
+    public final MeasurementManager service;
+    public final BundleReceiver callback;
     public final String key;
     public final String value;
 
-    public CallbackTaskA(ServiceHost service, String key, String value, ServiceHost.ResultCallback callback) {
+    public CallbackTaskA(MeasurementManager service, String key, String value, BundleReceiver callback) {
         service.super();
         this.service = service;
         this.key = key;
@@ -21,7 +21,7 @@ public final class CallbackTaskA extends ServiceHost.BaseTask {
 
     @Override
     public final void performWork() throws RemoteException {
-        ServiceHost.getService(this.service).getUserPropertiesAsync(this.key, this.value, this.callback);
+        MeasurementManager.getService(this.service).getUserPropertiesAsync(this.key, this.value, this.callback);
     }
 
     /**

@@ -6,17 +6,17 @@ import android.os.RemoteException;
 /**
  * Logs one event; the time sent is the explicit timeout when one was given.
  */
-public final class LogEventTask2 extends ServiceHost.BaseTask {
+public final class LogEventTask2 extends MeasurementManager.ServiceTask {
     public final String action;
     public final Bundle params;
     public final boolean logEvents;
     public final boolean notify;
-    public final ServiceHost service;
+    public final MeasurementManager service;
     public final String category;
     public final Long timeout;
 
-    public LogEventTask2(ServiceHost service, Long timeout, String category, String action, Bundle bundle, boolean logEvents, boolean notify) {
-        // Binds this task to the given ServiceHost instance, as BaseTask is its inner class.
+    public LogEventTask2(MeasurementManager service, Long timeout, String category, String action, Bundle bundle, boolean logEvents, boolean notify) {
+        // Binds this task to the given manager, as ServiceTask is its inner class.
         service.super();
         this.service = service;
         this.timeout = timeout;
@@ -32,8 +32,8 @@ public final class LogEventTask2 extends ServiceHost.BaseTask {
     public final void performWork() throws RemoteException {
         // A null timeout falls back to this task's timestamp, e.g. null gives timestamp, 5000L
         // gives 5000.
-        long time = this.timeout == null ? this.timestamp : this.timeout.longValue();
-        ServiceHost.getService(this.service)
+        long time = this.timeout == null ? this.creationTime : this.timeout.longValue();
+        MeasurementManager.getService(this.service)
             .logEventInternal(
                 this.category, this.action, this.params, this.logEvents, this.notify, time
             );

@@ -212,11 +212,11 @@ public class MeasurementManager
         Log.w(tag, "Error with data collection. Data lost.", exception);
     }
 
-    public final void logInternal(int logLevel, String format, Object arg1, Object arg2, Object arg3) { enqueueTask(new LogInternalTask(this, false, 5, format, arg1, arg2, arg3)); }
+    public final void logInternal(int logLevel, String format, Object arg1, Object arg2, Object arg3) { enqueueTask(new TaskG(this, false, 5, format, arg1, arg2, arg3)); }
 
     public final void logEventInternal(String origin, String name, Bundle bundle, boolean flag, boolean notify, Long timeout)
     {
-        enqueueTask(new LogEventInternalTask(this, timeout, origin, name, bundle, true, notify));
+        enqueueTask(new LogEventTask2(this, timeout, origin, name, bundle, true, notify));
     }
 
     /**
@@ -286,11 +286,11 @@ public class MeasurementManager
 
     //===============================================================================================================
     //一般功能
-    public final void setUserId(String id) { enqueueTask(new SetUserIdTask(this, id)); }
+    public final void setUserId(String id) { enqueueTask(new TaskC(this, id)); }
 
-    public final void setSessionName(String sessionName) { enqueueTask(new SetSessionNameTask(this, sessionName)); }
+    public final void setSessionName(String sessionName) { enqueueTask(new TaskB(this, sessionName)); }
 
-    public final void setCurrentScreen(Activity activity, String name, String origin) { enqueueTask(new SetCurrentScreenTask(this, activity, name, origin)); }
+    public final void setCurrentScreen(Activity activity, String name, String origin) { enqueueTask(new TaskJ(this, activity, name, origin)); }
 
     public final void logEvent(String eventType, String eventName, Bundle eventParams) { enqueueTask(new LogEventTask(this, eventType, eventName, eventParams)); }
 
@@ -304,7 +304,7 @@ public class MeasurementManager
      */
     public final List<Bundle> getUserProperties(String cacheKey, String value) {
         BundleResponseWaiter response = new BundleResponseWaiter();
-        enqueueTask(new GetUserPropertiesTask(this, cacheKey, value, response));
+        enqueueTask(new CallbackTaskA(this, cacheKey, value, response));
         List results = response.getResultAs(response.awaitResult(5000L), List.class);
 
         return results == null ? Collections.emptyList() : results;
@@ -317,7 +317,7 @@ public class MeasurementManager
     public final Map<String, Object> getUserPropertyValues(String tag, String keyMaybe, boolean flag)
     {
         BundleResponseWaiter response = new BundleResponseWaiter();
-        enqueueTask(new GetUserPropertyValuesTask(this, tag, keyMaybe, flag, response));
+        enqueueTask(new TaskI(this, tag, keyMaybe, flag, response));
         Bundle bundle = response.awaitResult(5000L);
 
         //如果为空或者长度为0
@@ -343,7 +343,7 @@ public class MeasurementManager
     public final int getMaxUserProperties(String originMaybe)
     {
         BundleResponseWaiter response = new BundleResponseWaiter();
-        enqueueTask(new GetMaxUserPropertiesTask(this, originMaybe, response));
+        enqueueTask(new TaskF(this, originMaybe, response));
         Integer result = response.getResultAs(response.awaitResult(10000L), Integer.class);
         if (result == null)
         {
@@ -353,7 +353,7 @@ public class MeasurementManager
         }
     }
 
-    public final void setDefaultEventParams(Bundle bundle) { enqueueTask(new SetDefaultEventParamsTask(this, bundle)); }
+    public final void setDefaultEventParams(Bundle bundle) { enqueueTask(new SendBundleTask(this, bundle)); }
 
     /**
      * With waitForResult false the action is still queued, but the caller gets null at once.
@@ -361,7 +361,7 @@ public class MeasurementManager
     public final Bundle performAction(Bundle bundle, boolean waitForResult)
     {
         BundleResponseWaiter response = new BundleResponseWaiter();
-        enqueueTask(new PerformActionTask(this, bundle, response));
+        enqueueTask(new TaskM(this, bundle, response));
         return waitForResult ? response.awaitResult(5000L) : null;
     }
 
@@ -371,21 +371,21 @@ public class MeasurementManager
     {
         // Waits only 50 ms, so a busy queue makes this return null.
         BundleResponseWaiter response = new BundleResponseWaiter();
-        enqueueTask(new GetGmpAppIdTask(this, response));
+        enqueueTask(new TaskD(this, response));
         return response.getResultString(50L);
     }
 
     public final String getCurrentScreenClass()
     {
         BundleResponseWaiter response = new BundleResponseWaiter();
-        enqueueTask(new GetCurrentScreenClassTask(this, response));
+        enqueueTask(new TaskE(this, response));
         return response.getResultString(500L);
     }
 
     public final String getCurrentScreenName()
     {
         BundleResponseWaiter response = new BundleResponseWaiter();
-        enqueueTask(new GetCurrentScreenNameTask(this, response));
+        enqueueTask(new TaskH(this, response));
         return response.getResultString(500L);
     }
 
@@ -399,7 +399,7 @@ public class MeasurementManager
     public final long getNextRandomId()
     {
         BundleResponseWaiter response = new BundleResponseWaiter();
-        enqueueTask(new NextRandomIdTask(this, response));
+        enqueueTask(new TaskK(this, response));
         Long result = response.getResultAs(response.awaitResult(500L), Long.class);
 
         if (result == null)
@@ -416,7 +416,7 @@ public class MeasurementManager
     public final String getAppInstanceId()
     {
         BundleResponseWaiter response = new BundleResponseWaiter();
-        enqueueTask(new GetAppInstanceIdTask(this, response));
+        enqueueTask(new TaskL(this, response));
         return response.getResultString(500L);
     }
 
@@ -567,13 +567,13 @@ public class MeasurementManager
         public final void onActivityCreated(Activity activity, Bundle bundle) { enqueueTask(new ActivityCreatedTask(this, activity, bundle)); }
 
         @Override
-        public final void onActivityDestroyed(Activity activity) { MeasurementManager.this.enqueueTask(new ActivityDestroyedTask(this, activity)); }
+        public final void onActivityDestroyed(Activity activity) { MeasurementManager.this.enqueueTask(new ActivityTaskA(this, activity)); }
 
         @Override
-        public final void onActivityPaused(Activity activity) { MeasurementManager.this.enqueueTask(new ActivityPausedTask(this, activity)); }
+        public final void onActivityPaused(Activity activity) { MeasurementManager.this.enqueueTask(new ActivityTaskC(this, activity)); }
 
         @Override
-        public final void onActivityResumed(Activity activity) { MeasurementManager.this.enqueueTask(new ActivityResumedTask(this, activity)); }
+        public final void onActivityResumed(Activity activity) { MeasurementManager.this.enqueueTask(new ActivityTaskD(this, activity)); }
 
         @Override
         public final void onActivitySaveInstanceState(Activity activity, Bundle outBundle)
@@ -591,9 +591,9 @@ public class MeasurementManager
         }
 
         @Override
-        public final void onActivityStarted(Activity activity) { enqueueTask(new ActivityStartedTask(this, activity)); }
+        public final void onActivityStarted(Activity activity) { enqueueTask(new ActivityTaskB(this, activity)); }
 
         @Override
-        public final void onActivityStopped(Activity activity) { MeasurementManager.this.enqueueTask(new ActivityStoppedTask(this, activity)); }
+        public final void onActivityStopped(Activity activity) { MeasurementManager.this.enqueueTask(new ActivityTaskE(this, activity)); }
     }
 }

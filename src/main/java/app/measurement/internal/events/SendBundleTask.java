@@ -7,13 +7,13 @@ import android.os.RemoteException;
  * Task that forwards one Bundle to the service, stamped with this task's timestamp rather than
  * elapsedTime.
  */
-public final class SendBundleTask extends ServiceHost.BaseTask {
+public final class SendBundleTask extends MeasurementManager.ServiceTask {
     public final Bundle bundle;
-    public final ServiceHost owner;
+    public final MeasurementManager owner;
 
-    public SendBundleTask(ServiceHost serviceHost, Bundle bundle) {
-        // BaseTask is an inner class of ServiceHost, so its constructor must be bound to this host
-        // instance.
+    public SendBundleTask(MeasurementManager serviceHost, Bundle bundle) {
+        // ServiceTask is an inner class of MeasurementManager, so its constructor must be bound to
+        // this manager instance.
         serviceHost.super();
         this.owner = serviceHost;
         this.bundle = bundle;
@@ -21,6 +21,6 @@ public final class SendBundleTask extends ServiceHost.BaseTask {
 
     @Override
     public final void performWork() throws RemoteException {
-        ServiceHost.getService(this.owner).sendBundle(this.bundle, this.timestamp);
+        MeasurementManager.getService(this.owner).sendBundle(this.bundle, this.creationTime);
     }
 }

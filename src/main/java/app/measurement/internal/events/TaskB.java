@@ -5,12 +5,12 @@ import android.os.RemoteException;
 /**
  * Sends the name along with this task's elapsedTime.
  */
-public final class TaskB extends ServiceHost.BaseTask {
+public final class TaskB extends MeasurementManager.ServiceTask {
     public final String name;
-    public final ServiceHost service;
+    public final MeasurementManager service;
 
-    public TaskB(ServiceHost service, String name) {
-        // Binds this task to the given ServiceHost instance.
+    public TaskB(MeasurementManager service, String name) {
+        // Binds this task to the given manager.
         service.super();
         this.service = service;
         this.name = name;
@@ -18,6 +18,6 @@ public final class TaskB extends ServiceHost.BaseTask {
 
     @Override
     public final void performWork() throws RemoteException {
-        ServiceHost.getService(this.service).setSessionTimeout(this.name, this.elapsedTime);
+        MeasurementManager.getService(this.service).setSessionTimeout(this.name, this.creationElapsedTime);
     }
 }

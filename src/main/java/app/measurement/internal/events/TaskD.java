@@ -5,11 +5,11 @@ import android.os.RemoteException;
 /**
  * Registers the callback as an event listener with the service.
  */
-public final class TaskD extends ServiceHost.BaseTask {
-    public final ServiceHost service;
-    public final ServiceHost.ResultCallback callback;
+public final class TaskD extends MeasurementManager.ServiceTask {
+    public final MeasurementManager service;
+    public final BundleReceiver callback;
 
-    public TaskD(ServiceHost service, ServiceHost.ResultCallback callback) {
+    public TaskD(MeasurementManager service, BundleReceiver callback) {
         service.super();
         this.service = service;
         this.callback = callback;
@@ -17,7 +17,7 @@ public final class TaskD extends ServiceHost.BaseTask {
 
     @Override
     public final void performWork() throws RemoteException {
-        ServiceHost.getService(this.service).registerEventListener(this.callback);
+        MeasurementManager.getService(this.service).registerEventListener(this.callback);
     }
 
     /**

@@ -5,11 +5,11 @@ import android.os.RemoteException;
 /**
  * Unregisters the callback as an event listener with the service.
  */
-public final class TaskE extends ServiceHost.BaseTask {
-    public final ServiceHost service;
-    public final ServiceHost.ResultCallback callback;
+public final class TaskE extends MeasurementManager.ServiceTask {
+    public final MeasurementManager service;
+    public final BundleReceiver callback;
 
-    public TaskE(ServiceHost service, ServiceHost.ResultCallback resultCallback) {
+    public TaskE(MeasurementManager service, BundleReceiver resultCallback) {
         service.super();
         this.service = service;
         this.callback = resultCallback;
@@ -17,7 +17,7 @@ public final class TaskE extends ServiceHost.BaseTask {
 
     @Override
     public final void performWork() throws RemoteException {
-        ServiceHost.getService(this.service).unregisterEventListener(this.callback);
+        MeasurementManager.getService(this.service).unregisterEventListener(this.callback);
     }
 
     /**

@@ -5,12 +5,12 @@ import android.os.RemoteException;
 /**
  * Asks the service for a session id for the given name; the result goes to the callback.
  */
-public final class TaskF extends ServiceHost.BaseTask {
+public final class TaskF extends MeasurementManager.ServiceTask {
     public final String name;
-    public final ServiceHost service;
-    public final ServiceHost.ResultCallback callback;
+    public final MeasurementManager service;
+    public final BundleReceiver callback;
 
-    public TaskF(ServiceHost service, String name, ServiceHost.ResultCallback callback) {
+    public TaskF(MeasurementManager service, String name, BundleReceiver callback) {
         service.super();
         this.service = service;
         this.name = name;
@@ -19,7 +19,7 @@ public final class TaskF extends ServiceHost.BaseTask {
 
     @Override
     public final void performWork() throws RemoteException {
-        ServiceHost.getService(this.service).getSessionIdInternal(this.name, this.callback);
+        MeasurementManager.getService(this.service).getSessionIdInternal(this.name, this.callback);
     }
 
     /**

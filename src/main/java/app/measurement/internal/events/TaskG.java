@@ -7,16 +7,16 @@ import android.os.RemoteException;
 /**
  * Logs health data with a fixed code of 5 and three arbitrary objects.
  */
-public final class TaskG extends ServiceHost.BaseTask {
+public final class TaskG extends MeasurementManager.ServiceTask {
     public final String label;
     public final Object firstArg;
     public final Object secondArg;
     public final Object thirdArg;
     public final int code;
-    public final ServiceHost service;
+    public final MeasurementManager service;
 
-    public TaskG(ServiceHost service, boolean flag, int code, String label, Object firstArg, Object secondArg, Object thirdArg) {
-        // Uses the BaseTask constructor that takes a boolean, unlike the other tasks in this
+    public TaskG(MeasurementManager service, boolean flag, int code, String label, Object firstArg, Object secondArg, Object thirdArg) {
+        // Uses the ServiceTask constructor that takes a boolean, unlike the other tasks in this
         // package.
         service.super(false);
         this.service = service;
@@ -37,7 +37,7 @@ public final class TaskG extends ServiceHost.BaseTask {
         Object third = this.thirdArg;
         // Each object is wrapped separately before crossing the service boundary; null entries are
         // wrapped too.
-        ServiceHost.getService(this.service).logHealthData(
+        MeasurementManager.getService(this.service).logHealthData(
             code, label, ObjectWrapper2.wrap(first), ObjectWrapper2.wrap(second), ObjectWrapper2.wrap(third)
         );
     }

@@ -5,11 +5,11 @@ import android.os.RemoteException;
 /**
  * Installs the callback as the event interceptor on the service.
  */
-public final class TaskH extends ServiceHost.BaseTask {
-    public final ServiceHost service;
-    public final ServiceHost.ResultCallback callback;
+public final class TaskH extends MeasurementManager.ServiceTask {
+    public final MeasurementManager service;
+    public final BundleReceiver callback;
 
-    public TaskH(ServiceHost service, ServiceHost.ResultCallback callback) {
+    public TaskH(MeasurementManager service, BundleReceiver callback) {
         service.super();
         this.service = service;
         this.callback = callback;
@@ -17,7 +17,7 @@ public final class TaskH extends ServiceHost.BaseTask {
 
     @Override
     public final void performWork() throws RemoteException {
-        ServiceHost.getService(this.service).setEventInterceptor(this.callback);
+        MeasurementManager.getService(this.service).setEventInterceptor(this.callback);
     }
 
     /**

@@ -5,17 +5,17 @@ import android.os.RemoteException;
 /**
  * Registers a sink by name and label, with an enabled flag and a callback.
  */
-public final class TaskI extends ServiceHost.BaseTask {
+public final class TaskI extends MeasurementManager.ServiceTask {
     public final String label;
     public final boolean enabled;
     public final String name;
-    public final ServiceHost service;
-    public final ServiceHost.ResultCallback callback;
+    public final MeasurementManager service;
+    public final BundleReceiver callback;
 
     /**
      * Argument order differs from field order: name comes before label.
      */
-    public TaskI(ServiceHost service, String name, String label, boolean enabled, ServiceHost.ResultCallback resultCallback) {
+    public TaskI(MeasurementManager service, String name, String label, boolean enabled, BundleReceiver resultCallback) {
         service.super();
         this.service = service;
         this.name = name;
@@ -26,7 +26,7 @@ public final class TaskI extends ServiceHost.BaseTask {
 
     @Override
     public final void performWork() throws RemoteException {
-        ServiceHost.getService(this.service).registerSink(this.name, this.label, this.enabled, this.callback);
+        MeasurementManager.getService(this.service).registerSink(this.name, this.label, this.enabled, this.callback);
     }
 
     /**

@@ -8,8 +8,8 @@ import android.os.RemoteException;
 /**
  * Sets the current screen for an activity with name and label, stamped with this task's timestamp.
  */
-public final class TaskJ extends ServiceHost.BaseTask {
-    public final ServiceHost service;
+public final class TaskJ extends MeasurementManager.ServiceTask {
+    public final MeasurementManager service;
     public final String label;
     public final String name;
     public final Activity activity;
@@ -17,7 +17,7 @@ public final class TaskJ extends ServiceHost.BaseTask {
     /**
      * Argument order is activity, name, label, matching the order passed to the service.
      */
-    public TaskJ(ServiceHost service, Activity activity, String name, String label) {
+    public TaskJ(MeasurementManager service, Activity activity, String name, String label) {
         service.super();
         this.service = service;
         this.activity = activity;
@@ -27,8 +27,8 @@ public final class TaskJ extends ServiceHost.BaseTask {
 
     @Override
     public final void performWork() throws RemoteException {
-        ServiceHost.getService(this.service).setCurrentScreenInternal(
-            ObjectWrapper2.wrap(this.activity), this.name, this.label, this.timestamp
+        MeasurementManager.getService(this.service).setCurrentScreenInternal(
+            ObjectWrapper2.wrap(this.activity), this.name, this.label, this.creationTime
         );
     }
 }

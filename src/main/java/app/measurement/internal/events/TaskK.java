@@ -5,11 +5,11 @@ import android.os.RemoteException;
 /**
  * Unregisters the callback as a sink on the service.
  */
-public final class TaskK extends ServiceHost.BaseTask {
-    public final ServiceHost service;
-    public final ServiceHost.ResultCallback callback;
+public final class TaskK extends MeasurementManager.ServiceTask {
+    public final MeasurementManager service;
+    public final BundleReceiver callback;
 
-    public TaskK(ServiceHost service, ServiceHost.ResultCallback callback) {
+    public TaskK(MeasurementManager service, BundleReceiver callback) {
         service.super();
         this.service = service;
         this.callback = callback;
@@ -17,7 +17,7 @@ public final class TaskK extends ServiceHost.BaseTask {
 
     @Override
     public final void performWork() throws RemoteException {
-        ServiceHost.getService(this.service).unregisterSink(this.callback);
+        MeasurementManager.getService(this.service).unregisterSink(this.callback);
     }
 
     /**

@@ -5,11 +5,11 @@ import android.os.RemoteException;
 /**
  * Unregisters the screen-change callback on the service.
  */
-public final class TaskL extends ServiceHost.BaseTask {
-    public final ServiceHost service;
-    public final ServiceHost.ResultCallback callback;
+public final class TaskL extends MeasurementManager.ServiceTask {
+    public final MeasurementManager service;
+    public final BundleReceiver callback;
 
-    public TaskL(ServiceHost service, ServiceHost.ResultCallback callback) {
+    public TaskL(MeasurementManager service, BundleReceiver callback) {
         service.super();
         this.service = service;
         this.callback = callback;
@@ -17,7 +17,7 @@ public final class TaskL extends ServiceHost.BaseTask {
 
     @Override
     public final void performWork() throws RemoteException {
-        ServiceHost.getService(this.service).unregisterOnScreenChangeCallback(this.callback);
+        MeasurementManager.getService(this.service).unregisterOnScreenChangeCallback(this.callback);
     }
 
     /**

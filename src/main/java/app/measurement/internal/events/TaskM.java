@@ -6,12 +6,12 @@ import android.os.RemoteException;
 /**
  * Sets default event parameters from the bundle, stamped with this task's timestamp.
  */
-public final class TaskM extends ServiceHost.BaseTask {
+public final class TaskM extends MeasurementManager.ServiceTask {
     public final Bundle bundle;
-    public final ServiceHost service;
-    public final ServiceHost.ResultCallback callback;
+    public final MeasurementManager service;
+    public final BundleReceiver callback;
 
-    public TaskM(ServiceHost serviceHost, Bundle bundle, ServiceHost.ResultCallback callback) {
+    public TaskM(MeasurementManager serviceHost, Bundle bundle, BundleReceiver callback) {
         serviceHost.super();
         this.service = serviceHost;
         this.bundle = bundle;
@@ -21,7 +21,7 @@ public final class TaskM extends ServiceHost.BaseTask {
     @Override
     public final void performWork() throws RemoteException {
         // The callback is passed to the service and is also answered by onComplete.
-        ServiceHost.getService(this.service).setDefaultEventParameters(this.bundle, this.callback, this.timestamp);
+        MeasurementManager.getService(this.service).setDefaultEventParameters(this.bundle, this.callback, this.creationTime);
     }
 
     /**
