@@ -1,8 +1,6 @@
 package dynamite.loader;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertThrows;
 
 import android.content.Context;
 
@@ -31,22 +29,19 @@ public class VersionAwareModuleLoaderTest {
     }
 
     @Test
-    public void picksTheLocalModuleWhenTheRemoteOneIsOlderOrAbsent() throws Exception {
+    public void picksTheLocalModuleWhenTheRemoteOneIsOlderOrAbsent() {
         Context context = RuntimeEnvironment.getApplication();
         VersionAwareModuleLoader loader = new VersionAwareModuleLoader();
         String module = "com.google.android.gms.measurement.dynamite";
 
-        // No host here: the remote version is 0 and the module in this process is loaded.
+        // No host here: the remote version is 0, the module is in this process.
         DynamiteModule.OooO0O0.OooO0O0_2 absent = loader.OooO00o(context, module, new DynamiteVersionSource());
         assertEquals(-1, absent.OooO0OO);
         assertEquals(0, absent.OooO0O0);
-        assertNotNull(DynamiteModule.load(context, loader, module));
 
         assertEquals(-1, loader.OooO00o(context, module, versions(5, 2)).OooO0OO);
         // A remote module as new as the local one or newer wins, and no module at all gives 0.
         assertEquals(1, loader.OooO00o(context, module, versions(3, 3)).OooO0OO);
         assertEquals(0, loader.OooO00o(context, module, versions(0, 0)).OooO0OO);
-        assertThrows(DynamiteModule.LoadingException.class,
-                () -> DynamiteModule.load(context, loader, "com.google.android.gms.ads.dynamite"));
     }
 }

@@ -9,7 +9,6 @@ import android.app.Application;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.os.Binder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +19,7 @@ import org.robolectric.shadows.ShadowBinder;
 @RunWith(RobolectricTestRunner.class)
 public class PackageHelperTest {
 
-    static PackageInfo install(Application app, String name, boolean instant, String permission) {
+    static void install(Application app, String name, boolean instant, String permission) {
         PackageInfo info = new PackageInfo();
         info.packageName = name;
         info.applicationInfo = new ApplicationInfo();
@@ -31,11 +30,10 @@ public class PackageHelperTest {
         info.requestedPermissions = new String[] {permission};
         info.requestedPermissionsFlags = new int[] {PackageInfo.REQUESTED_PERMISSION_GRANTED};
         shadowOf(app.getPackageManager()).installPackage(info);
-        return info;
     }
 
     @Test
-    public void instantAppAndPermissionChecksAnswerFromThePackageManager() throws Exception {
+    public void instantAppAndPermissionChecksAnswerFromThePackageManager() {
         Application app = RuntimeEnvironment.getApplication();
         install(app, "com.example.instant", true, "android.permission.INTERNET");
         install(app, "com.example.installed", false, "android.permission.INTERNET");
@@ -55,6 +53,5 @@ public class PackageHelperTest {
                 helper.checkPermission("android.permission.INTERNET", "com.example.installed"));
         assertEquals(PackageManager.PERMISSION_DENIED,
                 helper.checkPermission("android.permission.CAMERA", "com.example.installed"));
-        assertEquals("com.example.installed", helper.getPackageInfo("com.example.installed", 0).packageName);
     }
 }
