@@ -10,6 +10,19 @@ public final class Preconditions {
         }
     }
 
+    public static void checkArgument(boolean condition, String format, Object... args) {
+        if (!condition) {
+            throw new IllegalArgumentException(String.format(format, args));
+        }
+    }
+
+    public static String checkNotEmpty(String s, Object message) {
+        if (TextUtils.isEmpty(s)) {
+            throw new IllegalArgumentException(String.valueOf(message));
+        }
+        return s;
+    }
+
     public static void checkState(boolean condition) {
         if (!condition) {
             throw new IllegalStateException();
@@ -19,12 +32,6 @@ public final class Preconditions {
     public static void checkArgument(boolean condition) {
         if (!condition) {
             throw new IllegalArgumentException();
-        }
-    }
-
-    public static void checkArgument(boolean condition, String format, Object... args) {
-        if (!condition) {
-            throw new IllegalArgumentException(String.format(format, args));
         }
     }
 
@@ -41,19 +48,5 @@ public final class Preconditions {
         // Throwing null raises a NullPointerException with no message, so the caller gets no
         // detail about which value was missing.
         throw null;
-    }
-
-    public static <T> T checkNotNull(T t, Object message) {
-        if (t == null) {
-            throw new NullPointerException(String.valueOf(message));
-        }
-        return t;
-    }
-
-    public static String checkNotEmpty(String s, Object message) {
-        if (TextUtils.isEmpty(s)) {
-            throw new IllegalArgumentException(String.valueOf(message));
-        }
-        return s;
     }
 }
