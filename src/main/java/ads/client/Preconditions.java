@@ -1,6 +1,28 @@
 package ads.client;
 
+import android.os.Looper;
+import android.text.TextUtils;
+
 public final class Preconditions {
+    public static void checkMainThread(String message) {
+        if (Looper.getMainLooper() != Looper.myLooper()) {
+            throw new IllegalStateException(message);
+        }
+    }
+
+    public static void checkArgument(boolean condition, String format, Object... args) {
+        if (!condition) {
+            throw new IllegalArgumentException(String.format(format, args));
+        }
+    }
+
+    public static String checkNotEmpty(String s, Object message) {
+        if (TextUtils.isEmpty(s)) {
+            throw new IllegalArgumentException(String.valueOf(message));
+        }
+        return s;
+    }
+
     public static void checkState(boolean condition) {
         if (!condition) {
             throw new IllegalStateException();
