@@ -39,7 +39,7 @@ public final class AacConfigUtil {
       }
     }
     // The index is 4 bits, so it always falls within the 16-entry table.
-    Checks.checkArgument(CHANNEL_CONFIGS[channelConfiguration] != -1);
+    Preconditions.checkArgument(CHANNEL_CONFIGS[channelConfiguration] != -1);
     return Pair.create(sampleRate, CHANNEL_CONFIGS[channelConfiguration]);
   }
 
@@ -58,7 +58,7 @@ public final class AacConfigUtil {
     if (sampleRateIndex == 15) {
       sampleRate = bitReader.readBits(24);
     } else {
-      Checks.checkArgument(sampleRateIndex < 13);
+      Preconditions.checkArgument(sampleRateIndex < 13);
       sampleRate = SAMPLE_RATES[sampleRateIndex];
     }
     return sampleRate;

@@ -52,7 +52,7 @@ public final class BitReader {
                 valid = true;
             }
         }
-        Assertions2.checkState(valid);
+        Preconditions.checkState(valid);
         return result;
     }
 

@@ -14,9 +14,9 @@ public final class ByteArrayDataSource
   
   public ByteArrayDataSource(byte[] paramArrayOfByte)
   {
-    Assertions.checkNotNull(paramArrayOfByte);
+    Preconditions.checkNotNull(paramArrayOfByte);
     // Empty arrays are rejected, so a valid open always has at least one byte available.
-    Assertions.checkArgument(paramArrayOfByte.length > 0);
+    Preconditions.checkArgument(paramArrayOfByte.length > 0);
     this.data = paramArrayOfByte;
   }
   

@@ -17,11 +17,11 @@ public final class HevcConfig {
   /**
    * Creates a HevcConfig instance from the HEVC configuration contained in {@code data}.
    *
-   * @param data A {@link ByteReader} with the source of the data to parse. Note the position
+   * @param data A {@link NalBuffer} with the source of the data to parse. Note the position
    *     increment from calling this function.
    * @throws DataSourceException If the data cannot be parsed as an HEVC configuration.
    */
-  public static HevcConfig parse(ByteReader data) throws DataSourceException {
+  public static HevcConfig parse(NalBuffer data) throws DataSourceException {
     try {
       // Skip the fixed-size header fields.
       data.skipBytes(21);
@@ -58,8 +58,8 @@ public final class HevcConfig {
         int numberOfNalUnits = data.readUnsignedShort();
         for (int j = 0; j < numberOfNalUnits; j++) {
           int nalUnitLength = data.readUnsignedShort();
-          System.arraycopy(NalUnits.NAL_START_CODE, 0, csdData, offset, NalUnits.NAL_START_CODE.length);
-          offset += NalUnits.NAL_START_CODE.length;
+          System.arraycopy(LengthPrefixedBytes.START_CODE, 0, csdData, offset, LengthPrefixedBytes.START_CODE.length);
+          offset += LengthPrefixedBytes.START_CODE.length;
           System.arraycopy(
                   data.data, data.getPosition(), csdData, offset, nalUnitLength);
 

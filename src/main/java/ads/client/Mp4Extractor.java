@@ -11,7 +11,7 @@ public final class Mp4Extractor implements StreamReader, TimeAdjuster {
     public NalBuffer atomData;
     public long atomSize;
     public int headerSize;
-    public MediaOutput output;
+    public ExtractorOutput output;
     public int parserState;
     public long position;
     public final Stack<Mp4Container> containerStack;
@@ -67,13 +67,13 @@ public final class Mp4Extractor implements StreamReader, TimeAdjuster {
     public Mp4Extractor() {
         atomHeaderBuffer = new NalBuffer(16);
         containerStack = new Stack<>();
-        nalPrefixBuffer = new NalBuffer(NalUnitUtil.START_CODE);
+        nalPrefixBuffer = new NalBuffer(LengthPrefixedBytes.START_CODE);
         nalLengthBuffer = new NalBuffer(4);
         parserState = 0;
     }
 
     @Override
-    public void init(MediaOutput output) {
+    public void init(ExtractorOutput output) {
         this.output = output;
     }
 
@@ -91,7 +91,7 @@ public final class Mp4Extractor implements StreamReader, TimeAdjuster {
 
 
     @Override
-    public int read(MediaInput input, PositionHolder positionHolder)
+    public int read(MediaInput input, TimeHolder positionHolder)
             throws IOException, InterruptedException {
         while (true) {
             switch (parserState) {
@@ -113,9 +113,9 @@ public final class Mp4Extractor implements StreamReader, TimeAdjuster {
                         headerSize = 8;
                     }
 
-                    boolean isContainerAtom = (atomType == Mp4BoxTypes.TYPE_MOOV || atomType == Mp4BoxTypes.TYPE_TRAK)
-                            || (atomType == Mp4BoxTypes.TYPE_MDIA || atomType == Mp4BoxTypes.TYPE_MINF)
-                            || atomType == Mp4BoxTypes.TYPE_STBL;
+                    boolean isContainerAtom = (atomType == Mp4BoxTypes.MOOV || atomType == Mp4BoxTypes.TRAK)
+                            || (atomType == Mp4BoxTypes.MDIA || atomType == Mp4BoxTypes.MINF)
+                            || atomType == Mp4BoxTypes.STBL;
 
                     if (isContainerAtom) {
                         if (atomSize == 1L) {
@@ -126,24 +126,24 @@ public final class Mp4Extractor implements StreamReader, TimeAdjuster {
                         parserState = 0;
                         break;
                     } else if (
-                            atomType == Mp4BoxTypes.TYPE_MDHD ||
-                                    atomType == Mp4BoxTypes.TYPE_MVHD ||
-                                    atomType == Mp4BoxTypes.TYPE_HDLR ||
-                                    atomType == Mp4BoxTypes.TYPE_VMHD ||
-                                    atomType == Mp4BoxTypes.TYPE_SMHD ||
-                                    atomType == Mp4BoxTypes.TYPE_STSD ||
-                                    atomType == Mp4BoxTypes.TYPE_AVC1 ||
-                                    atomType == Mp4BoxTypes.TYPE_AVCC ||
-                                    atomType == Mp4BoxTypes.TYPE_MP4A ||
-                                    atomType == Mp4BoxTypes.TYPE_ESDS ||
-                                    atomType == Mp4BoxTypes.TYPE_STTS ||
-                                    atomType == Mp4BoxTypes.TYPE_STSS ||
-                                    atomType == Mp4BoxTypes.TYPE_CTTS ||
-                                    atomType == Mp4BoxTypes.TYPE_STSC ||
-                                    atomType == Mp4BoxTypes.TYPE_STSZ ||
-                                    atomType == Mp4BoxTypes.TYPE_STCO ||
-                                    atomType == Mp4BoxTypes.TYPE_CO64 ||
-                                    atomType == Mp4BoxTypes.TYPE_TKHD) {
+                            atomType == Mp4BoxTypes.MDHD ||
+                                    atomType == Mp4BoxTypes.MVHD ||
+                                    atomType == Mp4BoxTypes.HDLR ||
+                                    atomType == Mp4BoxTypes.VMHD ||
+                                    atomType == Mp4BoxTypes.SMHD ||
+                                    atomType == Mp4BoxTypes.STSD ||
+                                    atomType == Mp4BoxTypes.AVC1 ||
+                                    atomType == Mp4BoxTypes.AVCC ||
+                                    atomType == Mp4BoxTypes.MP4A ||
+                                    atomType == Mp4BoxTypes.ESDS ||
+                                    atomType == Mp4BoxTypes.STTS ||
+                                    atomType == Mp4BoxTypes.STSS ||
+                                    atomType == Mp4BoxTypes.CTTS ||
+                                    atomType == Mp4BoxTypes.STSC ||
+                                    atomType == Mp4BoxTypes.STSZ ||
+                                    atomType == Mp4BoxTypes.STCO ||
+                                    atomType == Mp4BoxTypes.CO64 ||
+                                    atomType == Mp4BoxTypes.TKHD) {
                         Preconditions.checkState(atomSize < 2147483647L);
                         atomData = new NalBuffer((int) atomSize);
                         System.arraycopy(atomHeaderBuffer.data, 0, atomData.data, 0, 8);
@@ -167,7 +167,7 @@ public final class Mp4Extractor implements StreamReader, TimeAdjuster {
                     }
 
                     if (onParsedAtomPositionExtendsBeyond256Mb) {
-                        positionHolder.position = position;
+                        positionHolder.value = position;
                     } else {
                         if (atomData != null) {
                             input.readFully(atomData.data, headerSize, (int) bytesToSkip);
@@ -181,12 +181,12 @@ public final class Mp4Extractor implements StreamReader, TimeAdjuster {
 
                     while (!containerStack.isEmpty() && containerStack.peek().endPosition == position) {
                         Mp4Container containerAtom = containerStack.pop();
-                        if (containerAtom.type == Mp4BoxTypes.TYPE_MOOV) {
+                        if (containerAtom.type == Mp4BoxTypes.MOOV) {
                             List<TrackHolder> tracks = new ArrayList<>();
                             for (int i = 0; i < containerAtom.containerChildren.size(); i++) {
                                 Mp4Container trackAtom = containerAtom.containerChildren.get(i);
-                                if (trackAtom.type == Mp4BoxTypes.TYPE_TRAK) {
-                                    MediaPeriodInfo info = Mp4TrackParser.parseTrak(trackAtom, containerAtom.getLeafAtomOfType(Mp4BoxTypes.TYPE_MVHD));
+                                if (trackAtom.type == Mp4BoxTypes.TRAK) {
+                                    MediaPeriodInfo info = Mp4TrackParser.parseTrak(trackAtom, containerAtom.getLeaf(Mp4BoxTypes.MVHD));
                                     if (info == null) {
                                         continue;
                                     }
@@ -198,24 +198,24 @@ public final class Mp4Extractor implements StreamReader, TimeAdjuster {
                                     NalBuffer stss;
                                     NalBuffer ctts;
                                     NalBuffer stsc;
-                                    stco = trackAtom.getContainerAtomOfType(Mp4BoxTypes.TYPE_MDIA);
-                                    stco = stco.getContainerAtomOfType(Mp4BoxTypes.TYPE_MINF);
-                                    stco = stco.getContainerAtomOfType(Mp4BoxTypes.TYPE_STBL);
-                                    NalBuffer stsz = stco.getLeafAtomOfType(Mp4BoxTypes.TYPE_STSZ).data;
-                                    Mp4Header chunkOffsetsAtom = stco.getLeafAtomOfType(Mp4BoxTypes.TYPE_STCO);
+                                    stco = trackAtom.getContainer(Mp4BoxTypes.MDIA);
+                                    stco = stco.getContainer(Mp4BoxTypes.MINF);
+                                    stco = stco.getContainer(Mp4BoxTypes.STBL);
+                                    NalBuffer stsz = stco.getLeaf(Mp4BoxTypes.STSZ).data;
+                                    Mp4Header chunkOffsetsAtom = stco.getLeaf(Mp4BoxTypes.STCO);
                                     if (chunkOffsetsAtom == null) {
-                                        chunkOffsetsAtom = stco.getLeafAtomOfType(Mp4BoxTypes.TYPE_CO64);
+                                        chunkOffsetsAtom = stco.getLeaf(Mp4BoxTypes.CO64);
                                     }
                                     NalBuffer chunkOffsets = chunkOffsetsAtom.data;
-                                    stsc = stco.getLeafAtomOfType(Mp4BoxTypes.TYPE_STSC).data;
-                                    stts = stco.getLeafAtomOfType(Mp4BoxTypes.TYPE_STTS).data;
+                                    stsc = stco.getLeaf(Mp4BoxTypes.STSC).data;
+                                    stts = stco.getLeaf(Mp4BoxTypes.STTS).data;
                                     stss = null;
-                                    Mp4Header stssAtom = stco.getLeafAtomOfType(Mp4BoxTypes.TYPE_STSS);
+                                    Mp4Header stssAtom = stco.getLeaf(Mp4BoxTypes.STSS);
                                     if (stssAtom != null) {
                                         stss = stssAtom.data;
                                     }
                                     ctts = null;
-                                    Mp4Header cttsAtom = stco.getLeafAtomOfType(Mp4BoxTypes.TYPE_CTTS);
+                                    Mp4Header cttsAtom = stco.getLeaf(Mp4BoxTypes.CTTS);
                                     if (cttsAtom != null) {
                                         ctts = cttsAtom.data;
                                     }
@@ -264,7 +264,7 @@ public final class Mp4Extractor implements StreamReader, TimeAdjuster {
                                     }
                                     long offset;
                                     long timestamp = offset = 0L;
-                                    if (chunkOffsetsAtom.type == Mp4BoxTypes.TYPE_STCO) {
+                                    if (chunkOffsetsAtom.type == Mp4BoxTypes.STCO) {
                                         offset = chunkOffsets.readUnsignedInt();
                                     } else {
                                         offset = chunkOffsets.readUnsignedLong();
@@ -304,7 +304,7 @@ public final class Mp4Extractor implements StreamReader, TimeAdjuster {
                                         if (--remainingSamplesInChunk == 0) {
                                             chunkIndex++;
                                             if (chunkIndex < chunkCount) {
-                                                if (chunkOffsetsAtom.type == Mp4BoxTypes.TYPE_STCO) {
+                                                if (chunkOffsetsAtom.type == Mp4BoxTypes.STCO) {
                                                     offset = chunkOffsets.readUnsignedInt();
                                                 } else {
                                                     offset = chunkOffsets.readUnsignedLong();
@@ -335,7 +335,7 @@ public final class Mp4Extractor implements StreamReader, TimeAdjuster {
                                         continue;
                                     }
 
-                                    TrackHolder trackHolder = new TrackHolder(info, trackSampleTable, output.track(i));
+                                    TrackHolder trackHolder = new TrackHolder(info, trackSampleTable, output.getTrack(i));
                                     trackHolder.trackOutput.setFormat(info.trackGroups);
                                     tracks.add(trackHolder);
                                 }
@@ -343,8 +343,8 @@ public final class Mp4Extractor implements StreamReader, TimeAdjuster {
 
                             TrackHolder[] arr = (TrackHolder[]) tracks.toArray(new TrackHolder[0]);
                             this.tracks = arr;
-                            output.endTracks();
-                            output.setSeekMap(this);
+                            output.onExtractorReady();
+                            output.setExtractor(this);
                             parserState = 2;
                         } else if (!containerStack.isEmpty()) {
                             containerStack.peek().containerChildren.add(containerAtom);
@@ -383,13 +383,13 @@ public final class Mp4Extractor implements StreamReader, TimeAdjuster {
                     long skipAmount = sampleOffset - input.getPosition() + sampleBytesWritten;
 
                     if (skipAmount < 0L || skipAmount >= 262144L) {
-                        positionHolder.position = sampleOffset;
+                        positionHolder.value = sampleOffset;
                         return 1;
                     }
 
                     input.skipBytes((int) skipAmount);
                     sampleEnd = sampleTrack.sampleTable.sizes[sampleIndex];
-                    int nalUnitLengthFieldLength = sampleTrack.track.nalUnitLengthFieldLength;
+                    int nalUnitLengthFieldLength = sampleTrack.track.flags;
 
                     if (nalUnitLengthFieldLength == -1) {
                         while (sampleBytesWritten < sampleEnd) {
@@ -422,7 +422,7 @@ public final class Mp4Extractor implements StreamReader, TimeAdjuster {
                         }
                     }
 
-                    sampleTrack.trackOutput.sampleMetadata(sampleTrack.sampleTable.timestampsUs[sampleIndex],
+                    sampleTrack.trackOutput.onSample(sampleTrack.sampleTable.timestampsUs[sampleIndex],
                             sampleTrack.sampleTable.flags[sampleIndex], sampleEnd, 0, null);
 
                     sampleTrack.sampleIndex++;

@@ -105,14 +105,14 @@ public final class Mp4TrackParser {
             List<byte[]> nalUnits = new ArrayList<>();
             int spsCount = stsd.readUnsignedByte() & 0x1f;
             for (int j = 0; j < spsCount; j++) {
-              nalUnits.add(NalUnitReader.read(stsd));
+              nalUnits.add(LengthPrefixedBytes.readLengthPrefixed(stsd));
             }
             int ppsCount = stsd.readUnsignedByte();
             for (int j = 0; j < ppsCount; j++) {
-              nalUnits.add(NalUnitReader.read(stsd));
+              nalUnits.add(LengthPrefixedBytes.readLengthPrefixed(stsd));
             }
             initializationData = nalUnits;
-            holder.nalUnitLengthFieldLength = nalUnitLengthFieldLength;
+            holder.index = nalUnitLengthFieldLength;
           } else if (childType == Mp4BoxTypes.SINF) {
             holder.slots[i] = parseTencInfo(stsd, childStart, childSize);
           } else if (childType == Mp4BoxTypes.PASP) {
@@ -120,8 +120,8 @@ public final class Mp4TrackParser {
             pixelWidthHeightRatio = (float) stsd.readUnsignedIntToInt() / stsd.readUnsignedIntToInt();
           }
         }
-        holder.format =
-            MediaFormatWrapper.createVideoFormat(
+        holder.cursor =
+            MediaFormatWrapper.createVideo(
                 "video/avc", -1, durationUs, width, height, pixelWidthHeightRatio, initializationData);
       } else if (childAtomType == Mp4BoxTypes.MP4A
           || childAtomType == Mp4BoxTypes.ENCA
@@ -145,7 +145,7 @@ public final class Mp4TrackParser {
           if (childAtomType == Mp4BoxTypes.MP4A || childAtomType == Mp4BoxTypes.ENCA) {
             if (childType == Mp4BoxTypes.ESDS) {
               esdsPayload = parseEsdsPayload(stsd, childStart);
-              Pair config = AacConfigParser.parseConfig(esdsPayload);
+              Pair config = AacConfigUtil.parseChannelConfig(esdsPayload);
               sampleRate = (Integer) config.first;
               channelCount = (Integer) config.second;
             } else if (childType == Mp4BoxTypes.SINF) {
@@ -153,19 +153,19 @@ public final class Mp4TrackParser {
             }
           } else if (childAtomType == Mp4BoxTypes.AC3 && childType == Mp4BoxTypes.DAC3) {
             stsd.setPosition(childStart + 8);
-            holder.format = Ac3FormatParser.parseAc3(stsd);
+            holder.cursor = Ac3Util2.parseAc3Format(stsd);
             formatParsed = true;
             break;
           } else if (childAtomType == Mp4BoxTypes.EAC3 && childType == Mp4BoxTypes.DEC3) {
             stsd.setPosition(childStart + 8);
-            holder.format = Ac3FormatParser.parseEac3(stsd);
+            holder.cursor = Ac3Util2.parseEac3Format(stsd);
             formatParsed = true;
             break;
           }
         }
         if (!formatParsed) {
-          holder.format =
-              MediaFormatWrapper.createAudioFormat(
+          holder.cursor =
+              MediaFormatWrapper.createAudio(
                   childAtomType == Mp4BoxTypes.AC3
                       ? "audio/ac3"
                       : childAtomType == Mp4BoxTypes.EAC3 ? "audio/eac3" : "audio/mp4a-latm",
@@ -176,7 +176,7 @@ public final class Mp4TrackParser {
                   esdsPayload == null ? null : Collections.singletonList(esdsPayload));
         }
       } else if (childAtomType == Mp4BoxTypes.TX3G) {
-        holder.format = MediaFormatWrapper.createTextFormat();
+        holder.cursor = MediaFormatWrapper.createTtml();
       } else if (childAtomType == Mp4BoxTypes.MP4V) {
         stsd.setPosition(childPosition + 8);
         stsd.skip(24);
@@ -195,8 +195,8 @@ public final class Mp4TrackParser {
           }
           childAtomPosition += childSize;
         }
-        holder.format =
-            MediaFormatWrapper.createSimpleVideoFormat(
+        holder.cursor =
+            MediaFormatWrapper.createVideoDefault(
                 "video/mp4v-es", -1, durationUs, width, height, initializationData);
       }
       stsd.setPosition(childPosition + childAtomSize);
@@ -206,9 +206,9 @@ public final class Mp4TrackParser {
         trackType,
         mediaTimescale,
         durationUs,
-        holder.format,
+        holder.cursor,
         holder.slots,
-        holder.nalUnitLengthFieldLength);
+        holder.index);
   }
 
   /**

@@ -8,6 +8,6 @@ public interface StreamReader {
    * Declares InterruptedException, so implementations may block and callers must handle
    * interruption.
    */
-  int read(ExtractorInput extractorInput, TimeHolder seekPositionHolder) throws IOException, InterruptedException;
+  int read(MediaInput extractorInput, TimeHolder seekPositionHolder) throws IOException, InterruptedException;
   void release();
 }
