@@ -18,29 +18,29 @@ public final class DurationParser {
         try {
             ByteBuffer duplicate = byteBuffer.duplicate();
             ((Buffer) duplicate).flip();
-            Iterator<Mp4Box> it = new BoxReader(new ByteBufferDataSource(duplicate), Mp4AtomFactory.INSTANCE).getBoxes().iterator();
+            Iterator<DataSink> it = new BoxReader(new ByteBufferDataSource(duplicate), Mp4AtomFactory.INSTANCE).getBoxes().iterator();
             BoxContainer moov = null;
             while (true) {
                 if (!it.hasNext()) {
                     break;
                 }
-                Mp4Box next = it.next();
+                DataSink next = it.next();
                 if (next instanceof MoovAtom) {
                     moov = (MoovAtom) next;
                     break;
                 }
             }
-            MovieHeader movieHeader = null;
+            MovieHeaderBox movieHeader = null;
             // If no moov box exists, moov is null here. The resulting RuntimeException is caught
             // and 0 is returned.
-            Iterator<Mp4Box> it2 = moov.getBoxes().iterator();
+            Iterator<DataSink> it2 = moov.getBoxes().iterator();
             while (true) {
                 if (!it2.hasNext()) {
                     break;
                 }
-                Mp4Box next2 = it2.next();
-                if (next2 instanceof MovieHeader) {
-                    movieHeader = (MovieHeader) next2;
+                DataSink next2 = it2.next();
+                if (next2 instanceof MovieHeaderBox) {
+                    movieHeader = (MovieHeaderBox) next2;
                     break;
                 }
             }

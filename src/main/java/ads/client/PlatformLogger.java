@@ -16,7 +16,7 @@ public abstract class PlatformLogger {
             // Android
             ? new AndroidLogger(sourceName)
             // Non Android
-            : new JvmLogger(sourceName);
+            : new JulLogger(sourceName);
   }
 
   public abstract void log(String message);

@@ -1,6 +1,7 @@
 package ads.client;
 
 import java.io.Closeable;
+import java.io.IOException;
 import java.nio.ByteBuffer;
 
 /** Interface for a channel that allows positional reads. */
@@ -11,7 +12,7 @@ public interface SeekableChannel extends Closeable {
    * @param offset the byte offset in this channel where the region begins
    * @param size the size of the region, in bytes
    */
-  ByteBuffer mapRegion(long offset, long size);
+  ByteBuffer mapRegion(long offset, long size) throws IOException;
 
   /** Returns this channel's position. */
   long position();

@@ -103,11 +103,11 @@ public class Mp4ExtractorTest {
         // dac3: 48 kHz, 3/2 channels and LFE.
         byte[] ac3 = audioEntry("ac-3", 48000, box("dac3", bytes(0x10, 0x3C, 0x40)));
         byte[] ftyp = box("ftyp", ints(Mp4BoxTypes.type("isom"), 0));
-        int moovSize = box("moov", box("mvhd", ints(0, 0, 0, 1000, 1000)),
+        int moovSize = box("moov", box("mvhd", ints(0, 0, 0, 1000, 1000), new byte[80]),
                 track(1, 44100, 1024, aac, 0, aac.length, 10, 12, 14),
                 track(2, 48000, 1536, ac3, 0, ac3.length, 8, 8)).length;
         int mdatStart = ftyp.length + moovSize + 8;
-        byte[] moov = box("moov", box("mvhd", ints(0, 0, 0, 1000, 1000)),
+        byte[] moov = box("moov", box("mvhd", ints(0, 0, 0, 1000, 1000), new byte[80]),
                 track(1, 44100, 1024, aac, mdatStart, malformed ? 0 : aac.length, 10, 12, 14),
                 track(2, 48000, 1536, ac3, mdatStart + 36, ac3.length, 8, 8));
         byte[] samples = new byte[52];
@@ -156,6 +156,17 @@ public class Mp4ExtractorTest {
 
         // Seeking: the byte offset of the last sync sample at or before 30 ms.
         assertEquals(movie(false).length - 52 + 10, output.seekMap.adjustPosition(30000));
+    }
+
+    @Test
+    public void durationParserReadsTheMovieHeader() {
+        byte[] file = movie(false);
+        ByteBuffer written = ByteBuffer.allocate(file.length + 16).put(file);
+        // The movie header gives 1000 units at 1000 per second: 1000 ms.
+        assertEquals(1000L, new DurationParser().parseDuration(written));
+        // A moov box that claims more bytes than the file holds is refused, and reads as 0.
+        ByteBuffer cut = ByteBuffer.allocate(file.length).put(file, 0, file.length - 100);
+        assertEquals(0L, new DurationParser().parseDuration(cut));
     }
 
     @Test
