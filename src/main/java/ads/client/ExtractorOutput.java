@@ -7,4 +7,6 @@ public interface ExtractorOutput {
     void onExtractorReady();
 
     void setExtractor(TimeAdjuster seekMap);
+
+    void setSeekMap(DrmData drmData);
 }

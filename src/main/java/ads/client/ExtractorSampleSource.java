@@ -9,13 +9,13 @@ import java.io.IOException;
 /**
  * Loads media data from a given {@link Uri}, and extracts samples from the loaded data.
  */
-public final class ExtractorSampleSource implements SampleStore, ExtractorListener, LoadCallback {
+public final class ExtractorSampleSource implements SampleStore, ExtractorOutput, LoadCallback {
 
     /**
      * Volatile, so values set through the extractor callbacks are seen by other threads without
      * locking.
      */
-    public volatile PositionMap extractor;
+    public volatile TimeAdjuster extractor;
     public volatile DrmData seekMap;
     public volatile boolean prepared;
 
@@ -31,7 +31,7 @@ public final class ExtractorSampleSource implements SampleStore, ExtractorListen
     public boolean[] trackEnabled;
 
     public final Uri uri;
-    public final MediaDataSource dataSourceFactory;
+    public final DataSource dataSourceFactory;
     public final StreamReader loaderListener;
     public final BufferAllocator allocator;
     public final int minLoadableRetryCount;
@@ -53,12 +53,12 @@ public final class ExtractorSampleSource implements SampleStore, ExtractorListen
     public int maxErrorCount;
     public final int retryCount;
 
-    public ExtractorSampleSource(Uri uri, MediaDataSource dataSourceFactory, StreamReader loaderListener,
+    public ExtractorSampleSource(Uri uri, DataSource dataSourceFactory, StreamReader loaderListener,
                                  int downstreamRendererCount, int minLoadableRetryCount) {
         this(uri, dataSourceFactory, loaderListener, 2, minLoadableRetryCount, -1);
     }
 
-    public ExtractorSampleSource(Uri uri, MediaDataSource dataSourceFactory, StreamReader loaderListener,
+    public ExtractorSampleSource(Uri uri, DataSource dataSourceFactory, StreamReader loaderListener,
                                  int downstreamRendererCount, int minLoadableRetryCount, int requestedRetryCount) {
         this.uri = uri;
         this.dataSourceFactory = dataSourceFactory;
@@ -78,7 +78,7 @@ public final class ExtractorSampleSource implements SampleStore, ExtractorListen
     }
 
     @Override
-    public void setExtractor(PositionMap extractor) {
+    public void setExtractor(TimeAdjuster extractor) {
         this.extractor = extractor;
     }
 
@@ -191,7 +191,7 @@ public final class ExtractorSampleSource implements SampleStore, ExtractorListen
         Preconditions.checkState(tracksBuilt);
         Preconditions.checkState(enabledTrackCount > 0);
         // The result is not used.
-        extractor.isSeekable();
+        extractor.isAvailable();
         lastSeekPositionUs = positionUs;
         // Seeking to the current target does nothing more, but lastSeekPositionUs is still updated
         // for the decode-only check.
@@ -329,7 +329,7 @@ public final class ExtractorSampleSource implements SampleStore, ExtractorListen
         if (minRetryCount == -1) {
             minRetryCount = 3;
             if (extractor != null) {
-                extractor.isSeekable();
+                extractor.isAvailable();
             }
         }
         if (loadError != null && errorCount > minRetryCount) {
@@ -357,7 +357,7 @@ public final class ExtractorSampleSource implements SampleStore, ExtractorListen
                     }
                     loadable = newLoadable();
                 } else {
-                    extractor.isSeekable();
+                    extractor.isAvailable();
                 }
                 // Records loadIndex so onLoadError can tell whether errors are consecutive.
                 maxErrorCount = loadIndex;
@@ -382,7 +382,7 @@ public final class ExtractorSampleSource implements SampleStore, ExtractorListen
 
             // Load from the position that matches the pending reset time.
             loadable = new StreamLoader2(uri, dataSourceFactory, loaderListener, allocator, minLoadableRetryCount,
-                    extractor.getPosition(pendingResetPositionUs));
+                    extractor.adjustPosition(pendingResetPositionUs));
             // The reset is consumed once its load is created.
             pendingResetPositionUs = -1L;
         }
@@ -409,7 +409,7 @@ public final class ExtractorSampleSource implements SampleStore, ExtractorListen
     // Loadable callbacks.
 
     @Override
-    public void onLoadCompleted(ReadableSource loadable) {
+    public void onLoadCanceled(ReadableSource loadable) {
         if (enabledTrackCount > 0) {
             restartFrom(pendingResetPositionUs);
         } else {
@@ -419,7 +419,7 @@ public final class ExtractorSampleSource implements SampleStore, ExtractorListen
     }
 
     @Override
-    public void onLoadCanceled(ReadableSource loadable) {
+    public void onLoadCompleted(ReadableSource loadable) {
         loadingFinished = true;
     }
 

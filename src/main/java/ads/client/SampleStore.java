@@ -5,9 +5,9 @@ import java.io.IOException;
 public interface SampleStore {
   void discardSamples(int count);
 
-  TrackInfoHolder getTrackFormat(int idx);
+  TimestampedKey getTrackFormat(int idx);
 
-  int getWriteIndex();
+  int getTrackCount();
 
   long getLargestTimestamp();
 
@@ -19,7 +19,7 @@ public interface SampleStore {
   int readSampleData(
       int candidate,
       long framesIndex,
-      FormatHolder formatHolder,
+      TrackInfoHolder formatHolder,
       DecoderInputBuffer2 decoderInput,
       boolean peek)
       throws IOException;

@@ -8,15 +8,15 @@ public final class StreamLoader2
     implements ReadableSource
 {
 
-    public StreamLoader2(Uri uri, aj1 dataSource, nh1 extractor, ProgressListener progressListener, int priority, long position)
+    public StreamLoader2(Uri uri, DataSource dataSource, StreamReader extractor, ProgressListener progressListener, int priority, long position)
     {
-        tj1.OooO0OO(uri);
+        Preconditions.checkNotNull(uri);
         this.uri = uri;
-        tj1.OooO0OO(dataSource);
+        Preconditions.checkNotNull(dataSource);
         this.dataSource = dataSource;
-        tj1.OooO0OO(extractor);
+        Preconditions.checkNotNull(extractor);
         this.extractor = extractor;
-        tj1.OooO0OO(progressListener);
+        Preconditions.checkNotNull(progressListener);
         this.progressListener = progressListener;
         this.priority = priority;
         this.position = new TimeHolder();
@@ -43,7 +43,7 @@ public final class StreamLoader2
         // The extractor's start hook runs once per instance, on the first fill.
         if(needsStart)
         {
-            extractor.OooO0o0();
+            extractor.release();
             needsStart = false;
         }
         int pauseReason = 0;
@@ -51,17 +51,17 @@ public final class StreamLoader2
         // the source.
         while(pauseReason == 0 && !cancelled) 
         {
-            oh1 input = null;
+            MediaInput input = null;
             try
             {
                 long inputPosition = position.value;
-                long input_len = dataSource.OooO00o(new bj1(uri, inputPosition, -1L, null));
+                long input_len = dataSource.open(new DataSpec(uri, inputPosition, -1L, null));
                 // -1 is passed on as an unknown length. Otherwise the length becomes an end
                 // offset, e.g. 500 bytes from position 1000 gives 1500.
                 if(input_len != -1L)
                     input_len += inputPosition;
-                input = new lh1(dataSource, inputPosition, input_len);
-                for(; pauseReason == 0 && !cancelled; pauseReason = extractor.OooO0OO(input, position))
+                input = new DataSourceInput(dataSource, inputPosition, input_len);
+                for(; pauseReason == 0 && !cancelled; pauseReason = extractor.read(input, position))
                 {
                     progressListener.onProgress(priority);
                 }
@@ -86,8 +86,8 @@ public final class StreamLoader2
         }
     }
 
-    public final aj1 dataSource;
-    public final nh1 extractor;
+    public final DataSource dataSource;
+    public final StreamReader extractor;
     public final int priority;
     public final TimeHolder position;
     public final ProgressListener progressListener;

@@ -3,6 +3,10 @@ package ads.client;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.Uri;
+import android.os.Looper;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
@@ -14,46 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class Mp4ExtractorTest {
-
-    /** Collects what the extractor hands to one track. */
-    static final class CollectingOutput implements SampleOutput {
-        MediaFormatWrapper format;
-        final List<Long> timesUs = new ArrayList<>();
-        final List<Integer> sizes = new ArrayList<>();
-        final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-
-        @Override public void setFormat(MediaFormatWrapper format) { this.format = format; }
-
-        @Override public int writeSampleData(MediaInput input, int length) throws java.io.IOException, InterruptedException {
-            byte[] data = new byte[length];
-            input.readFully(data, 0, length);
-            bytes.write(data, 0, length);
-            return length;
-        }
-
-        @Override public void writeBufferData(NalBuffer buffer, int length) { fail("no NAL track"); }
-
-        @Override public void onSample(long timeUs, int flags, int size, int offset, byte[] key) {
-            timesUs.add(timeUs);
-            sizes.add(size);
-        }
-    }
-
-    static final class CollectingExtractorOutput implements ExtractorOutput {
-        final List<CollectingOutput> tracks = new ArrayList<>();
-        boolean ready;
-        TimeAdjuster seekMap;
-
-        @Override public SampleOutput getTrack(int id) {
-            CollectingOutput output = new CollectingOutput();
-            tracks.add(output);
-            return output;
-        }
-
-        @Override public void onExtractorReady() { ready = true; }
-
-        @Override public void setExtractor(TimeAdjuster seekMap) { this.seekMap = seekMap; }
-    }
 
     static byte[] box(String type, byte[]... children) {
         ByteArrayOutputStream body = new ByteArrayOutputStream();
@@ -117,45 +81,60 @@ public class Mp4ExtractorTest {
         return file.toByteArray();
     }
 
-    static CollectingExtractorOutput extract(byte[] file) throws Exception {
-        ByteArrayDataSource source = new ByteArrayDataSource(file);
-        source.open(new DataSpec(null, 0, -1, null));
-        MediaInput input = new DataSourceInput(source, 0, file.length);
-        Mp4Extractor extractor = new Mp4Extractor();
-        CollectingExtractorOutput output = new CollectingExtractorOutput();
-        extractor.init(output);
-        TimeHolder seek = new TimeHolder();
+    static void waitForLoader(long deadline) throws InterruptedException {
+        assertTrue("loader timed out", System.currentTimeMillis() < deadline);
+        Thread.sleep(5);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Reads one enabled track to its end: its format, then each sample's time, size and first byte. */
+    static List<Object> readTrack(ExtractorSampleSource source, int track, long deadline) throws Exception {
+        List<Object> read = new ArrayList<>();
+        TrackInfoHolder holder = new TrackInfoHolder();
+        DecoderInputBuffer2 buffer = new DecoderInputBuffer2(0);
         int result;
-        while ((result = extractor.read(input, seek)) == 0) { }
-        assertEquals(-1, result);
-        return output;
+        while ((result = source.readSampleData(track, 0, holder, buffer, false)) != -1) {
+            if (result == -4) {
+                read.add(holder.format);
+            } else if (result == -3) {
+                read.add(buffer.timeUs + "us " + buffer.size + "b @" + buffer.data.get(0));
+                buffer.data = null;
+            } else {
+                waitForLoader(deadline);
+            }
+        }
+        return read;
     }
 
     @Test
-    public void readsTracksFormatsSamplesAndDuration() throws Exception {
-        CollectingExtractorOutput output = extract(movie(false));
-        assertTrue(output.ready);
-        assertEquals(2, output.tracks.size());
+    public void readsTracksFormatsSamplesAndDurationThroughTheSampleSource() throws Exception {
+        byte[] file = movie(false);
+        ExtractorSampleSource source = new ExtractorSampleSource(Uri.parse("https://ads.example/ad.mp4"),
+                new ByteArrayDataSource(file), new Mp4Extractor(), 2, 3);
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!source.skipToTimestamp(0)) {
+            waitForLoader(deadline);
+        }
+        assertEquals(2, source.getTrackCount());
+        assertEquals("audio/mp4a-latm", source.getTrackFormat(0).key);
+        assertEquals(1000000L, source.getTrackFormat(0).timestamp);
+        assertEquals("audio/ac3", source.getTrackFormat(1).key);
+        // The seek map: the byte offset of the last sync sample at or before 30 ms.
+        assertEquals(file.length - 52 + 10, source.extractor.adjustPosition(30000));
 
-        CollectingOutput aac = output.tracks.get(0);
-        assertEquals("audio/mp4a-latm", aac.format.mime);
-        assertEquals(44100, aac.format.sampleRate);
-        assertEquals(2, aac.format.channelCount);
-        assertEquals(1000000L, aac.format.durationUs);
-        assertEquals(3, aac.sizes.size());
-        assertEquals(List.of(0L, 23219L, 46439L), aac.timesUs);
-        assertEquals(List.of(10, 12, 14), aac.sizes);
+        source.setSampleEntry(0, 0);
+        source.setSampleEntry(1, 0);
+        List<Object> aac = readTrack(source, 0, deadline);
+        MediaFormatWrapper aacFormat = (MediaFormatWrapper) aac.get(0);
+        assertEquals(44100, aacFormat.sampleRate);
+        assertEquals(2, aacFormat.channelCount);
+        assertEquals(List.of("0us 10b @0", "23219us 12b @10", "46439us 14b @22"), aac.subList(1, aac.size()));
 
-        CollectingOutput ac3 = output.tracks.get(1);
-        assertEquals("audio/ac3", ac3.format.mime);
-        assertEquals(48000, ac3.format.sampleRate);
-        assertEquals(6, ac3.format.channelCount);
-        assertEquals(List.of(0L, 32000L), ac3.timesUs);
-        // The AC-3 samples are the 16 bytes after the AAC samples' 36.
-        assertEquals(36, ac3.bytes.toByteArray()[0]);
-
-        // Seeking: the byte offset of the last sync sample at or before 30 ms.
-        assertEquals(movie(false).length - 52 + 10, output.seekMap.adjustPosition(30000));
+        List<Object> ac3 = readTrack(source, 1, deadline);
+        MediaFormatWrapper ac3Format = (MediaFormatWrapper) ac3.get(0);
+        assertEquals(48000, ac3Format.sampleRate);
+        assertEquals(6, ac3Format.channelCount);
+        assertEquals(List.of("0us 8b @36", "32000us 8b @44"), ac3.subList(1, ac3.size()));
     }
 
     @Test
@@ -172,7 +151,10 @@ public class Mp4ExtractorTest {
     @Test
     public void refusesASampleEntryOfSizeZero() throws Exception {
         try {
-            extract(movie(true));
+            byte[] file = movie(true);
+            ByteArrayDataSource source = new ByteArrayDataSource(file);
+            source.open(new DataSpec(null, 0, -1, null));
+            new Mp4Extractor().read(new DataSourceInput(source, 0, file.length), new TimeHolder());
             fail();
         } catch (ImpossibleSourceFileException expected) {
             assertEquals("childAtomSize should be positive", expected.getMessage());
