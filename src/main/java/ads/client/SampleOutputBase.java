@@ -6,29 +6,15 @@ import java.util.ArrayDeque;
 
 /**
  * One track's queue. The loading thread writes sample bytes into buffers from a BufferQueue and
- * then each sample's time, flags and size; the playing thread reads whole samples in order and
- * gives the buffers back once it has read past them.
+ * then each sample's time, flags, position and size into a SampleQueue3; the playing thread reads
+ * whole samples in order and gives the buffers back once it has read past them.
  */
 public class SampleOutputBase implements SampleOutput {
-    /** A queued sample: where its bytes start in the stream of written bytes, and how many. */
-    public static final class Sample {
-        public final long timeUs;
-        public final int flags;
-        public final long position;
-        public final int size;
-
-        public Sample(long timeUs, int flags, long position, int size) {
-            this.timeUs = timeUs;
-            this.flags = flags;
-            this.position = position;
-            this.size = size;
-        }
-    }
-
     public final BufferQueue allocator;
     public final int bufferLength;
     public final ArrayDeque<ByteArrayWrapper> buffers = new ArrayDeque<>();
-    public final ArrayDeque<Sample> samples = new ArrayDeque<>();
+    public final SampleQueue3 samples = new SampleQueue3();
+    public final Payload sampleInfo = new Payload();
     /** Stream position of the first byte of the first held buffer. */
     public long bufferStart;
     public volatile long bytesWritten;
@@ -78,7 +64,7 @@ public class SampleOutputBase implements SampleOutput {
 
     @Override
     public synchronized void onSample(long timeUs, int flags, int size, int offset, byte[] encryptionKey) {
-        samples.addLast(new Sample(timeUs, flags, bytesWritten - size - offset, size));
+        samples.add(timeUs, flags, bytesWritten - size - offset, size, encryptionKey);
         largestQueuedTimestampUs = Math.max(largestQueuedTimestampUs, timeUs);
     }
 
@@ -94,24 +80,20 @@ public class SampleOutputBase implements SampleOutput {
         return largestQueuedTimestampUs;
     }
 
-    public synchronized boolean isEmpty() {
-        return samples.isEmpty();
+    public boolean isEmpty() {
+        return samples.finishedWrites == 0;
     }
 
     /** Reads the next sample into buffer, or returns false if none is queued. */
     public synchronized boolean readSample(DecoderInputBuffer2 buffer) {
-        Sample sample = samples.peekFirst();
-        if (sample == null) {
+        if (!samples.read(buffer, sampleInfo)) {
             return false;
         }
-        buffer.timeUs = sample.timeUs;
-        buffer.flags = sample.flags;
-        buffer.size = sample.size;
-        if (buffer.data == null || buffer.data.remaining() < sample.size) {
-            buffer.data = ByteBuffer.allocate(sample.size);
+        if (buffer.data == null || buffer.data.remaining() < buffer.size) {
+            buffer.data = ByteBuffer.allocate(buffer.size);
         }
-        long position = sample.position;
-        int remaining = sample.size;
+        long position = sampleInfo.size;
+        int remaining = buffer.size;
         discardTo(position);
         while (remaining > 0) {
             int index = (int) ((position - bufferStart) / bufferLength);
@@ -121,16 +103,15 @@ public class SampleOutputBase implements SampleOutput {
             position += count;
             remaining -= count;
         }
-        samples.pollFirst();
-        discardTo(position);
+        discardTo(samples.next());
         return true;
     }
 
     /** Drops the queued samples before timeUs. */
     public synchronized void discardUntil(long timeUs) {
-        while (!samples.isEmpty() && samples.peekFirst().timeUs < timeUs) {
-            Sample dropped = samples.pollFirst();
-            discardTo(dropped.position + dropped.size);
+        DecoderInputBuffer2 next = new DecoderInputBuffer2(0);
+        while (samples.read(next, sampleInfo) && next.timeUs < timeUs) {
+            discardTo(samples.next());
         }
     }
 
@@ -139,27 +120,11 @@ public class SampleOutputBase implements SampleOutput {
      * the queued samples; returns whether it did.
      */
     public synchronized boolean seekWithinBuffer(long timeUs) {
-        if (samples.isEmpty() || timeUs < samples.peekFirst().timeUs || timeUs > largestQueuedTimestampUs) {
+        long position = samples.skipTo(timeUs);
+        if (position == -1) {
             return false;
         }
-        int keyIndex = -1;
-        int index = 0;
-        for (Sample sample : samples) {
-            if (sample.timeUs > timeUs) {
-                break;
-            }
-            if ((sample.flags & 1) != 0) {
-                keyIndex = index;
-            }
-            index++;
-        }
-        if (keyIndex == -1) {
-            return false;
-        }
-        for (int i = 0; i < keyIndex; i++) {
-            samples.pollFirst();
-        }
-        discardTo(samples.peekFirst().position);
+        discardTo(position);
         return true;
     }
 
