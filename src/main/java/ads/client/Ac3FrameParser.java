@@ -20,11 +20,11 @@ public final class Ac3FrameParser {
     return 1536;
   }
 
-  public static uk1 createAc3Format(
-      ByteReader data,
+  public static Format createAc3Format(
+      NalBuffer data,
       String trackId,
       String language,
-      DrmParams drmInitData) {
+      DrmInitData drmInitData) {
     int fscod = (data.readUnsignedByte() & 0xC0) >> 6;
     int sampleRate = SAMPLE_RATES[fscod];
     int nextByte = data.readUnsignedByte();
@@ -34,15 +34,15 @@ public final class Ac3FrameParser {
     if ((nextByte & 0x04) != 0) {
       channelCount++;
     }
-    return uk1.OooO0o(trackId, "audio/ac3", null, -1, -1,
+    return Format.createAudioSampleFormat(trackId, "audio/ac3", null, -1, -1,
         channelCount, sampleRate, null, null, 0, language);
   }
 
-  public static uk1 createEac3Format(
-      ByteReader data,
+  public static Format createEac3Format(
+      NalBuffer data,
       String trackId,
       String language,
-      DrmParams drmInitData) {
+      DrmInitData drmInitData) {
     data.skipBytes(2); // skip two bytes.
 
     int fscod = (data.readUnsignedByte() & 0xC0) >> 6;
@@ -52,7 +52,7 @@ public final class Ac3FrameParser {
     if ((nextByte & 0x01) != 0) {
       channelCount++;
     }
-    return uk1.OooO0o(trackId, "audio/eac3", null, -1, -1,
+    return Format.createAudioSampleFormat(trackId, "audio/eac3", null, -1, -1,
         channelCount, sampleRate, null, null, 0, language);
   }
 

@@ -30,7 +30,7 @@ public final class ChunkSeekMap implements SeekableTimeline {
 
   @Override
   public long getSeekPositionUs(long seekTimeUs) {
-    int index = DataSourceUtil.binarySearch(this.durations, seekTimeUs, true, true);
+    int index = Util.binarySearchFloor(this.durations, seekTimeUs, true, true);
     return this.timesUs[index];
   }
 

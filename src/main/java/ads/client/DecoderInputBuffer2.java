@@ -1,7 +1,5 @@
 package ads.client;
 
-import android.media.MediaCodec.CryptoInfo;
-
 import java.nio.ByteBuffer;
 
 /** A buffer for holding data to be passed into a decoder. */

@@ -12,7 +12,7 @@ import java.util.UUID;
  * sort.
  */
 public final class DrmInitData implements Parcelable, Comparator {
-    public static final Parcelable.Creator<DrmInitData> CREATOR = new DrmInitDataCreator();
+    public static final Parcelable.Creator<DrmInitData> CREATOR = new ParcelCreator();
     public int cachedHashCode;
     public final SchemeData[] schemeData;
 
@@ -125,7 +125,7 @@ public final class DrmInitData implements Parcelable, Comparator {
             SchemeData schemeData = (SchemeData) obj;
             // requiresSecureDecryption takes no part in equality or the hash.
             return this.mimeType.equals(schemeData.mimeType) &&
-                    DataSourceUtil.areEqual(this.uuid, schemeData.uuid) &&
+                    Util.areEqual(this.uuid, schemeData.uuid) &&
                     Arrays.equals(this.data, schemeData.data);
         }
 
@@ -165,9 +165,9 @@ public final class DrmInitData implements Parcelable, Comparator {
         }
 
         public SchemeData(UUID uuid, String str, byte[] bArr, boolean z) {
-            this.uuid = (UUID) Assertions.checkNotNull(uuid);
-            this.mimeType = (String) Assertions.checkNotNull(str);
-            this.data = (byte[]) Assertions.checkNotNull(bArr);
+            this.uuid = (UUID) Preconditions.checkNotNull(uuid);
+            this.mimeType = (String) Preconditions.checkNotNull(str);
+            this.data = (byte[]) Preconditions.checkNotNull(bArr);
             this.requiresSecureDecryption = false;
         }
 

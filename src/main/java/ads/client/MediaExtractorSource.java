@@ -43,19 +43,19 @@ public final class MediaExtractorSource implements SampleStore {
       int minLoadableRetryCount) {
     super();
     // MediaExtractor requires API level 16.
-    tj1.OooO0Oo(ck1.OooO00o >= 16);
+    Preconditions.checkState(Util.SDK_INT >= 16);
     // Starts at 2, so release must be called twice before the extractor is freed.
     referenceCount = 2;
-    tj1.OooO0OO(context);
+    Preconditions.checkNotNull(context);
     this.context = context;
-    tj1.OooO0OO(uri);
+    Preconditions.checkNotNull(uri);
     this.uri = uri;
     // Ignore 'headers' and 'minLoadableRetryCount'
   }
 
   @Override
   public void release() {
-    tj1.OooO0Oo(referenceCount > 0);
+    Preconditions.checkState(referenceCount > 0);
     if (--referenceCount == 0) {
       if (extractor != null) {
         extractor.release();
@@ -99,8 +99,8 @@ public final class MediaExtractorSource implements SampleStore {
       TrackInfoHolder formatAndDrmInitData,
       DecoderInputBuffer2 buffer,
       boolean loadOnlySamples) {
-    tj1.OooO0Oo(prepared);
-    tj1.OooO0Oo(trackStates[track] != 0);
+    Preconditions.checkState(prepared);
+    Preconditions.checkState(trackStates[track] != 0);
     // After a seek, each enabled track returns -5 once before anything else.
     if (trackReset[track]) {
       trackReset[track] = false;
@@ -114,7 +114,7 @@ public final class MediaExtractorSource implements SampleStore {
     if (trackStates[track] != 2) {
       formatAndDrmInitData.format = MediaFormatWrapper.createFromMediaFormat(extractor.getTrackFormat(track));
       MappedDrmData drmInitData = null;
-      if (ck1.OooO00o >= 18) {
+      if (Util.SDK_INT >= 18) {
         Map<UUID, byte[]> psshInfo = extractor.getPsshInfo();
         // DRM init data stays null unless the extractor reports PSSH entries.
         if (psshInfo != null && !psshInfo.isEmpty()) {
@@ -157,19 +157,19 @@ public final class MediaExtractorSource implements SampleStore {
 
   @Override
   public TimestampedKey getTrackFormat(int track) {
-    tj1.OooO0Oo(prepared);
+    Preconditions.checkState(prepared);
     return trackInfos[track];
   }
 
   @Override
   public void discardUpTo(long timestampUs) {
-    tj1.OooO0Oo(prepared);
+    Preconditions.checkState(prepared);
     seekInternal(timestampUs, false);
   }
 
   @Override
   public long getLargestTimestamp() {
-    tj1.OooO0Oo(prepared);
+    Preconditions.checkState(prepared);
     // Returns -1 without a cached duration and -3 without a current sample.
     long bufferedDuration = extractor.getCachedDuration();
     if (bufferedDuration == -1) {
@@ -192,9 +192,9 @@ public final class MediaExtractorSource implements SampleStore {
 
   @Override
   public void setSampleEntry(int track, long positionUs) {
-    tj1.OooO0Oo(prepared);
+    Preconditions.checkState(prepared);
     // A track can only be enabled from state 0.
-    tj1.OooO0Oo(trackStates[track] == 0);
+    Preconditions.checkState(trackStates[track] == 0);
     trackStates[track] = 1;
     extractor.selectTrack(track);
     // Force the seek unless starting at position 0.
@@ -205,8 +205,8 @@ public final class MediaExtractorSource implements SampleStore {
 
   @Override
   public void discardSamples(int track) {
-    tj1.OooO0Oo(prepared);
-    tj1.OooO0Oo(trackStates[track] != 0);
+    Preconditions.checkState(prepared);
+    Preconditions.checkState(trackStates[track] != 0);
     extractor.unselectTrack(track);
     // Disabling drops any pending reset for the track.
     trackReset[track] = false;
@@ -214,8 +214,8 @@ public final class MediaExtractorSource implements SampleStore {
   }
 
   @Override
-  public int getWriteIndex() {
-    tj1.OooO0Oo(prepared);
+  public int getTrackCount() {
+    Preconditions.checkState(prepared);
     return trackStates.length;
   }
 

@@ -20,21 +20,21 @@ public final class SampleTable {
          valid = false;
       }
 
-      ads.client.Assertions.checkArgument(valid);
+      Preconditions.checkArgument(valid);
       if (timesUs.length == positionsUs.length) {
          valid = true;
       } else {
          valid = false;
       }
 
-      ads.client.Assertions.checkArgument(valid);
+      Preconditions.checkArgument(valid);
       if (sizes.length == positionsUs.length) {
          valid = true;
       } else {
          valid = false;
       }
 
-      ads.client.Assertions.checkArgument(valid);
+      Preconditions.checkArgument(valid);
       this.timesUs = timesUs;
       this.flags = flags;
       this.offset = offset;
@@ -46,7 +46,7 @@ public final class SampleTable {
    public final int getPreviousSyncIndex(long timeUs) {
       // Scans backwards from the floor index for the first entry whose sizes value has bit 0 set.
       // A floor of -1 or no match gives -1.
-      for(int i = SearchUtil.binarySearchFloor(this.positionsUs, timeUs, true, false); i >= 0; --i) {
+      for(int i = Util.binarySearchFloor(this.positionsUs, timeUs, true, false); i >= 0; --i) {
          if ((this.sizes[i] & 1) != 0) {
             return i;
          }
@@ -57,7 +57,7 @@ public final class SampleTable {
 
    public final int getNextSyncIndex(long timeUs) {
       // Scans forwards from the ceiling index and returns -1 if no later entry has bit 0 set.
-      for(int i = SearchUtil.binarySearchCeil(this.positionsUs, timeUs, true, false); i < this.positionsUs.length; ++i) {
+      for(int i = Util.binarySearchCeil(this.positionsUs, timeUs, true, false); i < this.positionsUs.length; ++i) {
          if ((this.sizes[i] & 1) != 0) {
             return i;
          }

@@ -16,7 +16,7 @@ public final class TrackTable {
     public final long[] editDurations;
     public final long[] editMediaTimes;
 
-    public TrackTable(int id, int type, long timescale, long movieTimescale, long duration, AdErrorInfo format, int transformation, SampleEntry[] sampleEntries, int lengthFieldSize, long[] editDurations, long[] editMediaTimes) {
+    public TrackTable(int id, int type, long timescale, long movieTimescale, long duration, AdErrorInfo format, int transformation, SampleChunk[] sampleEntries, int lengthFieldSize, long[] editDurations, long[] editMediaTimes) {
         this.id = id;
         this.type = type;
         this.timescale = timescale;
