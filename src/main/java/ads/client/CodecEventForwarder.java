@@ -52,11 +52,11 @@ public final class CodecEventForwarder implements VideoSink {
     }
 
     @Override
-    public final void onDecoderInitializationError(DecoderInitException decoderInitException) {
+    public final void onDecoderInitError(DecoderInitException2 decoderInitException) {
         AdExoPlayerHelper.forwardEvent(this.helper, "DecoderInitializationError", decoderInitException.getMessage());
         DecoderListener decoderListener = (DecoderListener) this.listener.get();
         if (decoderListener != null) {
-            decoderListener.onDecoderInitializationError(decoderInitException);
+            decoderListener.onDecoderInitError(decoderInitException);
         }
     }
 

@@ -33,7 +33,7 @@ public final class DecoderInitException2 extends Exception {
     super("Decoder init failed: " + decoderName + ", " + format, cause);
     String drmSuffix = format.sampleMimeType;
     // MediaCodec.CodecException and getDiagnosticInfo exist only from API 21.
-    if (DataSourceUtil.sdkInt >= 21 && cause instanceof MediaCodec.CodecException) {
+    if (Util.SDK_INT >= 21 && cause instanceof MediaCodec.CodecException) {
       ((MediaCodec.CodecException) cause).getDiagnosticInfo();
     }
   }

@@ -47,7 +47,7 @@ public final class EventForwarder implements VideoAdListener {
     }
 
     @Override
-    public final void onDecoderInitError(final DecoderInitException decoderInitException) {
+    public final void onDecoderInitError(final DecoderInitException2 decoderInitException) {
         AdExoPlayerHelper.forwardEvent(renderer, "DecoderInitializationError",
                 decoderInitException.getMessage());
         final DecoderListener listener = this.listener.get();

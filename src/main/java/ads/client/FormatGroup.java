@@ -13,7 +13,7 @@ public final class FormatGroup {
 
     public FormatGroup(Format... formats) {
         // An empty group is rejected.
-        Assertions.checkArgument(formats.length > 0);
+        Preconditions.checkArgument(formats.length > 0);
         // The array is kept, not copied. Changing it afterwards changes equals() and leaves a
         // cached hash stale.
         this.formats = formats;

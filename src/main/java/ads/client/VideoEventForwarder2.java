@@ -35,7 +35,7 @@ public final class VideoEventForwarder2 implements VideoSink {
     }
 
     @Override
-    public final void onDecoderInitError(DecoderInitException decoderInitException) {
+    public final void onDecoderInitError(DecoderInitException2 decoderInitException) {
         AdExoPlayerView.showError(this.owner, "DecoderInitializationError", decoderInitException.getMessage());
     }
 
