@@ -23,7 +23,7 @@ public abstract class BaseRenderer implements TrackRenderer, RendererCapabilitie
 
     public abstract void onEnabled(final long positionUs, final boolean joining);
 
-    public void onStreamChanged(final AdErrorInfo[] formats, final long offsetUs) {
+    public void onStreamChanged(final Format[] formats, final long offsetUs) {
     }
 
     public abstract void onEnabledChanged(final boolean joining);
@@ -50,9 +50,9 @@ public abstract class BaseRenderer implements TrackRenderer, RendererCapabilitie
     }
 
     @Override
-    public final void enable(final RendererConfiguration configuration, final AdErrorInfo[] formats, final SampleStream sampleStream, final long positionUs, final boolean joining, final long offsetUs) {
+    public final void enable(final RendererConfiguration configuration, final Format[] formats, final SampleStream sampleStream, final long positionUs, final boolean joining, final long offsetUs) {
         // Enable is only legal from state 0. The state becomes 1 before any hook runs.
-        Assertions.checkState(this.state == 0);
+        Preconditions.checkState(this.state == 0);
         this.configuration = configuration;
         this.state = 1;
         this.onEnabledChanged(joining);
@@ -93,9 +93,9 @@ public abstract class BaseRenderer implements TrackRenderer, RendererCapabilitie
     }
 
     @Override
-    public final void replaceStream(final AdErrorInfo[] formats, final SampleStream sampleStream, final long streamOffset) {
+    public final void replaceStream(final Format[] formats, final SampleStream sampleStream, final long streamOffset) {
         // No new stream can be set once streamEnded is set; disable clears the flag.
-        Assertions.checkState(!this.streamEnded);
+        Preconditions.checkState(!this.streamEnded);
         this.sampleStream = sampleStream;
         this.streamFinished = false;
         this.streamOffset = streamOffset;
@@ -128,7 +128,7 @@ public abstract class BaseRenderer implements TrackRenderer, RendererCapabilitie
             }
         }
         else if (result == -5) {
-            final AdErrorInfo value = holder.value;
+            final Format value = holder.value;
             final long subsampleOffsetUs = value.subsampleOffsetUs;
             // Long.MAX_VALUE means no subsample offset and is kept as is, since adding to it would
             // overflow.
@@ -165,7 +165,7 @@ public abstract class BaseRenderer implements TrackRenderer, RendererCapabilitie
     public final void disable() {
         // Only an enabled, unstarted renderer can be disabled. The stream is dropped and the final
         // flag reset.
-        Assertions.checkState(this.state == 1);
+        Preconditions.checkState(this.state == 1);
         this.state = 0;
         this.sampleStream = null;
         this.streamEnded = false;
@@ -184,14 +184,14 @@ public abstract class BaseRenderer implements TrackRenderer, RendererCapabilitie
 
     @Override
     public final void start() {
-        Assertions.checkState(this.state == 1);
+        Preconditions.checkState(this.state == 1);
         this.state = 2;
         this.onStarted();
     }
 
     @Override
     public final void stop() {
-        Assertions.checkState(this.state == 2);
+        Preconditions.checkState(this.state == 2);
         this.state = 1;
         this.onStopped();
     }

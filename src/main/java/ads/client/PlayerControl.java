@@ -4,7 +4,7 @@ package ads.client;
  * Positions and duration are longs. Playback state is an int.
  */
 public interface PlayerControl {
-    void addListener(PlayerListener listener);
+    void addListener(PlayerEventListener2 listener);
 
     long getBufferedPosition();
 
@@ -22,9 +22,9 @@ public interface PlayerControl {
 
     void seekTo(long position);
 
-    void sendMessage(MessageTarget target, int messageType, Object message);
+    void sendMessage(ResultCallback4 target, int messageType, Object message);
 
-    void sendMessageLater(MessageTarget target, int messageType, Object message);
+    void sendMessageLater(ResultCallback4 target, int messageType, Object message);
 
     void setPlayWhenReady(boolean playWhenReady);
 

@@ -1,0 +1,5 @@
+package ads.client;
+
+/** What a renderer can play. */
+public interface RendererCapabilities {
+}
