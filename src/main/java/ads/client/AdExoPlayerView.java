@@ -63,8 +63,8 @@ public final class AdExoPlayerView extends AbstractVideoView implements TextureV
     public boolean isReady;
     public boolean spherical;
     public boolean pendingPlay;
-    public final PlayerEventListener2 playerListener = new PlayerListenerAdapter(this);
-    public final VideoSink videoListener = new VideoListenerAdapter(this);
+    public final PlayerEventListener2 playerListener = new PlayerStateListener(this);
+    public final VideoSink videoListener = new VideoEventForwarder2(this);
     public final VideoAdListener audioListener = new AudioListenerAdapter(this);
 
     public AdExoPlayerView(Context context, PlaybackController playbackController, AdOverlayHost cacheManager, int sourceType, boolean spherical, boolean enableAutoSeek, AdVideoConfig videoConfig) {
@@ -476,18 +476,18 @@ public final class AdExoPlayerView extends AbstractVideoView implements TextureV
                             String mimeType = cacheEntryBridge.getUrl();
                             boolean asset = cacheEntryBridge.isAsset();
                             helper = new AdExoPlayerHelper();
-                            StreamReader streamLib = "video/webm".equals(null) ? new WebmStreamReader() : new DefaultStreamReader();
+                            StreamReader streamLib = "video/webm".equals(null) ? new WebmStreamReader() : new Mp4Extractor();
                             // get(byte[]) reads from the current position and advances it. The
                             // array is sized by limit(), so the buffer must be at position 0, and
                             // it is consumed here.
                             if (asset && rawData.limit() > 0) {
                                 byte[] assetContent = new byte[rawData.limit()];
                                 rawData.get(assetContent);
-                                ByteArrayMediaDataSource memDatasource = new ByteArrayMediaDataSource(assetContent);
+                                ByteArrayDataSource memDatasource = new ByteArrayDataSource(assetContent);
                                 sampleSource = new ExtractorSampleSource(Uri.parse(mimeType), memDatasource, streamLib, 2, this.videoConfig.loadRetryCount);
                             } else {
                                 String agent = ServiceLocator.getDeviceInfo().getUserAgent(this.cacheManager.getContext(), this.cacheManager.getConfig().sdkVersion);
-                                MediaDataSource source = new HttpMediaDataSource(this.cacheManager.getContext(), agent);
+                                DataSource source = new HttpMediaDataSource(this.cacheManager.getContext(), agent);
                                 Flag<Boolean> flag = AdFlags.monitorVideoDownloads;
                                 if (AppComponents.getDeviceInfo().getValue(flag)) {
                                     source = new MonitoredMediaDataSource(this.appContext, source, new ByteBufferSourceListener(this));
@@ -499,8 +499,8 @@ public final class AdExoPlayerView extends AbstractVideoView implements TextureV
                                     int dataLength = rawData.limit();
                                     byte[] byteData = new byte[dataLength];
                                     rawData.get(byteData);
-                                    ByteArrayMediaDataSource memDatasource = new ByteArrayMediaDataSource(byteData);
-                                    source = new PrefixedMediaDataSource(memDatasource, dataLength, source);
+                                    ByteArrayDataSource memDatasource = new ByteArrayDataSource(byteData);
+                                    source = new SplitDataSource(memDatasource, dataLength, source);
                                 }
 
                                 sampleSource = new ExtractorSampleSource(Uri.parse(mimeType), source, streamLib, 2, this.videoConfig.loadRetryCount);
@@ -526,13 +526,13 @@ public final class AdExoPlayerView extends AbstractVideoView implements TextureV
                         // Any source type other than 1 must be 2. Otherwise checkState throws.
                         Preconditions.checkState(this.sourceType == 2);
                         String agent = ServiceLocator.getDeviceInfo().getUserAgent(this.cacheManager.getContext(), this.cacheManager.getConfig().sdkVersion);
-                        MediaDataSource source = new HttpMediaDataSource(this.cacheManager.getContext(), agent);
+                        DataSource source = new HttpMediaDataSource(this.cacheManager.getContext(), agent);
                         Flag<Boolean> flag = AdFlags.monitorVideoDownloads;
                         if (AppComponents.getDeviceInfo().getValue(flag)) {
                             source = new MonitoredMediaDataSource(this.appContext, source, new UrlSourceListener(this));
                         }
 
-                        StreamReader streamLib = "video/webm".equals(null) ? new WebmStreamReader() : new DefaultStreamReader();
+                        StreamReader streamLib = "video/webm".equals(null) ? new WebmStreamReader() : new Mp4Extractor();
                         sampleStore = new ExtractorSampleSource(Uri.parse(this.videoPath), source, streamLib, 2, this.videoConfig.loadRetryCount);
                     }
 

@@ -6,9 +6,9 @@ public interface PlayerEventListener2 {
   /**
    * Reports whether playback should run and the new playback state.
    */
-  void onStateChanged(boolean playWhenReady, int playbackState);
+  void onPlayerStateChanged(boolean playWhenReady, int playbackState);
 
-  void onPayload(AudioDecodeException error);
+  void onPlayerError(AudioDecodeException error);
 
-  void onComplete();
+  void onPlayerReady();
 }

@@ -13,9 +13,9 @@ public final class PlayerStateListener implements PlayerEventListener2 {
      */
     @Override
     public final void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-        if(AdExoPlayerView.getPlaybackState(this.host) != playbackState) {
+        if(AdExoPlayerView.readPlaybackState(this.host) != playbackState) {
             // The new state is stored before notifying, so the host's callbacks already see it.
-            AdExoPlayerView.setPlaybackState(this.host, playbackState);
+            AdExoPlayerView.storePlaybackState(this.host, playbackState);
             switch(playbackState) {
             case 4:
                 AdExoPlayerView.notifyReady(this.host);
@@ -31,10 +31,10 @@ public final class PlayerStateListener implements PlayerEventListener2 {
 
     @Override
     public final void onPlayerError(AudioDecodeException error) {
-        AdExoPlayerView.showError(this.host, "PlayerError", error.getMessage());
+        AdExoPlayerView.reportError(this.host, "PlayerError", error.getMessage());
     }
 
     @Override
-    public final void onRenderedFirstFrame() {
+    public final void onPlayerReady() {
     }
 }

@@ -31,20 +31,20 @@ public final class VideoEventForwarder2 implements VideoSink {
     public final void onCryptoError(MediaCodec.CryptoException cryptoException) {
         // Crypto and decoder-init failures both go to the owner's error display as a fixed label
         // plus the exception message.
-        AdExoPlayerView.showError(this.owner, "CryptoError", cryptoException.getMessage());
+        AdExoPlayerView.reportError(this.owner, "CryptoError", cryptoException.getMessage());
     }
 
     @Override
     public final void onDecoderInitError(DecoderInitException2 decoderInitException) {
-        AdExoPlayerView.showError(this.owner, "DecoderInitializationError", decoderInitException.getMessage());
+        AdExoPlayerView.reportError(this.owner, "DecoderInitializationError", decoderInitException.getMessage());
     }
 
     @Override
     public final void onVideoSizeChanged(int i, int i2, float f) {
         // All three values are stored on the owner first, because applyAspectRatio is fed from the
         // stored values, not from the arguments.
-        AdExoPlayerView.setVideoWidth(this.owner, i);
-        AdExoPlayerView.setVideoHeight(this.owner, i2);
+        AdExoPlayerView.storeVideoWidth(this.owner, i);
+        AdExoPlayerView.storeVideoHeight(this.owner, i2);
         AdExoPlayerView.storeVolume(this.owner, f);
         AdExoPlayerView.applyAspectRatio(this.owner, AdExoPlayerView.readVideoWidth(this.owner), AdExoPlayerView.readVideoHeight(this.owner), AdExoPlayerView.readVolume(this.owner));
     }
