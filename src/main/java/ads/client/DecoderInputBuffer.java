@@ -6,13 +6,13 @@ import java.nio.ByteBuffer;
 public final class DecoderInputBuffer extends BufferBase {
     public ByteBuffer buffer;
     public long timestampUs;
-    public final FormatHolder formatHolder;
+    public final CryptoInfo formatHolder;
 
     /**
      * The buffer starts null, so ensureSpaceFor throws until one is assigned.
      */
     public DecoderInputBuffer(int i) {
-        this.formatHolder = new FormatHolder();
+        this.formatHolder = new CryptoInfo();
     }
 
 

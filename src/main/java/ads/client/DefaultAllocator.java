@@ -70,7 +70,7 @@ public final class DefaultAllocator implements SlotQueue {
             if (!(byteSegment.data == null || byteSegment.data.length == this.segmentSize)) {
                 valid = false;
             }
-            ArgumentChecks.checkArgument(valid);
+            Preconditions.checkArgument(valid);
             ByteSegment[] available = this.availableSegments;
             int index = this.availableCount;
             this.availableCount = index + 1;
@@ -83,7 +83,7 @@ public final class DefaultAllocator implements SlotQueue {
 
     @Override
     public final synchronized void trim() {
-        int max = Math.max(0, CommonUtil.ceilDivide(this.targetBufferSize, this.segmentSize) - this.allocatedCount);
+        int max = Math.max(0, Util.ceilDivide(this.targetBufferSize, this.segmentSize) - this.allocatedCount);
         int count = this.availableCount;
         if (max < count) {
             Arrays.fill(this.availableSegments, max, count, (Object) null);
@@ -111,8 +111,8 @@ public final class DefaultAllocator implements SlotQueue {
 
     // The arguments are ignored; fixed settings are always used.
     public DefaultAllocator(boolean trimOnReset, int segmentSize, int initialCount) {
-        ArgumentChecks.checkArgument(true);
-        ArgumentChecks.checkArgument(true);
+        Preconditions.checkArgument(true);
+        Preconditions.checkArgument(true);
         this.trimOnReset = true;
         this.segmentSize = 65536;
         this.availableCount = 0;

@@ -13,6 +13,14 @@ public final class NalBuffer {
         this.data = data;
     }
 
+    /** Makes room for length bytes, keeping the array if it is large enough, and moves to 0. */
+    public void reset(int length) {
+        if (data.length < length) {
+            data = new byte[length];
+        }
+        position = 0;
+    }
+
     public int getPosition() {
         return position;
     }

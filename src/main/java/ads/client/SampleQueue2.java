@@ -21,7 +21,7 @@ public final class SampleQueue2 implements SampleSink {
   public long totalBytes;
   public final MetadataQueue metadataQueue;
   public final CacheEntryState readPosition;
-  public final ByteScratch scratch;
+  public final NalBuffer scratch;
   public final AtomicInteger state;
   public ResultListener listener;
 
@@ -32,10 +32,10 @@ public final class SampleQueue2 implements SampleSink {
    */
   public SampleQueue2(SlotQueue allocator) {
     this.allocator = allocator;
-    segmentSize = allocator.getState();
+    segmentSize = allocator.getSegmentSize();
     metadataQueue = new MetadataQueue();
     readPosition = new CacheEntryState();
-    scratch = new ByteScratch(32);
+    scratch = new NalBuffer(32);
     state = new AtomicInteger();
     // Both heads start on the same node, which is not owned and has no data yet.
     readHead = writeHead = new BufferSegment(0, segmentSize);
@@ -69,12 +69,12 @@ public final class SampleQueue2 implements SampleSink {
         segments[i] = readHead.data;
         readHead = readHead.popNext();
       }
-      allocator.setItems(segments);
+      allocator.releaseAll(segments);
     }
     readHead = writeHead = new BufferSegment(0, segmentSize);
     totalBytes = 0;
     writeOffset = segmentSize;
-    allocator.clear();
+    allocator.trim();
   }
 
   /**
@@ -198,7 +198,7 @@ public final class SampleQueue2 implements SampleSink {
       absolutePosition += readLength;
       remaining -= readLength;
       if (absolutePosition == readHead.end) {
-        allocator.add(segment);
+        allocator.release(segment);
         readHead = readHead.popNext();
       }
     }
@@ -218,7 +218,7 @@ public final class SampleQueue2 implements SampleSink {
       absolutePosition += readLength;
       bytesRead += readLength;
       if (absolutePosition == readHead.end) {
-        allocator.add(segment);
+        allocator.release(segment);
         readHead = readHead.popNext();
       }
     }
@@ -312,7 +312,7 @@ public final class SampleQueue2 implements SampleSink {
   public final void discardTo(long position) {
     // Uses >=, so a position exactly at a segment's end returns that segment too.
     while (position >= readHead.end) {
-      allocator.add(readHead.data);
+      allocator.release(readHead.data);
       readHead = readHead.popNext();
     }
   }
@@ -329,7 +329,7 @@ public final class SampleQueue2 implements SampleSink {
   }
 
   @Override
-  public final void sampleData(ByteScratch buffer, int length) {
+  public final void sampleData(NalBuffer buffer, int length) {
     // A released queue still consumes the bytes so the source stays in step, but stores nothing.
     if (!tryAcquire()) {
       buffer.skipBytes(length);
@@ -339,7 +339,7 @@ public final class SampleQueue2 implements SampleSink {
     while (length > 0) {
       int bytesAppended = prepareWriteSegment(length);
       ByteSegment segment = writeHead.data;
-      buffer.append(segment.data, segment.toIndex(writeOffset), bytesAppended);
+      buffer.readBytes(segment.data, segment.toIndex(writeOffset), bytesAppended);
       writeOffset += bytesAppended;
       // totalBytes is the absolute write position that sample offsets are based on.
       totalBytes += bytesAppended;
@@ -406,7 +406,7 @@ public final class SampleQueue2 implements SampleSink {
         writeHead = writeHead.next;
       }
 
-      ByteSegment segment = allocator.peek();
+      ByteSegment segment = allocator.allocate();
       // An empty, unowned node is appended at the end of this segment, ready for the next advance.
       BufferSegment missing = new BufferSegment(writeHead.end, segmentSize);
       writeHead.data = segment;

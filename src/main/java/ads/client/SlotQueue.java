@@ -1,16 +1,16 @@
 package ads.client;
 
 /**
- * Contract for a queue of ByteSegment items plus an integer state.
+ * Contract for a pool of ByteSegment items of one segment size.
  */
 public interface SlotQueue {
-    int getState();
+    int getSegmentSize();
 
-    void setItems(ByteSegment[] items);
+    void releaseAll(ByteSegment[] items);
 
-    void clear();
+    void trim();
 
-    ByteSegment peek();
+    ByteSegment allocate();
 
-    void add(ByteSegment segment);
+    void release(ByteSegment segment);
 }

@@ -41,6 +41,10 @@ public final class Util {
         return stayInBounds ? Math.min(array.length - 1, index) : index;
     }
 
+    public static int ceilDivide(int numerator, int denominator) {
+        return (numerator + denominator - 1) / denominator;
+    }
+
     /** timestamp * multiplier / divisor, rounded down and without overflow. */
     public static long scaleLargeTimestamp(long timestamp, long multiplier, long divisor) {
         return BigInteger.valueOf(timestamp).multiply(BigInteger.valueOf(multiplier))
