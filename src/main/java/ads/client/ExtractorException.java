@@ -6,15 +6,15 @@ import java.io.IOException;
  * Subclasses IOException, so existing IOException handlers also catch it.
  */
 public class ExtractorException extends IOException {
-    public ExtractorException(String message, HttpResponse2 httpResponse2) {
+    public ExtractorException(String message, DataSpec dataSpec) {
         super(message);
     }
 
-    public ExtractorException(IOException e, HttpResponse2 httpResponse2) {
+    public ExtractorException(IOException e, DataSpec dataSpec) {
         super(e);
     }
 
-    public ExtractorException(String message, IOException e, HttpResponse2 httpResponse2) {
+    public ExtractorException(String message, IOException e, DataSpec dataSpec) {
         super(message, e);
     }
 }
