@@ -2,7 +2,7 @@ package ads.client;
 
 public final class SampleQueue
 {
-    public AdErrorInfo format;
+    public Format format;
     public final CryptoData[] cryptoData;
     public int readIndex;
     public int size;

@@ -10,13 +10,13 @@ public final class TrackTable {
     public final long timescale;
     public final long movieTimescale;
     public final long duration;
-    public final AdErrorInfo format;
+    public final Format format;
     public final int transformation;
     public final int lengthFieldSize;
     public final long[] editDurations;
     public final long[] editMediaTimes;
 
-    public TrackTable(int id, int type, long timescale, long movieTimescale, long duration, AdErrorInfo format, int transformation, SampleChunk[] sampleEntries, int lengthFieldSize, long[] editDurations, long[] editMediaTimes) {
+    public TrackTable(int id, int type, long timescale, long movieTimescale, long duration, Format format, int transformation, SampleChunk[] sampleEntries, int lengthFieldSize, long[] editDurations, long[] editMediaTimes) {
         this.id = id;
         this.type = type;
         this.timescale = timescale;
