@@ -10,17 +10,11 @@ public final class CryptoInfo {
     public byte[] key;
     public int[] clearSizes;
     public int[] encryptedSizes;
-    public int subsampleCount;
-    public byte[] keyId;
-    public int mode;
 
     public void set(int subsampleCount, int[] clearSizes, int[] encryptedSizes, byte[] keyId, byte[] iv, int mode) {
-        this.subsampleCount = subsampleCount;
         this.clearSizes = clearSizes;
         this.encryptedSizes = encryptedSizes;
-        this.keyId = keyId;
         this.key = iv;
-        this.mode = mode;
         frameworkCryptoInfo.set(subsampleCount, clearSizes, encryptedSizes, keyId, iv, mode);
     }
 

@@ -6,14 +6,13 @@ import java.io.IOException;
 /** A MediaInput over an opened DataSource, that keeps the position in the whole stream. */
 public final class DataSourceInput implements MediaInput {
     public final DataSource dataSource;
-    public final long length;
     public long position;
     public byte[] skipBuffer = new byte[4096];
 
+    /** The length is not kept: reads end where the opened source ends. */
     public DataSourceInput(DataSource dataSource, long position, long length) {
         this.dataSource = dataSource;
         this.position = position;
-        this.length = length;
     }
 
     /** Returns false only if the input ends before the first byte and allowEndOfInput is set. */

@@ -2,7 +2,6 @@ package ads.client;
 
 /** The four-character codes of the MP4 boxes, as big-endian ints. */
 public final class Mp4BoxTypes {
-    public static final int FTYP = type("ftyp");
     public static final int MOOV = type("moov");
     public static final int MVHD = type("mvhd");
     public static final int TRAK = type("trak");
