@@ -11,7 +11,7 @@ public final class AdOverlayConfig extends GeneratedMessage<AdOverlayConfig, AdO
             super(AdOverlayConfig.getDefaultInstance());
         }
 
-        public Builder(AdOverlayConfigSwitchMap unused) {
+        public Builder(DynamicMethodCases unused) {
             this();
         }
 
@@ -75,7 +75,7 @@ public final class AdOverlayConfig extends GeneratedMessage<AdOverlayConfig, AdO
 
     @Override
     public final Object dynamicMethod(int method, Object arg0, Object arg1) {
-        switch (AdOverlayConfigSwitchMap.METHOD_INDEX[method - 1]) {
+        switch (DynamicMethodCases.SWITCH_MAP[method - 1]) {
             case 1: // new mutable instance
                 return new AdOverlayConfig();
             case 2: // new builder

@@ -56,7 +56,7 @@ public final class AdRequestConfig2 extends GeneratedMessage<AdRequestConfig2, A
         int methodToInvoke,
         Object obj,
         Object obj2) {
-        switch (RequestTypeMap.ordinalMap[methodToInvoke - 1]) {
+        switch (DispatchSwitchMap.ordinalMap[methodToInvoke - 1]) {
             case 1:
                 return new AdRequestConfig2();
             case 2:
@@ -114,7 +114,7 @@ public final class AdRequestConfig2 extends GeneratedMessage<AdRequestConfig2, A
             return this;
         }
 
-        public Builder(RequestTypeMap requestTypeMap) {
+        public Builder(DispatchSwitchMap requestTypeMap) {
             this();
         }
     }

@@ -20,7 +20,7 @@ public class ArrayByteString extends AbstractRequest {
     }
 
     @Override // ads.client.ByteString
-    public final String toString2(Charset charset) {
+    public final String toString(Charset charset) {
         return new String(this.bytes, offset(), size(), charset);
     }
 

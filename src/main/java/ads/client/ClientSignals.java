@@ -3,7 +3,7 @@ package ads.client;
 public final class ClientSignals extends GeneratedMessage<ClientSignals, ClientSignals.Builder>
         implements MessageOrBuilder {
 
-    public static volatile MessageParser<ClientSignals> parser;
+    public static volatile MessageHolder<ClientSignals> parser;
 
     public static final ClientSignals DEFAULT_INSTANCE = new ClientSignals();
 
@@ -111,7 +111,7 @@ public final class ClientSignals extends GeneratedMessage<ClientSignals, ClientS
             super(ClientSignals.getDefaultInstance());
         }
 
-        public Builder(ClientSignalsMethodMap map) {
+        public Builder(DynamicMethodCases map) {
             this();
         }
 
@@ -151,7 +151,7 @@ public final class ClientSignals extends GeneratedMessage<ClientSignals, ClientS
 
     @Override
     public final Object dynamicMethod(int method, Object arg1, Object arg2) {
-        switch (ClientSignalsMethodMap.CASES[method - 1]) {
+        switch (DynamicMethodCases.SWITCH_MAP[method - 1]) {
             case 1:
                 return new ClientSignals();
             case 2:
@@ -172,7 +172,7 @@ public final class ClientSignals extends GeneratedMessage<ClientSignals, ClientS
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
-                MessageParser<ClientSignals> parser = ClientSignals.parser;
+                MessageHolder<ClientSignals> parser = ClientSignals.parser;
                 if (parser == null) {
                     synchronized (ClientSignals.class) {
                         parser = ClientSignals.parser;

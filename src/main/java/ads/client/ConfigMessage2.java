@@ -17,9 +17,9 @@ public final class ConfigMessage2 extends GeneratedMessage<ConfigMessage2, Confi
     }
 
     @Override
-    public final Object dispatchOperation(int i, Object obj, Object obj2) {
+    public final Object dynamicMethod(int i, Object obj, Object obj2) {
         MessageHolder<ConfigMessage2> messageHolder;
-        switch (AdTypeIndexMap.indexMap[i - 1]) {
+        switch (DynamicMethodCases.SWITCH_MAP[i - 1]) {
             case 1:
                 return new ConfigMessage2();
             case 2:
@@ -64,7 +64,7 @@ public final class ConfigMessage2 extends GeneratedMessage<ConfigMessage2, Confi
             super(ConfigMessage2.defaultInstance());
         }
 
-        public Builder(AdTypeIndexMap ignored) {
+        public Builder(DynamicMethodCases ignored) {
             this();
         }
     }

@@ -1,7 +1,7 @@
 package ads.client;
 
 public final class GeneratedMessage2 extends GeneratedMessage<GeneratedMessage2, GeneratedMessage2.Builder> implements MessageOrBuilder {
-  public static volatile Parser<GeneratedMessage2> parser;
+  public static volatile MessageHolder<GeneratedMessage2> parser;
   public static final GeneratedMessage2 defaultInstance = new GeneratedMessage2();
   public int bitField0;
 
@@ -9,7 +9,7 @@ public final class GeneratedMessage2 extends GeneratedMessage<GeneratedMessage2,
     public Builder() {
       super(GeneratedMessage2.getDefaultInstance());
     }
-    public Builder(MethodSwitchMaps unused) {
+    public Builder(DynamicMethodCases unused) {
       this();
     }
   }
@@ -20,7 +20,7 @@ public final class GeneratedMessage2 extends GeneratedMessage<GeneratedMessage2,
 
   @Override
   public final Object dynamicMethod(int method, Object arg0, Object arg1) {
-    switch (MethodSwitchMaps.methodSwitchMap[method - 1]) {
+    switch (DynamicMethodCases.SWITCH_MAP[method - 1]) {
       case 1:
         return new GeneratedMessage2();
       case 2:
@@ -30,7 +30,7 @@ public final class GeneratedMessage2 extends GeneratedMessage<GeneratedMessage2,
       case 4:
         return defaultInstance;
       case 5:
-        Parser<GeneratedMessage2> parser = GeneratedMessage2.parser;
+        MessageHolder<GeneratedMessage2> parser = GeneratedMessage2.parser;
         if (parser == null) {
           synchronized (GeneratedMessage2.class) {
             parser = GeneratedMessage2.parser;

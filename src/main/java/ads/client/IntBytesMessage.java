@@ -4,7 +4,7 @@ public final class IntBytesMessage extends GeneratedMessage<IntBytesMessage, Int
     public static final IntBytesMessage defaultInstance;
     public int number_;
     public ByteString payload_ = ByteString.EMPTY;
-    public static volatile Parser<IntBytesMessage> PARSER;
+    public static volatile MessageHolder<IntBytesMessage> PARSER;
 
     public static final class Builder extends GeneratedMessage.GeneratedBuilder<IntBytesMessage, Builder> implements MessageOrBuilder {
         public Builder() {
@@ -23,7 +23,7 @@ public final class IntBytesMessage extends GeneratedMessage<IntBytesMessage, Int
             return this;
         }
 
-        public Builder(EnumSwitchMap unused) {
+        public Builder(DynamicMethodCases unused) {
             this();
         }
     }
@@ -55,7 +55,7 @@ public final class IntBytesMessage extends GeneratedMessage<IntBytesMessage, Int
 
     @Override
     public final Object dynamicMethod(int methodToInvoke, Object arg0, Object arg1) {
-        switch (EnumSwitchMap.switchMap[methodToInvoke - 1]) {
+        switch (DynamicMethodCases.SWITCH_MAP[methodToInvoke - 1]) {
             case 1:
                 return new IntBytesMessage();
             case 2:
@@ -65,7 +65,7 @@ public final class IntBytesMessage extends GeneratedMessage<IntBytesMessage, Int
             case 4:
                 return defaultInstance;
             case 5:
-                Parser<IntBytesMessage> parser = PARSER;
+                MessageHolder<IntBytesMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (IntBytesMessage.class) {
                         parser = PARSER;

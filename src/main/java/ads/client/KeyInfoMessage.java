@@ -59,7 +59,7 @@ public final class KeyInfoMessage extends GeneratedMessage<KeyInfoMessage, KeyIn
 
   @Override
   public final Object dynamicMethod(int method, Object p1, Object p2) {
-    switch (EnumOrdinalMap3.methodMap[method - 1]) {
+    switch (MethodInvokeSwitchMap.methodMap[method - 1]) {
       case 1: {
         return new KeyInfoMessage();
       }
@@ -103,7 +103,7 @@ public final class KeyInfoMessage extends GeneratedMessage<KeyInfoMessage, KeyIn
       super(KeyInfoMessage.getDefaultInstance());
     }
 
-    public Builder(EnumOrdinalMap3 ordinalMap) {
+    public Builder(MethodInvokeSwitchMap ordinalMap) {
       this();
     }
 

@@ -29,7 +29,7 @@ public final class ProtoValueMessage extends
     public final Object dynamicMethod(
             int method,
             Object arg0, Object arg1) {
-        switch (AdTypeIndexMap3.indices[method - 1]) {
+        switch (DynamicMethodCases.SWITCH_MAP[method - 1]) {
             case 1:
                 return new ProtoValueMessage();
             case 2:
@@ -82,7 +82,7 @@ public final class ProtoValueMessage extends
             super(getPrototype());
         }
 
-        public Builder(AdTypeIndexMap3 indexMap) {
+        public Builder(DynamicMethodCases indexMap) {
             this();
         }
     }

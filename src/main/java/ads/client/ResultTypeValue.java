@@ -15,7 +15,7 @@ public final class ResultTypeValue
       super(ResultTypeValue.getEmptyInstance());
     }
 
-    public Builder(ResultTypeMap unused) {
+    public Builder(DynamicMethodCases unused) {
       this();
     }
   }
@@ -37,7 +37,7 @@ public final class ResultTypeValue
 
   @Override
   public final Object dynamicMethod(int method, Object arg0, Object arg1) {
-    switch (ResultTypeMap.indexMap[method - 1]) {
+    switch (DynamicMethodCases.SWITCH_MAP[method - 1]) {
       case 1: {
         return new ResultTypeValue();
       }

@@ -7,7 +7,7 @@ public final class RewardSettings extends GeneratedMessage<RewardSettings, Rewar
     public ByteString payload_ = ByteString.EMPTY;
 
     public static final class Builder extends GeneratedBuilder<RewardSettings, Builder> implements MessageOrBuilder {
-        public Builder(AdFactorySwitchMap adFactorySwitchMap) {
+        public Builder(DynamicMethodCases adFactorySwitchMap) {
             this();
         }
 
@@ -71,7 +71,7 @@ public final class RewardSettings extends GeneratedMessage<RewardSettings, Rewar
 
     @Override
     public final Object dynamicMethod(int method, Object obj, Object obj2) {
-        switch (AdFactorySwitchMap.methodMap[method - 1]) {
+        switch (DynamicMethodCases.SWITCH_MAP[method - 1]) {
             case 1:
                 return new RewardSettings();
             case 2:

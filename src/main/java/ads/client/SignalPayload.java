@@ -74,7 +74,7 @@ public final class SignalPayload extends GeneratedMessage<SignalPayload, SignalP
 
     @Override
     public final Object dynamicMethod(int i, Object o, Object p1) {
-        switch (SignalPayloadMethodMap.CASES[i - 1]) {
+        switch (DynamicMethodCases.SWITCH_MAP[i - 1]) {
             case 2:
                 return new SignalPayload.Builder();
             case 4:
@@ -122,7 +122,7 @@ public final class SignalPayload extends GeneratedMessage<SignalPayload, SignalP
     }
 
     public static SignalPayload.Builder newBuilder() {
-        return (SignalPayload.Builder) SignalPayload.DEFAULT_INSTANCE.dynamicMethod(GeneratedMessage.Invocation.NEW_BUILDER, null, null);
+        return (SignalPayload.Builder) SignalPayload.DEFAULT_INSTANCE.dynamicMethod(GeneratedMessage.MethodToInvoke.NEW_BUILDER, null, null);
     }
 
     static {

@@ -1,0 +1,8 @@
+package ads.client;
+
+/**
+ * Marker type of ArrayByteDecoder's second constructor.
+ */
+public final class DecoderAccessMarker {
+    private DecoderAccessMarker() {}
+}

@@ -1,0 +1,15 @@
+package ads.client;
+
+/**
+ * The extensions a parse may resolve. The message schemas in this runtime name no extensions, so
+ * the shared empty registry is the one callers hand in.
+ */
+public final class ExtensionRegistry {
+    private static final ExtensionRegistry EMPTY = new ExtensionRegistry();
+
+    private ExtensionRegistry() {}
+
+    public static ExtensionRegistry getEmptyRegistry() {
+        return EMPTY;
+    }
+}

@@ -1,0 +1,7 @@
+package ads.client;
+
+/**
+ * Common type of the generated messages and their builders.
+ */
+public interface MessageOrBuilder {
+}
