@@ -39,7 +39,7 @@ public final class AdConfigMessage extends
 
   @Override
   public final Object dynamicMethod(int method, Object arg0, Object arg1) {
-    switch (StateSwitchMap.methodCases[method - 1]) {
+    switch (DynamicMethodCases.SWITCH_MAP[method - 1]) {
       case 1: {
         return new AdConfigMessage();
       }

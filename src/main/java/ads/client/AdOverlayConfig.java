@@ -16,13 +16,13 @@ public final class AdOverlayConfig extends GeneratedMessage<AdOverlayConfig, AdO
         }
 
         public final Builder setOptions(ProtoValueMessage value) {
-            ensureMutable();
+            copyOnWrite();
             AdOverlayConfig.applyOptions((AdOverlayConfig) this.instance, value);
             return this;
         }
 
         public final Builder clearRevision(int value) {
-            ensureMutable();
+            copyOnWrite();
             AdOverlayConfig.clearRevision((AdOverlayConfig) this.instance, 0);
             return this;
         }

@@ -22,7 +22,7 @@ public final class BidResponse extends
     // Dispatches on the protobuf runtime's method selector.
     @Override
     public final Object dynamicMethod(int i, Object obj, Object obj2) {
-        switch (BidResponseCases.CASES[i - 1]) {
+        switch (DynamicMethodCases.SWITCH_MAP[i - 1]) {
             case 1:
                 return new BidResponse();
             case 2:
@@ -77,7 +77,7 @@ public final class BidResponse extends
             super(BidResponse.getDefaultInstance());
         }
 
-        public Builder(BidResponseCases cases) {
+        public Builder(DynamicMethodCases cases) {
             this();
         }
     }

@@ -12,7 +12,7 @@ public final class ConfigProto
     public static volatile MessageHolder<ConfigProto> PARSER;
 
     public ConfigProto() {
-        chunks = GeneratedMessage.emptyList();
+        chunks = GeneratedMessage.emptyProtobufList();
         payload = ByteString.EMPTY;
         kind = 1;
         version = 1;

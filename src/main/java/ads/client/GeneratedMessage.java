@@ -77,10 +77,6 @@ public abstract class GeneratedMessage<M extends GeneratedMessage<M, B>, B exten
             }
         }
 
-        public final void ensureMutable() {
-            copyOnWrite();
-        }
-
         public M buildPartial() {
             if (!this.isBuilt) {
                 this.instance.makeImmutable();
@@ -129,8 +125,9 @@ public abstract class GeneratedMessage<M extends GeneratedMessage<M, B>, B exten
         return newMessageInfo(defaultInstance, info, objects);
     }
 
-    public static <E> List<E> emptyProtobufList() {
-        return new ArrayList<>();
+    /** A new, empty and still mutable list. */
+    public static <E> ProtoList<E> emptyProtobufList() {
+        return new ProtoList<>(0);
     }
 
     public static List<Integer> emptyIntList() {
@@ -140,11 +137,6 @@ public abstract class GeneratedMessage<M extends GeneratedMessage<M, B>, B exten
     @SuppressWarnings("unchecked")
     public final M newMutableInstance() {
         return (M) dynamicMethod(MethodToInvoke.NEW_MUTABLE_INSTANCE);
-    }
-
-    @SuppressWarnings("unchecked")
-    public final M getDefaultInstanceForType() {
-        return (M) dynamicMethod(MethodToInvoke.GET_DEFAULT_INSTANCE);
     }
 
     @SuppressWarnings("unchecked")
@@ -167,8 +159,14 @@ public abstract class GeneratedMessage<M extends GeneratedMessage<M, B>, B exten
         return true;
     }
 
+    /** Freezes the unknown fields and the lists of repeated fields. */
     public final void makeImmutable() {
         this.unknownFields.makeImmutable();
+        for (Object value : fieldValues()) {
+            if (value instanceof ProtoList) {
+                ((ProtoList<?>) value).makeImmutable();
+            }
+        }
     }
 
     /** A copy of this message, field by field, whose unknown fields may be added to. */

@@ -9,7 +9,7 @@ public final class ItemListMessage
   public static final ItemListMessage DEFAULT_INSTANCE = new ItemListMessage();
   public static volatile MessageHolder<ItemListMessage> PARSER;
   public int bitField;
-  public ProtoList<ClientSignals> items = GeneratedMessage.emptyProtoList();
+  public ProtoList<ClientSignals> items = GeneratedMessage.emptyProtobufList();
   public String name = "";
 
   public static Builder newBuilder() {
@@ -26,7 +26,7 @@ public final class ItemListMessage
       int method,
       Object obj,
       Object obj2) {
-    switch (ItemListSwitchMap.SWITCH_MAP[method - 1]) {
+    switch (DynamicMethodCases.SWITCH_MAP[method - 1]) {
       case 1:
         return new ItemListMessage();
       case 2:
@@ -109,7 +109,7 @@ public final class ItemListMessage
       return this;
     }
 
-    public Builder(ItemListSwitchMap switchMap) {
+    public Builder(DynamicMethodCases switchMap) {
       this();
     }
   }

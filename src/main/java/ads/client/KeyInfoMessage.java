@@ -108,13 +108,13 @@ public final class KeyInfoMessage extends GeneratedMessage<KeyInfoMessage, KeyIn
     }
 
     public final KeyInfoMessage.Builder setKeyId(ByteString value) {
-      this.ensureMutable();
+      this.copyOnWrite();
       KeyInfoMessage.setKeyId((KeyInfoMessage)this.instance, value);
       return this;
     }
 
     public final KeyInfoMessage.Builder setVersion(int value) {
-      this.ensureMutable();
+      this.copyOnWrite();
       KeyInfoMessage.setVersion((KeyInfoMessage)this.instance, 0);
       return this;
     }

@@ -25,30 +25,30 @@ public final class PrecacheEvent extends GeneratedMessage<PrecacheEvent, Precach
         }
 
         public final Builder setCachedSrc(String cachedSrc) {
-            ensureMutable();
+            copyOnWrite();
             PrecacheEvent.setCachedSrc((PrecacheEvent) this.instance, cachedSrc);
             return this;
         }
 
         public final Builder setTimeMs(long timeMs) {
-            ensureMutable();
+            copyOnWrite();
             PrecacheEvent.setTimeMs((PrecacheEvent) this.instance, timeMs);
             return this;
         }
 
         public final Builder setSrc(String src) {
-            ensureMutable();
+            copyOnWrite();
             PrecacheEvent.setSrc((PrecacheEvent) this.instance, src);
             return this;
         }
 
         public final Builder setEventName(String eventName) {
-            ensureMutable();
+            copyOnWrite();
             PrecacheEvent.setEventName((PrecacheEvent) this.instance, eventName);
             return this;
         }
 
-        public Builder(MessageDispatchTable dispatchTable) {
+        public Builder(DynamicMethodCases dispatchTable) {
             this();
         }
     }
@@ -99,13 +99,13 @@ public final class PrecacheEvent extends GeneratedMessage<PrecacheEvent, Precach
     }
 
     public static Builder newBuilder() {
-        return (Builder) ((GeneratedBuilder) defaultInstance.dispatch(Dispatch.NEW_BUILDER, (Object) null, (Object) null));
+        return (Builder) ((GeneratedBuilder) defaultInstance.dynamicMethod(MethodToInvoke.NEW_BUILDER, (Object) null, (Object) null));
     }
 
     @Override // ads.client.GeneratedMessage
-    public final Object dispatch(int method, Object arg0, Object arg1) {
-        InstanceParser instanceParser;
-        switch (MessageDispatchTable.methodCases[method - 1]) {
+    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
+        MessageHolder<PrecacheEvent> instanceParser;
+        switch (DynamicMethodCases.SWITCH_MAP[method - 1]) {
             case 1:
                 return new PrecacheEvent();
             case 2:

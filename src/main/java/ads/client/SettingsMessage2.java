@@ -51,7 +51,7 @@ public final class SettingsMessage2 extends
     // Dispatches on the protobuf runtime's method selector.
     @Override
     public final Object dynamicMethod(int i, Object obj, Object obj2) {
-        switch (SettingsMessage2Cases.CASES[i - 1]) {
+        switch (DynamicMethodCases.SWITCH_MAP[i - 1]) {
             case 1:
                 return new SettingsMessage2();
             case 2:
@@ -96,14 +96,14 @@ public final class SettingsMessage2 extends
         }
 
         public final Builder setEnabled(boolean z) {
-            ensureBuilt();
+            copyOnWrite();
             SettingsMessage2.setEnabledOn((SettingsMessage2) instance, z);
             return this;
         }
 
 
         public final Builder setMode(int i) {
-            ensureBuilt();
+            copyOnWrite();
             SettingsMessage2.setModeOn((SettingsMessage2) instance, i);
             return this;
         }
@@ -113,7 +113,7 @@ public final class SettingsMessage2 extends
             return ((SettingsMessage2) instance).isEnabled();
         }
 
-        public Builder(SettingsMessage2Cases cases) {
+        public Builder(DynamicMethodCases cases) {
             this();
         }
     }

@@ -58,13 +58,13 @@ public final class WebViewSettingsMessage extends GeneratedMessage<WebViewSettin
     }
 
     public final WebViewSettingsMessage.Builder setSettings(WebViewSettings value) {
-      this.ensureMutable();
+      this.copyOnWrite();
       WebViewSettingsMessage.setSettings((WebViewSettingsMessage)this.instance, value);
       return this;
     }
 
     public final WebViewSettingsMessage.Builder clearVersion(int value) {
-      this.ensureMutable();
+      this.copyOnWrite();
       WebViewSettingsMessage.clearVersion((WebViewSettingsMessage)this.instance, 0);
       return this;
     }
