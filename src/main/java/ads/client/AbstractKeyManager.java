@@ -6,20 +6,20 @@ import java.security.GeneralSecurityException;
  * Generic key manager whose subclasses supply parsing, validation and creation. The final methods
  * here make every key pass validateKey before it becomes a primitive or is returned.
  */
-public abstract class AbstractKeyManager<P, KeyProto extends ProtoMessage, KeyFormatProto extends ProtoMessage> implements ProtoSerializer<P> {
+public abstract class AbstractKeyManager<P, KeyProto extends MessageLite, KeyFormatProto extends MessageLite> implements ProtoSerializer<P> {
     public final Class<P> primitiveClass;
     public final Class<KeyProto> keyProtoClass;
     public final Class<KeyFormatProto> keyFormatProtoClass;
 
-    public abstract KeyDescriptor.MaterialType createKeyData();
+    public abstract KeyMaterialType.Type createKeyData();
 
     public abstract KeyProto createKeyFromFormat(KeyFormatProto keyformatproto);
 
     public abstract P primitiveFromKey(KeyProto keyproto);
 
-    public abstract KeyFormatProto parseKeyFormat(CodedInput codedinput) throws DecodeException;
+    public abstract KeyFormatProto parseKeyFormat(ByteString codedinput) throws DecodeException;
 
-    public abstract KeyProto parseKey(CodedInput codedinput) throws DecodeException;
+    public abstract KeyProto parseKey(ByteString codedinput) throws DecodeException;
 
     public abstract void validateKey(KeyProto keyproto);
 
@@ -72,14 +72,14 @@ public abstract class AbstractKeyManager<P, KeyProto extends ProtoMessage, KeyFo
     }
 
     @Override
-    public final P fromMessage(ProtoMessage messageLite) {
+    public final P fromMessage(MessageLite messageLite) {
         // The error message names the key class expected, not the class that was received.
         KeyProto castedProto = castOrFail(messageLite, "Expected proto of type ".concat(String.valueOf(this.keyProtoClass.getName())), this.keyProtoClass);
         return keyToPrimitive(castedProto);
     }
 
     @Override
-    public final P parseFrom(CodedInput commonCodedStream) {
+    public final P parseFrom(ByteString commonCodedStream) {
         try {
             return keyToPrimitive(parseKey(commonCodedStream));
         } catch (DecodeException e) {
@@ -91,14 +91,14 @@ public abstract class AbstractKeyManager<P, KeyProto extends ProtoMessage, KeyFo
     }
 
     @Override
-    public final ProtoMessage normalize(ProtoMessage messageLite) {
+    public final MessageLite normalize(MessageLite messageLite) {
         // Accepts only a key format message and returns a newly created and validated key.
         KeyFormatProto castedProto = castOrFail(messageLite, "Expected proto of type ".concat(String.valueOf(this.keyFormatProtoClass.getName())), this.keyFormatProtoClass);
-        return (ProtoMessage) createKey(castedProto);
+        return createKey(castedProto);
     }
 
     @Override
-    public final KeyDescriptor toProtoBytes(CodedInput commonCodedStream) {
+    public final KeyDescriptor toProtoBytes(ByteString commonCodedStream) {
         KeyFormatProto format;
         try {
             format = parseKeyFormat(commonCodedStream);
@@ -110,14 +110,14 @@ public abstract class AbstractKeyManager<P, KeyProto extends ProtoMessage, KeyFo
 
         KeyDescriptor.Builder builder = KeyDescriptor.newBuilder();
         builder.setTypeUrl(this.typeUrl);
-        builder.setValue(key.getAttributes());
+        builder.setValue(key.toByteString());
         builder.setMaterialType(createKeyData());
 
-        return (KeyDescriptor) builder.build();
+        return builder.build();
     }
 
     @Override
-    public final ProtoMessage toMessage(CodedInput commonCodedStream) {
+    public final MessageLite toMessage(ByteString commonCodedStream) {
         try {
             // Same steps as normalize, but starts from encoded input instead of a message.
             return createKey(parseKeyFormat(commonCodedStream));

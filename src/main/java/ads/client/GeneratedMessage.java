@@ -15,7 +15,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * was read and written back unchanged; fields set through a builder live in the message object.
  */
 public abstract class GeneratedMessage<M extends GeneratedMessage<M, B>, B extends GeneratedMessage.GeneratedBuilder<M, B>>
-        implements MessageOrBuilder, Cloneable {
+        implements MessageLite, Cloneable {
     private static final Map<Class<?>, GeneratedMessage<?, ?>> defaultInstanceMap = new ConcurrentHashMap<>();
 
     public UnknownFields unknownFields = UnknownFields.getDefaultInstance();

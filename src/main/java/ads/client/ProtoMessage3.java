@@ -23,7 +23,7 @@ public final class ProtoMessage3 extends
     public final Object dynamicMethod(
             int method,
             Object arg0, Object arg1) {
-        switch (AdTypeIndexMap2.indices[method - 1]) {
+        switch (DynamicMethodCases.SWITCH_MAP[method - 1]) {
             case 1:
                 return new ProtoMessage3();
             case 2:
@@ -72,7 +72,7 @@ public final class ProtoMessage3 extends
             super(ProtoMessage3.getDefaultInstance());
         }
 
-        public Builder(AdTypeIndexMap2 indexMap) {
+        public Builder(DynamicMethodCases indexMap) {
             this();
         }
     }

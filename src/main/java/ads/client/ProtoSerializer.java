@@ -7,13 +7,13 @@ public interface ProtoSerializer<P> {
 
     String getTypeUrl();
 
-    NativeAdInterface normalize(NativeAdInterface instance);
+    MessageLite normalize(MessageLite instance);
 
-    KeyMaterialType toProtoBytes(ByteString inputPrimitive);
+    KeyDescriptor toProtoBytes(ByteString inputPrimitive);
 
-    P fromMessage(NativeAdInterface instance);
+    P fromMessage(MessageLite instance);
 
-    NativeAdInterface toMessage(ByteString key);
+    MessageLite toMessage(ByteString key);
 
     int getVersion();
 }

@@ -1,5 +1,15 @@
 package app.sdk.mobile.services.ads.client;
 
+import ads.client.AbstractKeyManager;
+import ads.client.Aead;
+import ads.client.ByteString;
+import ads.client.GeneratedMessage;
+import ads.client.IntBytesMessage;
+import ads.client.KeyMaterialType;
+import ads.client.KeyValidators;
+import ads.client.MessageLite;
+import ads.client.ProtoMessage3;
+import ads.client.RandomBytes;
 import java.security.GeneralSecurityException;
 
 public final class ChaCha20Poly1305KeyManager extends AbstractKeyManager {
@@ -45,8 +55,8 @@ public final class ChaCha20Poly1305KeyManager extends AbstractKeyManager {
     }
 
     @Override
-    public final KeyMaterialType.Kind getKeyMaterialType() {
-        return KeyMaterialType.Kind.SYMMETRIC;
+    public final KeyMaterialType.Type createKeyData() {
+        return KeyMaterialType.Type.SYMMETRIC;
     }
 
     @Override

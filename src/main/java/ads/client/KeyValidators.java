@@ -1,0 +1,18 @@
+package ads.client;
+
+import java.security.GeneralSecurityException;
+
+/**
+ * Checks shared by the key managers.
+ */
+public final class KeyValidators {
+    private KeyValidators() {}
+
+    /** A key whose version is above the manager's version was made by a newer manager. */
+    public static void validateVersion(int candidate, int maxExpected) throws GeneralSecurityException {
+        if (candidate < 0 || candidate > maxExpected) {
+            throw new GeneralSecurityException(
+                    String.format("key has version %d; only keys with version in range [0..%d] are supported", candidate, maxExpected));
+        }
+    }
+}
