@@ -41,8 +41,8 @@ public final class AesCrypto {
     }
   }
 
-  public final String encrypt(byte[] backendKey, byte[] value) throws CryptoException {
-    if (backendKey.length != 16) throw new CryptoException(this);
+  public final String encrypt(byte[] backendKey, byte[] value) throws RequestException {
+    if (backendKey.length != 16) throw new RequestException(this);
     try {
       SecretKeySpec spec = new SecretKeySpec(backendKey, "AES");
       byte[] encrypted;
@@ -65,23 +65,23 @@ public final class AesCrypto {
       String passwordEnc = Base64Codec.encode(encryptedWithRandom, false);
       return passwordEnc;
     } catch (NoSuchAlgorithmException e) {
-      throw new CryptoException(this, e);
+      throw new RequestException(this, e);
     } catch (InvalidKeyException e) {
-      throw new CryptoException(this, e);
+      throw new RequestException(this, e);
     } catch (IllegalBlockSizeException e) {
-      throw new CryptoException(this, e);
+      throw new RequestException(this, e);
     } catch (NoSuchPaddingException e) {
-      throw new CryptoException(this, e);
+      throw new RequestException(this, e);
     } catch (BadPaddingException e) {
-      throw new CryptoException(this, e);
+      throw new RequestException(this, e);
     }
   }
 
-  public final byte[] extractIv(String strEnc) throws CryptoException {
+  public final byte[] extractIv(String strEnc) throws RequestException {
     try {
       final byte[] webViewPasswordWithIv = Base64Codec.decode(strEnc, false);
       // The decoded value must be exactly 32 bytes long
-      if (webViewPasswordWithIv.length != 32) throw new CryptoException(this);
+      if (webViewPasswordWithIv.length != 32) throw new RequestException(this);
       // Read the 16 bytes that follow the first 4
       ByteBuffer ivBuffer = ByteBuffer.wrap(webViewPasswordWithIv, 4, 16);
       // Offset 4 plus 16 bytes needs at least 20; the 32-byte check guarantees that.
@@ -91,19 +91,19 @@ public final class AesCrypto {
       for (int i = 0; i < iv.length; ++i) iv[i] ^= 0x44;
       return iv;
     } catch (IllegalArgumentException e) {
-      throw new CryptoException(this, e);
+      throw new RequestException(this, e);
     }
   }
 
-  public final byte[] decrypt(byte[] backendKey, String strEnc) throws CryptoException {
-    if (backendKey.length != 16) throw new CryptoException(this);
+  public final byte[] decrypt(byte[] backendKey, String strEnc) throws RequestException {
+    if (backendKey.length != 16) throw new RequestException(this);
     // Decoded input is a 16-byte IV followed by the ciphertext
     try {
       byte[] encryptedWithRandom = Base64Codec.decode(strEnc, false);
       // At least one byte must follow the IV; for example, 48 decoded bytes split into a 16-byte
       // IV and 32 bytes of ciphertext.
       if (encryptedWithRandom.length <= 16) {
-        throw new CryptoException(this);
+        throw new RequestException(this);
       }
       ByteBuffer bb = ByteBuffer.allocate(encryptedWithRandom.length);
       bb.put(encryptedWithRandom);
@@ -119,20 +119,20 @@ public final class AesCrypto {
         return getCipher().doFinal(encryptedWithRandom);
       }
     } catch (NoSuchAlgorithmException e) {
-      // Every failure reaches callers as CryptoException, so they only handle one type.
-      throw new CryptoException(this, e);
+      // Every failure reaches callers as RequestException, so they only handle one type.
+      throw new RequestException(this, e);
     } catch (InvalidKeyException e) {
-      throw new CryptoException(this, e);
+      throw new RequestException(this, e);
     } catch (IllegalBlockSizeException e) {
-      throw new CryptoException(this, e);
+      throw new RequestException(this, e);
     } catch (NoSuchPaddingException e) {
-      throw new CryptoException(this, e);
+      throw new RequestException(this, e);
     } catch (BadPaddingException e) {
-      throw new CryptoException(this, e);
+      throw new RequestException(this, e);
     } catch (InvalidAlgorithmParameterException e) {
-      throw new CryptoException(this, e);
+      throw new RequestException(this, e);
     } catch (IllegalArgumentException e) {
-      throw new CryptoException(this, e);
+      throw new RequestException(this, e);
     }
   }
 }

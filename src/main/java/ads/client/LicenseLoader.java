@@ -34,7 +34,7 @@ public final class LicenseLoader {
             return false;
         }
         try {
-            oz0 keyHandle = LegacyKeysetUtil.parseKeyset(bytes);
+            KeysetHandle keyHandle = LegacyKeysetUtil.parseKeyset(bytes);
             hz0.OooO0O0(RegistrationKeys.config);
             Primitives.registerWrapper(new ClassBoundFactory());
             // instance is assigned before the null check, so a null result leaves it unset and a

@@ -3,9 +3,9 @@ package ads.client;
 import java.security.GeneralSecurityException;
 
 public final class RegistrationInstance implements RegistrationTarget {
-  public final Provider<RegistrationTarget> primitives;
+  public final RegistrationSet<RegistrationTarget> primitives;
 
-  public RegistrationInstance(Provider<RegistrationTarget> primitives) {
+  public RegistrationInstance(RegistrationSet<RegistrationTarget> primitives) {
     this.primitives = primitives;
   }
 
