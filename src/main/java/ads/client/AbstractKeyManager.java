@@ -6,7 +6,7 @@ import java.security.GeneralSecurityException;
  * Generic key manager whose subclasses supply parsing, validation and creation. The final methods
  * here make every key pass validateKey before it becomes a primitive or is returned.
  */
-public abstract class AbstractKeyManager<P, KeyProto extends MessageLite, KeyFormatProto extends MessageLite> implements ProtoSerializer<P> {
+public abstract class AbstractKeyManager<P, KeyProto extends NativeAdInterface, KeyFormatProto extends NativeAdInterface> implements ProtoSerializer<P> {
     public final Class<P> primitiveClass;
     public final Class<KeyProto> keyProtoClass;
     public final Class<KeyFormatProto> keyFormatProtoClass;
@@ -72,7 +72,7 @@ public abstract class AbstractKeyManager<P, KeyProto extends MessageLite, KeyFor
     }
 
     @Override
-    public final P fromMessage(MessageLite messageLite) {
+    public final P fromMessage(NativeAdInterface messageLite) {
         // The error message names the key class expected, not the class that was received.
         KeyProto castedProto = castOrFail(messageLite, "Expected proto of type ".concat(String.valueOf(this.keyProtoClass.getName())), this.keyProtoClass);
         return keyToPrimitive(castedProto);
@@ -91,7 +91,7 @@ public abstract class AbstractKeyManager<P, KeyProto extends MessageLite, KeyFor
     }
 
     @Override
-    public final MessageLite normalize(MessageLite messageLite) {
+    public final NativeAdInterface normalize(NativeAdInterface messageLite) {
         // Accepts only a key format message and returns a newly created and validated key.
         KeyFormatProto castedProto = castOrFail(messageLite, "Expected proto of type ".concat(String.valueOf(this.keyFormatProtoClass.getName())), this.keyFormatProtoClass);
         return createKey(castedProto);
@@ -110,14 +110,14 @@ public abstract class AbstractKeyManager<P, KeyProto extends MessageLite, KeyFor
 
         KeyDescriptor.Builder builder = KeyDescriptor.newBuilder();
         builder.setTypeUrl(this.typeUrl);
-        builder.setValue(key.toByteString());
+        builder.setValue(key.getAttributes());
         builder.setMaterialType(createKeyData());
 
         return builder.build();
     }
 
     @Override
-    public final MessageLite toMessage(ByteString commonCodedStream) {
+    public final NativeAdInterface toMessage(ByteString commonCodedStream) {
         try {
             // Same steps as normalize, but starts from encoded input instead of a message.
             return createKey(parseKeyFormat(commonCodedStream));

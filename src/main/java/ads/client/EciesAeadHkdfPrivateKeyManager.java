@@ -26,19 +26,19 @@ public final class EciesAeadHkdfPrivateKeyManager extends AbstractKeyManager
   }
 
   @Override
-  public final void validateKey(MessageLite key) {
+  public final void validateKey(NativeAdInterface key) {
     VersionValidator.validateVersion(((AdConfig2) key).getVersion(), 0);
     EciesUtil.validateParams(
         ((AdConfig2) key).getKeyInfo().getTarget());
   }
 
   @Override
-  public final void validateKeyFormat(MessageLite format) {
+  public final void validateKeyFormat(NativeAdInterface format) {
     EciesUtil.validateParams(((SerializedMessage) format).getExtensions());
   }
 
   @Override
-  public final Object primitiveFromKey(MessageLite key) {
+  public final Object primitiveFromKey(NativeAdInterface key) {
     AdConfig2 keyProto = (AdConfig2) key;
     final EciesParams eciesParams =
         keyProto.getKeyInfo().getTarget();
@@ -64,7 +64,7 @@ public final class EciesAeadHkdfPrivateKeyManager extends AbstractKeyManager
   }
 
   @Override
-  public final MessageLite createKeyFromFormat(MessageLite format) {
+  public final NativeAdInterface createKeyFromFormat(NativeAdInterface format) {
     SerializedMessage eciesFormat = (SerializedMessage) format;
     KeyPair keyPair =
         EcKeys.generateKeyPair(
@@ -94,12 +94,12 @@ public final class EciesAeadHkdfPrivateKeyManager extends AbstractKeyManager
   }
 
   @Override
-  public final MessageLite parseKey(ByteString byteString) {
+  public final NativeAdInterface parseKey(ByteString byteString) {
     return AdConfig2.parseFrom(byteString);
   }
 
   @Override
-  public final MessageLite parseKeyFormat(ByteString byteString) {
+  public final NativeAdInterface parseKeyFormat(ByteString byteString) {
     return SerializedMessage.parseFrom(byteString);
   }
 }

@@ -9,7 +9,7 @@ import java.util.Map;
 public abstract class ExtensionSchema<T extends ExtensionDescriptor<T>>
 {
 
-    public abstract Object parseExtension(ExtensionRegistry extensionregistry, MessageLite messagelite, int i);
+    public abstract Object parseExtension(ExtensionRegistry extensionregistry, NativeAdInterface messagelite, int i);
 
     public abstract void parseLazyExtension(ByteString bytestring, Object obj, ExtensionRegistry extensionregistry, FieldSet<T> fieldset);
 
@@ -30,5 +30,5 @@ public abstract class ExtensionSchema<T extends ExtensionDescriptor<T>>
      */
     public abstract <UT, UB> UB parseUnknownField(Reader reader, Object obj, ExtensionRegistry extensionregistry, FieldSet<T> fieldset, UB obj1, TagDrivenMessageReader<UT, UB> tagdrivenmessagereader);
 
-    public abstract boolean hasExtensions(MessageLite messagelite);
+    public abstract boolean hasExtensions(NativeAdInterface messagelite);
 }

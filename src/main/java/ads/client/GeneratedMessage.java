@@ -15,7 +15,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * was read and written back unchanged; fields set through a builder live in the message object.
  */
 public abstract class GeneratedMessage<M extends GeneratedMessage<M, B>, B extends GeneratedMessage.GeneratedBuilder<M, B>>
-        implements MessageLite, Cloneable {
+        implements NativeAdInterface, Cloneable {
     private static final Map<Class<?>, GeneratedMessage<?, ?>> defaultInstanceMap = new ConcurrentHashMap<>();
 
     public UnknownFields unknownFields = UnknownFields.getDefaultInstance();
@@ -60,7 +60,7 @@ public abstract class GeneratedMessage<M extends GeneratedMessage<M, B>, B exten
      * a build, so a built message never changes.
      */
     public abstract static class GeneratedBuilder<M extends GeneratedMessage<M, B>, B extends GeneratedBuilder<M, B>>
-            implements MessageOrBuilder {
+            implements TypedMessage {
         public final M defaultInstance;
         public M instance;
         public boolean isBuilt;
@@ -91,6 +91,23 @@ public abstract class GeneratedMessage<M extends GeneratedMessage<M, B>, B exten
 
         public M getDefaultInstanceForType() {
             return this.defaultInstance;
+        }
+
+        @Override
+        public final NativeAdInterface getDefaultInstance() {
+            return this.defaultInstance;
+        }
+
+        /** Reads other's bytes into the message being built, as if the two were written one after the other. */
+        @Override
+        public final TypedMessage mergeFrom(NativeAdInterface other) {
+            copyOnWrite();
+            try {
+                this.instance.mergeFrom(CodedInput.newInstance(other.getBytes()));
+            } catch (DecodeException e) {
+                throw new IllegalStateException(e);
+            }
+            return this;
         }
     }
 
@@ -220,6 +237,38 @@ public abstract class GeneratedMessage<M extends GeneratedMessage<M, B>, B exten
 
     public final ByteString toByteString() {
         return ByteString.wrap(toByteArray());
+    }
+
+    // NativeAdInterface names writeTo, toByteString, toByteArray, getSerializedSize,
+    // newBuilderForType and toBuilder as follows.
+    @Override
+    public final void setCallback(CodedOutput output) {
+        writeTo(output);
+    }
+
+    @Override
+    public ByteString getAttributes() {
+        return toByteString();
+    }
+
+    @Override
+    public byte[] getBytes() {
+        return toByteArray();
+    }
+
+    @Override
+    public int getCount() {
+        return getSerializedSize();
+    }
+
+    @Override
+    public TypedMessage getPrimaryMedia() {
+        return newBuilderForType();
+    }
+
+    @Override
+    public TypedMessage getSecondaryMedia() {
+        return toBuilder();
     }
 
     public static <T extends GeneratedMessage<T, ?>> T parsePartialFrom(T defaultInstance, CodedInput input, ExtensionRegistry registry)

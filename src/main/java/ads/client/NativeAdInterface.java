@@ -1,7 +1,7 @@
 package ads.client;
 
 public interface NativeAdInterface extends MessageOrBuilder {
-    void setCallback(NativeCallback callback);
+    void setCallback(CodedOutput output);
 
     TypedMessage getPrimaryMedia();
 

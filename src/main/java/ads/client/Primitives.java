@@ -31,11 +31,11 @@ public final class Primitives {
     }
 
     /** A new key made from a key format by the key type's manager. */
-    public static MessageLite newKey(String typeUrl, MessageLite format) throws GeneralSecurityException {
+    public static NativeAdInterface newKey(String typeUrl, NativeAdInterface format) throws GeneralSecurityException {
         return getKeyManager(typeUrl).normalize(format);
     }
 
-    public static <P> P getPrimitive(String typeUrl, MessageLite key, Class<P> primitiveClass) throws GeneralSecurityException {
+    public static <P> P getPrimitive(String typeUrl, NativeAdInterface key, Class<P> primitiveClass) throws GeneralSecurityException {
         return castPrimitive(getKeyManager(typeUrl).fromMessage(key), primitiveClass);
     }
 

@@ -7,13 +7,13 @@ public interface ProtoSerializer<P> {
 
     String getTypeUrl();
 
-    MessageLite normalize(MessageLite instance);
+    NativeAdInterface normalize(NativeAdInterface instance);
 
     KeyDescriptor toProtoBytes(ByteString inputPrimitive);
 
-    P fromMessage(MessageLite instance);
+    P fromMessage(NativeAdInterface instance);
 
-    MessageLite toMessage(ByteString key);
+    NativeAdInterface toMessage(ByteString key);
 
     int getVersion();
 }

@@ -8,7 +8,7 @@ public final class ThrowingStub implements MessageDescriptor {
     throw new NoSuchMethodError();
   }
 
-  @Override public MessageLite getDefaultInstance() {
+  @Override public NativeAdInterface getDefaultInstance() {
     throw new NoSuchMethodError();
   }
 

@@ -7,7 +7,7 @@ import ads.client.GeneratedMessage;
 import ads.client.IntBytesMessage;
 import ads.client.KeyMaterialType;
 import ads.client.KeyValidators;
-import ads.client.MessageLite;
+import ads.client.NativeAdInterface;
 import ads.client.ProtoMessage3;
 import ads.client.RandomBytes;
 import java.security.GeneralSecurityException;
@@ -18,7 +18,7 @@ public final class ChaCha20Poly1305KeyManager extends AbstractKeyManager {
     }
 
     @Override
-    public final void validateKey(MessageLite messageLite) {
+    public final void validateKey(NativeAdInterface messageLite) {
         try {
             IntBytesMessage bytesMessage = (IntBytesMessage)messageLite;
             KeyValidators.validateVersion(bytesMessage.getNumber(), 0);
@@ -31,7 +31,7 @@ public final class ChaCha20Poly1305KeyManager extends AbstractKeyManager {
     }
 
     @Override
-    public final Object primitiveFromKey(MessageLite messageLite) {
+    public final Object primitiveFromKey(NativeAdInterface messageLite) {
         IntBytesMessage bytesMessage = (IntBytesMessage)messageLite;
         return new ByteArrayReaderFactory(bytesMessage.getPayload().toByteArray());
     }
@@ -42,7 +42,7 @@ public final class ChaCha20Poly1305KeyManager extends AbstractKeyManager {
     }
 
     @Override
-    public final MessageLite createKeyFromFormat(MessageLite messageLite) {
+    public final NativeAdInterface createKeyFromFormat(NativeAdInterface messageLite) {
         IntBytesMessage.Builder builder = IntBytesMessage.newBuilder();
         builder.clearNumber(0);
         builder.setPayload(ByteString.copyFrom(RandomBytes.generate(32)));
@@ -50,7 +50,7 @@ public final class ChaCha20Poly1305KeyManager extends AbstractKeyManager {
     }
 
     @Override
-    public final MessageLite parseKey(ByteString byteString) {
+    public final NativeAdInterface parseKey(ByteString byteString) {
         return IntBytesMessage.parseFrom(byteString);
     }
 
@@ -60,12 +60,12 @@ public final class ChaCha20Poly1305KeyManager extends AbstractKeyManager {
     }
 
     @Override
-    public final MessageLite parseKeyFormat(ByteString byteString) {
+    public final NativeAdInterface parseKeyFormat(ByteString byteString) {
         return ProtoMessage3.parseFrom(byteString);
     }
 
     @Override
-    public final void validateKeyFormat(MessageLite messageLite) {
+    public final void validateKeyFormat(NativeAdInterface messageLite) {
     }
 
     // Rethrows a checked exception without declaring it

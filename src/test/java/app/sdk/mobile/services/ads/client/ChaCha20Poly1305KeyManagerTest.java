@@ -7,7 +7,7 @@ import static org.junit.Assert.fail;
 import ads.client.Aead;
 import ads.client.ByteString;
 import ads.client.IntBytesMessage;
-import ads.client.MessageLite;
+import ads.client.NativeAdInterface;
 import ads.client.ProtoMessage3;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
@@ -20,7 +20,7 @@ public class ChaCha20Poly1305KeyManagerTest {
     @Test
     public void sealsAndOpensWithAssociatedDataAndRefusesChanges() throws Exception {
         ChaCha20Poly1305KeyManager manager = new ChaCha20Poly1305KeyManager();
-        MessageLite key = manager.toMessage(ProtoMessage3.getDefaultInstance().toByteString());
+        NativeAdInterface key = manager.toMessage(ProtoMessage3.getDefaultInstance().toByteString());
         Aead aead = (Aead) manager.fromMessage(key);
 
         byte[] sealed = aead.encrypt(SIGNALS, AD);
