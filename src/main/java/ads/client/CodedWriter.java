@@ -160,11 +160,8 @@ public final class CodedWriter {
   /** Writes an embedded message field, including its tag and length. */
   public final void writeMessage(int fieldNumber, ExtendableBase value) throws WriteException {
     writeTag(fieldNumber, 2);
-    // The length prefix needs the size first; a negative cachedSize means it has not been
-    // computed.
-    if (value.cachedSize < 0) {
-      value.getSerializedSize();
-    }
+    // The length prefix needs the size first; getSerializedSize computes it but does not store it.
+    value.cachedSize = value.getSerializedSize();
     writeUInt32NoTag(value.cachedSize);
     value.writeTo(this);
   }

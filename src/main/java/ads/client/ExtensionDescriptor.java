@@ -2,7 +2,7 @@ package ads.client;
 
 /** Describes an extension of an extendable message. */
 public final class ExtensionDescriptor<
-    M extends ExtendableMessage<M>, T> {
+    M extends ExtensibleMessage<M>, T> {
 
   /**
    * Runtime class of T, since the generic type is erased.

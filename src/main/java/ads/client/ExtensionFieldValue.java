@@ -19,13 +19,13 @@ public final class ExtensionFieldValue implements Cloneable {
     // The array is sized exactly by getSerializedSize, so writeTo must write that many bytes.
     int size = getSerializedSize();
     byte[] bytes = new byte[size];
-    CodedOutput output = CodedOutput.newInstance(bytes);
+    CodedWriter output = CodedWriter.newInstance(bytes);
     writeTo(output);
     return bytes;
   }
 
   /** Serializes the field to a CodedOutput. */
-  public final void writeTo(CodedOutput output) {
+  public final void writeTo(CodedWriter output) {
     if (value != null) {
       throw new NoSuchMethodError();
     }
@@ -124,7 +124,7 @@ public final class ExtensionFieldValue implements Cloneable {
       if (descriptor != other.descriptor) {
         return false;
       }
-      if (!descriptor.type.isArray()) {
+      if (!descriptor.messageType.isArray()) {
         return this.value.equals(other.value);
       } else {
         if (value instanceof byte[]) {

@@ -1,6 +1,6 @@
 package ads.client;
 
-public final class IntFieldsMessage extends ExtendableMessage<IntFieldsMessage> {
+public final class IntFieldsMessage extends ExtensibleMessage<IntFieldsMessage> {
     public Integer firstValue = null;
     public Integer secondValue = null;
     public Integer thirdValue = null;

@@ -1,6 +1,6 @@
 package ads.client;
 
-public final class LazyEmptyArray extends ExtendableMessage2<LazyEmptyArray> {
+public final class LazyEmptyArray extends ExtensibleMessage<LazyEmptyArray> {
 
     public static volatile LazyEmptyArray[] emptyArrayCache;
 

@@ -3,7 +3,7 @@ package ads.client;
 /**
  * A {@code NamedMessage} may have a "name" associated with it.
  */
-public final class NamedMessage extends ExtendableMessage<NamedMessage> {
+public final class NamedMessage extends ExtensibleMessage<NamedMessage> {
 
   /* Field 1: "name". */
   public String name = null;

@@ -1,6 +1,6 @@
 package ads.client;
 
-public final class ProtoMessage extends ExtendableMessage<ProtoMessage> {
+public final class ProtoMessage extends ExtensibleMessage<ProtoMessage> {
   public String title = null;
   public IntFieldsMessage extras = null;
 

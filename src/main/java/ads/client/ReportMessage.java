@@ -1,6 +1,6 @@
 package ads.client;
 
-public final class ReportMessage extends ExtendableMessage<ReportMessage> {
+public final class ReportMessage extends ExtensibleMessage<ReportMessage> {
 
     public String label;
     public PolicyRegistry[] items;

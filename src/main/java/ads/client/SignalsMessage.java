@@ -1,6 +1,6 @@
 package ads.client;
 
-public final class SignalsMessage extends ExtendableMessage<SignalsMessage> {
+public final class SignalsMessage extends ExtensibleMessage<SignalsMessage> {
     public String content = null;
 
     public long[] ids = NanoWire.EMPTY_LONG_ARRAY;
