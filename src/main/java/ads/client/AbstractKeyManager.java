@@ -21,9 +21,9 @@ public abstract class AbstractKeyManager<P, KeyProto extends NativeAdInterface, 
 
     public abstract KeyProto parseKey(ByteString codedinput) throws DecodeException;
 
-    public abstract void validateKey(KeyProto keyproto);
+    public abstract void validateKey(KeyProto keyproto) throws GeneralSecurityException;
 
-    public abstract void validateKeyFormat(KeyFormatProto keyformatproto);
+    public abstract void validateKeyFormat(KeyFormatProto keyformatproto) throws GeneralSecurityException;
 
     public AbstractKeyManager(Class<P> primitiveClass, Class<KeyProto> keyProtoClass, Class<KeyFormatProto> keyFormatProtoClass, String typeUrl) {
         this.primitiveClass = primitiveClass;
@@ -36,7 +36,11 @@ public abstract class AbstractKeyManager<P, KeyProto extends NativeAdInterface, 
      * Validation runs first, so primitiveFromKey never sees a key that validateKey rejected.
      */
     public final P keyToPrimitive(KeyProto key) {
-        validateKey(key);
+        try {
+            validateKey(key);
+        } catch (GeneralSecurityException e) {
+            throw AbstractKeyManager.<RuntimeException>sneakyThrow(e);
+        }
         return primitiveFromKey(key);
     }
 
@@ -45,10 +49,14 @@ public abstract class AbstractKeyManager<P, KeyProto extends NativeAdInterface, 
      * createKeyFromFormat built wrongly is still rejected here.
      */
     public final KeyProto createKey(KeyFormatProto keyFormat) {
-        validateKeyFormat(keyFormat);
-        KeyProto key = createKeyFromFormat(keyFormat);
-        validateKey(key);
-        return key;
+        try {
+            validateKeyFormat(keyFormat);
+            KeyProto key = createKeyFromFormat(keyFormat);
+            validateKey(key);
+            return key;
+        } catch (GeneralSecurityException e) {
+            throw AbstractKeyManager.<RuntimeException>sneakyThrow(e);
+        }
     }
 
     @SuppressWarnings("unchecked")

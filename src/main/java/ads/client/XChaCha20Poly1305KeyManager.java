@@ -5,7 +5,7 @@ import java.security.GeneralSecurityException;
 public final class XChaCha20Poly1305KeyManager extends AbstractKeyManager {
   public XChaCha20Poly1305KeyManager() {
     super(
-            AeadCipher.class,
+            Aead.class,
             RewardSettings.class,
             ProtoMessage3.class,
             "type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key");
@@ -17,12 +17,12 @@ public final class XChaCha20Poly1305KeyManager extends AbstractKeyManager {
   }
 
   @Override
-  public final KeyRecord.MaterialType getKeyType() {
-    return KeyRecord.MaterialType.SYMMETRIC;
+  public final KeyMaterialType.Type createKeyData() {
+    return KeyMaterialType.Type.SYMMETRIC;
   }
 
   @Override
-  public final void validateKey(MessageBase key) throws GeneralSecurityException {
+  public final void validateKey(NativeAdInterface key) throws GeneralSecurityException {
     RewardSettings settings = (RewardSettings) key;
     KeyValidators.validateVersion(settings.getAmount(), 0);
     if (settings.getPayload().size() != 32) {
@@ -31,29 +31,29 @@ public final class XChaCha20Poly1305KeyManager extends AbstractKeyManager {
   }
 
   @Override
-  public final Object primitiveFromKey(MessageBase key) {
+  public final Object primitiveFromKey(NativeAdInterface key) {
     RewardSettings settings = (RewardSettings) key;
     return new ByteArrayFactory(settings.getPayload().toByteArray());
   }
 
   @Override
-  public final MessageBase createKeyFromFormat(MessageBase format) {
+  public final NativeAdInterface createKeyFromFormat(NativeAdInterface format) {
     RewardSettings.Builder builder = RewardSettings.newBuilder();
-    builder.setAmountValue(0);
-    builder.setPayloadValue(ByteBlock.copyFrom(RandomBytes.generate(32)));
+    builder.setAmount(0);
+    builder.setPayload(ByteString.copyFrom(RandomBytes.generate(32)));
     return builder.build();
   }
 
   @Override
-  public final MessageBase parseKey(ByteBlock byteString) {
+  public final NativeAdInterface parseKey(ByteString byteString) {
     return RewardSettings.parseFrom(byteString);
   }
 
   @Override
-  public final MessageBase parseKeyFormat(ByteBlock byteString) {
+  public final NativeAdInterface parseKeyFormat(ByteString byteString) {
     return ProtoMessage3.parseFrom(byteString);
   }
 
   @Override
-  public final void validateKeyFormat(MessageBase format) {}
+  public final void validateKeyFormat(NativeAdInterface format) {}
 }
