@@ -22,7 +22,7 @@ public final class EncryptThenMacCipher implements Aead {
   }
 
   @Override
-  public final byte[] seal(byte[] plaintext, byte[] additionalData)
+  public final byte[] encrypt(byte[] plaintext, byte[] additionalData)
       throws GeneralSecurityException {
     byte[] ciphertext = cipher.process(plaintext);
 

@@ -1,5 +1,7 @@
 package ads.client;
 
+import java.security.GeneralSecurityException;
+
 public final class KmsAeadKeyManager extends AbstractKeyManager {
     public KmsAeadKeyManager() {
         super(Aead.class, AdOverlayConfig.class, ProtoValueMessage.class, "type.googleapis.com/google.crypto.tink.KmsAeadKey");
@@ -11,12 +13,12 @@ public final class KmsAeadKeyManager extends AbstractKeyManager {
     }
 
     @Override
-    public final KeyMaterialType.Kind getKeyMaterialType() {
-        return KeyMaterialType.Kind.REMOTE;
+    public final KeyMaterialType.Type createKeyData() {
+        return KeyMaterialType.Type.REMOTE;
     }
 
     @Override
-    public final void validateKey(NativeAdInterface key) {
+    public final void validateKey(NativeAdInterface key) throws GeneralSecurityException {
         KeyValidators.validateVersion(((AdOverlayConfig) key).getRevision(), 0);
     }
 
@@ -34,7 +36,7 @@ public final class KmsAeadKeyManager extends AbstractKeyManager {
     public final NativeAdInterface createKeyFromFormat(NativeAdInterface format) {
         AdOverlayConfig.Builder newBuilder = AdOverlayConfig.newBuilder();
         newBuilder.setOptions((ProtoValueMessage) format);
-        newBuilder.setRevision(0);
+        newBuilder.clearRevision(0);
         return (AdOverlayConfig) newBuilder.build();
     }
 

@@ -1,7 +1,7 @@
 package ads.client;
 
 public interface ScriptRegistry {
-    boolean hasScript(String name);
+    boolean supports(String name);
 
-    Aead getScript(String name);
+    Aead getAead(String name);
 }
