@@ -3,5 +3,5 @@ package ads.client;
 import java.security.GeneralSecurityException;
 
 public interface CipherKey {
-  byte[] transform(byte[] data, byte[] associatedData) throws GeneralSecurityException;
+  byte[] encrypt(byte[] data, byte[] associatedData) throws GeneralSecurityException;
 }

@@ -1,12 +1,12 @@
 package ads.client;
 
 /**
- * Builds a RegistrationInstance for RegistrationTarget from the given registrations.
+ * Builds a RegistrationInstance for CipherKey from the given registrations.
  */
 public final class ClassBoundFactory implements ClassKeyedFactory {
     @Override
-    public final Class<RegistrationTarget> getTargetClass() {
-        return RegistrationTarget.class;
+    public final Class<CipherKey> getTargetClass() {
+        return CipherKey.class;
     }
 
     @Override

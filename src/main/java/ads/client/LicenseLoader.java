@@ -5,7 +5,7 @@ import java.lang.reflect.Method;
 import java.security.GeneralSecurityException;
 
 public final class LicenseLoader {
-    public static RegistrationTarget instance = null;
+    public static CipherKey instance = null;
     /**
      * Returns true at once if instance is already set, so the first successful keyset stays in use
      * and later calls do no work.
@@ -39,7 +39,7 @@ public final class LicenseLoader {
             Primitives.registerWrapper(new ClassBoundFactory());
             // instance is assigned before the null check, so a null result leaves it unset and a
             // later call tries again.
-            instance = Primitives.wrap(Primitives.getPrimitives(keyHandle, null, RegistrationTarget.class));
+            instance = Primitives.wrap(Primitives.getPrimitives(keyHandle, null, CipherKey.class));
             if (instance == null)
                 return false;
             return true;

@@ -4,7 +4,7 @@ public final class MissingFieldsException extends RuntimeException {
     /**
      * The message argument is not stored, and the text never names the fields.
      */
-    public MissingFieldsException(LiteMessage unfinishedMessage) {
+    public MissingFieldsException(GeneratedMessage<?, ?> unfinishedMessage) {
         super("Message was missing required fields.  (Lite runtime could not determine which fields were missing).");
     }
 

@@ -2,10 +2,10 @@ package ads.client;
 
 import java.security.GeneralSecurityException;
 
-public final class RegistrationInstance implements RegistrationTarget {
-  public final RegistrationSet<RegistrationTarget> primitives;
+public final class RegistrationInstance implements CipherKey {
+  public final RegistrationSet<CipherKey> primitives;
 
-  public RegistrationInstance(RegistrationSet<RegistrationTarget> primitives) {
+  public RegistrationInstance(RegistrationSet<CipherKey> primitives) {
     this.primitives = primitives;
   }
 
