@@ -121,7 +121,7 @@ public final class AdConfig2 extends GeneratedMessage<AdConfig2, AdConfig2.Build
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        Parser<AdConfig2> parser = PARSER;
+        MessageHolder<AdConfig2> parser = PARSER;
         if (parser == null) {
           synchronized (AdConfig2.class) {
             parser = PARSER;
@@ -154,6 +154,6 @@ public final class AdConfig2 extends GeneratedMessage<AdConfig2, AdConfig2.Build
         AdConfig2.class, defaultInstance);
   }
 
-  public static volatile Parser<AdConfig2> PARSER;
+  public static volatile MessageHolder<AdConfig2> PARSER;
 
 }

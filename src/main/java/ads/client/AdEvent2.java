@@ -3,7 +3,7 @@ package ads.client;
 public final class AdEvent2 extends GeneratedMessage<AdEvent2, AdEvent2.Builder>
     implements MessageOrBuilder {
   public static final AdEvent2 DEFAULT_INSTANCE;
-  public static volatile Parser<AdEvent2> PARSER;
+  public static volatile MessageHolder<AdEvent2> PARSER;
   public int bitField;
   public int eventType;
   public String eventId_ = "";
@@ -101,7 +101,7 @@ public final class AdEvent2 extends GeneratedMessage<AdEvent2, AdEvent2.Builder>
         return DEFAULT_INSTANCE;
       }
       case 5: {
-        Parser<AdEvent2> parser = PARSER;
+        MessageHolder<AdEvent2> parser = PARSER;
         if (parser == null) {
           synchronized (AdEvent2.class) {
             parser = PARSER;

@@ -6,7 +6,7 @@ public final class ConnectionStatus extends
                 ConnectionStatus.Builder>
         implements
         MessageOrBuilder {
-    public static volatile Parser<ConnectionStatus> PARSER;
+    public static volatile MessageHolder<ConnectionStatus> PARSER;
     public int code_;
     public long timestampMillis_;
     public long lastSeenMillis_;
@@ -132,7 +132,7 @@ public final class ConnectionStatus extends
                 return DEFAULT_INSTANCE;
             }
             case 5: {
-                Parser<ConnectionStatus> parser = PARSER;
+                MessageHolder<ConnectionStatus> parser = PARSER;
                 if (parser == null) {
                     synchronized (ConnectionStatus.class) {
                         parser = PARSER;
@@ -215,7 +215,7 @@ public final class ConnectionStatus extends
                     Event.Builder>
             implements
             MessageOrBuilder {
-        public static volatile Parser<Event> PARSER;
+        public static volatile MessageHolder<Event> PARSER;
         public long eventTimeMillis_;
 
         public int eventType_;
@@ -520,7 +520,7 @@ public final class ConnectionStatus extends
                     return DEFAULT_INSTANCE;
                 }
                 case 5: {
-                    Parser<Event> parser = PARSER;
+                    MessageHolder<Event> parser = PARSER;
                     if (parser == null) {
                         synchronized (Event.class) {
                             parser = PARSER;

@@ -4,7 +4,7 @@ public final class KmsEnvelopeAeadKeyFormat
     extends GeneratedMessage<KmsEnvelopeAeadKeyFormat, KmsEnvelopeAeadKeyFormat.Builder>
     implements MessageOrBuilder {
   public static final KmsEnvelopeAeadKeyFormat DEFAULT_INSTANCE;
-  public static volatile Parser<KmsEnvelopeAeadKeyFormat> PARSER;
+  public static volatile MessageHolder<KmsEnvelopeAeadKeyFormat> PARSER;
   public int version_;
   public KmsEnvelopeAeadParams params_;
 
@@ -56,7 +56,7 @@ public final class KmsEnvelopeAeadKeyFormat
         return DEFAULT_INSTANCE;
       case 5:
         {
-          Parser<KmsEnvelopeAeadKeyFormat> parser = PARSER;
+          MessageHolder<KmsEnvelopeAeadKeyFormat> parser = PARSER;
           if (parser == null) {
             synchronized (KmsEnvelopeAeadKeyFormat.class) {
               parser = PARSER;

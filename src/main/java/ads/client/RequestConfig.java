@@ -22,7 +22,7 @@ public final class RequestConfig extends
       case 4:
         return DEFAULT_INSTANCE;
       case 5:{
-        MessageParser<RequestConfig> parser = PARSER;
+        MessageHolder<RequestConfig> parser = PARSER;
         if (parser == null) {
           synchronized (RequestConfig.class) {
             parser = PARSER;
@@ -105,7 +105,7 @@ public final class RequestConfig extends
     salt = value;
   }
 
-  public static volatile MessageParser<RequestConfig> PARSER;
+  public static volatile MessageHolder<RequestConfig> PARSER;
 
   public static final RequestConfig DEFAULT_INSTANCE;
 

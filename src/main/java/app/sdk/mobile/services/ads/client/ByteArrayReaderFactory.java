@@ -1,6 +1,7 @@
 package app.sdk.mobile.services.ads.client;
 
 import ads.client.Aead;
+import ads.client.RandomBytes;
 import java.security.GeneralSecurityException;
 import java.util.Arrays;
 import javax.crypto.Cipher;
@@ -25,7 +26,7 @@ public final class ByteArrayReaderFactory implements Aead {
 
     @Override
     public final byte[] encrypt(byte[] plaintext, byte[] associatedData) throws GeneralSecurityException {
-        byte[] nonce = ads.client.RandomBytes.generate(NONCE_SIZE);
+        byte[] nonce = RandomBytes.generate(NONCE_SIZE);
         byte[] sealed = cipher(Cipher.ENCRYPT_MODE, nonce, associatedData).doFinal(plaintext);
         byte[] result = Arrays.copyOf(nonce, NONCE_SIZE + sealed.length);
         System.arraycopy(sealed, 0, result, NONCE_SIZE, sealed.length);

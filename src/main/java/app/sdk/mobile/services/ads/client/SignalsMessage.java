@@ -5,7 +5,7 @@ public final class SignalsMessage extends GeneratedMessage<SignalsMessage, Signa
     public AdSignalsRequest request_;
     public ConfigMessage config_;
     public int format_;
-    public static volatile MessageParser<SignalsMessage> PARSER;
+    public static volatile MessageHolder<SignalsMessage> PARSER;
 
     public static SignalsMessage getDefaultInstance() {
         return DEFAULT_INSTANCE;
@@ -31,7 +31,7 @@ public final class SignalsMessage extends GeneratedMessage<SignalsMessage, Signa
                 return SignalsMessage.DEFAULT_INSTANCE;
             }
             case 5: {
-                MessageParser<SignalsMessage> parser = SignalsMessage.PARSER;
+                MessageHolder<SignalsMessage> parser = SignalsMessage.PARSER;
                 if (parser == null) {
                     synchronized (SignalsMessage.class) {
                         parser = SignalsMessage.PARSER;

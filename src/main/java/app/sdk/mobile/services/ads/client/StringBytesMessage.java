@@ -1,11 +1,16 @@
 package app.sdk.mobile.services.ads.client;
 
+import ads.client.ByteString;
+import ads.client.GeneratedMessage;
+import ads.client.MessageHolder;
+import ads.client.MessageOrBuilder;
+
 public final class StringBytesMessage extends GeneratedMessage<StringBytesMessage, StringBytesMessage.Builder> implements MessageOrBuilder {
     public static final StringBytesMessage DEFAULT_INSTANCE;
     public int bitField0_;
     public String stringValue_ = "";
     public ByteString  bytesValue_ = ByteString.EMPTY;
-    public static volatile MessageParser<StringBytesMessage> PARSER;
+    public static volatile MessageHolder<StringBytesMessage> PARSER;
 
     public static StringBytesMessage getDefaultInstance() {
         return DEFAULT_INSTANCE;
@@ -17,7 +22,7 @@ public final class StringBytesMessage extends GeneratedMessage<StringBytesMessag
 
     @Override
     public final Object dynamicMethod(final int n, final Object o, final Object o2) {
-        switch (ProtoTypeSwitchMapAlt.ordinalMap[n - 1]) {
+        switch (MessageSwitchMap.ordinalMap[n - 1]) {
             case 1: {
                 return new StringBytesMessage();
             }
@@ -31,7 +36,7 @@ public final class StringBytesMessage extends GeneratedMessage<StringBytesMessag
                 return StringBytesMessage.DEFAULT_INSTANCE;
             }
             case 5: {
-                MessageParser<StringBytesMessage> parser = StringBytesMessage.PARSER;
+                MessageHolder<StringBytesMessage> parser = StringBytesMessage.PARSER;
                 if (parser == null) {
                     synchronized (StringBytesMessage.class) {
                         parser = StringBytesMessage.PARSER;
@@ -72,7 +77,7 @@ public final class StringBytesMessage extends GeneratedMessage<StringBytesMessag
             super(StringBytesMessage.getEmptyInstance());
         }
 
-        public Builder(final ProtoTypeSwitchMapAlt protoTypeSwitchMap) {
+        public Builder(final MessageSwitchMap protoTypeSwitchMap) {
             this();
         }
     }
