@@ -77,20 +77,12 @@ public abstract class GeneratedMessage<M extends GeneratedMessage<M, B>, B exten
             }
         }
 
-        public M buildPartial() {
+        public M build() {
             if (!this.isBuilt) {
                 this.instance.makeImmutable();
                 this.isBuilt = true;
             }
             return this.instance;
-        }
-
-        public M build() {
-            return buildPartial();
-        }
-
-        public M getDefaultInstanceForType() {
-            return this.defaultInstance;
         }
 
         @Override
@@ -147,10 +139,6 @@ public abstract class GeneratedMessage<M extends GeneratedMessage<M, B>, B exten
         return new ProtoList<>(0);
     }
 
-    public static List<Integer> emptyIntList() {
-        return new ArrayList<>();
-    }
-
     @SuppressWarnings("unchecked")
     public final M newMutableInstance() {
         return (M) dynamicMethod(MethodToInvoke.NEW_MUTABLE_INSTANCE);
@@ -165,15 +153,6 @@ public abstract class GeneratedMessage<M extends GeneratedMessage<M, B>, B exten
         B builder = newBuilderForType();
         builder.instance = mutableCopy();
         return builder;
-    }
-
-    /** The message info that dynamicMethod gives for this message's type. */
-    public final MessageInfo getMessageInfo() {
-        return (MessageInfo) dynamicMethod(MethodToInvoke.BUILD_MESSAGE_INFO);
-    }
-
-    public final boolean isInitialized() {
-        return true;
     }
 
     /** Freezes the unknown fields and the lists of repeated fields. */
