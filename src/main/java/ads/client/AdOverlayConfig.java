@@ -11,18 +11,18 @@ public final class AdOverlayConfig extends GeneratedMessage<AdOverlayConfig, AdO
             super(AdOverlayConfig.getDefaultInstance());
         }
 
-        public Builder(AdOverlayConfigSwitchMap unused) {
+        public Builder(DynamicMethodCases unused) {
             this();
         }
 
         public final Builder setOptions(ProtoValueMessage value) {
-            ensureMutable();
+            copyOnWrite();
             AdOverlayConfig.applyOptions((AdOverlayConfig) this.instance, value);
             return this;
         }
 
         public final Builder clearRevision(int value) {
-            ensureMutable();
+            copyOnWrite();
             AdOverlayConfig.clearRevision((AdOverlayConfig) this.instance, 0);
             return this;
         }
@@ -75,7 +75,7 @@ public final class AdOverlayConfig extends GeneratedMessage<AdOverlayConfig, AdO
 
     @Override
     public final Object dynamicMethod(int method, Object arg0, Object arg1) {
-        switch (AdOverlayConfigSwitchMap.METHOD_INDEX[method - 1]) {
+        switch (DynamicMethodCases.SWITCH_MAP[method - 1]) {
             case 1: // new mutable instance
                 return new AdOverlayConfig();
             case 2: // new builder

@@ -59,7 +59,7 @@ public final class KeyInfoMessage extends GeneratedMessage<KeyInfoMessage, KeyIn
 
   @Override
   public final Object dynamicMethod(int method, Object p1, Object p2) {
-    switch (EnumOrdinalMap3.methodMap[method - 1]) {
+    switch (MethodInvokeSwitchMap.methodMap[method - 1]) {
       case 1: {
         return new KeyInfoMessage();
       }
@@ -103,18 +103,18 @@ public final class KeyInfoMessage extends GeneratedMessage<KeyInfoMessage, KeyIn
       super(KeyInfoMessage.getDefaultInstance());
     }
 
-    public Builder(EnumOrdinalMap3 ordinalMap) {
+    public Builder(MethodInvokeSwitchMap ordinalMap) {
       this();
     }
 
     public final KeyInfoMessage.Builder setKeyId(ByteString value) {
-      this.ensureMutable();
+      this.copyOnWrite();
       KeyInfoMessage.setKeyId((KeyInfoMessage)this.instance, value);
       return this;
     }
 
     public final KeyInfoMessage.Builder setVersion(int value) {
-      this.ensureMutable();
+      this.copyOnWrite();
       KeyInfoMessage.setVersion((KeyInfoMessage)this.instance, 0);
       return this;
     }

@@ -9,7 +9,7 @@ public interface ProtoSerializer<P> {
 
     NativeAdInterface normalize(NativeAdInterface instance);
 
-    KeyMaterialType toProtoBytes(ByteString inputPrimitive);
+    KeyDescriptor toProtoBytes(ByteString inputPrimitive);
 
     P fromMessage(NativeAdInterface instance);
 
