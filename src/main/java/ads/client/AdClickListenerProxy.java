@@ -1,5 +1,7 @@
 package ads.client;
 
+import androidx.annotation.Keep;
+
 @Keep
 public final class AdClickListenerProxy extends AdClickListenerStub {
   public final AdClickListener listener;

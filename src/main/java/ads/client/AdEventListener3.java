@@ -1,7 +1,7 @@
 package ads.client;
 
 import android.os.IInterface;
-import ipc.objectwrapper.ObjectWrapper;
+import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
 /**
  * Binder-facing check of whether a wrapped event should be handled.

@@ -3,7 +3,7 @@ package ads.client;
 import android.os.IBinder;
 import android.os.Parcel;
 
-import ipc.objectwrapper.ObjectWrapper;
+import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
 /**
  * Binder proxy that forwards calls to a remote IAdManagerCreator.

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
-import ipc.objectwrapper.ObjectWrapper;
+import sdk.client.services.core.objectwrapper.ObjectWrapper;
 import ipc.objectwrapper.ObjectWrapper2;
 
 import java.util.ArrayList;

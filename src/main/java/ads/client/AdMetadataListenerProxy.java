@@ -2,7 +2,7 @@ package ads.client;
 
 import android.os.IBinder;
 
-public final class AdMetadataListenerProxy extends BinderProxy implements EventNotifier2 {
+public final class AdMetadataListenerProxy extends BinderProxyBase implements EventNotifier2 {
   public AdMetadataListenerProxy(IBinder binder) {
     super(binder, "com.google.android.gms.ads.internal.client.IAdMetadataListener");
   }

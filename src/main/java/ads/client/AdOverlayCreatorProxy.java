@@ -3,12 +3,12 @@ package ads.client;
 import android.os.IBinder;
 import android.os.Parcel;
 
-import ipc.objectwrapper.ObjectWrapper;
+import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
 /**
  * Proxy for the overlay creator interface. It has a single transaction, code 1.
  */
-public final class AdOverlayCreatorProxy extends BinderProxy implements ObjectBinderCreator {
+public final class AdOverlayCreatorProxy extends BinderProxyBase implements ObjectBinderCreator {
 
     public AdOverlayCreatorProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.ads.internal.overlay.client.IAdOverlayCreator");

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
-import ipc.objectwrapper.ObjectWrapper;
+import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
 public abstract class AdOverlayStub extends BinderBase implements AdOverlayRemote {
     public static AdOverlayRemote asInterface(IBinder iBinder) {

@@ -19,7 +19,7 @@ import app.signature.internal.parcel.ParcelableBase;
  */
 @RuntimeMarker
 public final class AdRequestParcel extends ParcelableBase {
-  public static final Parcelable.Creator<AdRequestParcel> CREATOR = new ResultParcelCreator();
+  public static final Parcelable.Creator<AdRequestParcel> CREATOR = new AdRequestParcelCreator();
   public final int version;
   /**
    * Deprecated fields are still written, compared and hashed.

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.signature.internal.safeparcel.ParcelReader;
+import app.signature.internal.parcel.ParcelReader;
 
 import java.util.ArrayList;
 
@@ -16,7 +16,7 @@ public final class AdRequestParcelCreator implements Parcelable.Creator<AdReques
     @Override
     public final AdRequestParcel createFromParcel(Parcel parcel) {
         // Reading header information for the Parcel
-        int headerSize = ParcelReader.readHeader(parcel);
+        int headerSize = ParcelReader.readObjectHeader(parcel);
 
         // Initializing variables for the object properties of the AdRequestParcel
         Bundle adapterExtras = null;

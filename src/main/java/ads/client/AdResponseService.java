@@ -3,7 +3,7 @@ package ads.client;
 import android.os.Bundle;
 import android.os.IInterface;
 
-import ipc.objectwrapper.ObjectWrapper;
+import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package ads.client;
 
 import android.os.IInterface;
 
-import ipc.objectwrapper.ObjectWrapper;
+import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
 public interface AdServiceInterface extends IInterface {
     AdOverlayRemote createAdOverlay(ObjectWrapper contextWrapper);

@@ -3,7 +3,7 @@ package ads.client;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.sdk.mobile.core.common.internal.parcel.ParcelReader;
+import app.signature.internal.parcel.ParcelReader;
 
 public final class AdSizeCreator implements Parcelable.Creator<AdSize> {
         public AdSizeCreator() {}

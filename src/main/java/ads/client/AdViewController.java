@@ -16,7 +16,7 @@ import app.ads.core.ImageSource;
 import app.ads.core.OptionsFactory;
 import app.nativead.callback.AdCallbackHandler;
 import app.nativead.callback.AdEventListener;
-import ipc.objectwrapper.ObjectWrapper;
+import sdk.client.services.core.objectwrapper.ObjectWrapper;
 import ipc.objectwrapper.ObjectWrapper2;
 
 /**

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import app.ads.overlay.OverlayLifecycleListener;
 import ads.signals.internal.ServiceLocator;
-import ipc.objectwrapper.ObjectWrapper;
+import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
 import java.util.HashMap;
 

@@ -14,7 +14,7 @@ import ads.signals.util.Predicate;
 import ads.signals.internal.SignalConfig;
 import ads.signals.internal.StateListener;
 import app.ads.overlay.OverlayBase;
-import ipc.objectwrapper.ObjectWrapper;
+import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 

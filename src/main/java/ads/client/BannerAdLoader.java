@@ -2,7 +2,7 @@ package ads.client;
 
 import android.content.Context;
 
-import ipc.objectwrapper.ObjectWrappers;
+import ipc.objectwrapper.ObjectWrapper2;
 
 /**
  * Offers three ways to get a banner ad manager: the remote service, the local overlay client, or a
@@ -32,7 +32,7 @@ public final class BannerAdLoader extends RemoteAdCall {
     public final Object loadFromService(AdServiceInterface adServiceInterface) {
         // Only the context is wrapped for the service call; the request, unit id and listener pass
         // through unchanged.
-        return adServiceInterface.createAdManager(ObjectWrappers.wrap(this.context), this.adRequest, this.adUnitId, this.listener, 15000000);
+        return adServiceInterface.createAdManager(ObjectWrapper2.wrap(this.context), this.adRequest, this.adUnitId, this.listener, 15000000);
     }
 
     @Override // ads.client.RemoteAdCall

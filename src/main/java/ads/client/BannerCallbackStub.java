@@ -2,7 +2,7 @@ package ads.client;
 
 import android.os.Parcel;
 
-import ipc.objectwrapper.ObjectWrapper;
+import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
 public abstract class BannerCallbackStub extends BinderBase implements AdEventListener4 {
 

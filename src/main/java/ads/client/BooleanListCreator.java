@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import app.sdk.play.services.common.internal.parcel.ParcelReader;
+import app.signature.internal.parcel.ParcelReader;
 
 public final class BooleanListCreator implements Parcelable.Creator {
     @Override

@@ -3,7 +3,7 @@ package ads.client;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ads.signature.internal.parcel.ParcelReader;
+import app.signature.internal.parcel.ParcelReader;
 
 public final class ByteArrayParcelableCreator implements Parcelable.Creator {
     @Override

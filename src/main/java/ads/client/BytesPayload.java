@@ -3,8 +3,8 @@ package ads.client;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.signature.internal.safeparcel.ParcelWriter;
-import app.signature.internal.safeparcel.ParcelableBase;
+import app.signature.internal.parcel.ParcelWriter;
+import app.signature.internal.parcel.ParcelableBase;
 
 // A Parcelable holding a versioned byte array payload.
 // It extends the ParcelableBase class, which provides methods for working with Parcelable objects.

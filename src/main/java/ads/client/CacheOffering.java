@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * A cache offering parsed from a {@code gcache} URI.
  */
-@KeepClassAndMembers
+@RuntimeMarker
 public final class CacheOffering extends ParcelableBase {
   @Nullable
   public final String url;

@@ -1,6 +1,6 @@
 package ads.client;
 
-import ipc.objectwrapper.ObjectWrapper;
+import sdk.client.services.core.objectwrapper.ObjectWrapper;
 import android.os.IBinder;
 import android.os.Parcel;
 

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-import ipc.objectwrapper.ObjectWrapper;
+import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
 public final class ClientApiProxy extends BinderProxyBase implements AdServiceInterface {
     public ClientApiProxy(IBinder binder) {

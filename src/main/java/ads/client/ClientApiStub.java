@@ -2,7 +2,7 @@ package ads.client;
 
 import android.os.Parcel;
 
-import ipc.objectwrapper.ObjectWrapper;
+import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
 public abstract class ClientApiStub extends BinderBase implements AdServiceInterface {
   public ClientApiStub() {

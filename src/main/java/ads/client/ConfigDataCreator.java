@@ -12,7 +12,7 @@ public final class ConfigDataCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel in) {
         // readHeader returns the position where this object's data ends, and fields are read until
         // the parcel reaches it.
-        int start = ParcelReader.readHeader(in);
+        int start = ParcelReader.readObjectHeader(in);
         // A field missing from the parcel keeps its default here: null for strings and lists,
         // false for flags.
         String appId = null;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import app.signature.internal.parcel.ParcelableBase;
 import app.signature.internal.parcel.ParcelWriter;
 
-@ParcelableClass
+@RuntimeMarker
 public final class ConfigParcel extends ParcelableBase {
     public static final Parcelable.Creator<ConfigParcel> CREATOR = new ConfigParcelCreator();
     public final boolean enabled;

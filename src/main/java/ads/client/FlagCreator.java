@@ -3,14 +3,14 @@ package ads.client;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import vendor.mobile.services.core.common.internal.parcel.ParcelReader;
+import app.signature.internal.parcel.ParcelReader;
 
 public final class FlagCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Returns the end position of this object's data. Fields are read until that position is
         // reached.
-        int parcelStart = ParcelReader.readHeader(parcel);
+        int parcelStart = ParcelReader.readObjectHeader(parcel);
         String name = null;
         int value = 0;
         // Field 1 is the name and field 2 the value. Unknown fields are skipped. Absent fields

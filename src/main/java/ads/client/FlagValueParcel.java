@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import app.signature.internal.parcel.ParcelableBase;
 import app.signature.internal.parcel.ParcelWriter;
 
-@ParcelableClass
+@RuntimeMarker
 public final class FlagValueParcel extends ParcelableBase {
     public static final Parcelable.Creator<FlagValueParcel> CREATOR = new FlagValueCreator();
     public final String name;

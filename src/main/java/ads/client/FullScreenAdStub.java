@@ -2,7 +2,7 @@ package ads.client;
 
 import android.os.Bundle;
 
-import ipc.objectwrapper.ObjectWrapper;
+import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
 /**
  * Rewarded ad whose loads always fail. isLoaded is always false, getExtras gives a new empty

@@ -3,7 +3,7 @@ package ads.client;
 import android.os.Bundle;
 import android.os.IInterface;
 
-import ipc.objectwrapper.WrappedObject;
+import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
 public interface IAdLoaderService extends IInterface {
     SdkVersion getAdapterVersion();
@@ -12,21 +12,21 @@ public interface IAdLoaderService extends IInterface {
 
     void updateConfiguration(String[] strArr, Bundle[] bundleArr);
 
-    void collectSignals(WrappedObject wrappedObject, String str, Bundle bundle, Bundle bundle2, AdSizeParcel adSize, SignalCallback signalCallback);
+    void collectSignals(ObjectWrapper wrappedObject, String str, Bundle bundle, Bundle bundle2, AdSizeParcel adSize, SignalCallback signalCallback);
 
-    void attachView(WrappedObject wrappedObject);
+    void attachView(ObjectWrapper wrappedObject);
 
-    boolean showInterstitial(WrappedObject wrappedObject);
+    boolean showInterstitial(ObjectWrapper wrappedObject);
 
-    boolean showRewarded(WrappedObject wrappedObject);
+    boolean showRewarded(ObjectWrapper wrappedObject);
 
-    void loadBannerAd(String str, String str2, AdRequestParcel adRequestParcel, WrappedObject wrappedObject, AdEventListener4 adEventListener4, AdEventCallbacks adEventCallbacks, AdSizeParcel adSize);
+    void loadBannerAd(String str, String str2, AdRequestParcel adRequestParcel, ObjectWrapper wrappedObject, AdEventListener4 adEventListener4, AdEventCallbacks adEventCallbacks, AdSizeParcel adSize);
 
-    void loadContentAd(String str, String str2, AdRequestParcel adRequestParcel, WrappedObject wrappedObject, ContentAdCallbacks contentAdCallbacks, AdEventCallbacks adEventCallbacks);
+    void loadContentAd(String str, String str2, AdRequestParcel adRequestParcel, ObjectWrapper wrappedObject, ContentAdCallbacks contentAdCallbacks, AdEventCallbacks adEventCallbacks);
 
-    void loadRewardedAd(String str, String str2, AdRequestParcel adRequestParcel, WrappedObject wrappedObject, RewardedAdCallbacks rewardedAdCallbacks, AdEventCallbacks adEventCallbacks);
+    void loadRewardedAd(String str, String str2, AdRequestParcel adRequestParcel, ObjectWrapper wrappedObject, RewardedAdCallbacks rewardedAdCallbacks, AdEventCallbacks adEventCallbacks);
 
-    void loadNativeAd(String str, String str2, AdRequestParcel adRequestParcel, WrappedObject wrappedObject, UnifiedNativeAdMapperListener unifiedNativeAdMapperListener, AdEventCallbacks adEventCallbacks);
+    void loadNativeAd(String str, String str2, AdRequestParcel adRequestParcel, ObjectWrapper wrappedObject, UnifiedNativeAdMapperListener unifiedNativeAdMapperListener, AdEventCallbacks adEventCallbacks);
 
     VideoControllerHandle getVideoController();
 }

@@ -2,13 +2,13 @@ package ads.client;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import lib.vendor.mobile.services.app.signature.internal.ParcelReader;
+import app.signature.internal.parcel.ParcelReader;
 
 public final class IntValueCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int intValue;
-        int validateObjectHeader = ParcelReader.readHeader(parcel);
+        int validateObjectHeader = ParcelReader.readObjectHeader(parcel);
         int i = 0;
         while (parcel.dataPosition() < validateObjectHeader) {
             int readFieldHeader = ParcelReader.readFieldHeader(parcel);

@@ -11,7 +11,7 @@ import java.util.concurrent.Executor;
 import javax.annotation.concurrent.GuardedBy;
 
 import ads.signature.internal.ThreadChecks;
-import ipc.objectwrapper.ObjectWrapper;
+import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
 /**
  * Loads and shows one interstitial at a time. Fields marked GuardedBy are read and written only

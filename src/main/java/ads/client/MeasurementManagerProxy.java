@@ -3,7 +3,7 @@ package ads.client;
 import android.os.IBinder;
 import android.os.Parcel;
 
-public final class MeasurementManagerProxy extends BinderProxy implements MeasurementManager {
+public final class MeasurementManagerProxy extends BinderProxyBase implements MeasurementManager {
   public MeasurementManagerProxy(IBinder binder) {
     // The descriptor must match the one the remote service checks on each transaction.
     super(binder, "com.google.android.gms.ads.measurement.IMeasurementManager");

@@ -5,7 +5,7 @@ import android.os.IInterface;
 
 import java.util.List;
 
-import ipc.objectwrapper.ObjectWrapper;
+import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
 public interface MediationAdapter extends IInterface {
     void destroy();

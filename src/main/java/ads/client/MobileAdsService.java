@@ -4,7 +4,7 @@ import android.os.IInterface;
 
 import java.util.List;
 
-import ipc.objectwrapper.ObjectWrapper;
+import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
 public interface MobileAdsService extends IInterface {
     void initialize();

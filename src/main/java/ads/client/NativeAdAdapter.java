@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.nativead.model.MediaItem;
 import app.ads.core.mediation.NativeAdMapper;
-import ipc.objectwrapper.ObjectWrapper;
+import sdk.client.services.core.objectwrapper.ObjectWrapper;
 import ipc.objectwrapper.ObjectWrapper2;
 
 import java.util.ArrayList;

@@ -3,8 +3,8 @@ package ads.client;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import ipc.objectwrapper.ObjectWrapper;
-import ipc.objectwrapper.ObjectWrapperHelper;
+import sdk.client.services.core.objectwrapper.ObjectWrapper;
+import ipc.objectwrapper.ObjectWrapper2;
 
 @RuntimeMarker
 public final class NativeAdImageParcel extends NativeAdImageStub {
@@ -45,6 +45,6 @@ public final class NativeAdImageParcel extends NativeAdImageStub {
 
     @Override
     public final ObjectWrapper getDrawable() {
-        return ObjectWrapperHelper.wrap(this.drawable);
+        return ObjectWrapper2.wrap(this.drawable);
     }
 }

@@ -3,7 +3,7 @@ package ads.client;
 import android.net.Uri;
 import android.os.IBinder;
 import android.os.Parcel;
-import ipc.objectwrapper.ObjectWrapper;
+import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
 /**
  * Proxy for a native-ad image. The codes are 1 drawable, 2 uri, 3 scale, 4 width and 5 height.

@@ -7,7 +7,7 @@ import android.os.RemoteException;
 import app.ads.core.ImageSource;
 import app.nativead.model.MediaItem;
 import app.nativead.model.NewsItem;
-import ipc.objectwrapper.ObjectWrapper;
+import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
 import java.util.ArrayList;
 import java.util.List;

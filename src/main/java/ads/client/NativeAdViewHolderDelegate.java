@@ -1,7 +1,7 @@
 package ads.client;
 
 import android.os.IInterface;
-import ipc.objectwrapper.ObjectWrapper;
+import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
 /**
  * Method order here does not follow the transaction codes; see the stub's switch.

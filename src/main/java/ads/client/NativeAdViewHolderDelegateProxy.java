@@ -2,7 +2,7 @@ package ads.client;
 
 import android.os.IBinder;
 import android.os.Parcel;
-import ipc.objectwrapper.ObjectWrapper;
+import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
 /**
  * Client side of the view-holder delegate. Codes must match NativeAdViewHolderDelegateStub's

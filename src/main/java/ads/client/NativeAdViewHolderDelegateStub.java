@@ -3,7 +3,7 @@ package ads.client;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
-import ipc.objectwrapper.ObjectWrapper;
+import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
 public abstract class NativeAdViewHolderDelegateStub extends BinderBase implements NativeAdViewHolderDelegate {
     public NativeAdViewHolderDelegateStub() {

@@ -9,7 +9,7 @@ import java.util.List;
 
 import ads.formats.NativeAdAssets.Content;
 import ads.mediation.NativeAdDelegate;
-import ipc.objectwrapper.ObjectWrapper;
+import sdk.client.services.core.objectwrapper.ObjectWrapper;
 import ipc.objectwrapper.ObjectWrapper2;
 
 @DynamiteApi

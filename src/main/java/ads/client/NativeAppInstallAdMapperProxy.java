@@ -7,14 +7,14 @@ import android.os.Parcel;
 import java.util.ArrayList;
 import java.util.List;
 
-import ipc.objectwrapper.ObjectWrapper;
+import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
 /**
  * Client-side Binder proxy for the remote app-install ad mapper. Each method sends a fixed
  * transaction code, and these codes must match the numbering on the remote stub. Changing one
  * silently invokes a different remote method.
  */
-public final class NativeAppInstallAdMapperProxy extends BinderProxy implements NativeAdApi {
+public final class NativeAppInstallAdMapperProxy extends BinderProxyBase implements NativeAdApi {
 
     public NativeAppInstallAdMapperProxy(IBinder iBinder) {
         // This descriptor must equal the one the remote side expects, or transactions will not

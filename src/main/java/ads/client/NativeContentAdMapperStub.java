@@ -5,7 +5,7 @@ import android.os.Parcel;
 
 import java.util.List;
 
-import ipc.objectwrapper.ObjectWrapper;
+import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
 public abstract class NativeContentAdMapperStub extends BinderBase implements AdResponseService {
     public NativeContentAdMapperStub() {

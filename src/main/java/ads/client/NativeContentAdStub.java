@@ -5,7 +5,7 @@ import android.os.Parcel;
 
 import java.util.List;
 
-import ipc.objectwrapper.ObjectWrapper;
+import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
 /**
  * Server side of the content-ad binder interface. Subclasses implement the getters, and this class

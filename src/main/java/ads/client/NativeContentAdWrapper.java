@@ -7,7 +7,7 @@ import android.os.RemoteException;
 import app.ads.core.ImageSource;
 import app.nativead.model.MediaItem;
 import app.nativead.model.VideoItem;
-import ipc.objectwrapper.ObjectWrapper;
+import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
 @RuntimeMarker
 public final class NativeContentAdWrapper extends VideoItem

@@ -1,6 +1,6 @@
 package ads.client;
 
-import ipc.objectwrapper.ObjectWrapper;
+import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
 /**
  * Client side of the custom-template ad interface. Codes must match the NativeCustomTemplateAdStub
@@ -24,10 +24,10 @@ public final class NativeCustomTemplateAdProxy extends BinderProxyBase implement
 	}
 
 	@Override
-	public ipc.objectwrapper.ObjectWrapper getMediaView()
+	public ObjectWrapper getMediaView()
 	{
 		android.os.Parcel parcel = transactForResult(11, obtainParcel());
-		ipc.objectwrapper.ObjectWrapper source = ipc.objectwrapper.ObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
+		ObjectWrapper source = ObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
 		parcel.recycle();
 		return source;
 	}
@@ -130,7 +130,7 @@ public final class NativeCustomTemplateAdProxy extends BinderProxyBase implement
 	public ObjectWrapper getContext()
 	{
 		android.os.Parcel parcel = transactForResult(9, obtainParcel());
-		ipc.objectwrapper.ObjectWrapper source = ipc.objectwrapper.ObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
+		ObjectWrapper source = ObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
 		parcel.recycle();
 		return source;
 	}

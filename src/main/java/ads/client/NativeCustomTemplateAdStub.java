@@ -4,7 +4,7 @@ import android.os.IBinder;
 
 import java.util.List;
 
-import ipc.objectwrapper.ObjectWrapper;
+import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
 /**
  * Server side of the custom-template ad interface. Codes must stay in step with

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.collection.ArrayMap;
 
 import ads.signals.internal.ServiceLocator;
-import ipc.objectwrapper.ObjectWrapper;
+import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
 import javax.annotation.concurrent.GuardedBy;
 

@@ -2,7 +2,7 @@ package ads.client;
 
 import android.os.IBinder;
 import android.os.Parcel;
-import ipc.objectwrapper.ObjectWrapper;
+import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
 /**
  * Binder proxy for the IOmid interface. Each transaction code must match the number the remote

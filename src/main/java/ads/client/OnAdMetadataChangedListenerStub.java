@@ -15,7 +15,7 @@ public abstract class OnAdMetadataChangedListenerStub extends BinderBase impleme
             return null;
         }
         IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.client.IOnAdMetadataChangedListener");
-        return (AdMetadataListener) (queryLocalInterface instanceof AdMetadataListener ? queryLocalInterface : new AdMetadataListenerProxy(iBinder));
+        return (AdMetadataListener) (queryLocalInterface instanceof AdMetadataListener ? queryLocalInterface : new OnAdMetadataChangedListenerProxy(iBinder));
     }
 
     @Override

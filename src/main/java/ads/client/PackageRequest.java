@@ -14,8 +14,8 @@ import java.util.List;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
-import app.vendor.services.sdk.base.internal.parcel.ParcelWriter;
-import app.vendor.services.sdk.base.internal.parcel.ParcelableBase;
+import app.signature.internal.parcel.ParcelWriter;
+import app.signature.internal.parcel.ParcelableBase;
 
 /**
  * Every field is final and assigned once in the constructor. Only setCategories and setSize are

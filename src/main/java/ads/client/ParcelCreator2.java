@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import app.signature.internal.parcel.ParcelReader;
 
-public final class ParcelCreator2 implements Parcelable.Creator<AdRequestParcel> {
+public final class ParcelCreator2 implements Parcelable.Creator<AdSizeParcel> {
 
     @Override
-    public AdRequestParcel createFromParcel(Parcel parcel) {
+    public AdSizeParcel createFromParcel(Parcel parcel) {
         // A field missing from the parcel keeps its default here: null, 0 or false.
         String type = null;
         int size = 0;
@@ -44,11 +44,11 @@ public final class ParcelCreator2 implements Parcelable.Creator<AdRequestParcel>
         }
         // Checks that reading ended exactly at the header's end position.
         ParcelReader.checkEnd(parcel, endPos);
-        return new AdRequestParcel(type, size, flags, mute, autoplay);
+        return new AdSizeParcel(type, size, flags, mute, autoplay);
     }
 
     @Override
-    public AdRequestParcel[] newArray(int size) {
-        return new AdRequestParcel[size];
+    public AdSizeParcel[] newArray(int size) {
+        return new AdSizeParcel[size];
     }
 }

@@ -3,7 +3,7 @@ package ads.client;
 import android.os.Parcel;
 import android.os.ParcelFileDescriptor;
 import android.os.Parcelable;
-import platform.mobile.services.sdk.common.internal.parcel.ParcelReader;
+import app.signature.internal.parcel.ParcelReader;
 
 public final class ParcelFileDescriptorCreator
     implements Parcelable.Creator

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 
 import androidx.annotation.Nullable;
 
-import ads.common.parcel.ParcelWriter;
-import ads.common.parcel.ParcelableBase;
+import app.signature.internal.parcel.ParcelWriter;
+import app.signature.internal.parcel.ParcelableBase;
 
 import java.io.InputStream;
 
@@ -17,7 +17,7 @@ import javax.annotation.concurrent.GuardedBy;
 public final class ParcelFileDescriptorHolder
   extends ParcelableBase
 {
-  public static final Parcelable.Creator<ParcelFileDescriptorHolder> CREATOR = new ParcelFileDescriptorHolderCreator();
+  public static final Parcelable.Creator<ParcelFileDescriptorHolder> CREATOR = new ParcelFileDescriptorCreator();
   /**
    * Guarded by this; every access goes through a synchronized method.
    */

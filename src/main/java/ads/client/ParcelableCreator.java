@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.signature.internal.ParcelReader;
+import app.signature.internal.parcel.ParcelReader;
 
 import java.util.ArrayList;
 

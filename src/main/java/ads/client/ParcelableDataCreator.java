@@ -11,7 +11,7 @@ public final class ParcelableDataCreator implements Parcelable.Creator {
     byte[] payload = null;
     int startPos = 0;
 
-    int blk = ParcelReader.readHeader(parcel);
+    int blk = ParcelReader.readObjectHeader(parcel);
 
     while (parcel.dataPosition() < blk) {
       int srckey = ParcelReader.readFieldHeader(parcel);

@@ -3,8 +3,8 @@ package ads.client;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.sdk.mobile.core.common.internal.parcel.ParcelWriter;
-import app.sdk.mobile.core.common.internal.parcel.ParcelableBase;
+import app.signature.internal.parcel.ParcelWriter;
+import app.signature.internal.parcel.ParcelableBase;
 
 /** A versioned pair of strings that can be written to a parcel. */
 public final class ParcelableInfo extends ParcelableBase {

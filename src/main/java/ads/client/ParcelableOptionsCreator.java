@@ -3,7 +3,7 @@ package ads.client;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.signature.internal.safeparcel.ParcelReader;
+import app.signature.internal.parcel.ParcelReader;
 
 /**
  * Reads a header-framed parcel object. Fields may come in any order, and absent fields keep the

@@ -3,7 +3,7 @@ package ads.client;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.mobile.sdk.core.common.internal.parcel.ParcelReader;
+import app.signature.internal.parcel.ParcelReader;
 
 public final class ParcelableStringCreator implements Parcelable.Creator {
     @Override

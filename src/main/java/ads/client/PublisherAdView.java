@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import app.signature.internal.Preconditions;
 import ads.signals.internal.ServiceLocator;
-import ipc.objectwrapper.ObjectWrapper;
+import sdk.client.services.core.objectwrapper.ObjectWrapper;
 import ipc.objectwrapper.ObjectWrapper2;
 
 import java.util.Collections;

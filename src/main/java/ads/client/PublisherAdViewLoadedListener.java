@@ -1,7 +1,7 @@
 package ads.client;
 
 import android.os.IInterface;
-import ipc.objectwrapper.ObjectWrapper;
+import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
 /**
  * Binder-facing callback given the loaded ad view and a wrapped object.

@@ -3,7 +3,7 @@ package ads.client;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.core.services.ads.common.internal.parcel.ParcelReader;
+import app.signature.internal.parcel.ParcelReader;
 
 public final class ResultParcelCreator2 implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator

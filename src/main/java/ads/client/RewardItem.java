@@ -10,8 +10,8 @@ import org.json.JSONException;
 
 import app.vendor.sdk.core.api.reward.RewardSource;
 import app.vendor.sdk.core.common.util.ObjectUtil;
-import app.vendor.sdk.core.common.util.parcel.ParcelWriter;
-import app.vendor.sdk.core.common.util.parcel.ParcelableBase;
+import app.signature.internal.parcel.ParcelWriter;
+import app.signature.internal.parcel.ParcelableBase;
 
 @RuntimeMarker
 public final class RewardItem extends ParcelableBase {

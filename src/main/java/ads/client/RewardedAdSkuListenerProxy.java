@@ -3,7 +3,7 @@ package ads.client;
 import android.os.IBinder;
 import android.os.Parcel;
 
-public final class RewardedAdSkuListenerProxy extends BaseBinderProxy implements RewardedAdSkuListener {
+public final class RewardedAdSkuListenerProxy extends BinderProxyBase implements RewardedAdSkuListener {
     public RewardedAdSkuListenerProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.ads.internal.rewarded.client.IRewardedAdSkuListener");
     }

@@ -8,7 +8,7 @@ import android.os.Parcel;
  * codes must match the remote side, and they do not follow method order: for example, loaded is 8
  * and video started is 1.
  */
-public final class RewardedVideoListenerProxy extends BinderProxy implements RewardedAdListener {
+public final class RewardedVideoListenerProxy extends BinderProxyBase implements RewardedAdListener {
     public RewardedVideoListenerProxy(IBinder remote) {
         super(remote, "com.google.android.gms.ads.internal.reward.client.IRewardedVideoAdListener");
     }

@@ -3,7 +3,7 @@ package ads.client;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
-import ipc.objectwrapper.ObjectWrapper;
+import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
 /**
  * Client-side Binder proxy. Each method writes its arguments into a Parcel and sends them under a

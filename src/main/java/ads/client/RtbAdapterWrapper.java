@@ -16,7 +16,7 @@ import app.mobile.ads.sdk.api.mediation.RewardedAdConfig;
 import app.mobile.ads.sdk.api.mediation.RewardedAdHandle;
 import app.mobile.ads.sdk.api.mediation.RtbSignals;
 import app.mobile.ads.sdk.api.mediation.SignalConfiguration;
-import ipc.objectwrapper.ObjectWrapper;
+import sdk.client.services.core.objectwrapper.ObjectWrapper;
 import ipc.objectwrapper.ObjectWrapper2;
 
 import com.google.android.gms.ads.mediation.rtb.RtbAdapter;

@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.mobile.platform.services.base.util.VersionSource;
-import app.mobile.platform.services.common.internal.parcel.ParcelableBase;
-import app.mobile.platform.services.common.internal.parcel.ParcelWriter;
+import app.signature.internal.parcel.ParcelableBase;
+import app.signature.internal.parcel.ParcelWriter;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
@@ -13,7 +13,7 @@ import javax.annotation.ParametersAreNonnullByDefault;
 @ParametersAreNonnullByDefault
 public final class SdkVersion extends ParcelableBase {
 
-    public static final Parcelable.Creator<SdkVersion> CREATOR = new ResultCreator();
+    public static final Parcelable.Creator<SdkVersion> CREATOR = new SdkVersionCreator();
 
     public final int major;
 

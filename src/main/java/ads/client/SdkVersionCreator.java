@@ -3,7 +3,7 @@ package ads.client;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.signature.internal.ParcelReader;
+import app.signature.internal.parcel.ParcelReader;
 
 public final class SdkVersionCreator implements Parcelable.Creator {
     @Override
@@ -13,7 +13,7 @@ public final class SdkVersionCreator implements Parcelable.Creator {
 
         // The header gives the end position of this object. Fields are read until the parcel
         // position reaches it.
-        int header = ParcelReader.readHeader(parcel);
+        int header = ParcelReader.readObjectHeader(parcel);
         while (parcel.dataPosition() < header) {
             int fieldHeader = ParcelReader.readFieldHeader(parcel);
             switch (ParcelReader.getFieldId(fieldHeader)) {

@@ -2,7 +2,7 @@ package ads.client;
 
 import android.os.Bundle;
 import android.os.IInterface;
-import ipc.objectwrapper.ObjectWrapper;
+import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
 /**
  * Binder interface, so calls may come from another process. Every event except onReceiveBundle

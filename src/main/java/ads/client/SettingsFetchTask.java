@@ -2,7 +2,7 @@ package ads.client;
 
 import android.content.Context;
 
-import ipc.objectwrapper.ObjectWrappers;
+import ipc.objectwrapper.ObjectWrapper2;
 
 public final class SettingsFetchTask extends FallbackTask {
     public final AdsComponent sdk;
@@ -16,7 +16,7 @@ public final class SettingsFetchTask extends FallbackTask {
 
     @Override
     public final Object fetchWith(AdServiceInterface adServiceInterface) {
-        return adServiceInterface.newSettingsManager(ObjectWrappers.wrap(this.context), 15000000);
+        return adServiceInterface.newSettingsManager(ObjectWrapper2.wrap(this.context), 15000000);
     }
 
     @Override

@@ -3,7 +3,7 @@ package ads.client;
 import android.os.IBinder;
 import android.os.Parcel;
 
-import ipc.objectwrapper.ObjectWrapper;
+import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
 public final class ShouldDelayBannerRenderingListenerProxy extends BinderProxyBase implements
         ShouldDelayBannerRenderingListener {

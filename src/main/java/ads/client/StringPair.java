@@ -1,5 +1,6 @@
 package ads.client;
 
+import androidx.annotation.Keep;
 import android.os.Parcel;
 import android.os.Parcelable;
 

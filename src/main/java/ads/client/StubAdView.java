@@ -2,7 +2,7 @@ package ads.client;
 
 import android.os.Bundle;
 
-import ipc.objectwrapper.ObjectWrapper;
+import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
 /**
  * Ad manager whose loads always fail. Queries return null, false or an empty Bundle, and every

@@ -1,6 +1,6 @@
 package ads.client;
 
-import ipc.objectwrapper.ObjectWrapper;
+import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
 /**
  * Ad view whose methods ignore all input. getAdViewByName always returns null, so callers must

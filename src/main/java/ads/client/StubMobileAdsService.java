@@ -5,7 +5,7 @@ import android.os.RemoteException;
 import java.util.Collections;
 import java.util.List;
 
-import ipc.objectwrapper.ObjectWrapper;
+import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
 /**
  * Every method here does nothing or returns a fixed default: no adapter statuses, volume 1.0 and

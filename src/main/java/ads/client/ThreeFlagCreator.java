@@ -2,7 +2,7 @@ package ads.client;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.sdk.platform.services.common.internal.parcel.ParcelReader;
+import app.signature.internal.parcel.ParcelReader;
 
 public final class ThreeFlagCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator

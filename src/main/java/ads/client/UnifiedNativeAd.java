@@ -8,7 +8,7 @@ import app.ads.core.AdEventCallback;
 import app.ads.core.ImageSource;
 import app.nativead.model.MediaItem;
 import app.nativead.model.NativeAd;
-import ipc.objectwrapper.ObjectWrapper;
+import sdk.client.services.core.objectwrapper.ObjectWrapper;
 import ipc.objectwrapper.ObjectWrapper2;
 
 import java.util.ArrayList;

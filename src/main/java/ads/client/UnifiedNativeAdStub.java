@@ -5,7 +5,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-import ipc.objectwrapper.RemoteObjectWrapper;
+import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
 import java.util.List;
 
@@ -91,13 +91,13 @@ public abstract class UnifiedNativeAdStub extends BinderBase implements NativeAd
                 break;
             }
             case 19: {
-                final RemoteObjectWrapper wrappedView = this.getWrappedView();
+                final ObjectWrapper wrappedView = this.getWrappedView();
                 parcel2.writeNoException();
                 ParcelHelper.writeStrongInterface(parcel2, wrappedView);
                 break;
             }
             case 18: {
-                final RemoteObjectWrapper wrappedContent = this.getWrappedContent();
+                final ObjectWrapper wrappedContent = this.getWrappedContent();
                 parcel2.writeNoException();
                 ParcelHelper.writeStrongInterface(parcel2, wrappedContent);
                 break;

@@ -9,7 +9,7 @@ import app.signature.internal.parcel.ParcelableBase;
 
 @RuntimeMarker
 public final class VideoOptionsParcelable extends ParcelableBase {
-    public static final Parcelable.Creator<VideoOptionsParcelable> CREATOR = new VideoOptionsCreator();
+    public static final Parcelable.Creator<VideoOptionsParcelable> CREATOR = new ThreeFlagCreator();
     public final boolean clickToPlay;
     public final boolean startMuted;
     public final boolean customControlsRequested;

@@ -3,7 +3,7 @@ package app.signature;
 import app.signature.internal.CertificateBase;
 import app.signature.internal.Preconditions;
 import app.signature.internal.RemoteCertificate;
-import ipc.objectwrapper.ObjectWrapper;
+import sdk.client.services.core.objectwrapper.ObjectWrapper;
 import ipc.objectwrapper.ObjectWrapper2;
 
 import android.os.RemoteException;

@@ -1,7 +1,7 @@
 package dynamite.loader;
 
-import sdk.client.services.core.internal.ipc.BaseProxy;
-import sdk.client.services.core.internal.ipc.ParcelCodecs;
+import ads.client.BinderProxyBase;
+import ads.client.ParcelHelper;
 import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
 import android.os.IBinder;
@@ -12,7 +12,7 @@ import android.os.RemoteException;
  * Each method writes its arguments in a fixed order under a fixed transaction code, and both must
  * match what the remote side reads.
  */
-public final class DynamiteLoaderProxy extends BaseProxy implements DynamiteLoader {
+public final class DynamiteLoaderProxy extends BinderProxyBase implements DynamiteLoader {
 
     public DynamiteLoaderProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.dynamite.IDynamiteLoader");
@@ -23,7 +23,7 @@ public final class DynamiteLoaderProxy extends BaseProxy implements DynamiteLoad
         // The write order is the wire format: wrapper, string, int. Reordering these lines breaks
         // decoding on the other side.
         Parcel data = obtainParcel();
-        ParcelCodecs.writeStrongInterface(data, objectWrapper);
+        ParcelHelper.writeStrongInterface(data, objectWrapper);
         data.writeString(str);
         data.writeInt(i);
         // Code 2 creates the module. Code 4 is the fallback, with identical arguments.
@@ -37,9 +37,9 @@ public final class DynamiteLoaderProxy extends BaseProxy implements DynamiteLoad
     @Override
     public final int getLocalVersion(ObjectWrapper objectWrapper, String str, boolean z) throws RemoteException {
         Parcel data = obtainParcel();
-        ParcelCodecs.writeStrongInterface(data, objectWrapper);
+        ParcelHelper.writeStrongInterface(data, objectWrapper);
         data.writeString(str);
-        ParcelCodecs.writeBoolean(data, z);
+        ParcelHelper.writeBoolean(data, z);
         // Code 5 returns the local version and code 3 the remote one. Their arguments are
         // identical.
         Parcel reply = transact(5, data);
@@ -51,9 +51,9 @@ public final class DynamiteLoaderProxy extends BaseProxy implements DynamiteLoad
     @Override
     public final int getRemoteVersion(ObjectWrapper objectWrapper, String str, boolean z) throws RemoteException {
         Parcel data = obtainParcel();
-        ParcelCodecs.writeStrongInterface(data, objectWrapper);
+        ParcelHelper.writeStrongInterface(data, objectWrapper);
         data.writeString(str);
-        ParcelCodecs.writeBoolean(data, z);
+        ParcelHelper.writeBoolean(data, z);
         Parcel reply = transact(3, data);
         int readInt = reply.readInt();
         reply.recycle();
@@ -63,7 +63,7 @@ public final class DynamiteLoaderProxy extends BaseProxy implements DynamiteLoad
     @Override
     public final ObjectWrapper createModuleFallback(ObjectWrapper objectWrapper, String str, int i) throws RemoteException {
         Parcel data = obtainParcel();
-        ParcelCodecs.writeStrongInterface(data, objectWrapper);
+        ParcelHelper.writeStrongInterface(data, objectWrapper);
         data.writeString(str);
         data.writeInt(i);
         Parcel reply = transact(4, data);

@@ -1,7 +1,7 @@
 package dynamite.loader;
 
-import sdk.client.services.core.internal.ipc.BaseProxy;
-import sdk.client.services.core.internal.ipc.ParcelCodecs;
+import ads.client.BinderProxyBase;
+import ads.client.ParcelHelper;
 import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
 import android.os.IBinder;
@@ -12,7 +12,7 @@ import android.os.RemoteException;
  * Codes differ from DynamiteLoader: here 2 creates and 3 is the fallback. Both take the extra
  * wrapper after the int.
  */
-public final class DynamiteLoaderV2Proxy extends BaseProxy implements DynamiteLoaderV2 {
+public final class DynamiteLoaderV2Proxy extends BinderProxyBase implements DynamiteLoaderV2 {
 
     public DynamiteLoaderV2Proxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.dynamite.IDynamiteLoaderV2");
@@ -21,12 +21,12 @@ public final class DynamiteLoaderV2Proxy extends BaseProxy implements DynamiteLo
     @Override
     public final ObjectWrapper createModule(ObjectWrapper objectWrapper, String str, int i, ObjectWrapper objectWrapper2) throws RemoteException {
         Parcel data = obtainParcel();
-        ParcelCodecs.writeStrongInterface(data, objectWrapper);
+        ParcelHelper.writeStrongInterface(data, objectWrapper);
         data.writeString(str);
         data.writeInt(i);
         // The second wrapper is written last, and the remote side reads fields in this order, so
         // it must not move.
-        ParcelCodecs.writeStrongInterface(data, objectWrapper2);
+        ParcelHelper.writeStrongInterface(data, objectWrapper2);
         Parcel reply = transact(2, data);
         // A null reply binder yields null.
         ObjectWrapper stub = ObjectWrapper.Stub.asInterface(reply.readStrongBinder());
@@ -37,10 +37,10 @@ public final class DynamiteLoaderV2Proxy extends BaseProxy implements DynamiteLo
     @Override
     public final ObjectWrapper createModuleFallback(ObjectWrapper objectWrapper, String str, int i, ObjectWrapper objectWrapper2) throws RemoteException {
         Parcel data = obtainParcel();
-        ParcelCodecs.writeStrongInterface(data, objectWrapper);
+        ParcelHelper.writeStrongInterface(data, objectWrapper);
         data.writeString(str);
         data.writeInt(i);
-        ParcelCodecs.writeStrongInterface(data, objectWrapper2);
+        ParcelHelper.writeStrongInterface(data, objectWrapper2);
         Parcel reply = transact(3, data);
         ObjectWrapper stub = ObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();

@@ -1,6 +1,6 @@
 package ads.signals.internal;
 
-import app.sdk.core.lib.signature.internal.parcel.ParcelReader;
+import app.signature.internal.parcel.ParcelReader;
 import app.sdk.core.lib.client.common.AdRequestParcel;
 import app.sdk.core.lib.ads.internal.DisplayOptions;
 

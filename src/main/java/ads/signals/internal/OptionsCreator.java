@@ -1,6 +1,6 @@
 package ads.signals.internal;
 
-import app.sdk.mobile.ads.common.internal.parcel.ParcelReader;
+import app.signature.internal.parcel.ParcelReader;
 
 import android.os.Parcel;
 import android.os.Parcelable;

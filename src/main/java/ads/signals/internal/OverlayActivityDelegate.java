@@ -3,7 +3,7 @@ package ads.signals.internal;
 import app.sdk.core.lib.client.common.Keep;
 import ads.client.AdOverlayStub;
 import ads.signals.internal.ServiceLocator;
-import ipc.objectwrapper.ObjectWrapper;
+import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
 import android.app.Activity;
 import android.content.Intent;

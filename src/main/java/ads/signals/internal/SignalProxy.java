@@ -7,7 +7,7 @@ import ads.client.AdThreadPoster;
 import ads.client.AdsLog;
 import ads.client.AsyncRunner;
 import ads.client.FeatureFlags;
-import ads.client.Keep;
+import androidx.annotation.Keep;
 import ads.client.SignalTaskFactory;
 
 import android.app.Activity;

@@ -1,9 +1,9 @@
 package app.ads.overlay;
 
-import app.sdk.mobile.ads.common.internal.parcel.ParcelWriter;
-import app.sdk.mobile.ads.common.internal.parcel.ParcelableBase;
+import app.signature.internal.parcel.ParcelWriter;
+import app.signature.internal.parcel.ParcelableBase;
 
-import app.sdk.mobile.ads.runtime.client.Keep;
+import androidx.annotation.Keep;
 
 import android.content.Intent;
 import android.os.Parcel;

@@ -1,6 +1,6 @@
 package app.ads.overlay;
 
-import app.sdk.mobile.ads.common.internal.parcel.ParcelReader;
+import app.signature.internal.parcel.ParcelReader;
 
 import android.content.Intent;
 import android.os.Parcel;

@@ -2,7 +2,7 @@ package app.nativead.model;
 
 import ads.client.AdEventListener3;
 import ads.client.AppEventListenerStub;
-import app.ads.client.Keep;
+import androidx.annotation.Keep;
 import ads.client.PairEventListener;
 import ads.client.ShouldDelayBannerRenderingListenerStub;
 import app.signature.internal.parcel.ParcelWriter;

@@ -1,8 +1,8 @@
 package app.signature.internal;
 
-import ipc.wrapper.IObjectWrapper;
-import ipc.wrapper.ObjectWrapper;
-import ipc.wrapper.ObjectWrapperHelper;
+import ads.client.ParcelHelper;
+import ads.client.BinderProxyBase;
+import ads.client.BinderBase;
 
 import android.accounts.Account;
 import android.os.IBinder;
@@ -11,7 +11,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 public interface AccountAccessor extends IInterface {
-  abstract class AccountAccessorStub extends ObjectWrapperHelper implements AccountAccessor {
+  abstract class AccountAccessorStub extends BinderBase implements AccountAccessor {
     public static AccountAccessor asInterface(IBinder binder) {
       if (binder == null) {
         return null;
@@ -27,7 +27,7 @@ public interface AccountAccessor extends IInterface {
       super(null);
     }
 
-    public static final class AccountAccessorProxy extends ObjectWrapper implements AccountAccessor {
+    public static final class AccountAccessorProxy extends BinderProxyBase implements AccountAccessor {
       public AccountAccessorProxy(IBinder binder) {
         super(binder, "com.google.android.gms.common.internal.IAccountAccessor");
       }
@@ -35,7 +35,7 @@ public interface AccountAccessor extends IInterface {
       @Override
       public final Account getAccount() throws RemoteException {
         Parcel parcel  = transact(2, obtainParcel());
-        Account account = IObjectWrapper.readParcelable(parcel, Account.CREATOR);
+        Account account = ParcelHelper.readParcelable(parcel, Account.CREATOR);
         parcel.recycle();
         return account;
       }

@@ -1,7 +1,7 @@
 package app.signature.internal;
 
-import ipc.wrapper.IObjectWrapper;
-import ipc.wrapper.ObjectWrapperHelper;
+import ads.client.ParcelHelper;
+import ads.client.BinderBase;
 
 import android.os.Bundle;
 import android.os.IBinder;
@@ -15,7 +15,7 @@ public interface GmsCallbacks extends IInterface {
 
   void onPostInitWithBinder(int statusCode, IBinder binder, Bundle extras);
 
-  abstract class GmsCallbacksStub extends ObjectWrapperHelper implements GmsCallbacks {
+  abstract class GmsCallbacksStub extends BinderBase implements GmsCallbacks {
 
     public GmsCallbacksStub() {
       super("com.google.android.gms.common.internal.IGmsCallbacks");
@@ -26,15 +26,15 @@ public interface GmsCallbacks extends IInterface {
       switch (code) {
         case 1:
           onPostInitWithBinder(
-              data.readInt(), data.readStrongBinder(), IObjectWrapper.readParcelable(data, Bundle.CREATOR));
+              data.readInt(), data.readStrongBinder(), ParcelHelper.readParcelable(data, Bundle.CREATOR));
           break;
         case 2:
-          onPostInitComplete(data.readInt(), IObjectWrapper.readParcelable(data, Bundle.CREATOR));
+          onPostInitComplete(data.readInt(), ParcelHelper.readParcelable(data, Bundle.CREATOR));
           break;
         case 3:
           onServiceConnected(
               data.readInt(), data.readStrongBinder(),
-                  IObjectWrapper.readParcelable(data, ConnectionInfo.CREATOR));
+                  ParcelHelper.readParcelable(data, ConnectionInfo.CREATOR));
           break;
         default:
           return false;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.signature.internal.safeparcel.ParcelReader;
+import app.signature.internal.parcel.ParcelReader;
 
 /**
  * Reads MeasurementParams from a safe-parcel. Fields are matched by id 1 to 7 in any order, and

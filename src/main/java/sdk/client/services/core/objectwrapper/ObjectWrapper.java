@@ -1,7 +1,7 @@
 package sdk.client.services.core.objectwrapper;
 
-import sdk.client.services.core.internal.ipc.BaseProxy;
-import sdk.client.services.core.internal.ipc.BaseStub;
+import ads.client.BinderProxyBase;
+import ads.client.BinderBase;
 
 import android.os.IBinder;
 import android.os.IInterface;
@@ -11,7 +11,7 @@ import android.os.IInterface;
  */
 public interface ObjectWrapper extends IInterface {
 
-    public static class Stub extends BaseStub implements ObjectWrapper {
+    public static class Stub extends BinderBase implements ObjectWrapper {
 
         public Stub() {
             super("com.google.android.gms.dynamic.IObjectWrapper");
@@ -32,7 +32,7 @@ public interface ObjectWrapper extends IInterface {
             return new Proxy(iBinder);
         }
 
-        public static final class Proxy extends BaseProxy implements ObjectWrapper {
+        public static final class Proxy extends BinderProxyBase implements ObjectWrapper {
 
             public Proxy(IBinder iBinder) {
                 super(iBinder, "com.google.android.gms.dynamic.IObjectWrapper");

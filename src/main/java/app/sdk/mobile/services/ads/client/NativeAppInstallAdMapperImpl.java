@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.sdk.mobile.services.nativead.mapper.AppInstallAdMapper;
 import app.nativead.model.MediaItem;
-import ipc.objectwrapper.ObjectWrapper;
+import sdk.client.services.core.objectwrapper.ObjectWrapper;
 import ipc.objectwrapper.ObjectWrapper2;
 import java.util.ArrayList;
 import java.util.HashMap;

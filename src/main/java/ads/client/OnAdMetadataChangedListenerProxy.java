@@ -2,8 +2,8 @@ package ads.client;
 
 import android.os.IBinder;
 
-public final class AdMetadataListenerProxy extends BinderProxyBase implements AdMetadataListener {
-    public AdMetadataListenerProxy(IBinder iBinder) {
+public final class OnAdMetadataChangedListenerProxy extends BinderProxyBase implements AdMetadataListener {
+    public OnAdMetadataChangedListenerProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.ads.internal.client.IOnAdMetadataChangedListener");
     }
 

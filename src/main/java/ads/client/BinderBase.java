@@ -1,4 +1,4 @@
-package app.measurement.internal.events;
+package ads.client;
 
 import android.os.Binder;
 import android.os.IBinder;
@@ -6,8 +6,8 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public class RemoteStub extends Binder implements IInterface {
-    public RemoteStub(String descriptor) {
+public class BinderBase extends Binder implements IInterface {
+    public BinderBase(String descriptor) {
         this.attachInterface(this, descriptor);
     }
 
@@ -35,7 +35,7 @@ public class RemoteStub extends Binder implements IInterface {
         return this.dispatchTransaction(i, parcel, reply, flags);
     }
 
-    public boolean dispatchTransaction(int i, Parcel parcel, Parcel reply, int flags) {
+    public boolean dispatchTransaction(int i, Parcel parcel, Parcel reply, int flags) throws RemoteException {
         throw null;
     }
 }

@@ -3,16 +3,16 @@ package ads.client;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ads.common.parcel.ParcelWriter;
-import ads.common.parcel.ParcelableBase;
+import app.signature.internal.parcel.ParcelWriter;
+import app.signature.internal.parcel.ParcelableBase;
 
 /**
  * Parcelable ad request. Use the 3- or 5-argument constructor to derive the description from
  * width, height and fluid.
  */
-@Markers
-public final class AdRequestParcel extends ParcelableBase {
-   public static final Parcelable.Creator<AdRequestParcel> CREATOR = new ParcelCreator2();
+@RuntimeMarker
+public final class AdSizeParcel extends ParcelableBase {
+   public static final Parcelable.Creator<AdSizeParcel> CREATOR = new ParcelCreator2();
    public String description;
    public int width;
    public int height;
@@ -20,7 +20,7 @@ public final class AdRequestParcel extends ParcelableBase {
    public boolean immersive;
 
 
-   public AdRequestParcel(String description, int width, int height, boolean fluid, boolean immersive) {
+   public AdSizeParcel(String description, int width, int height, boolean fluid, boolean immersive) {
       this.description = description;
       this.width = width;
       this.height = height;
@@ -31,8 +31,8 @@ public final class AdRequestParcel extends ParcelableBase {
    /**
     * Builds through the 3-argument constructor with fluid true, so the description ends in ".0".
     */
-   public static AdRequestParcel createDefault() {
-      return new AdRequestParcel(12451009, 12451009, true);
+   public static AdSizeParcel createDefault() {
+      return new AdSizeParcel(12451009, 12451009, true);
    }
 
    @Override
@@ -48,11 +48,11 @@ public final class AdRequestParcel extends ParcelableBase {
       ParcelWriter.finishObjectHeader(parcel, header);
    }
 
-   public AdRequestParcel(int width, int height, boolean fluid) {
+   public AdSizeParcel(int width, int height, boolean fluid) {
       this(width, height, fluid, false, false);
    }
 
-   public AdRequestParcel(int width, int height, boolean fluid, boolean immersive) {
+   public AdSizeParcel(int width, int height, boolean fluid, boolean immersive) {
       this(width, height, true, false, false);
    }
 
@@ -60,7 +60,7 @@ public final class AdRequestParcel extends ParcelableBase {
     * Builds the description from width, height and a "0" for fluid or "1" otherwise: width 3,
     * height 5, fluid false gives "afma-sdk-a-v3.5.1".
     */
-   public AdRequestParcel(int width, int height, boolean fluid, boolean immersive, boolean extra) {
+   public AdSizeParcel(int width, int height, boolean fluid, boolean immersive, boolean extra) {
       // The capacity is only a size hint; the builder grows if the text is longer.
       this(new StringBuilder(36 + (fluid ? "0" : "1").length())
               .append("afma-sdk-a-v")
