@@ -7,7 +7,7 @@ import android.os.Parcel;
  * Same transaction codes as RewardItemProxy: 1 returns the type, 2 the amount. The interface
  * descriptor differs, though: "rewarded" instead of "reward".
  */
-public final class RewardedItemProxy extends BinderProxyBase implements RemoteRewardedItem {
+public final class RewardedItemProxy extends BinderProxyBase implements AdEvent {
     /**
      * @param impl the underlying binder
      */

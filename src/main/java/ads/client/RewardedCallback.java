@@ -1,0 +1,10 @@
+package ads.client;
+
+import android.os.IInterface;
+
+/** Binder callback of an RTB rewarded ad (rtb.IRewardedCallback). */
+public interface RewardedCallback extends IInterface {
+    void onRewardedFailed(String str);
+
+    void onRewardedSuccess();
+}
