@@ -48,7 +48,7 @@ public final class AdRequestParcelCreator implements Parcelable.Creator<AdReques
 
         // Iterating through the Parcel to read each field based on its ID
         while (parcel.dataPosition() < headerSize) {
-            // readHeader returned the end offset of this object, and the loop reads until that
+            // readObjectHeader returned the end offset of this object, and the loop reads until that
             // offset. Fields are matched by ID, not position, so the writer may emit them in any
             // order. If an ID repeats, the last value read wins.
             int fieldHeader = ParcelReader.readFieldHeader(parcel);

@@ -10,7 +10,7 @@ import app.signature.internal.parcel.ParcelReader;
 public final class ConfigDataCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel in) {
-        // readHeader returns the position where this object's data ends, and fields are read until
+        // readObjectHeader returns the position where this object's data ends, and fields are read until
         // the parcel reaches it.
         int start = ParcelReader.readObjectHeader(in);
         // A field missing from the parcel keeps its default here: null for strings and lists,

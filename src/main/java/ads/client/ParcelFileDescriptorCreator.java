@@ -27,15 +27,15 @@ public final class ParcelFileDescriptorCreator
                 parcelfiledescriptor = ParcelReader.readParcelable(parcel, j, ParcelFileDescriptor.CREATOR);
             }
         }
-        // Called even if field 2 never appeared; the Descriptor then wraps null.
+        // Called even if field 2 never appeared; the ParcelFileDescriptorHolder then wraps null.
         ParcelReader.finishObject(parcel, i);
-        return new Descriptor(parcelfiledescriptor);
+        return new ParcelFileDescriptorHolder(parcelfiledescriptor);
     }
 
     @Override
     public final Object[] newArray(int i)
     {
         // Used when an array of these objects is read from a Parcel.
-        return new Descriptor[i];
+        return new ParcelFileDescriptorHolder[i];
     }
 }

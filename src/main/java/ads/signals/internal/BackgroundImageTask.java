@@ -2,7 +2,7 @@ package ads.signals.internal;
 
 import app.sdk.core.lib.client.common.BackgroundTaskBase;
 import app.sdk.core.lib.client.common.BlurHelper;
-import app.sdk.core.lib.client.common.Keep;
+import androidx.annotation.Keep;
 import app.sdk.core.lib.client.common.PermissionUtil;
 import app.sdk.core.lib.ads.internal.DisplayOptions;
 import ads.signals.internal.ServiceLocator;

@@ -1,6 +1,6 @@
 package ads.signals.internal;
 
-import app.sdk.core.lib.client.common.Keep;
+import androidx.annotation.Keep;
 
 import android.app.Activity;
 

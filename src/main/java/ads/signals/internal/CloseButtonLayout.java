@@ -2,7 +2,7 @@ package ads.signals.internal;
 
 import app.sdk.core.lib.client.common.AdLogger;
 import app.sdk.core.lib.client.common.AdThreadPoster;
-import app.sdk.core.lib.client.common.Keep;
+import androidx.annotation.Keep;
 
 import android.content.Context;
 import android.graphics.Color;

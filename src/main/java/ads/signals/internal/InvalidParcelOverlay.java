@@ -1,7 +1,7 @@
 package ads.signals.internal;
 
 import ads.client.AdLog;
-import app.sdk.core.lib.client.common.Keep;
+import androidx.annotation.Keep;
 
 import android.app.Activity;
 import android.os.Bundle;

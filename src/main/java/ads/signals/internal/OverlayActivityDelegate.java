@@ -1,6 +1,6 @@
 package ads.signals.internal;
 
-import app.sdk.core.lib.client.common.Keep;
+import androidx.annotation.Keep;
 import ads.client.AdOverlayStub;
 import ads.signals.internal.ServiceLocator;
 import sdk.client.services.core.objectwrapper.ObjectWrapper;

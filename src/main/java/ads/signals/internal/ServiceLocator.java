@@ -18,7 +18,7 @@ import ads.client.DeviceKeyStore;
 import ads.client.EagerInitializer;
 import ads.client.EventDispatcher;
 import ads.client.Heartbeat;
-import ads.client.Keep;
+import androidx.annotation.Keep;
 import ads.client.KeyStoreHelper;
 import ads.client.LocationProvider;
 import ads.client.LogHandler;

@@ -2,7 +2,7 @@ package ads.signals.internal;
 
 import ads.client.DecoderFactory2;
 import ads.client.RendererFactory;
-import ads.client.Keep;
+import androidx.annotation.Keep;
 import ads.client.Tag2;
 import ads.client.PingService;
 

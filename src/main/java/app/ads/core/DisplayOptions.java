@@ -1,6 +1,6 @@
 package app.ads.core;
 
-import app.ads.client.Keep;
+import androidx.annotation.Keep;
 import ads.client.VideoOptionsParcelable;
 
 @Keep

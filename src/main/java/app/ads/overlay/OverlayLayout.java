@@ -1,6 +1,6 @@
 package app.ads.overlay;
 
-import app.sdk.mobile.ads.runtime.client.Keep;
+import androidx.annotation.Keep;
 import ads.client.TouchDispatcher;
 
 import android.content.Context;

@@ -1,7 +1,7 @@
 package app.ads.overlay;
 
 import ads.client.AdWebView3;
-import app.sdk.mobile.ads.runtime.client.Keep;
+import androidx.annotation.Keep;
 
 import android.content.Context;
 import android.view.ViewGroup;

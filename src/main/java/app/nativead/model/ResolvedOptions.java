@@ -1,6 +1,6 @@
 package app.nativead.model;
 
-import app.ads.client.Keep;
+import androidx.annotation.Keep;
 import app.ads.core.DisplayOptions;
 
 import androidx.annotation.Nullable;
