@@ -22,7 +22,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
         ArrayList<String>  arrayList =null;
         PackageInfo packageInfo = null;
         ApplicationInfo applicationInfo = null;
-        AdRequestParcel adRequestParcel = null;
+        AdSizeParcel adRequestParcel = null;
         Bundle bundle = null;
 
         // Reads fields until the end position given by the header. Fields that never appear keep
@@ -38,7 +38,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                     bundle = ParcelReader.readBundle(paramParcel, k);
                     continue;
                 case 2:
-                    adRequestParcel = ParcelReader.readParcelable(paramParcel, k, AdRequestParcel.CREATOR);
+                    adRequestParcel = ParcelReader.readParcelable(paramParcel, k, AdSizeParcel.CREATOR);
                     continue;
                 case 3:
                     applicationInfo = ParcelReader.readParcelable(paramParcel, k, ApplicationInfo.CREATOR);

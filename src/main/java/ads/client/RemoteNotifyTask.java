@@ -7,11 +7,11 @@ import android.os.RemoteException;
  * callback is null.
  */
 public final class RemoteNotifyTask implements Runnable {
-    public final RewardedAdLoadCallback remote;
+    public final RewardedAdListener2 remote;
 
     @Override
     public final void run() {
-        RewardedAdLoadCallback remote = this.remote;
+        RewardedAdListener2 remote = this.remote;
         if (remote != null) {
             try {
                 remote.onRewardedAdFailedToLoad(1);
@@ -21,7 +21,7 @@ public final class RemoteNotifyTask implements Runnable {
         }
     }
 
-    public RemoteNotifyTask(RewardedAdLoadCallback remote) {
+    public RemoteNotifyTask(RewardedAdListener2 remote) {
         this.remote = remote;
     }
 }

@@ -2,7 +2,7 @@ package ads.client;
 
 import android.os.Parcel;
 
-public abstract class RewardedAdLoadCallbackStub extends BinderBase implements RewardedAdLoadCallback {
+public abstract class RewardedAdLoadCallbackStub extends BinderBase implements RewardedAdListener2 {
     public RewardedAdLoadCallbackStub() {
         super("com.google.android.gms.ads.internal.rewarded.client.IRewardedAdLoadCallback");
     }

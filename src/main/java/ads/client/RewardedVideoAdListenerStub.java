@@ -3,6 +3,7 @@ package ads.client;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 public abstract class RewardedVideoAdListenerStub extends BinderBase implements RewardedAdListener {
 
@@ -23,7 +24,7 @@ public abstract class RewardedVideoAdListenerStub extends BinderBase implements 
     }
 
     @Override
-    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
+    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
         // Codes 1 to 8 each map to one callback, and the numbering must match the sending side.
         switch (i) {
             case 1:

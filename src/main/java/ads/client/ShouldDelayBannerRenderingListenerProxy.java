@@ -6,7 +6,7 @@ import android.os.Parcel;
 import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
 public final class ShouldDelayBannerRenderingListenerProxy extends BinderProxyBase implements
-        ShouldDelayBannerRenderingListener {
+        AdEventListener3 {
     public ShouldDelayBannerRenderingListenerProxy(IBinder binder) {
         super(binder, "com.google.android.gms.ads.internal.formats.client.IShouldDelayBannerRenderingListener");
     }

@@ -4,18 +4,18 @@ import android.os.IBinder;
 import android.os.IInterface;
 
 public abstract class ShouldDelayBannerRenderingListenerStub extends BinderBase implements
-        ShouldDelayBannerRenderingListener {
+        AdEventListener3 {
     /**
      * Returns null for a null binder, the local object when one is registered, and otherwise a
      * proxy that marshals calls.
      */
-    public static ShouldDelayBannerRenderingListener asInterface(IBinder binder) {
+    public static AdEventListener3 asInterface(IBinder binder) {
         if (binder == null) {
             return null;
         }
         IInterface iInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.IShouldDelayBannerRenderingListener");
-        if (iInterface instanceof ShouldDelayBannerRenderingListener) {
-            return (ShouldDelayBannerRenderingListener) iInterface;
+        if (iInterface instanceof AdEventListener3) {
+            return (AdEventListener3) iInterface;
         }
         return new ShouldDelayBannerRenderingListenerProxy(binder);
     }

@@ -5,7 +5,7 @@ import android.os.Parcel;
 /**
  * Binder stub that dispatches incoming signals callback transactions.
  */
-public abstract class SignalsCallbackStub extends BinderBase implements SignalsCallback {
+public abstract class SignalsCallbackStub extends BinderBase implements RemoteSignalsCallback {
 
     public SignalsCallbackStub() {
         super("com.google.android.gms.ads.internal.mediation.client.rtb.ISignalsCallback");
