@@ -6,14 +6,14 @@ package ads.client;
 public interface NativeCustomTemplateAd extends android.os.IInterface
 {
 	void recordImpression();
-	ipc.objectwrapper.ObjectWrapper getMediaView();
+	sdk.client.services.core.objectwrapper.ObjectWrapper getMediaView();
 	String getTemplateId();
 	void destroy();
 	VideoController getVideoController();
 	String getText(String name);
 	ImageHolder getImage(String name);
-	boolean confirmClick(ipc.objectwrapper.ObjectWrapper clickThroughFrame);
+	boolean confirmClick(sdk.client.services.core.objectwrapper.ObjectWrapper clickThroughFrame);
 	java.util.List<String> getAvailableAssetNames();
 	void performClick(String name);
-	ipc.objectwrapper.ObjectWrapper getContext();
+	sdk.client.services.core.objectwrapper.ObjectWrapper getContext();
 }

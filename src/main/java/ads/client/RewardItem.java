@@ -9,7 +9,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 import app.vendor.sdk.core.api.reward.RewardSource;
-import app.vendor.sdk.core.common.util.ObjectUtil;
+import app.signature.internal.ObjectUtils;
 import app.signature.internal.parcel.ParcelWriter;
 import app.signature.internal.parcel.ParcelableBase;
 
@@ -46,12 +46,12 @@ public final class RewardItem extends ParcelableBase {
     }
 
     RewardItem rewardItem = (RewardItem) obj;
-    return ObjectUtil.equal(this.type, rewardItem.type) && ObjectUtil.equal(this.amount, rewardItem.amount);
+    return ObjectUtils.equal(this.type, rewardItem.type) && ObjectUtils.equal(this.amount, rewardItem.amount);
   }
 
   @Override
   public final int hashCode() {
-    return ObjectUtil.hash(this.type, this.amount);
+    return ObjectUtils.hash(this.type, this.amount);
   }
 
   @Override
