@@ -81,8 +81,8 @@ public final class NativeAdImpl extends NewsItem {
       if (false) {
         throw (RemoteException) null;
       }
-      if (this.delegate.getIcon() != null) {
-        new AdChoicesInfo(this.delegate.getIcon());
+      if (this.delegate.getAttributionInfo() != null) {
+        new AdChoicesInfo(this.delegate.getAttributionInfo());
       }
     } catch (RemoteException e3) {
       AdLog2.error("", e3);

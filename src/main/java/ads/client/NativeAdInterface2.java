@@ -15,7 +15,7 @@ public interface NativeAdInterface2 extends IInterface {
 
     String getAdvertiserName();
 
-    NativeAdTextInfo getIcon();
+    NativeAdTextInfo getAttributionInfo();
 
     String getBody();
 

@@ -27,17 +27,17 @@ public final class NativeAppInstallAdProxy extends BinderProxyBase implements Na
     }
 
     @Override
-    public final AttributionInfo getAttributionInfo() {
+    public final NativeAdTextInfo getAttributionInfo() {
         Parcel obtainParcel = obtainParcel();
         Parcel transactAndRead = transactAndRead(17, obtainParcel);
         IBinder readStrongBinder = transactAndRead.readStrongBinder();
-        AttributionInfo attributionInfo = null;
-        // A null binder gives null. A local AttributionInfo is returned as it is; anything else is
+        NativeAdTextInfo attributionInfo = null;
+        // A null binder gives null. A local NativeAdTextInfo is returned as it is; anything else is
         // wrapped in a proxy.
         if (readStrongBinder != null) {
             IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.IAttributionInfo");
-            if (queryLocalInterface instanceof AttributionInfo) {
-                attributionInfo = (AttributionInfo) queryLocalInterface;
+            if (queryLocalInterface instanceof NativeAdTextInfo) {
+                attributionInfo = (NativeAdTextInfo) queryLocalInterface;
             } else {
                 attributionInfo = new AttributionInfoProxy(readStrongBinder);
             }

@@ -100,7 +100,7 @@ public abstract class NativeAppInstallAdStub extends BinderBase implements Nativ
                 reply.writeNoException();
                 return true;
             case 17:
-                AttributionInfo attributionInfo = getAttributionInfo();
+                NativeAdTextInfo attributionInfo = getAttributionInfo();
                 reply.writeNoException();
                 ParcelHelper.writeStrongInterface(reply, attributionInfo);
                 return true;

@@ -26,19 +26,19 @@ public final class NativeContentAdProxy extends BinderProxyBase implements Nativ
     }
 
     @Override
-    public final AttributionInfo getAttributionInfo() {
+    public final NativeAdTextInfo getAttributionInfo() {
         Parcel obtainParcel = obtainParcel();
         Parcel transactAndRead = transactAndRead(15, obtainParcel);
         IBinder readStrongBinder = transactAndRead.readStrongBinder();
         // A null binder in the reply means there is no attribution info, and this returns null
         // rather than a proxy.
-        AttributionInfo attributionInfo = null;
+        NativeAdTextInfo attributionInfo = null;
         if (readStrongBinder != null) {
             // A local object is used directly and no proxy is created, so in-process calls skip
             // parceling.
             IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.IAttributionInfo");
-            if (queryLocalInterface instanceof AttributionInfo) {
-                attributionInfo = (AttributionInfo) queryLocalInterface;
+            if (queryLocalInterface instanceof NativeAdTextInfo) {
+                attributionInfo = (NativeAdTextInfo) queryLocalInterface;
             } else {
                 attributionInfo = new AttributionInfoProxy(readStrongBinder);
             }

@@ -167,19 +167,19 @@ public final class UnifiedNativeAdProxy extends BinderProxyBase implements Unifi
     }
 
     @Override
-    public final AttributionInfo getAttributionInfo() throws RemoteException {
+    public final NativeAdTextInfo getAttributionInfo() throws RemoteException {
         Parcel obtainParcel = obtainParcel();
         Parcel transact = transact(14, obtainParcel);
         IBinder strongBinder = transact.readStrongBinder();
-        AttributionInfo attributionInfoProxy = null;
+        NativeAdTextInfo attributionInfoProxy = null;
         if (strongBinder == null) {
             attributionInfoProxy = null;
         } else {
             // Same local-or-proxy choice as getIconImage, here for the IAttributionInfo
             // descriptor.
             IInterface queryLocalInterface = strongBinder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.IAttributionInfo");
-            if (queryLocalInterface instanceof AttributionInfo) {
-                attributionInfoProxy = (AttributionInfo) queryLocalInterface;
+            if (queryLocalInterface instanceof NativeAdTextInfo) {
+                attributionInfoProxy = (NativeAdTextInfo) queryLocalInterface;
             } else {
                 attributionInfoProxy = new AttributionInfoProxy(strongBinder);
             }
