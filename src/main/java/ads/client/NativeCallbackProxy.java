@@ -12,7 +12,7 @@ public final class NativeCallbackProxy extends BinderProxyBase implements Unifie
   @Override
   public final void onMapperLoaded(UnifiedAdSource unifiedAdSource) {
     Parcel obtainAndWriteInterfaceToken = obtainParcel();
-    ParcelHelper.writeParcelable(obtainAndWriteInterfaceToken, unifiedAdSource);
+    ParcelHelper.writeStrongInterface(obtainAndWriteInterfaceToken, unifiedAdSource);
     transact(1, obtainAndWriteInterfaceToken);
   }
 
