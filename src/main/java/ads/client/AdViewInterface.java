@@ -3,9 +3,7 @@ package ads.client;
 import android.os.Bundle;
 import android.os.IInterface;
 
-import OooO0o0.OooO0o.OooO0O0.OooO00o.OooO0OO.OooO00o;
-import OooO0o0.OooO0o.OooO0O0.OooO00o.OooO0o0.OooO00o.o00Oo0;
-import OooO0o0.OooO0o.OooO0O0.OooO00o.OooO0o0.OooO00o.xx1;
+import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
 public interface AdViewInterface extends
     IInterface {
@@ -15,9 +13,9 @@ public interface AdViewInterface extends
 
     String getMediationAdapterClassName();
 
-    o00Oo0 getVideoController();
+    VideoController getVideoController();
 
-    OooO00o getAppEventSink();
+    ObjectWrapper getAppEventSink();
 
     boolean isLoading();
 
@@ -45,9 +43,9 @@ public interface AdViewInterface extends
 
     void setAdListenerWrapper(ValueProvider provider);
 
-    xx1 getAdSize();
+    AdSize getAdSize();
 
-    void setAdSize(xx1 size);
+    void setAdSize(AdSize size);
 
     void setAdUnit(AdUnitSource source, String name);
 

@@ -2,21 +2,21 @@ package ads.client;
 
 import android.os.IInterface;
 
-import OooO0o0.OooO0o.OooO0O0.OooO00o.OooO0OO.OooO00o;
+import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
 public interface RemoteQueryService extends IInterface {
-    boolean registerListener(OooO00o listener);
+    boolean registerListener(ObjectWrapper listener);
 
-    void unregisterListener(OooO00o listener,
-                            OooO00o target);
+    void unregisterListener(ObjectWrapper listener,
+                            ObjectWrapper target);
 
-    OooO00o queryWithArgs(
-        String id, OooO00o wrapper, String name,
+    ObjectWrapper queryWithArgs(
+        String id, ObjectWrapper wrapper, String name,
         String callback, String options, String query);
 
     String getVersion();
 
-    void addListener(OooO00o listener);
+    void addListener(ObjectWrapper listener);
 
-    void removeListener(OooO00o listener);
+    void removeListener(ObjectWrapper listener);
 }
