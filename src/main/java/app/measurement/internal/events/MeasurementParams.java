@@ -14,7 +14,7 @@ import app.signature.internal.parcel.ParcelableBase;
 public final class MeasurementParams extends ParcelableBase {
     @SuppressWarnings("unchecked")
     public static final Parcelable.Creator<MeasurementParams> CREATOR = new MeasurementParamsCreator();
-    public final long sdkVersion;
+    public final long clientVersion;
     public final long moduleVersion;
     public final boolean remoteIsNewer;
     public final String tag;
@@ -22,9 +22,9 @@ public final class MeasurementParams extends ParcelableBase {
     public final String originAlt;
     public final Bundle params;
 
-    public MeasurementParams(long sdkVersion, long moduleVersion, boolean remoteIsNewer, String tag, String origin,
+    public MeasurementParams(long clientVersion, long moduleVersion, boolean remoteIsNewer, String tag, String origin,
             String originAlt, Bundle params) {
-        this.sdkVersion = sdkVersion;
+        this.clientVersion = clientVersion;
         this.moduleVersion = moduleVersion;
         this.remoteIsNewer = remoteIsNewer;
         this.tag = tag;
@@ -36,7 +36,7 @@ public final class MeasurementParams extends ParcelableBase {
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
         int start = ParcelWriter.beginObjectHeader(dest);
-        ParcelWriter.writeLong(dest, 1, this.sdkVersion);
+        ParcelWriter.writeLong(dest, 1, this.clientVersion);
         ParcelWriter.writeLong(dest, 2, this.moduleVersion);
         ParcelWriter.writeBoolean(dest, 3, this.remoteIsNewer);
         ParcelWriter.writeString(dest, 4, this.tag, false);
