@@ -19,13 +19,13 @@ public interface AdEventCallbacks extends IInterface {
 
   void onAdClosed();
 
-  void onAdInfo(AdapterInfo adInfo);
+  void onAdInfo(BinderMarker adInfo);
 
   void onUserEarnedReward(AdEvent reward);
 
   void onAppEvent(String str, String data);
 
-  void onRewardItem(CustomTemplateAd item, String data);
+  void onRewardItem(NativeCustomTemplateAd item, String data);
 
   void onAdImpression();
 
@@ -43,5 +43,5 @@ public interface AdEventCallbacks extends IInterface {
 
   void onRewardedAdError(String err);
 
-  void onRewardedAdLoaded(RewardInfo adItem);
+  void onRewardedAdLoaded(RewardItem adItem);
 }

@@ -88,7 +88,7 @@ public final class MediationAdapterListenerProxy extends BinderProxyBase impleme
     }
 
     @Override // ads.client.AdEventCallbacks
-    public final void onAdInfo(AdInfoProvider info) {
+    public final void onAdInfo(BinderMarker info) {
         Parcel parcel = obtainData();
         ParcelHelper.writeBinder(parcel, info);
         sendCall(7, parcel);

@@ -39,12 +39,12 @@ public abstract class MediationListenerStub extends BinderBase implements AdEven
         break;
       case 7: {
         IBinder binder = data.readStrongBinder();
-        MediationResponseMetadata metadata;
+        BinderMarker metadata;
         if (binder == null) {
           metadata = null;
         } else {
           IInterface iface = binder.queryLocalInterface("com.google.android.gms.ads.internal.mediation.client.IMediationResponseMetadata");
-          metadata = iface instanceof MediationResponseMetadata ? (MediationResponseMetadata) iface : new MediationResponseMetadataProxy(binder);
+          metadata = iface instanceof BinderMarker ? (BinderMarker) iface : new MediationResponseMetadataProxy(binder);
         }
         onAdInfo(metadata);
         break;
