@@ -1,7 +1,8 @@
 package ads.client;
 
 import android.os.IInterface;
+import android.os.RemoteException;
 
 public interface AdClickCallback extends IInterface {
-    void onAdClicked();
+    void onAdClicked() throws RemoteException;
 }

@@ -1,6 +1,7 @@
 package ads.client;
 
 import android.os.Parcel;
+import android.os.RemoteException;
 
 public abstract class AdClickListenerStub extends BinderBase implements AdClickCallback {
   public AdClickListenerStub() {
@@ -8,7 +9,7 @@ public abstract class AdClickListenerStub extends BinderBase implements AdClickC
   }
 
   @Override
-  public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
+  public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
     if (i != 1) {
       return false;
     }
