@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.signature.internal.safeparcel.ParcelReader;
+import app.signature.internal.parcel.ParcelReader;
 
 import java.util.ArrayList;
 
@@ -16,7 +16,7 @@ public final class AdRequestParcelCreator implements Parcelable.Creator<AdReques
     @Override
     public final AdRequestParcel createFromParcel(Parcel parcel) {
         // Reading header information for the Parcel
-        int headerSize = ParcelReader.readHeader(parcel);
+        int headerSize = ParcelReader.readObjectHeader(parcel);
 
         // Initializing variables for the object properties of the AdRequestParcel
         Bundle adapterExtras = null;
@@ -48,7 +48,7 @@ public final class AdRequestParcelCreator implements Parcelable.Creator<AdReques
 
         // Iterating through the Parcel to read each field based on its ID
         while (parcel.dataPosition() < headerSize) {
-            // readHeader returned the end offset of this object, and the loop reads until that
+            // readObjectHeader returned the end offset of this object, and the loop reads until that
             // offset. Fields are matched by ID, not position, so the writer may emit them in any
             // order. If an ID repeats, the last value read wins.
             int fieldHeader = ParcelReader.readFieldHeader(parcel);

@@ -7,7 +7,7 @@ import android.os.RemoteException;
 import app.ads.core.ImageSource;
 import app.nativead.model.MediaItem;
 import app.nativead.model.NewsItem;
-import ipc.objectwrapper.ObjectWrapper;
+import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,8 +81,8 @@ public final class NativeAdImpl extends NewsItem {
       if (false) {
         throw (RemoteException) null;
       }
-      if (this.delegate.getIcon() != null) {
-        new AdChoicesInfo(this.delegate.getIcon());
+      if (this.delegate.getAttributionInfo() != null) {
+        new AdChoicesInfo(this.delegate.getAttributionInfo());
       }
     } catch (RemoteException e3) {
       AdLog2.error("", e3);

@@ -3,10 +3,10 @@ package ads.client;
 import android.os.IBinder;
 import android.os.Parcel;
 
-import ipc.objectwrapper.ObjectWrapper;
+import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
 public final class ShouldDelayBannerRenderingListenerProxy extends BinderProxyBase implements
-        ShouldDelayBannerRenderingListener {
+        AdEventListener3 {
     public ShouldDelayBannerRenderingListenerProxy(IBinder binder) {
         super(binder, "com.google.android.gms.ads.internal.formats.client.IShouldDelayBannerRenderingListener");
     }

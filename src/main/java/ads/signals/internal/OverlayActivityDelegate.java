@@ -1,9 +1,9 @@
 package ads.signals.internal;
 
-import app.sdk.core.lib.client.common.Keep;
+import androidx.annotation.Keep;
 import ads.client.AdOverlayStub;
 import ads.signals.internal.ServiceLocator;
-import ipc.objectwrapper.ObjectWrapper;
+import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
 import android.app.Activity;
 import android.content.Intent;
