@@ -77,7 +77,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         }
         this.appContext = appContext;
         backgroundDelay =
-                AdLogger.getFlagStore().getValue(FeatureFlags.backgroundDelayMs);
+                AdLogger.getInstance().getValue(FeatureFlags.backgroundDelayMs);
         initialized = true;
     }
 

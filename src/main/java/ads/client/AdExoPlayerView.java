@@ -140,7 +140,7 @@ public final class AdExoPlayerView extends AbstractVideoView implements TextureV
      * seek do nothing until the player is rebuilt.
      */
     public final void handleError(final String what, @Nullable final String extra) {
-        AdLog2.warn("Error received: " + what + " : " + extra);
+        AdsLog.warn("Error received: " + what + " : " + extra);
         this.playbackError = true;
         if (this.videoConfig.disableTrackOnPause) {
             this.stopPlayback();
@@ -342,7 +342,7 @@ public final class AdExoPlayerView extends AbstractVideoView implements TextureV
             this.videoPath = string;
             this.prepareSource();
         } else {
-            AdLog2.warn("Path is null.");
+            AdsLog.warn("Path is null.");
         }
 
     }
@@ -489,7 +489,7 @@ public final class AdExoPlayerView extends AbstractVideoView implements TextureV
                                 String agent = ServiceLocator.getDeviceInfo().getUserAgent(this.cacheManager.getContext(), this.cacheManager.getConfig().sdkVersion);
                                 MediaDataSource source = new HttpMediaDataSource(this.cacheManager.getContext(), agent);
                                 Flag<Boolean> flag = AdFlags.monitorVideoDownloads;
-                                if (AppComponents.getDeviceInfo().getValue(flag)) {
+                                if (AdLogger.getDeviceInfo().getValue(flag)) {
                                     source = new MonitoredMediaDataSource(this.appContext, source, new ByteBufferSourceListener(this));
                                 }
 
@@ -515,7 +515,7 @@ public final class AdExoPlayerView extends AbstractVideoView implements TextureV
                         } else {
                             // The helper stays null, so the method logs again and returns with no
                             // player.
-                            AdLog2.warn("Source is MD5 but not found in cache. Source: " + this.videoPath);
+                            AdsLog.warn("Source is MD5 but not found in cache. Source: " + this.videoPath);
                         }
                     }
                 } else {
@@ -528,7 +528,7 @@ public final class AdExoPlayerView extends AbstractVideoView implements TextureV
                         String agent = ServiceLocator.getDeviceInfo().getUserAgent(this.cacheManager.getContext(), this.cacheManager.getConfig().sdkVersion);
                         MediaDataSource source = new HttpMediaDataSource(this.cacheManager.getContext(), agent);
                         Flag<Boolean> flag = AdFlags.monitorVideoDownloads;
-                        if (AppComponents.getDeviceInfo().getValue(flag)) {
+                        if (AdLogger.getDeviceInfo().getValue(flag)) {
                             source = new MonitoredMediaDataSource(this.appContext, source, new UrlSourceListener(this));
                         }
 
@@ -545,7 +545,7 @@ public final class AdExoPlayerView extends AbstractVideoView implements TextureV
 
                 this.helper = helper;
                 if (this.helper == null) {
-                    AdLog2.warn("AdExoPlayerHelper is null. Source: " + this.videoPath);
+                    AdsLog.warn("AdExoPlayerHelper is null. Source: " + this.videoPath);
                     return;
                 }
 
@@ -575,7 +575,7 @@ public final class AdExoPlayerView extends AbstractVideoView implements TextureV
                 this.player.sendMessageLater(this.videoRenderer, 1, surface);
             }
         } else {
-            AdLog2.warn("Trying to set surface before player and renderers are initalized.");
+            AdsLog.warn("Trying to set surface before player and renderers are initalized.");
         }
 
     }
@@ -589,7 +589,7 @@ public final class AdExoPlayerView extends AbstractVideoView implements TextureV
                 this.player.sendMessageLater(this.audioRenderer, 1, newVolume);
             }
         } else {
-            AdLog2.warn("Trying to set volume before player and renderers are initalized.");
+            AdsLog.warn("Trying to set volume before player and renderers are initalized.");
         }
 
     }

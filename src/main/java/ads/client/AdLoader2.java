@@ -92,7 +92,7 @@ public final class AdLoader2 extends AdLoaderStub2 {
         this.requestBuilder.setAdRequest(adRequestParcel);
         this.requestBuilder.setMaxAdCount(i);
         AdSlot adSlotBuild = this.requestBuilder.build();
-        AdRequestBuilder adRequestBuilder = this.appComponent.getAdRequestBuilder();
+        AdRequestBuilder adRequestBuilder = this.appComponent.newAdRequestBuilder();
         AdRequestConfig.Builder builder = new AdRequestConfig.Builder();
         builder.setContext(this.context);
         builder.setSignals(adSlotBuild);

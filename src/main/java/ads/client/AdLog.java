@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Forwards log calls from app code similar to {@link Log}.
  */
-@AdsMarker
+@RuntimeMarker
 public final class AdLog extends AdsLog {
     /**
      * Logs a verbose message if verbose logging is enabled. This method has the same semantics as

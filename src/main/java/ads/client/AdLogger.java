@@ -1,5 +1,7 @@
 package ads.client;
 
+import androidx.annotation.Keep;
+
 import java.util.Random;
 import java.util.WeakHashMap;
 
@@ -58,6 +60,16 @@ public final class AdLogger {
 
     public static FlagStore getDeviceInfo() {
         return instance.deviceInfo;
+    }
+
+    /** The flag values; the same store as getDeviceInfo. */
+    public static FlagStore getInstance() {
+        return instance.deviceInfo;
+    }
+
+    /** The registry that each flag joins when it is created; the same as getClock. */
+    public static FlagRegistry getFlagRegistry() {
+        return instance.clock;
     }
 
     public static AdSizeParcel getRetryPolicy() {

@@ -58,7 +58,7 @@ public final class AdManagerImpl extends AdManagerStub {
   @Override
   public synchronized void initialize() {
     if (initialized) {
-      AdLog2.warn("Mobile ads is initialized already.");
+      AdsLog.warn("Mobile ads is initialized already.");
       return;
     }
     AdFlags.init(context);
@@ -66,7 +66,7 @@ public final class AdManagerImpl extends AdManagerStub {
     ServiceLocator.getSignalEncoder().initialize(context);
     initialized = true;
     rewardedHelper.start();
-    if (AppComponents.getDeviceInfo()
+    if (AdLogger.getDeviceInfo()
         .getFlagValue(AdFlags.precacheEnabled)) {
       initializer.precache();
     }
@@ -104,7 +104,7 @@ public final class AdManagerImpl extends AdManagerStub {
   public synchronized void setUserId(String userId) {
     AdFlags.init(context);
     if (!TextUtils.isEmpty(userId)
-        && AppComponents.getDeviceInfo()
+        && AdLogger.getDeviceInfo()
             .getFlagValue(AdFlags.useNativeLoader)) {
       ServiceLocator.getBuildInfo().loadRewarded(context, appConfig, userId, null);
     }
@@ -116,7 +116,7 @@ public final class AdManagerImpl extends AdManagerStub {
    */
   @Override
   public final void loadRewardedAd(@Nullable String appId, ObjectWrapper rewardedAdConfig) {
-    String str = AppComponents.getDeviceInfo()
+    String str = AdLogger.getDeviceInfo()
             .getFlagValue(AdFlags.useMetadataAppId)
         ? getApplicationId()
         : "";
@@ -129,12 +129,12 @@ public final class AdManagerImpl extends AdManagerStub {
     AdFlags.init(context);
     // Loads when either useNativeLoader or useRewardedRunnable is set. Only the latter unwraps the
     // config as a Runnable and passes it along.
-    boolean bool = AppComponents.getDeviceInfo()
+    boolean bool = AdLogger.getDeviceInfo()
         .getFlagValue(AdFlags.useNativeLoader)
-        | AppComponents.getDeviceInfo()
+        | AdLogger.getDeviceInfo()
             .getFlagValue(AdFlags.useRewardedRunnable);
     RewardedRunnable rewardedRunnable = null;
-    if (AppComponents.getDeviceInfo()
+    if (AdLogger.getDeviceInfo()
         .getFlagValue(AdFlags.useRewardedRunnable)) {
       bool = true;
       Runnable runnable = (Runnable) ObjectWrapper2.unwrap(rewardedAdConfig);
@@ -195,7 +195,7 @@ public final class AdManagerImpl extends AdManagerStub {
       try {
         callback.run();
       } catch (Throwable t) {
-        AdLog2.warnWithException("Could not initialize rewarded ads.", t);
+        AdsLog.warn("Could not initialize rewarded ads.", t);
         return;
       }
     }
@@ -240,14 +240,14 @@ public final class AdManagerImpl extends AdManagerStub {
         mediationAdapter.loadNativeAds(objectWrapper, result.listener, entry.getValue());
         String keyText = String.valueOf(adapterKey);
         String concat = keyText.length() != 0 ? "Initialized rewarded video mediation adapter ".concat(keyText) : new String("Initialized rewarded video mediation adapter ");
-        AdLog2.debug(concat);
+        AdsLog.debug(concat);
       } catch (Throwable th) {
         String keyText = String.valueOf(adapterKey);
         StringBuilder sb = new StringBuilder(keyText.length() + 56);
         sb.append("Failed to initialize rewarded video mediation adapter \"");
         sb.append(adapterKey);
         sb.append("\"");
-        AdLog2.warnWithException(sb.toString(), th);
+        AdsLog.warn(sb.toString(), th);
       }
     }
   }
@@ -263,12 +263,12 @@ public final class AdManagerImpl extends AdManagerStub {
   @Override
   public final void openDebugMenu(ObjectWrapper context, String queryId) {
     if (context == null) {
-      AdLog2.error("Wrapped context is null. Failed to open debug menu.");
+      AdsLog.error("Wrapped context is null. Failed to open debug menu.");
       return;
     }
     Context context2 = (Context) ObjectWrapper2.unwrap(context);
     if (context2 == null) {
-      AdLog2.error("Context is null. Failed to open debug menu.");
+      AdsLog.error("Context is null. Failed to open debug menu.");
       return;
     }
     TouchDispatcher adDebugActivity = new TouchDispatcher(context2);

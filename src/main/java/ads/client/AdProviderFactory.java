@@ -4,7 +4,7 @@ import app.core.services.ads.common.base.SignatureHolder;
 import app.core.services.ads.common.base.SignatureHolderProvider;
 
 public final class AdProviderFactory implements Factory {
-    public AdProviderFactory(final EmptyHolder11 emptyHolder11) {
+    public AdProviderFactory(final AdapterModule adapterModule) {
     }
 
     /**

@@ -52,13 +52,13 @@ public final class AdRenderer extends LoadResult {
      * state decides.
      */
     public final boolean shouldShowInterstitial() {
-        FeatureFlag<Boolean> featureFlag = FeatureFlags.INTERSTITIAL_FOREGROUND_CHECK;
-        if (AdLogger.flags().getValue(featureFlag).booleanValue()) {
+        Flag<Boolean> featureFlag = FeatureFlags.INTERSTITIAL_FOREGROUND_CHECK;
+        if (AdLogger.getInstance().getValue(featureFlag).booleanValue()) {
             ServiceLocator.getDeviceInfo();
             if (DeviceInfo.isAppBackgrounded(this.context)) {
                 AdsLog.warn("It is not recommended to show an interstitial when app is not in foreground.");
-                FeatureFlag<Boolean> featureFlag2 = FeatureFlags.INTERSTITIAL_BACKGROUND_REPORTING;
-                if (AdLogger.flags().getValue(featureFlag2).booleanValue()) {
+                Flag<Boolean> featureFlag2 = FeatureFlags.INTERSTITIAL_BACKGROUND_REPORTING;
+                if (AdLogger.getInstance().getValue(featureFlag2).booleanValue()) {
                     // A second flag controls only the report; the method returns false either way.
                     this.adStateChecker.reportBlocked(ImpressionEvent.Block.Reason.APP_NOT_IN_FOREGROUND);
                 }

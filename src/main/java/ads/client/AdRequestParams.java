@@ -130,7 +130,7 @@ public final class AdRequestParams {
 
   public final boolean isTestDevice(Context context) {
     Set<String> set = this.testDevices;
-    AppComponents.getAdStorage();
+    AdLogger.getAdStorage();
     // Matching uses the device-id hash, so test-device entries must hold hashes rather than raw
     // ids.
     return set.contains(AdUtils.getDeviceIdHash(context));

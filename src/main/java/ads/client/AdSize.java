@@ -107,14 +107,14 @@ public final class AdSize extends ParcelableBase {
     DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
     int realWidth;
     if (isFullWidth) {
-      AppComponents.getAdUtils();
+      AdLogger.getAdStorage();
       // In small landscape, with equal real and display sizes, the navigation bar width is
       // subtracted.
       if (AdUtils.isSmallLandscape(context)) {
-        AppComponents.getAdUtils();
+        AdLogger.getAdStorage();
         if (AdUtils.isSameRealAndDisplaySize(context)) {
           int widthPixels = displayMetrics.widthPixels;
-          AppComponents.getAdUtils();
+          AdLogger.getAdStorage();
           width = widthPixels - AdUtils.getNavigationBarWidth(context);
         } else {
           width = displayMetrics.widthPixels;
@@ -131,11 +131,11 @@ public final class AdSize extends ParcelableBase {
       realWidth = widthDpInt;
     } else {
       realWidth = requestedWidth;
-      AppComponents.getAdUtils();
+      AdLogger.getAdStorage();
       width = AdUtils.dpToPixels(displayMetrics, requestedWidth);
     }
     int rawHeight = isFluidHeight ? heightForDensity(displayMetrics) : requestedHeight;
-    AppComponents.getAdUtils();
+    AdLogger.getAdStorage();
     height = AdUtils.dpToPixels(displayMetrics, rawHeight);
     if (isFullWidth || isFluidHeight) {
       // Example: a full-width size on a 360 dp screen with derived height 50 is named "360x50_as".

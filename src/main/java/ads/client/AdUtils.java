@@ -226,7 +226,7 @@ public final class AdUtils {
      */
     public final void showDebugMessage(ViewGroup container, AdSize size, String warning, String errorText) {
         // Logs even when the container already has children and the message itself is not drawn.
-        AdLog2.warn(errorText);
+        AdsLog.warn(errorText);
         showMessageWithColors(container, size, warning, Color.RED, Color.BLACK);
     }
 
@@ -513,7 +513,7 @@ public final class AdUtils {
         }
         Flag<String> ads = AdFlags.AD_CLASS_PREFIX;
         // The prefix test runs first, so matching names are accepted without loading their class.
-        if (className.startsWith(AppComponents.getInstance().getFlag(ads))) {
+        if (className.startsWith(AdLogger.getInstance().getFlag(ads))) {
             return true;
         }
         try {
@@ -521,7 +521,7 @@ public final class AdUtils {
             // gives false.
             return Class.forName(className).isAnnotationPresent(RuntimeMarker.class);
         } catch (Exception e) {
-            AdLog2.debug("Fail to check class type for class ".concat(className), e);
+            AdsLog.debug("Fail to check class type for class ".concat(className), e);
             return false;
         }
     }
@@ -537,7 +537,7 @@ public final class AdUtils {
     @Nullable
     public static Throwable filterStackTrace(Throwable throwable) {
         Flag<Boolean> noMinimize = AdFlags.KEEP_FULL_TRACES;
-        if (AppComponents.getInstance().getFlag(noMinimize)) {
+        if (AdLogger.getInstance().getFlag(noMinimize)) {
             return throwable;
         }
         // The root cause ends up at the head of this list.

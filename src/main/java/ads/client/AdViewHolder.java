@@ -66,7 +66,7 @@ public final class AdViewHolder extends ConfigEntry  {
           adMetadata.getMediaView().notifyAdLoad(callbackFuture.get(), ObjectWrapper2.wrap(context));
         } catch (RemoteException e) {
           // The failure is logged and not rethrown, so the load notification still continues.
-          AdLog2.error("RemoteException when notifyAdLoad is called", e);
+          AdsLog.error("RemoteException when notifyAdLoad is called", e);
         }
       }
     });

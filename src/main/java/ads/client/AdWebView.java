@@ -46,7 +46,7 @@ public class AdWebView extends BaseWebView implements EventListener {
   @Override
   public synchronized void loadData(String data, String mimeType, String encoding) {
     if (this.isDestroyed()) {
-      AdLog2.warn("#004 The webview is destroyed. Ignoring action.");
+      AdsLog.warn("#004 The webview is destroyed. Ignoring action.");
       return;
     }
     super.loadData(data, mimeType, encoding);
@@ -56,7 +56,7 @@ public class AdWebView extends BaseWebView implements EventListener {
   public synchronized void loadDataWithBaseURL(
       String baseUrl, String data, String mimeType, String encoding, String historyUrl) {
     if (this.isDestroyed()) {
-      AdLog2.warn("#004 The webview is destroyed. Ignoring action.");
+      AdsLog.warn("#004 The webview is destroyed. Ignoring action.");
       return;
     }
     super.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl);
@@ -65,7 +65,7 @@ public class AdWebView extends BaseWebView implements EventListener {
   @Override
   public synchronized void loadUrl(String url) {
     if (this.isDestroyed()) {
-      AdLog2.warn("#004 The webview is destroyed. Ignoring action.");
+      AdsLog.warn("#004 The webview is destroyed. Ignoring action.");
       return;
     }
     super.loadUrl(url);
@@ -115,7 +115,7 @@ public class AdWebView extends BaseWebView implements EventListener {
       super.loadUrl("about:blank");
     } catch (UnsatisfiedLinkError e) {
       ServiceLocator.getEventLog().recordError(e, "AdWebViewImpl.loadUrlUnsafe");
-      AdLog2.warnWithLocation("#007 Could not call remote method.", e);
+      AdsLog.warnWithLocation("#007 Could not call remote method.", e);
     }
   }
 
@@ -125,7 +125,7 @@ public class AdWebView extends BaseWebView implements EventListener {
       String script, ValueCallback<String> resultCallback) {
     // The callback still receives null, so a caller waiting for a result gets an answer.
     if (this.isDestroyed()) {
-      AdLog2.warn("#004 The webview is destroyed. Ignoring action.");
+      AdsLog.warn("#004 The webview is destroyed. Ignoring action.");
       if (resultCallback != null) {
         resultCallback.onReceiveValue(null);
       }

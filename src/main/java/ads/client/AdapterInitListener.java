@@ -16,7 +16,7 @@ public final class AdapterInitListener implements StateListener {
     @Override
     public final void onStateChange(int stateChange) {
         String valueOf = String.valueOf(this.result.adapterName);
-        AdLog2.warn(valueOf.length() != 0 ? "Fail to initialize adapter ".concat(valueOf) : new String("Fail to initialize adapter "));
+        AdsLog.warn(valueOf.length() != 0 ? "Fail to initialize adapter ".concat(valueOf) : new String("Fail to initialize adapter "));
     }
 
     @Override

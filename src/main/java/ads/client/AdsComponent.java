@@ -44,7 +44,7 @@ public class AdsComponent {
         Bundle params = new Bundle();
         params.putString("action", "no_ads_fallback");
         params.putString("flow", event);
-        AppComponents.getAdStorage().reportEvent(context, AppComponents.getRetryPolicy().versionId, "gmob-apps", params, true);
+        AdLogger.getAdStorage().reportEvent(context, AdLogger.getRetryPolicy().versionId, "gmob-apps", params, true);
     }
 
     public static OverlayClient getOverlayHolder(AdsComponent component) {
@@ -100,7 +100,7 @@ public class AdsComponent {
         // A missing extra also means false; it differs from an explicit false only in the logged
         // error.
         if (!intent.hasExtra("com.google.android.gms.ads.internal.overlay.useClientJar")) {
-            AdLog2.error("useClientJar flag not found in activity intent extras.");
+            AdsLog.error("useClientJar flag not found in activity intent extras.");
         } else {
             z = intent.getBooleanExtra("com.google.android.gms.ads.internal.overlay.useClientJar", false);
         }

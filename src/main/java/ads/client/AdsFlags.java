@@ -1,5 +1,7 @@
 package ads.client;
 
-@KeepClass
+import androidx.annotation.Keep;
+
+@Keep
 public final class AdsFlags {
 }

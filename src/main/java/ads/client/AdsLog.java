@@ -5,7 +5,7 @@ import android.util.Log;
 import androidx.annotation.Nullable;
 
 /** Logging helpers that write under the "Ads" tag. */
-@n6
+@RuntimeMarker
 public class AdsLog {
   private static final String TAG = "Ads";
 

@@ -52,9 +52,9 @@ public final class AnimatedIconView extends RelativeLayout {
             textView.setText(badgeOptions.getText());
             textView.setTextColor(badgeOptions.getTextColor());
             textView.setTextSize(badgeOptions.getTextSize());
-            AppComponents.getAdStorage();
+            AdLogger.getAdStorage();
             int dpToPx = AdUtils.dpToPx(context, 4);
-            AppComponents.getAdStorage();
+            AdLogger.getAdStorage();
             // 4dp of padding on the left and right only.
             textView.setPadding(dpToPx, 0, AdUtils.dpToPx(context, 4), 0);
             addView(textView);
@@ -72,7 +72,7 @@ public final class AnimatedIconView extends RelativeLayout {
                 try {
                     imageView.setImageDrawable((Drawable) ObjectWrapper2.unwrap(((NativeAdImageParcel) images.get(0)).getDrawableWrapper()));
                 } catch (Exception e) {
-                    AdLog2.error("Error while getting drawable.", e);
+                    AdsLog.error("Error while getting drawable.", e);
                 }
             }
         } else {
@@ -85,7 +85,7 @@ public final class AnimatedIconView extends RelativeLayout {
                     Drawable drawable = (Drawable) ObjectWrapper2.unwrap(((NativeAdImageParcel) it.next()).getDrawableWrapper());
                     this.animation.addFrame(drawable, badgeOptions.getFrameDuration());
                 } catch (Exception e) {
-                    AdLog2.error("Error while getting drawable.", e);
+                    AdsLog.error("Error while getting drawable.", e);
                 }
             }
             // The animation is set as the image view's background, not its image.

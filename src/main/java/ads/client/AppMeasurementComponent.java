@@ -121,7 +121,7 @@ public final class AppMeasurementComponent extends SignalsComponent {
         ApplicationInfo applicationInfo = ApplicationInfoFactory.provide(config);
         GmsSignal gmsSignal = new GmsSignal(gmsSource, gmsExecutor, debugMode, applicationInfo);
         ScheduledExecutorService gmsTimeoutExecutor = (ScheduledExecutorService) AppComponent.getScheduledExecutorProvider(daggerComponent).get();
-        ConfigFlag<Long> gmsTimeoutFlag = FeatureFlags.GMS_SIGNAL_TIMEOUT;
+        Flag<Long> gmsTimeoutFlag = FeatureFlags.GMS_SIGNAL_TIMEOUT;
         // Read from the flag store on every call, so a changed flag applies on the next
         // fetchSettings.
         long gmsTimeout = FlagStore.instance().get(gmsTimeoutFlag).longValue();
@@ -134,7 +134,7 @@ public final class AppMeasurementComponent extends SignalsComponent {
         Context httpContext = ContextModule.provideContext(AppComponent.getContextSource(daggerComponent));
         HttpSignal httpSignal = new HttpSignal(httpSource, httpExecutor, httpContext);
         ScheduledExecutorService httpTimeoutExecutor = (ScheduledExecutorService) AppComponent.getScheduledExecutorProvider(daggerComponent).get();
-        ConfigFlag<Long> httpTimeoutFlag = FeatureFlags.HTTP_SIGNAL_TIMEOUT;
+        Flag<Long> httpTimeoutFlag = FeatureFlags.HTTP_SIGNAL_TIMEOUT;
         long httpTimeout = FlagStore.instance().get(httpTimeoutFlag).longValue();
         TimedSignalSource timedHttp = new TimedSignalSource<>(httpSignal, httpTimeout, httpTimeoutExecutor);
         Preconditions.checkNotNull(timedHttp, "Cannot return null from a non-@Nullable @Provides method");

@@ -27,8 +27,8 @@ public final class AudioStateSignalProvider implements SignalProvider<AudioState
          int musicVolume = audioManager.getStreamVolume(3);
          int ringerMode = audioManager.getRingerMode();
          int ringVolume = audioManager.getStreamVolume(2);
-         float appVolume = ServiceLocator.getAudioSettings().getAppVolume();
-         boolean appMuted = ServiceLocator.getAudioSettings().isAppMuted();
+         float appVolume = ServiceLocator.getTimer().getVolume();
+         boolean appMuted = ServiceLocator.getTimer().isMuted();
          return new AudioStateSignal(mode, musicActive, speakerphoneOn, musicVolume, ringerMode, ringVolume, appVolume, appMuted);
       });
    }

@@ -17,17 +17,17 @@ public final class BackgroundDispatchTask implements Runnable {
             // so a repeat run won't notify twice.
             if (ActivityTracker.getBackgroundFlag(this.manager) && ActivityTracker.isPaused(this.manager)) {
                 ActivityTracker.resetBackgroundFlag(this.manager, false);
-                AdLog2.debug("App went background");
+                AdsLog.debug("App went background");
                 for (BooleanCallback listener : (List<BooleanCallback>) ActivityTracker.getForegroundListeners(this.manager)) {
                     // A failing listener is logged; the rest still run.
                     try {
                         listener.onValueChanged(false);
                     } catch (Exception e) {
-                        AdLog2.error("", e);
+                        AdsLog.error("", e);
                     }
                 }
             } else {
-                AdLog2.debug("App is still foreground");
+                AdsLog.debug("App is still foreground");
             }
         }
     }

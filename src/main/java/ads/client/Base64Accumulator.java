@@ -24,7 +24,7 @@ public final class Base64Accumulator {
     try {
       base64Stream.close();
     } catch (IOException e) {
-      AdLog2.error("HashManager: Unable to convert to Base64.", e);
+      AdsLog.error("HashManager: Unable to convert to Base64.", e);
     }
 
     try {
@@ -32,7 +32,7 @@ public final class Base64Accumulator {
 
       return buffer.toString();
     } catch (IOException e) {
-      AdLog2.error("HashManager: Unable to convert to Base64.", e);
+      AdsLog.error("HashManager: Unable to convert to Base64.", e);
       return "";
     } finally {
       buffer = null;

@@ -15,7 +15,7 @@ public final class BundleTaskProvider implements StateSource<Callback3<Bundle>> 
 
     @Override
     public final yg<Callback3<Bundle>> getStateStore() {
-        ConfigFlag<Boolean> disabledFlag = FeatureFlags.BUNDLE_SIGNAL_DISABLED;
+        Flag<Boolean> disabledFlag = FeatureFlags.BUNDLE_SIGNAL_DISABLED;
         // While the flag is on, signalSource is never queried.
         if (FlagStore.instance().get(disabledFlag).booleanValue()) {
             return hg.OooOOOO(null);

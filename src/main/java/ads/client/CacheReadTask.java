@@ -52,7 +52,7 @@ public final class CacheReadTask implements Runnable {
         TaskUtils.release(connection.owner);
       }
     } catch (IOException | RemoteException e) {
-      AdLog2.error("Unable to obtain a cache service instance.", e);
+      AdsLog.error("Unable to obtain a cache service instance.", e);
       callback.setException(e);
       TaskUtils.release(connection.owner);
     }

@@ -120,7 +120,7 @@ public final class CacheServiceConnector {
             try {
                 return cacheService.loadAd(descriptor);
             } catch (RemoteException e) {
-                AdLog2.error("Unable to call into cache service.", e);
+                AdsLog.error("Unable to call into cache service.", e);
                 return new ParcelFileDescriptorHolder();
             }
         }

@@ -20,7 +20,7 @@ public final class CachedPageCallable implements Callable {
         DeviceSnapshot csiStatus;
         TimestampedHolder holder = (TimestampedHolder) ContextCache.getContextMap(this.cache).get(this.context);
         // Reuse the cached entry's state while it has not expired yet
-        if (holder != null && holder.createdAtMillis + AppComponents.getDeviceInfo().getValue(AdFlags.flag).longValue() >= ServiceLocator.getClock().currentTimeMillis()) {
+        if (holder != null && holder.createdAtMillis + AdLogger.getDeviceInfo().getValue(AdFlags.flag).longValue() >= ServiceLocator.getClock().currentTimeMillis()) {
             csiStatus = new DeviceInfo(this.context, holder.owner).snapshot();
         } else {
             csiStatus = new DeviceInfo(this.context).snapshot();

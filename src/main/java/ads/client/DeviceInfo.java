@@ -86,7 +86,7 @@ public final class DeviceInfo {
         resolveViewIntent(pm, "http://www.google.com") != null;
 
     country = locale.getCountry();
-    AppComponents.initialize();
+    AdLogger.getAdStorage();
     trackingLimited = AdUtils.isEmulator();
     adsEnabledFlag = ContextFlags.isEnabled(context);
     secureFlag = ContextFlags.isSecure(context);

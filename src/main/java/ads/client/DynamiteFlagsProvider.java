@@ -23,12 +23,12 @@ public final class DynamiteFlagsProvider implements StateSource<DynamiteFlags> {
     return adapter.submit(
         () -> {
           boolean enabled = ContextHelperHolder.getHelper(context).isEnabled();
-          ServiceLocator.getPermissionUtil();
+          ServiceLocator.getDeviceInfo();
           boolean liteSdk = PermissionUtil.isLiteSdk(context);
           String description = adRequest.description;
           ServiceLocator.getDeviceCheck();
           boolean tablet = DeviceCheck.isTablet();
-          ServiceLocator.getPermissionUtil();
+          ServiceLocator.getDeviceInfo();
           int targetSdkVersion = PermissionUtil.getTargetSdkVersion(context);
           int dynamiteVersion =
               DynamiteModule.OooO0OO(context, "com.google.android.gms.ads.dynamite");

@@ -21,7 +21,7 @@ public final class EnableCheckTask implements Runnable {
       }
       boolean enableHouston = false;
       try {
-        enableHouston = AppComponents.getDeviceInfo().readFlag(AdFlags.enableFlag).booleanValue();
+        enableHouston = AdLogger.getDeviceInfo().readFlag(AdFlags.enableFlag).booleanValue();
       } catch (IllegalStateException ise) {
       }
 

@@ -5,7 +5,7 @@ public final class FeatureFlagLogger {
 
     public static boolean isDebugEnabled() {
         Flag<Boolean> debugFlag = FeatureFlags.debugEnabled;
-        return AppComponents.getDeviceInfo().read(debugFlag);
+        return AdLogger.getDeviceInfo().read(debugFlag);
     }
 
     /**
@@ -13,7 +13,7 @@ public final class FeatureFlagLogger {
      */
     public static void logIfDebug(String message) {
         Flag<Boolean> debugFlag = FeatureFlags.debugEnabled;
-        if (AppComponents.getDeviceInfo().read(debugFlag)) {
+        if (AdLogger.getDeviceInfo().read(debugFlag)) {
             AdsLog.debug(message);
         }
     }

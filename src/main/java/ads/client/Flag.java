@@ -67,7 +67,7 @@ public abstract class Flag<T> {
     public static Flag<String> createAndTrackString(int id, String key) {
         // With a null default, reads return null when no override is present.
         Flag<String> flag = createString(id, key, null);
-        AdLogger.getFlagRegistry().trackStringFlag(flag);
+        AdLogger.getFlagRegistry().addStringFlag(flag);
         return flag;
     }
 
@@ -77,7 +77,7 @@ public abstract class Flag<T> {
      */
     public static Flag<String> createAndRegisterString(int id, String key) {
         Flag<String> flag = createString(id, key, null);
-        AdLogger.getFlagRegistry().registerStringFlag(flag);
+        AdLogger.getFlagRegistry().addStringListFlag(flag);
         return flag;
     }
 

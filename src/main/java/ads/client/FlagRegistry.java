@@ -1,5 +1,6 @@
 package ads.client;
 
+import androidx.annotation.Keep;
 import android.content.SharedPreferences;
 
 import java.util.ArrayList;
@@ -33,7 +34,7 @@ public final class FlagRegistry {
       editor.putString("flag_configuration", flagsData.toString());
       return;
     }
-    AdLog2.error("Flag Json is null.");
+    AdsLog.error("Flag Json is null.");
   }
 
   public final void addFlag(Flag flag) {
@@ -53,7 +54,7 @@ public final class FlagRegistry {
     // list, and null values are dropped.
     List<String> stringFlags2 = getStringFlags();
     for (Flag<String> flag : stringListFlags) {
-      String value = AppComponents.getDeviceInfo().getValue(flag);
+      String value = AdLogger.getDeviceInfo().getValue(flag);
       if (value != null) {
         stringFlags2.add(value);
       }
@@ -64,7 +65,7 @@ public final class FlagRegistry {
   public final List<String> getStringFlags() {
     ArrayList arrayList = new ArrayList();
     for (Flag<String> flag : stringFlags) {
-      String value = AppComponents.getDeviceInfo().getValue(flag);
+      String value = AdLogger.getDeviceInfo().getValue(flag);
       if (value != null) {
         arrayList.add(value);
       }

@@ -19,6 +19,6 @@ public final class GmsgCloseHandler implements MessageHandler2
             secondaryOverlay.close();
             return;
         }
-        AdLog2.warn("A GMSG tried to close something that wasn't an overlay.");
+        AdsLog.warn("A GMSG tried to close something that wasn't an overlay.");
     }
 }

@@ -16,7 +16,7 @@ public final class InitializeAdsTask implements Callable {
 
   @Override
   public final Object call() {
-    AppComponents.getDeviceInfo().initialize(this.context);
+    AdLogger.getDeviceInfo().initialize(this.context);
     return null;
   }
 }

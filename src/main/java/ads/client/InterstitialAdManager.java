@@ -27,7 +27,7 @@ public final class InterstitialAdManager extends AdBaseService {
   public final AppEventHolder appEventHolder = new AppEventHolder();
   public final PaidEventHolder paidEventHolder = new PaidEventHolder();
 
-  public final AdClientFactory adClient;
+  public final AppComponent3 adClient;
 
   public final Context context;
 
@@ -47,7 +47,7 @@ public final class InterstitialAdManager extends AdBaseService {
   public boolean immersiveMode;
   public final Executor executor;
 
-  public InterstitialAdManager(AdClientFactory adClient, Context context, AdSize adSize,
+  public InterstitialAdManager(AppComponent3 adClient, Context context, AdSize adSize,
       String adUnitId) {
     this.immersiveMode = false;
     this.requestBuilder = new AdRequestBuilder2();

@@ -38,7 +38,7 @@ public final class JsBridge {
         try {
             jSONObject = ServiceLocator.getDeviceInfo().toJson(params);
         } catch (JSONException e) {
-            AdLog2.warn("Could not convert parameters to JSON.");
+            AdsLog.warn("Could not convert parameters to JSON.");
             return;
         }
         obj.sendJson(method, jSONObject);
@@ -87,7 +87,7 @@ public final class JsBridge {
         } else {
             valueOf = new String("Dispatching AFMA event: ");
         }
-        AdLog2.debug(valueOf);
+        AdsLog.debug(valueOf);
         obj.evaluateJs(str.toString());
     }
 }

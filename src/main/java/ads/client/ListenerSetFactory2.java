@@ -34,7 +34,7 @@ public final class ListenerSetFactory2 implements Factory<QualitySignalCollector
         Flag<Boolean> flag1 = FeatureFlags.featureFlag1;
         // Flags are read once per call, and later flag changes do not alter an already built
         // collector.
-        boolean isflag1Enabled = AppComponents.getDeviceInfo().getValue(flag1);
+        boolean isflag1Enabled = AdLogger.getDeviceInfo().getValue(flag1);
         if (isflag1Enabled){
             // The provided object must implement StateSource. The generic type is not checked at
             // runtime.
@@ -42,37 +42,37 @@ public final class ListenerSetFactory2 implements Factory<QualitySignalCollector
         }
 
         Flag<Boolean> flag2 = FeatureFlags.featureFlag2;
-        boolean isflag2Enabled = AppComponents.getDeviceInfo().getValue(flag2);
+        boolean isflag2Enabled = AdLogger.getDeviceInfo().getValue(flag2);
         if(isflag2Enabled){
             sources.add((StateSource<JsonPayloadState>) json.get());
         }
 
         Flag<Boolean> flag3 = FeatureFlags.featureFlag3;
-        boolean isflag3Enabled = AppComponents.getDeviceInfo().getValue(flag3);
+        boolean isflag3Enabled = AdLogger.getDeviceInfo().getValue(flag3);
         if(isflag3Enabled){
             sources.add((StateSource<TaskLoaderState>) loader.get());
         }
 
         Flag<Boolean> flag4 = FeatureFlags.featureFlag4;
-        boolean isflag4Enabled = AppComponents.getDeviceInfo().getValue(flag4);
+        boolean isflag4Enabled = AdLogger.getDeviceInfo().getValue(flag4);
         if(isflag4Enabled){
             sources.add((StateSource<ClientSignalState>) crsSource.get());
         }
 
         Flag<Boolean> flag5 = FeatureFlags.featureFlag5;
-        boolean isflag5Enabled = AppComponents.getDeviceInfo().getValue(flag5);
+        boolean isflag5Enabled = AdLogger.getDeviceInfo().getValue(flag5);
         if(isflag5Enabled){
             sources.add((StateSource<LocationSignalState>) location.get());
         }
 
         Flag<Boolean> flag6 = FeatureFlags.featureFlag6;
-        boolean isflag6Enabled = AppComponents.getDeviceInfo().getValue(flag6);
+        boolean isflag6Enabled = AdLogger.getDeviceInfo().getValue(flag6);
         if(isflag6Enabled){
             sources.add((StateSource<TimedSignalState>) timed.get());
         }
 
         Flag<Boolean> flag7 = FeatureFlags.featureFlag7;
-        boolean isflag7Enabled = AppComponents.getDeviceInfo().getValue(flag7);
+        boolean isflag7Enabled = AdLogger.getDeviceInfo().getValue(flag7);
         if(isflag7Enabled){
             sources.add((StateSource<FutureSignalState>) futureSource.get());
         }

@@ -19,7 +19,7 @@ public final class LoaderCallbacksFactory extends ScreenBase<LoaderResult> {
 
     @Override
     public final ListenableFutureTask<LoaderResult> onCreateLoader(AdSlot adSlot, Bundle bundle) {
-        RequestBuilder2 requestBuilder = this.component.getRequestBuilder();
+        RequestBuilder2 requestBuilder = this.component.newRequestBuilder2();
         // Signals and extras are overwritten on the shared builder each time, so a built config
         // reflects only the latest call.
         this.requestBuilder.setSignals(adSlot);

@@ -17,7 +17,7 @@ public final class LoaderFactory3 extends ScreenBase<FutureList> {
 
     @Override
     public final ListenableFuture<FutureList> createLoader(AdSlot adSlot, Bundle bundle) {
-        AdRequestBuilder requestBuilder = this.appComponent.newRequestBuilder();
+        AdRequestBuilder requestBuilder = this.appComponent.newAdRequestBuilder();
         AdRequestTracker.Builder trackerBuilder = this.builder;
         trackerBuilder.setSignals(adSlot);
         trackerBuilder.setExtras(bundle);

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 public final class LoaderFactory4 extends ScreenBase<ConfigEntry> {
 
-  public final AdClientFactory component;
+  public final AppComponent3 component;
   public final AdRequestConfig.Builder argsBuilder;
   public final ValueHolder navigator;
   public final SetModule eventHandler;
@@ -16,7 +16,7 @@ public final class LoaderFactory4 extends ScreenBase<ConfigEntry> {
   public final ViewGroup container;
 
   public LoaderFactory4(
-      AdClientFactory component,
+      AppComponent3 component,
       AdRequestConfig.Builder argsBuilder,
       ValueHolder navigator,
       SetModule eventHandler,

@@ -23,8 +23,8 @@ public final class MainThreadExecutor implements Executor {
             } catch (Throwable e) {
                 // The throwable is reported and then rethrown, so the caller still sees the
                 // failure.
-                ServiceLocator.ensureInitialized();
-                PermissionUtil.reportThrowable(ServiceLocator.getDeviceInfo().getContext(), e);
+                ServiceLocator.getDeviceInfo();
+                PermissionUtil.reportThrowable(ServiceLocator.getEventLog().getContext(), e);
                 throw e;
             }
         } else {

@@ -17,8 +17,8 @@ public final class MainThreadHandler extends MessageHandler {
     try {
       super.onDispatch(msg);
     } catch (Throwable t) {
-      ServiceLocator.ensureInitialized();
-      EventLog eventLog = ServiceLocator.getEventLog();
+      ServiceLocator.getDeviceInfo();
+      AppStateHolder eventLog = ServiceLocator.getEventLog();
       PermissionUtil.reportThrowable(eventLog.getContext(), t);
       throw t;
     }
@@ -29,7 +29,7 @@ public final class MainThreadHandler extends MessageHandler {
     try {
       super.handleMessage(msg);
     } catch (Exception e) {
-      EventLog eventLog = ServiceLocator.getEventLog();
+      AppStateHolder eventLog = ServiceLocator.getEventLog();
       eventLog.logError(e, "AdMobHandler.handleMessage");
     }
   }

@@ -3,9 +3,9 @@ package ads.client;
 import ads.signals.internal.SignalConfig;
 
 public final class ModuleProviderFactory implements Factory {
-    public final ModuleProvider moduleProvider;
+    public final DataModule moduleProvider;
 
-    public ModuleProviderFactory(ModuleProvider moduleProvider) {
+    public ModuleProviderFactory(DataModule moduleProvider) {
         this.moduleProvider = moduleProvider;
     }
 

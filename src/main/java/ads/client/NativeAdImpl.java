@@ -62,7 +62,7 @@ public final class NativeAdImpl extends NewsItem {
         }
       }
     } catch (RemoteException e) {
-      AdLog2.error("", e);
+      AdsLog.error("", e);
     }
     try {
       if (false) {
@@ -74,7 +74,7 @@ public final class NativeAdImpl extends NewsItem {
         nativeAdImageWrapper = new NativeAdImageWrapper(binderCreatorMediaContent);
       }
     } catch (RemoteException e2) {
-      AdLog2.error("", e2);
+      AdsLog.error("", e2);
     }
     this.mainImage = nativeAdImageWrapper;
     try {
@@ -85,7 +85,7 @@ public final class NativeAdImpl extends NewsItem {
         new AdChoicesInfo(this.delegate.getIcon());
       }
     } catch (RemoteException e3) {
-      AdLog2.error("", e3);
+      AdsLog.error("", e3);
     }
   }
 
@@ -99,7 +99,7 @@ public final class NativeAdImpl extends NewsItem {
       // field.
       return delegate.getStore();
     } catch (RemoteException e) {
-      AdLog2.error("", e);
+      AdsLog.error("", e);
       return null;
     }
   }
@@ -112,7 +112,7 @@ public final class NativeAdImpl extends NewsItem {
       }
       return delegate.getPrice();
     } catch (RemoteException e) {
-      AdLog2.error("", e);
+      AdsLog.error("", e);
       return null;
     }
   }
@@ -125,7 +125,7 @@ public final class NativeAdImpl extends NewsItem {
       }
       return delegate.getCallToAction();
     } catch (RemoteException e) {
-      AdLog2.error("", e);
+      AdsLog.error("", e);
       return null;
     }
   }
@@ -138,7 +138,7 @@ public final class NativeAdImpl extends NewsItem {
       }
       return delegate.getBody();
     } catch (RemoteException e) {
-      AdLog2.error("", e);
+      AdsLog.error("", e);
       return null;
     }
   }
@@ -162,7 +162,7 @@ public final class NativeAdImpl extends NewsItem {
       }
       return delegate.getHeadline();
     } catch (RemoteException e) {
-      AdLog2.error("", e);
+      AdsLog.error("", e);
       return null;
     }
   }
@@ -180,7 +180,7 @@ public final class NativeAdImpl extends NewsItem {
       }
       return starRating;
     } catch (RemoteException e) {
-      AdLog2.error("", e);
+      AdsLog.error("", e);
       return null;
     }
   }
@@ -197,7 +197,7 @@ public final class NativeAdImpl extends NewsItem {
         videoController.setController(delegate.getVideoController());
       }
     } catch (RemoteException e) {
-      AdLog2.error("Exception occurred while getting video controller", e);
+      AdsLog.error("Exception occurred while getting video controller", e);
     }
     return videoController;
   }
@@ -209,7 +209,7 @@ public final class NativeAdImpl extends NewsItem {
       }
       return delegate.getMediaView();
     } catch (RemoteException e) {
-      AdLog2.error("", e);
+      AdsLog.error("", e);
       return null;
     }
   }

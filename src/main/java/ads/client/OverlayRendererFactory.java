@@ -5,12 +5,12 @@ package ads.client;
  * nothing is cached between calls.
  */
 public final class OverlayRendererFactory implements Factory {
-    public final Provider2<AdClientFactory> clientFactoryProvider;
+    public final Provider2<AppComponent3> clientFactoryProvider;
     public final Provider2<AdListener> listenerProvider;
     public final Provider2<AdRequestConfig.Builder> builderProvider;
     public final Provider2<AdConfig> configProvider;
 
-    public OverlayRendererFactory(Provider2<AdClientFactory> adClientFactory,
+    public OverlayRendererFactory(Provider2<AppComponent3> adClientFactory,
                                   Provider2<AdListener> adListener,
                                   Provider2<AdRequestConfig.Builder> builder,
                                   Provider2<AdConfig> adConfig) {

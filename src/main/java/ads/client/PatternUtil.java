@@ -8,7 +8,7 @@ import java.util.regex.Pattern;
 public final class PatternUtil {
     public static boolean matchesConfiguredPattern(String pattern) {
         // A missing configured pattern makes the result false.
-        return isPatternMatched(AdLogger.getFlagValues().getValue(AdFlags.MATCH_PATTERN), pattern);
+        return isPatternMatched(AdLogger.getInstance().getValue(AdFlags.MATCH_PATTERN), pattern);
     }
 
     public static boolean isPatternMatched(String pattern, String value) {

@@ -2,9 +2,9 @@ package ads.client;
 
 public final class ProviderWrapper implements Factory {
 
-    public final Provider2<AdClientFactory> provider;
+    public final Provider2<AppComponent3> provider;
 
-    public ProviderWrapper(Provider2<AdClientFactory> clientProvider) {
+    public ProviderWrapper(Provider2<AppComponent3> clientProvider) {
         this.provider = clientProvider;
     }
 

@@ -41,13 +41,13 @@ public final class PublisherAdView extends AdBaseService {
 
     @Override // ads.client.AdBaseService
     public final Bundle getAdMetadata() {
-        AdLog2.info("getAdMetadata is not supported in Publisher AdView returned by AdLoader.");
+        AdsLog.info("getAdMetadata is not supported in Publisher AdView returned by AdLoader.");
         return new Bundle();
     }
 
     @Override // ads.client.AdBaseService
     public final void setAdMetadataListener(EventNotifier2 metadataListener) {
-        AdLog2.info("setAdMetadataListener is not supported in Publisher AdView returned by AdLoader.");
+        AdsLog.info("setAdMetadataListener is not supported in Publisher AdView returned by AdLoader.");
     }
 
     @Override // ads.client.AdBaseService
@@ -90,7 +90,7 @@ public final class PublisherAdView extends AdBaseService {
 
     @Override // ads.client.AdBaseService
     public final void setManualImpressionsEnabled(boolean manualImpressionsEnabled) {
-        AdLog2.info("setManualImpressionsEnabled is not supported in Publisher AdView returned by AdLoader.");
+        AdsLog.info("setManualImpressionsEnabled is not supported in Publisher AdView returned by AdLoader.");
     }
 
     @Override // ads.client.AdBaseService
@@ -99,7 +99,7 @@ public final class PublisherAdView extends AdBaseService {
 
     @Override // ads.client.AdBaseService
     public final void setCorrelationIdProvider(ValueProvider3 correlationIdProvider) {
-        AdLog2.info("setCorrelationIdProvider is not supported in Publisher AdView returned by AdLoader.");
+        AdsLog.info("setCorrelationIdProvider is not supported in Publisher AdView returned by AdLoader.");
     }
 
     @Override // ads.client.AdBaseService
@@ -108,7 +108,7 @@ public final class PublisherAdView extends AdBaseService {
 
     @Override // ads.client.AdBaseService
     public final void setAdClickListener(AdClickCallback adClickListener) {
-        AdLog2.info("setAdClickListener is not supported in Publisher AdView returned by AdLoader.");
+        AdsLog.info("setAdClickListener is not supported in Publisher AdView returned by AdLoader.");
     }
 
     @Override // ads.client.AdBaseService
@@ -125,13 +125,13 @@ public final class PublisherAdView extends AdBaseService {
 
     @Override // ads.client.AdBaseService
     public final boolean loadAd(AdRequestParcel adRequest) {
-        AdLog2.info("loadAd is not supported for a Publisher AdView returned from AdLoader.");
+        AdsLog.info("loadAd is not supported for a Publisher AdView returned from AdLoader.");
         return false;
     }
 
     @Override // ads.client.AdBaseService
     public final void setAppEventListener(PairEventListener appEventListener) {
-        AdLog2.info("setAppEventListener is not supported in Publisher AdView returned by AdLoader.");
+        AdsLog.info("setAppEventListener is not supported in Publisher AdView returned by AdLoader.");
     }
 
     @Override // ads.client.AdBaseService
@@ -151,7 +151,7 @@ public final class PublisherAdView extends AdBaseService {
 
     @Override // ads.client.AdBaseService
     public final void setOnCustomRenderedAdLoadedListener(CustomRenderedAdLoadedListener onCustomRenderedAdLoadedListener) {
-        AdLog2.info("setOnCustomRenderedAdLoadedListener is not supported in Publisher AdView returned by AdLoader.");
+        AdsLog.info("setOnCustomRenderedAdLoadedListener is not supported in Publisher AdView returned by AdLoader.");
     }
 
     @Override // ads.client.AdBaseService
@@ -182,7 +182,7 @@ public final class PublisherAdView extends AdBaseService {
 
     @Override // ads.client.AdBaseService
     public final void setVideoOptions(VideoOptionsParcelable videoOptions) {
-        AdLog2.info("setVideoOptions is not supported in Publisher AdView returned by AdLoader.");
+        AdsLog.info("setVideoOptions is not supported in Publisher AdView returned by AdLoader.");
     }
 
     @Override // ads.client.AdBaseService
@@ -200,6 +200,6 @@ public final class PublisherAdView extends AdBaseService {
 
     @Override // ads.client.AdBaseService
     public final void setAdListener(AdEventListener5 adListener) {
-        AdLog2.info("setAdListener is not supported in Publisher AdView returned by AdLoader.");
+        AdsLog.info("setAdListener is not supported in Publisher AdView returned by AdLoader.");
     }
 }

@@ -69,7 +69,7 @@ public final class QualitySignalCollector<T> {
 			ListenableFuture<? extends Callback3<T>> future = producer.getStateStore();
 			// The flag is read once per producer; timing starts after getStateStore returns, so
 			// time spent inside that call is not counted.
-			if (AdLogger.getFlagStore().read(FeatureFlags.signalTimingFlag).booleanValue()) {
+			if (AdLogger.getInstance().read(FeatureFlags.signalTimingFlag).booleanValue()) {
 				long startTime = ServiceLocator.getInstance().elapsedRealtime();
 				future.addListener(new SignalTimer(producer, startTime), AdExecutors.listenerExecutor);
 			}

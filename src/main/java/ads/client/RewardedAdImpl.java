@@ -162,7 +162,7 @@ public final class RewardedAdImpl extends RewardedAdBase {
         adRequestBuilder.setAdSize(adSize);
         adRequestBuilder.setAdRequest(adRequest);
         AdSlot adSlot = adRequestBuilder.build();
-        RequestBuilder2 componentBuilder = this.dependencies.rewardedComponentBuilder();
+        RequestBuilder2 componentBuilder = this.dependencies.newRequestBuilder2();
 
 
         AdRequestConfig.Builder builder = new AdRequestConfig.Builder();
@@ -174,13 +174,13 @@ public final class RewardedAdImpl extends RewardedAdBase {
 
         AdConfig.Builder configBuilder = new AdConfig.Builder();
         // Every listener runs on the dependencies' executor, not on the caller's thread.
-        configBuilder.addCallbackListener(this.fullScreenCallback, this.dependencies.executor());
-        configBuilder.addLoadedListener(new ForwardingAdListener(this, this.appEventCallback), this.dependencies.executor());
-        configBuilder.addLoadFailureListener(this.appEventCallback, this.dependencies.executor());
-        configBuilder.addShowListener(this.fullScreenCallback, this.dependencies.executor());
-        configBuilder.addMetadataListener(this.paidEventCallback, this.dependencies.executor());
+        configBuilder.addCallbackListener(this.fullScreenCallback, this.dependencies.getExecutor());
+        configBuilder.addLoadedListener(new ForwardingAdListener(this, this.appEventCallback), this.dependencies.getExecutor());
+        configBuilder.addLoadFailureListener(this.appEventCallback, this.dependencies.getExecutor());
+        configBuilder.addShowListener(this.fullScreenCallback, this.dependencies.getExecutor());
+        configBuilder.addMetadataListener(this.paidEventCallback, this.dependencies.getExecutor());
         configBuilder.addAppEventListener( new AppEventForwarder(),
-                this.dependencies.executor());
+                this.dependencies.getExecutor());
 
         componentBuilder.setAdConfig(configBuilder.build());
 
@@ -191,7 +191,7 @@ public final class RewardedAdImpl extends RewardedAdBase {
         // adResponse is replaced as soon as a load starts, before its future completes.
         adResponse = loadResult.getAdMetadataProvider();
         this.loadTask = loadResult.getAdFuture();
-        Futures.addCallback(this.loadTask, new NonagonRewardedCallback(this, loadResult), this.dependencies.executor());
+        Futures.addCallback(this.loadTask, new NonagonRewardedCallback(this, loadResult), this.dependencies.getExecutor());
     }
 
 
@@ -217,7 +217,7 @@ public final class RewardedAdImpl extends RewardedAdBase {
                 "#008 Must be called on the main UI thread." );
         // Without a loaded ad, show reports code 2 to the callback instead of throwing.
         if (this.rewardedAd == null) {
-            AdLog2.warn("Rewarded can not be shown before loaded");
+            AdsLog.warn("Rewarded can not be shown before loaded");
             fullScreenCallback.onAdFailedToShow(2);
             return;
         }

@@ -25,7 +25,7 @@ public final class RewardedAdPresenter implements ConsentCallback {
             ((RewardedAdService) adCopy.service).setMuted(muteOnStart);
             ((RewardedAdService) adCopy.service).setContextWrapper(ObjectWrapper2.wrap(appContext));
         } catch (RemoteException e) {
-            AdLog2.warn("Cannot show rewarded .", e);
+            AdsLog.warn("Cannot show rewarded .", e);
         }
 
     }

@@ -24,7 +24,7 @@ public final class RewardedVideoAdImpl extends RewardedVideoAdBase {
 
   public final AppEventHolder skuListeners = new AppEventHolder();
 
-  public final AdClientFactory executors;
+  public final AppComponent3 executors;
   public final Context context;
   @Nullable
   public AdSession adSession;
@@ -48,7 +48,7 @@ public final class RewardedVideoAdImpl extends RewardedVideoAdBase {
   @GuardedBy("this")
   public boolean immersiveMode = false;
 
-  public RewardedVideoAdImpl(AdClientFactory executors, Context context) {
+  public RewardedVideoAdImpl(AppComponent3 executors, Context context) {
     this.executors = executors;
     this.context = context;
   }
@@ -59,7 +59,7 @@ public final class RewardedVideoAdImpl extends RewardedVideoAdBase {
     // This reset happens before any early return, so a rejected call also clears the loaded state.
     adLoaded = false;
     if (adLoadParams.adUnitId == null) {
-      AdLog2.error("Ad unit ID should not be null for rewarded video ad.");
+      AdsLog.error("Ad unit ID should not be null for rewarded video ad.");
       // The failure goes to listeners on the executor with code 1, never on the calling thread.
       executors.getExecutor().execute(() ->
         rewardedListeners.onAdFailedToLoad(1));
@@ -89,7 +89,7 @@ public final class RewardedVideoAdImpl extends RewardedVideoAdBase {
 
     AdSlot adSlot = requestBuilder.build();
 
-    RequestBuilder2 loaderBuilder = executors.newRequestBuilder();
+    RequestBuilder2 loaderBuilder = executors.newRequestBuilder2();
     AdRequestConfig.Builder headersBuilder = new AdRequestConfig.Builder();
     headersBuilder.setContext(this.context);
     headersBuilder.setSignals(adSlot);

@@ -4,12 +4,12 @@ package ads.client;
  * Calls every provider on each get and builds a new AdRequestService. Nothing is cached here.
  */
 public final class ServiceFactory18 implements Factory {
-    public final Provider2<AdClientFactory> clientFactoryProvider;
+    public final Provider2<AppComponent3> clientFactoryProvider;
     public final Provider2<AdRequestConfig.Builder> listenerProvider;
     public final Provider2<ValueHolder> valueHolderProvider;
     public final Provider2<SetModule> setModuleProvider;
 
-    public ServiceFactory18(Provider2<AdClientFactory> clientFactoryProvider, Provider2<AdRequestConfig.Builder> listenerProvider, Provider2<ValueHolder> valueHolderProvider, Provider2<SetModule> setModuleProvider) {
+    public ServiceFactory18(Provider2<AppComponent3> clientFactoryProvider, Provider2<AdRequestConfig.Builder> listenerProvider, Provider2<ValueHolder> valueHolderProvider, Provider2<SetModule> setModuleProvider) {
         this.clientFactoryProvider = clientFactoryProvider;
         this.listenerProvider = listenerProvider;
         this.valueHolderProvider = valueHolderProvider;

@@ -7,7 +7,7 @@ public final class SignalBridgeFactory implements Factory {
 
   public final Provider2<AdRequestParcel> configProvider;
 
-  public SignalBridgeFactory(ModuleHolder module,
+  public SignalBridgeFactory(GmsModule module,
       Provider2<Context> contextProvider,
       Provider2<AdRequestParcel> configProvider) {
     this.contextProvider = contextProvider;

@@ -26,7 +26,7 @@ public final class SignalsCallback implements AdCallback2
     @Override
     public final void onFailure(final Throwable t)
     {
-        AdLog2.error("Failed to get signals bundle");
+        AdsLog.error("Failed to get signals bundle");
     }
 
     public SignalsCallback(final SignalBundleReader owner, final boolean enabled)

@@ -36,7 +36,7 @@ public final class SignalsProvider implements StateSource<SignalsData> {
         // The timeout flag is read only for this client signal; in every other case it stays null.
         if ("TIME_OUT".equals(clientSignalsOrNull)) {
           Flag<Long> timeoutFlag = AdFlags.timeoutFlag;
-          executionTimeout = AppComponents.getDeviceInfo().getFlagValue(timeoutFlag);
+          executionTimeout = AdLogger.getDeviceInfo().getFlagValue(timeoutFlag);
         }
         return new SignalsData(injectedSessionOrNull, clientSignalsOrNull, mediationSignalsOrNull, identifierOrNull, executionTimeout);
       }

@@ -17,8 +17,8 @@ public final class StorageInitializer {
         // Reads the ad unit id flag and passes it, together with the application context, to a new
         // WebViewLoader.
         Context applicationContext = context.getApplicationContext();
-        ConfigFlag<String> flag = FeatureFlags.adUnitIdFlag;
-        String value = AdLogger.get().getValue(flag);
+        Flag<String> flag = FeatureFlags.adUnitIdFlag;
+        String value = AdLogger.getInstance().getValue(flag);
         new WebViewLoader(applicationContext, adRequestParcel, value);
     }
 }

@@ -64,7 +64,7 @@ public final class UnifiedNativeAd extends NativeAd {
                 }
             }
         } catch (RemoteException e) {
-            AdLog2.error("", e);
+            AdsLog.error("", e);
         }
         try {
             List<Object> customTemplateAssets = delegate.getCustomTemplateAssets();
@@ -79,7 +79,7 @@ public final class UnifiedNativeAd extends NativeAd {
                 }
             }
         } catch (RemoteException e2) {
-            AdLog2.error("", e2);
+            AdsLog.error("", e2);
         }
         NativeAdImageWrapper proxy2 = null;
         try {
@@ -88,7 +88,7 @@ public final class UnifiedNativeAd extends NativeAd {
                 proxy2 = new NativeAdImageWrapper(iconImage);
             }
         } catch (RemoteException e3) {
-            AdLog2.error("", e3);
+            AdsLog.error("", e3);
         }
         // Stays null when the remote side has no icon or the call fails. getIcon returns it as is.
         this.icon = proxy2;
@@ -97,14 +97,14 @@ public final class UnifiedNativeAd extends NativeAd {
                 new AdChoicesInfo(delegate.getAttributionInfo());
             }
         } catch (RemoteException e4) {
-            AdLog2.error("", e4);
+            AdsLog.error("", e4);
         }
         try {
             if (delegate.getMediaContent() != null) {
                 delegate.getMediaContent();
             }
         } catch (RemoteException e5) {
-            AdLog2.error("", e5);
+            AdsLog.error("", e5);
         }
     }
 
@@ -113,7 +113,7 @@ public final class UnifiedNativeAd extends NativeAd {
         try {
             return this.delegate.getAdvertiser();
         } catch (RemoteException e) {
-            AdLog2.error("", e);
+            AdsLog.error("", e);
             return null;
         }
     }
@@ -123,7 +123,7 @@ public final class UnifiedNativeAd extends NativeAd {
         try {
             return this.delegate.getCallToAction();
         } catch (RemoteException e) {
-            AdLog2.error("", e);
+            AdsLog.error("", e);
             return null;
         }
     }
@@ -133,7 +133,7 @@ public final class UnifiedNativeAd extends NativeAd {
         try {
             return this.delegate.getBody();
         } catch (RemoteException e) {
-            AdLog2.error("", e);
+            AdsLog.error("", e);
             return null;
         }
     }
@@ -148,7 +148,7 @@ public final class UnifiedNativeAd extends NativeAd {
             }
             return Double.valueOf(starRating);
         } catch (RemoteException e) {
-            AdLog2.error("", e);
+            AdsLog.error("", e);
             return null;
         }
     }
@@ -163,7 +163,7 @@ public final class UnifiedNativeAd extends NativeAd {
         try {
             return this.delegate.getHeadline();
         } catch (RemoteException e) {
-            AdLog2.error("", e);
+            AdsLog.error("", e);
             return null;
         }
     }
@@ -180,7 +180,7 @@ public final class UnifiedNativeAd extends NativeAd {
         try {
             return this.delegate.getAdvertiserName();
         } catch (RemoteException e) {
-            AdLog2.error("", e);
+            AdsLog.error("", e);
             return null;
         }
     }
@@ -190,7 +190,7 @@ public final class UnifiedNativeAd extends NativeAd {
         try {
             return this.delegate.getStore();
         } catch (RemoteException e) {
-            AdLog2.error("", e);
+            AdsLog.error("", e);
             return null;
         }
     }
@@ -204,7 +204,7 @@ public final class UnifiedNativeAd extends NativeAd {
                 this.videoController.setController(this.delegate.getVideoController());
             }
         } catch (RemoteException e) {
-            AdLog2.error("Exception occurred while getting video controller", e);
+            AdsLog.error("Exception occurred while getting video controller", e);
         }
         return this.videoController;
     }
@@ -214,7 +214,7 @@ public final class UnifiedNativeAd extends NativeAd {
         try {
             this.delegate.destroy();
         } catch (RemoteException e) {
-            AdLog2.error("", e);
+            AdsLog.error("", e);
         }
     }
 
@@ -225,7 +225,7 @@ public final class UnifiedNativeAd extends NativeAd {
             // not the callback.
             this.delegate.setAdEventListener(new AdEventCallbackWrapper(callback));
         } catch (RemoteException e) {
-            AdLog2.error("", e);
+            AdsLog.error("", e);
         }
     }
 
@@ -239,7 +239,7 @@ public final class UnifiedNativeAd extends NativeAd {
         try {
             this.delegate.setUnconfirmedClickListener(new ForwardingContentCallback(callback));
         } catch (RemoteException e) {
-            AdLog2.error("Failed to setUnconfirmedClickListener", e);
+            AdsLog.error("Failed to setUnconfirmedClickListener", e);
         }
     }
 
@@ -252,7 +252,7 @@ public final class UnifiedNativeAd extends NativeAd {
                 return ObjectWrapper2.wrap(adChoicesContent);
             }
         } catch (RemoteException e) {
-            AdLog2.error("", e);
+            AdsLog.error("", e);
         }
         return null;
     }
@@ -264,7 +264,7 @@ public final class UnifiedNativeAd extends NativeAd {
         try {
             return this.delegate.getMediaView();
         } catch (RemoteException e) {
-            AdLog2.error("", e);
+            AdsLog.error("", e);
             return null;
         }
     }

@@ -1,15 +1,15 @@
 package ads.client;
 
 public final class ValidatedProvider implements Factory {
-   public final Provider2<AdClientFactory> provider;
+   public final Provider2<AppComponent3> provider;
 
-   public ValidatedProvider(StringModule module, Provider2<AdClientFactory> provider) {
+   public ValidatedProvider(StringModule module, Provider2<AppComponent3> provider) {
       this.provider = provider;
    }
 
    @Override
    public final Object get() {
-      AdClientFactory factory = this.provider.get();
+      AppComponent3 factory = this.provider.get();
       // A null factory fails here with this message instead of failing later at first use.
       Preconditions.checkNotNull(factory, "Cannot return null from a non-@Nullable @Provides method");
       return (ClientFactory)factory;

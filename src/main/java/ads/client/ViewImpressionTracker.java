@@ -55,10 +55,10 @@ public final class ViewImpressionTracker extends ListenerSetBase<ResultListener2
         if (this.config != null &&
             this.config.isScrollAware &&
 
-            AppComponents.getInstance()
+            AdLogger.getInstance()
                 .getFlag(AdFlags.SCROLL_AWARE_ENABLED)
                 .booleanValue()) {
-            long delay = AppComponents.getInstance()
+            long delay = AdLogger.getInstance()
                 .getFlag(AdFlags.SCROLL_AWARE_DELAY_MS).longValue();
             viewTracker.startWithDelay(delay);
         } else {

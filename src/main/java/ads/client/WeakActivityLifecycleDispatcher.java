@@ -43,7 +43,7 @@ public final class WeakActivityLifecycleDispatcher implements ActivityLifecycleC
         unregistered = true;
       }
     } catch (Exception e) {
-      AdLog2.error("Error while dispatching lifecycle callback.", e);
+      AdsLog.error("Error while dispatching lifecycle callback.", e);
     }
   }
 

@@ -77,13 +77,13 @@ public final class WebViewLoader {
       try {
         final Context context = WebViewLoader.this.context;
         final AdRequestParcel adConfig = WebViewLoader.this.adConfig;
-        if (AppComponents.getDeviceInfo().getFlagValue(FeatureFlags.newEngineFlag)) {
+        if (AdLogger.getDeviceInfo().getFlagValue(FeatureFlags.newEngineFlag)) {
           engineLoader = new AdWebView2(context, adConfig);
         } else {
           engineLoader = new WebViewWrapper(context, adConfig, options, null);
         }
       } catch (Throwable e) {
-        AdLog2.error("Error creating webview.", e);
+        AdsLog.error("Error creating webview.", e);
         ServiceLocator.getEventLog().reportError(e, "SdkJavascriptFactory.loadJavascriptEngine");
         engine.reject();
         return;
@@ -123,7 +123,7 @@ public final class WebViewLoader {
     synchronized (lock) {
       synchronized(lock) {
         if (pendingEngine != null && state == LOAD_STATE_REQUESTED) {
-          if (AppComponents.getDeviceInfo().getFlagValue(FeatureFlags.reloadOnReady)) {
+          if (AdLogger.getDeviceInfo().getFlagValue(FeatureFlags.reloadOnReady)) {
             pendingEngine.addCallback(engineLoader -> {
               if (engineLoader.isDestroyed()) {
                 state = LOAD_STATE_NOT_STARTED;

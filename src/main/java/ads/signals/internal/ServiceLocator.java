@@ -2,31 +2,31 @@ package ads.signals.internal;
 
 import app.ads.overlay.NetworkClient;
 import app.ads.overlay.OverlayConfigParcel;
-import app.ads.overlay.OverlayPlaceholder;
 import app.ads.overlay.Storage;
 import app.signature.util.DefaultRequestFactory;
 import app.signature.util.RequestFactory;
+import app.signature.time.Clock;
+import app.signature.time.DefaultClock;
 
 import ads.client.AccountHelper;
 import ads.client.AdRequester;
 import ads.client.AdsFlags;
 import ads.client.AppLifecycle;
 import ads.client.AppStateHolder;
-import ads.client.Clock;
-import ads.client.DeviceInfo;
 import ads.client.DeviceKeyStore;
 import ads.client.EagerInitializer;
-import ads.client.EventDispatcher;
 import ads.client.Heartbeat;
-import ads.client.Keep;
+import androidx.annotation.Keep;
 import ads.client.KeyStoreHelper;
-import ads.client.LocationProvider;
 import ads.client.LogHandler;
 import ads.client.NetManager;
 import ads.client.NetworkState;
 import ads.client.OsVersion;
+import ads.client.PermissionUtil;
 import ads.client.Permissions;
 import ads.client.ResourceLoader;
+import ads.client.ServiceEventDispatcher;
+import ads.client.LocationServices;
 import ads.client.SessionTracker;
 import ads.client.SignalEncoder;
 import ads.client.SignalUpload;
@@ -50,7 +50,7 @@ public final class ServiceLocator {
   public final Storage storage;
 
   /** Device information. */
-  public final DeviceInfo deviceInfo;
+  public final PermissionUtil deviceInfo;
 
   /** Clock. */
   public final Clock clock;
@@ -80,7 +80,7 @@ public final class ServiceLocator {
   public final Permissions permissions;
 
   /** Location provider. */
-  public final LocationProvider locationProvider;
+  public final LocationServices locationProvider;
 
   /** Network state. */
   public final NetworkState networkState;
@@ -116,7 +116,7 @@ public final class ServiceLocator {
   public final UrlBuilder urlBuilder;
 
   /** Event dispatcher. */
-  public final EventDispatcher dispatcher;
+  public final ServiceEventDispatcher dispatcher;
 
   /** Heartbeat. */
   public final Heartbeat heartbeat;
@@ -134,8 +134,8 @@ public final class ServiceLocator {
         new NetManager(),
         new Storage(),
         new AccountHelper(),
-        new DeviceInfo(),
-        new Clock(),
+        new PermissionUtil(),
+        DefaultClock.getInstance(),
         OsVersion.forSdkVersion(Build.VERSION.SDK_INT),
             new SessionTracker(),
             new AppStateHolder(),
@@ -145,7 +145,7 @@ public final class ServiceLocator {
             DefaultRequestFactory.getInstance(),
             new BuildInfo(),
             new Permissions(),
-            new LocationProvider(),
+            new LocationServices(),
             new NetworkState(),
             new AdsFlags(),
             new ResourceLoader(),
@@ -158,7 +158,7 @@ public final class ServiceLocator {
             new KeyStoreHelper(),
             new UuidProvider(),
             new UrlBuilder(),
-            new EventDispatcher(),
+            new ServiceEventDispatcher(),
             new Heartbeat(),
             new AdRequester());
   }
@@ -181,7 +181,7 @@ public final class ServiceLocator {
   }
 
   /** Gets the device info. */
-  public static DeviceInfo getDeviceInfo() {
+  public static PermissionUtil getDeviceInfo() {
     return instance.deviceInfo;
   }
 
@@ -234,7 +234,7 @@ public final class ServiceLocator {
   }
 
   /** Location provider. */
-  public static LocationProvider getLocationProvider() {
+  public static LocationServices getLocationProvider() {
     return instance.locationProvider;
   }
 
@@ -264,7 +264,7 @@ public final class ServiceLocator {
   }
 
   /** Event dispatcher. */
-  public static EventDispatcher getDispatcher() {
+  public static ServiceEventDispatcher getDispatcher() {
     return instance.dispatcher;
   }
 
@@ -309,7 +309,7 @@ public final class ServiceLocator {
       NetManager netMan,
       Storage storage,
       AccountHelper accountMan,
-      DeviceInfo permissionUtil,
+      PermissionUtil permissionUtil,
       Clock clock,
       OsVersion osVersion,
       SessionTracker sessionTracker,
@@ -320,7 +320,7 @@ public final class ServiceLocator {
       RequestFactory requestFactory,
       BuildInfo buildInfo,
       Permissions permissions,
-      LocationProvider locationProvider,
+      LocationServices locationProvider,
       NetworkState networkState,
       AdsFlags adsFlags,
       ResourceLoader resourceLoader,
@@ -333,7 +333,7 @@ public final class ServiceLocator {
       KeyStoreHelper keyStoreHelper,
       UuidProvider uuidProvider,
       UrlBuilder urlBuilder,
-      EventDispatcher dispatcher,
+      ServiceEventDispatcher dispatcher,
       Heartbeat heartbeat,
       AdRequester adRequester) {
     // Fields are assigned in parameter order, except that the EagerInitializer side effects run
@@ -341,7 +341,7 @@ public final class ServiceLocator {
     // a null service surfaces only when its getter's result is used.
     this.networkClient = networkClient;
     this.storage = storage;
-    // The parameter named permissionUtil is a DeviceInfo and fills deviceInfo; permissions comes
+    // The parameter named permissionUtil is a PermissionUtil and fills deviceInfo; permissions comes
     // from its own parameter.
     this.deviceInfo = permissionUtil;
     this.clock = clock;

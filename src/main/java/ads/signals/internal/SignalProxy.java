@@ -189,7 +189,7 @@ public final class SignalProxy implements AdSignals, Runnable {
       boolean fluid = this.params.fluid;
       // Sensor collection needs a fluid request and SIGNAL_OPTION_DISABLED turned off.
       boolean collectSensor =
-          !AdLogger.getFlags().getValue(FeatureFlags.SIGNAL_OPTION_DISABLED) && fluid;
+          !AdLogger.getInstance().getValue(FeatureFlags.SIGNAL_OPTION_DISABLED) && fluid;
       AdSignals signals = SignalTaskFactory
             .create(this.params.description, getAppContext(this.context), collectSensor);
       this.delegate.set(signals);

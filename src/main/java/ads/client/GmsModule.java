@@ -3,4 +3,4 @@ package ads.client;
 /**
  * Empty class with no members, state or behaviour of its own.
  */
-public final class ModuleHolder {}
+public final class GmsModule {}

@@ -1,4 +1,4 @@
 package ads.client;
 
 /** A class without members. */
-public final class EmptyHolder11 {}
+public final class AdapterModule {}

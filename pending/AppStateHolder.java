@@ -1,0 +1,29 @@
+package ads.client;
+
+import android.content.Context;
+
+/**
+ * The app-wide state of the ads code that ServiceLocator.getEventLog hands out: the application's
+ * Context and version information, which AdManagerImpl.initialize gives it, and the error log.
+ */
+public final class AppStateHolder {
+  public Context context;
+  public AdSizeParcel versionInfo;
+
+  /** Keeps the first application Context and version information; later calls change nothing. */
+  public final synchronized void initialize(Context context, AdSizeParcel versionInfo) {
+    if (this.context != null) {
+      return;
+    }
+    this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    this.versionInfo = versionInfo;
+  }
+
+  public final synchronized Context getContext() {
+    return context;
+  }
+
+  public final void logError(Throwable error, String where) {
+    AdsLog.error(where, error);
+  }
+}

@@ -1,0 +1,18 @@
+package ads.client;
+
+/** Builds the banner request component (SessionComponentBuilder); setters chain. */
+public interface ScreenBuilder {
+  ScreenBuilder setPrimary(AdConfig adConfig);
+
+  ScreenBuilder setLogger(ViewGroupHolder viewGroupHolder);
+
+  ScreenBuilder setConfig(NzValueHolder valueHolder);
+
+  ScreenBuilder setTimer(AdRequestConfig requestConfig);
+
+  ScreenBuilder setStatsCollector(ValueHolder valueHolder);
+
+  ScreenBuilder setScheduler(AdListener adListener);
+
+  AdConfigs build();
+}

@@ -1,0 +1,4 @@
+package ads.client;
+
+/** The root component's module for the ad tracker; it carries no state. */
+public final class AdTrackerModule {}

@@ -1,0 +1,6 @@
+package ads.client;
+
+/** Only selects AppComponent's second constructor; it carries nothing. */
+public final class ConstructorTag {
+  private ConstructorTag() {}
+}

@@ -1,0 +1,4 @@
+package app.signature.util;
+
+/** The shared request factory type that ServiceLocator hands out. */
+public interface RequestFactory {}
