@@ -65,8 +65,8 @@ public abstract class AbstractAdBridge {
 
   public String normalizeUrl(String url) {
     // The logger is initialized before the URL is hashed.
-    AdLogger.ensureInitialized();
-    return AdThreadPoster.md5Hex(url);
+    AdLogger.getAdStorage();
+    return AdUtils.md5Hex(url);
   }
 
   /** Maps an error code to its category; unknown codes count as "internal". */
@@ -109,17 +109,17 @@ public abstract class AbstractAdBridge {
    * thread whatever thread the caller is on.
    */
   public final void postErrorEvent(String src, String errorCode, int timeoutSec) {
-    AdThreadPoster.MAIN_HANDLER.post(new PrecacheErrorTask(this, src, errorCode, timeoutSec));
+    AdUtils.MAIN_HANDLER.post(new PrecacheErrorTask(this, src, errorCode, timeoutSec));
   }
 
   public final void postTrackEvent(String url, String trackingId, String key, @Nullable String value) {
-    AdThreadPoster.MAIN_HANDLER.post(new PrecacheTrackTask(this, url, trackingId, key, value));
+    AdUtils.MAIN_HANDLER.post(new PrecacheTrackTask(this, url, trackingId, key, value));
   }
 
   public final void postBufferEvent(
       String url, String type, int percentage, int speedKBps, boolean cached, int timeoutSec,
       int downloadedKb) {
-    AdThreadPoster.MAIN_HANDLER.post(
+    AdUtils.MAIN_HANDLER.post(
         new PrecacheBufferTask(this, url, type, percentage, 0, cached, timeoutSec,
             downloadedKb));
   }
@@ -127,7 +127,7 @@ public abstract class AbstractAdBridge {
   public final void postProgressEvent(
       String url, String type, int downloaded, int total, long duration, long position,
       boolean cached, int timeoutSec, int downloadedKb) {
-    AdThreadPoster.MAIN_HANDLER.post(
+    AdUtils.MAIN_HANDLER.post(
         new PrecacheProgressTask(this, url, type, downloaded, total, duration, position, cached,
             timeoutSec, downloadedKb));
   }
@@ -135,17 +135,17 @@ public abstract class AbstractAdBridge {
   public final void postStatusEvent(
       String url, String type, long duration, long elapsed, boolean cached, int timeoutSec,
       int downloadedKb) {
-    AdThreadPoster.MAIN_HANDLER.post(
+    AdUtils.MAIN_HANDLER.post(
         new PrecacheStatusTask(this, url, type, duration, elapsed, cached, timeoutSec,
             downloadedKb));
   }
 
   public final void postTimeEvent(String url, String type, long timeUsed) {
-    AdThreadPoster.MAIN_HANDLER.post(new PrecacheTimeTask(this, url, type, timeUsed));
+    AdUtils.MAIN_HANDLER.post(new PrecacheTimeTask(this, url, type, timeUsed));
   }
 
   public final void postSizeEvent(String url, String type, long duration, long timeUsed, boolean cached) {
-    AdThreadPoster.MAIN_HANDLER.post(new PrecacheSizeTask(this, url, type, duration, timeUsed, cached));
+    AdUtils.MAIN_HANDLER.post(new PrecacheSizeTask(this, url, type, duration, timeUsed, cached));
   }
 
   /**

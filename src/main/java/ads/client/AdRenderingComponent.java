@@ -211,7 +211,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
         pingLoadListenerProvider = DoubleCheck2.provider(PingLoadListenerFactory.create(
                 pingEventListenerProvider = DoubleCheck2.provider(PingEventListenerFactory.create(
                         eventPingerProvider = DoubleCheck2.provider(EventPingerFactory.create(AppComponent.clientInfoProvider(appComponent),
-                                packageNameProvider, AppComponent.clockProvider(appComponent), EventPingerOptionFactory.create(),
+                                packageNameProvider, AppComponent.getClockProvider(appComponent), EventPingerOptionFactory.create(),
                                 sessionIdProvider)))),
                 (Provider2) BackgroundExecutorFactory.create()));
         // requestContextProvider is assigned inside this call. Most later factories read it,
@@ -231,7 +231,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
         adListenerTagProvider = AdListenerTagFactory.create(requestInfoModule, adListenerAdapterProvider = DoubleCheck2.provider(
                 AdListenerAdapterFactory.create(AppComponent.sessionProvider(appComponent), adListenerConfigProvider)));
         activeViewMonitorProvider = DoubleCheck2.provider(ActiveViewMonitorFactory.create((Provider2) BackgroundExecutorFactory.create(),
-                deviceInfoProvider, renderTrackerProvider, AppComponent.clockProvider(appComponent), adListenerTagProvider,
+                deviceInfoProvider, renderTrackerProvider, AppComponent.getClockProvider(appComponent), adListenerTagProvider,
                 AppComponent.displayMetricsProvider(appComponent), requestContextProvider, AppComponent.sessionProvider(appComponent)));
         // viewabilityListenerProvider is assigned inside this call. The viewability impression and
         // revenue listeners reuse it later, so it must be set before them.
@@ -294,7 +294,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
         // pipeline use it too. It needs signalEventEmitterProvider, so it follows the signal
         // listener set.
         adLoadEventDispatcherProvider = DoubleCheck2.provider(AdLoadEventDispatcherFactory.create(BackgroundExecutorFactory.create(),
-                AppComponent.scheduledExecutorProvider(appComponent), signalEventEmitterProvider));
+                AppComponent.getScheduledExecutorProvider(appComponent), signalEventEmitterProvider));
         adViewSignalSourceProvider = AdViewSignalSourceFactory.create(adListenerTagProvider, AppComponent.displayMetricsProvider(appComponent),
                 adListenerAdapterProvider, adViewContainerProvider, adRequestParamsProvider);
         deviceSignalSourceProvider = DeviceSignalSourceFactory.create(AppComponent.appSignalSourceProvider(appComponent),
@@ -328,7 +328,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
                         adContextProvider, BackgroundExecutorFactory.create())),
                 (Provider2) BackgroundExecutorFactory.create());
         audioSignalSourceProvider = AudioSignalSourceFactory.create(BackgroundExecutorFactory.create(), adContextProvider,
-                AppComponent.clockProvider(appComponent));
+                AppComponent.getClockProvider(appComponent));
         localeSignalSourceProvider = LocaleSignalSourceFactory.create(BackgroundExecutorFactory.create(), adContextProvider);
         timeSignalSourceProvider = TimeSignalSourceFactory.create(BackgroundExecutorFactory.create());
         storageSignalSourceProvider = StorageSignalSourceFactory.create(AppComponent.storageProvider(appComponent),
@@ -339,7 +339,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
         configSignalSourceProvider = ConfigSignalSourceFactory.create((Provider2) BackgroundExecutorFactory.create(),
                 AppComponent.flagsProvider(appComponent));
         mediationSignalSourceProvider = MediationSignalSourceFactory.create(BackgroundExecutorFactory.create(),
-                AppComponent.scheduledExecutorProvider(appComponent), PermissionNameFactory.create(),
+                AppComponent.getScheduledExecutorProvider(appComponent), PermissionNameFactory.create(),
                 AppComponent.mediationConfigProvider(appComponent), requestContextProvider, adRequestParamsProvider);
         // Sized for 23 addProvider calls and no collection providers, one count per call below.
         // Two of the 23 come from the application component rather than from this one. A new
@@ -414,7 +414,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
         // clock, settings and reporting configuration.
         reporterImpressionListenerProvider = DoubleCheck2.provider(ReporterImpressionListenerFactory.create(reportingModule,
                 adReporterProvider = DoubleCheck2.provider(AdReporterFactory.create(adContextProvider, adRequestParamsProvider,
-                        AppComponent.clockProvider(appComponent), adSettingsProvider, AppComponent.reportingConfigProvider(appComponent)))));
+                        AppComponent.getClockProvider(appComponent), adSettingsProvider, AppComponent.reportingConfigProvider(appComponent)))));
         viewabilityImpressionListenerProvider = DoubleCheck2.provider(ViewabilityImpressionListenerFactory.create(viewabilityListenerProvider,
                 (Provider2) BackgroundExecutorFactory.create()));
         trackingImpressionListenersProvider = TrackingImpressionListenersFactory.create(trackingModule, urlPingerProvider,
@@ -445,15 +445,15 @@ public final class AdRenderingComponent extends AdComponentFactory {
         // Reads impressionListenerHubProvider and signalStoreProvider, so it must stay after the
         // impression hub and the signal store are built.
         webViewRendererProvider = WebViewRendererFactory.create(impressionListenerHubProvider, adRequestParamsProvider, webViewSourceProvider,
-                BackgroundExecutorFactory.create(), AppComponent.scheduledExecutorProvider(appComponent), signalStoreProvider);
-        webViewPreloaderProvider = WebViewPreloaderFactory.create(adContextProvider, AppComponent.clockProvider(appComponent),
+                BackgroundExecutorFactory.create(), AppComponent.getScheduledExecutorProvider(appComponent), signalStoreProvider);
+        webViewPreloaderProvider = WebViewPreloaderFactory.create(adContextProvider, AppComponent.getClockProvider(appComponent),
                 adRequestParamsProvider, (Provider2) BackgroundExecutorFactory.create());
         // pendingContextInfoProvider feeds pendingRequestPayloadProvider, which in turn feeds
         // pendingResponseProvider. Each is passed into the next, so these three lines must keep
         // this order.
         pendingContextInfoProvider = DoubleCheck2.provider(PendingContextInfoFactory.create(adLoadEventDispatcherProvider, requestContextProvider));
         pendingRequestPayloadProvider = DoubleCheck2.provider(PendingRequestPayloadFactory.create(adLoadEventDispatcherProvider,
-                pendingSignalsProvider, AppComponent.clockProvider(appComponent), applicationInfoProvider, packageNameProvider,
+                pendingSignalsProvider, AppComponent.getClockProvider(appComponent), applicationInfoProvider, packageNameProvider,
                 RequestPayloadOptionFactory.create(), packageInfoProvider, pendingContextInfoProvider, adSettingsProvider, sessionIdProvider));
         // Needs webViewRendererProvider, webViewPreloaderProvider and
         // pendingRequestPayloadProvider to be set first, which is why it follows them.
@@ -482,7 +482,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
         rtbRendererProvider = new RtbRendererFactory(adLoadEventDispatcherProvider, AppComponent.renderExecutorProvider(appComponent),
                 rtbInterstitialAdapterProvider, rtbAdapterRegistryProvider);
         thirdPartyAdapterSourceProvider = new ThirdPartyAdapterSourceFactory(requestContextProvider,
-                AppComponent.clockProvider(appComponent), componentFactoryProvider);
+                AppComponent.getClockProvider(appComponent), componentFactoryProvider);
         thirdPartyRendererProvider = ThirdPartyRendererFactory.create(adLoadEventDispatcherProvider,
                 AppComponent.renderExecutorProvider(appComponent), AppComponent.mediationAdapterSourceProvider(appComponent),
                 thirdPartyAdapterSourceProvider);
@@ -490,9 +490,9 @@ public final class AdRenderingComponent extends AdComponentFactory {
         // Reads adTargetingProvider and eventPingerProvider, both assigned earlier inside other
         // calls.
         this.firstPartyAdLoaderProvider = DoubleCheck2.provider(FirstPartyAdLoaderFactory.create(LoaderOptionFactory.create(),
-                requestContextProvider, adRequestParamsProvider, adTargetingProvider, AppComponent.clockProvider(appComponent),
+                requestContextProvider, adRequestParamsProvider, adTargetingProvider, AppComponent.getClockProvider(appComponent),
                 AppComponent.firstPartyLoaderConfigProvider(appComponent), eventPingerProvider, adManagerSettingsProvider));
-        firstPartyRendererSourceProvider = new FirstPartyRendererSourceFactory(requestContextProvider, AppComponent.clockProvider(appComponent),
+        firstPartyRendererSourceProvider = new FirstPartyRendererSourceFactory(requestContextProvider, AppComponent.getClockProvider(appComponent),
                 adRequestParamsProvider, AppComponent.renderingConfigProvider(appComponent), componentFactoryProvider,
                 firstPartyAdLoaderProvider);
         this.customRenderCallbackProvider = CustomRenderCallbackFactory.create(customRendererModule);
@@ -519,7 +519,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
         rendererRegistryProvider = DoubleCheck2.provider(RendererRegistryFactory.create(renderersProvider = renderers.build()));
         renderPipelineProvider = RenderPipelineFactory.create(adLoadEventDispatcherProvider, renderTrackerProvider, adLoadListenerHubProvider,
                 activeViewMonitorProvider, rendererRegistryProvider, (Provider2<Executor>) (Provider2) BackgroundExecutorFactory.create(),
-                AppComponent.scheduledExecutorProvider(appComponent));
+                AppComponent.getScheduledExecutorProvider(appComponent));
         // Combines the pending response, the setting dispatcher and the render pipeline, so all
         // three fields must already be assigned when this runs. getPendingAd reads the value
         // through this provider.

@@ -70,7 +70,7 @@ public final class AdViewController {
             // In the layout editor only a placeholder is shown. adSizes[0] needs the parse to have
             // produced at least one size.
             if (viewGroup.isInEditMode()) {
-                AdThreadPoster adStorage = AdLogger.getAdStorage();
+                AdUtils adStorage = AdLogger.getAdStorage();
                 AdSize adSize = new AdSize(context, adSizes[0]);
                 adSize.isAdaptive = isOrientationLandscape(this.adSizeMode);
                 adStorage.showMessage(viewGroup, adSize, "Ads by Google");

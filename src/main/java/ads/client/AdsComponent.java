@@ -44,7 +44,7 @@ public class AdsComponent {
         Bundle params = new Bundle();
         params.putString("action", "no_ads_fallback");
         params.putString("flow", event);
-        AdLogger.getAdStorage().reportEvent(context, AdLogger.getRetryPolicy().versionId, "gmob-apps", params, true);
+        AdLogger.getAdStorage().sendEvent(context, AdLogger.getRetryPolicy().versionId, "gmob-apps", params, true);
     }
 
     public static OverlayClient getOverlayHolder(AdsComponent component) {

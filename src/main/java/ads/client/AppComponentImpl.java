@@ -171,7 +171,7 @@ public final class AppComponentImpl extends BaseComponent {
                 eventSinkProvider.get(),
                 cacheProvider.get(),
                 AdResponseFactory.provide(config),
-                (BlockedImpressionReporter) AppComponent.blockedImpressionReporterProvider(appModule.appComponent).get());
+                (BlockedImpressionReporter) AppComponent.getBlockedImpressionReporterProvider(appModule.appComponent).get());
         // AdResponseFactory.provide(config) is passed to create and is also injected here, so both
         // paths see a value from the same config.
         ReportServiceInjector.injectRenderRequest(service, RenderRequestFactory.provide(config));

@@ -21,7 +21,7 @@ public final class BannerAdStub extends BaseRewardedAdApi {
         AdsLog.error("This app is using a lightweight version of the Google Mobile Ads SDK that requires the latest Google Play services to be installed, but Google Play services is either missing or out of date.");
         // The load callback goes straight into the posted task because this class never stores it.
         // The failure arrives later on the main thread.
-        AdThreadPoster.MAIN_HANDLER.post(new RemoteNotifyTask(rewardedAdLoadCallback));
+        AdUtils.MAIN_HANDLER.post(new RemoteNotifyTask(rewardedAdLoadCallback));
     }
 
     @Override

@@ -43,10 +43,10 @@ public final class DeviceMetricsReporter extends WebViewEventNotifier implements
         density = displayMetrics.density;
         rotation = display.getRotation();
 
-        AdLogger.getThreadPoster();
-        screenWidth = AdThreadPoster.convertPixelsToDips(displayMetrics, displayMetrics.widthPixels);
-        AdLogger.getThreadPoster();
-        screenHeight = AdThreadPoster.convertPixelsToDips(displayMetrics, displayMetrics.heightPixels);
+        AdLogger.getAdStorage();
+        screenWidth = AdUtils.convertPixelsToDips(displayMetrics, displayMetrics.widthPixels);
+        AdLogger.getAdStorage();
+        screenHeight = AdUtils.convertPixelsToDips(displayMetrics, displayMetrics.heightPixels);
         Activity activity = webView.getActivity();
         if (activity == null || activity.getWindow() == null) {
             visibleWidth = screenWidth;
@@ -54,10 +54,10 @@ public final class DeviceMetricsReporter extends WebViewEventNotifier implements
         } else {
             ServiceLocator.getDeviceInfo();
             int[] dims = PermissionUtil.getContentViewSize(activity);
-            AdLogger.getThreadPoster();
-            visibleWidth = AdThreadPoster.convertPixelsToDips(displayMetrics, dims[0]);
-            AdLogger.getThreadPoster();
-            visibleHeight = AdThreadPoster.convertPixelsToDips(displayMetrics, dims[1]);
+            AdLogger.getAdStorage();
+            visibleWidth = AdUtils.convertPixelsToDips(displayMetrics, dims[0]);
+            AdLogger.getAdStorage();
+            visibleHeight = AdUtils.convertPixelsToDips(displayMetrics, dims[1]);
         }
 
         if (webView.getBrowserState().isFullScreen()) {
@@ -82,8 +82,8 @@ public final class DeviceMetricsReporter extends WebViewEventNotifier implements
 
         int[] xy = new int[2];
         webView.getLocationOnScreen(xy);
-        int x = AdLogger.getThreadPoster().convertPixelsToDips(context, xy[0]);
-        int y = AdLogger.getThreadPoster().convertPixelsToDips(context, xy[1]);
+        int x = AdLogger.getAdStorage().dpToPixelsCached(context, xy[0]);
+        int y = AdLogger.getAdStorage().dpToPixelsCached(context, xy[1]);
 
         onLocationChanged(x, y);
         if (AdsLog.isLoggable(2)) {
@@ -100,8 +100,8 @@ public final class DeviceMetricsReporter extends WebViewEventNotifier implements
         int y = offsetY - statusBarHeight;
 
         if (webView.getBrowserState() == null || !webView.getBrowserState().isFullScreen()) {
-            viewWidth = AdLogger.getThreadPoster().convertPixelsToDips(context, webView.getWidth());
-            viewHeight = AdLogger.getThreadPoster().convertPixelsToDips(context, webView.getHeight());
+            viewWidth = AdLogger.getAdStorage().dpToPixelsCached(context, webView.getWidth());
+            viewHeight = AdLogger.getAdStorage().dpToPixelsCached(context, webView.getHeight());
         }
         notifyDefaultPosition(x, y, viewWidth, viewHeight);
         webView.getCache().updatePosition(x, offsetY);

@@ -34,7 +34,7 @@ public final class FullScreenAdStub extends BaseRewardedAd {
         AdsLog.error("This app is using a lightweight version of the Google Mobile Ads SDK that requires the latest Google Play services to be installed, but Google Play services is either missing or out of date.");
         // The failure is posted to the main handler, so it reaches the listener on the main thread
         // rather than inside loadAd.
-        AdThreadPoster.MAIN_HANDLER.post(new RewardFailureNotifier(this));
+        AdUtils.MAIN_HANDLER.post(new RewardFailureNotifier(this));
     }
 
     @Override

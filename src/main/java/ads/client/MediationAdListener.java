@@ -37,10 +37,10 @@ public final class MediationAdListener<NETWORK_EXTRAS extends AdNetworkExtras, S
             )
             .toString()
     );
-    AdLogger.ensureInitialized();
-    if (!AdThreadPoster.isOnMainThread()) {
+    AdLogger.getAdStorage();
+    if (!AdUtils.isOnMainThread()) {
       AdsLog.warnWithLocation("#008 Must be called on the main UI thread.", null);
-      AdThreadPoster.MAIN_HANDLER.post(new RemoteCallRunnable(this,errorCode));
+      AdUtils.MAIN_HANDLER.post(new RemoteCallRunnable(this,errorCode));
     } else {
       try {
         // The interface does not declare RemoteException, but the remote proxy may throw it.
@@ -64,10 +64,10 @@ public final class MediationAdListener<NETWORK_EXTRAS extends AdNetworkExtras, S
             .append(errorReceieved).append(".")
             .toString()
     );
-    AdLogger.ensureInitialized();
-    if (!AdThreadPoster.isOnMainThread()) {
+    AdLogger.getAdStorage();
+    if (!AdUtils.isOnMainThread()) {
       AdsLog.warnWithLocation("#008 Must be called on the main UI thread.", null);
-      AdThreadPoster.MAIN_HANDLER.post(new RemoteCallTask(this, errorCode));
+      AdUtils.MAIN_HANDLER.post(new RemoteCallTask(this, errorCode));
     } else {
       try {
         // The interface does not declare RemoteException, but the remote proxy may throw it.

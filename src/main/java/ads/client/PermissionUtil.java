@@ -387,7 +387,7 @@ public final class PermissionUtil {
                     if (TextUtils.isEmpty(userAgent)) {
                         // On the main thread the WebView is built directly. Posting to mainHandler
                         // and then waiting would block the very thread that has to run the task.
-                        if (AdLogger.getUtils().isOnMainThread()) {
+                        if (AdLogger.getAdStorage().isOnMainThread()) {
                             userAgent = getWebViewUserAgent(context);
                         } else {
                             // An empty string is reset to null so that the wait loop below has a
@@ -627,7 +627,7 @@ public final class PermissionUtil {
 
     public final int[] getContentViewSizeInDips(Activity activity) {
         int[] size = getContentViewSize(activity);
-        return new int[]{AdLogger.getUtils().pixelsToDips(activity, size[0]), AdLogger.getUtils().pixelsToDips(activity, size[1])};
+        return new int[]{AdLogger.getAdStorage().dpToPixelsCached(activity, size[0]), AdLogger.getAdStorage().dpToPixelsCached(activity, size[1])};
     }
 
     /**
@@ -643,7 +643,7 @@ public final class PermissionUtil {
         } else {
             bounds = zeroDimensions();
         }
-        return new int[]{AdLogger.getUtils().pixelsToDips(activity, bounds[0]), AdLogger.getUtils().pixelsToDips(activity, bounds[1])};
+        return new int[]{AdLogger.getAdStorage().dpToPixelsCached(activity, bounds[0]), AdLogger.getAdStorage().dpToPixelsCached(activity, bounds[1])};
     }
     
     
@@ -1074,7 +1074,7 @@ public final class PermissionUtil {
         ServiceLocator.getDeviceInfo();
         params.putString("device", getDeviceName());
         params.putString("eids", TextUtils.join(",", FeatureFlags.getExperimentIds()));
-        AdLogger.getUtils().sendPing(context, webViewUserAgent, url, params, true, new PingCallback(this, context, webViewUserAgent));
+        AdLogger.getAdStorage().sendAdEvent(context, webViewUserAgent, url, params, true, new PingCallback(this, context, webViewUserAgent));
     }
 
     /**

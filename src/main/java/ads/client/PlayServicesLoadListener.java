@@ -15,7 +15,7 @@ public final class PlayServicesLoadListener extends LoadListenerBase {
     @Override
     public final void notifyPlayServicesMissing(AdRequestParcel request, int requestId) {
         AdsLog.error("This app is using a lightweight version of the Google Mobile Ads SDK that requires the latest Google Play services to be installed, but Google Play services is either missing or out of date.");
-        AdThreadPoster.MAIN_HANDLER.post(new FailedToLoadNotifier2(this));
+        AdUtils.MAIN_HANDLER.post(new FailedToLoadNotifier2(this));
     }
 
     @Override

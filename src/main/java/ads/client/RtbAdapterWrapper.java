@@ -49,8 +49,8 @@ public final class RtbAdapterWrapper extends RtbAdapterStub {
         if (adRequestParcel.testMode) {
             return true;
         }
-        AdLogger.util();
-        return AdThreadPoster.isEmulator();
+        AdLogger.getAdStorage();
+        return AdUtils.isEmulator();
     }
 
     /**

@@ -30,7 +30,7 @@ public final class StubAdView extends BaseAdManager {
         AdsLog.error("This app is using a lightweight version of the Google Mobile Ads SDK that requires the latest Google Play services to be installed, but Google Play services is either missing or out of date.");
         // The failure is posted to the main handler rather than reported inside this call, so the
         // listener hears of it later on the main thread.
-        AdThreadPoster.MAIN_HANDLER.post(new FailedToLoadNotifier(this));
+        AdUtils.MAIN_HANDLER.post(new FailedToLoadNotifier(this));
         return false;
     }
 

@@ -19,7 +19,7 @@ public final class StubMobileAdsService extends MobileAdsServiceBase {
         AdsLog.error("The initialization is not processed because MobileAdsSettingsManager is not created successfully.");
         // Completion is still reported, on the main thread and with an empty status list, so
         // callers waiting on initialization get an answer.
-        AdThreadPoster.MAIN_HANDLER.post(() -> {
+        AdUtils.MAIN_HANDLER.post(() -> {
             // The field is read once when the task runs, so a listener set after initialize() is
             // still notified.
             InitializationListener l = listener;

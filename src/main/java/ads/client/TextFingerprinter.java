@@ -130,7 +130,7 @@ public final class TextFingerprinter {
             try {
                 base64Accumulator.write(this.hasher.hash(shingle));
             } catch (IOException e) {
-                AdLogger.error("Error while writing hash to byteStream", e);
+                AdsLog.error("Error while writing hash to byteStream", e);
                 break;
             }
         }

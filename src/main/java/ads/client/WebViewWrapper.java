@@ -43,8 +43,8 @@ public final class WebViewWrapper implements BridgeTarget, BannerAd {
     }
 
     public static void runOnUiThread(Runnable runnable) {
-        AdLogger.getClientUtil();
-        if (AdThreadPoster.isOnMainThread()) {
+        AdLogger.getAdStorage();
+        if (AdUtils.isOnMainThread()) {
             runnable.run();
         } else {
             PermissionUtil.mainHandler.post(runnable);

@@ -1,7 +1,7 @@
 package ads.signals.internal;
 
 import app.sdk.core.lib.client.common.AdLogger;
-import app.sdk.core.lib.client.common.AdThreadPoster;
+import ads.client.AdUtils;
 import app.sdk.core.lib.client.common.Keep;
 
 import android.content.Context;
@@ -34,26 +34,26 @@ public final class CloseButtonLayout extends FrameLayout implements View.OnClick
 
         // Every dp conversion here is preceded by ensureInitialized; keep that order when adding
         // conversions.
-        AdLogger.ensureInitialized();
-        int pad_left   = AdThreadPoster.dpToPx(context, b.left  );
-        AdLogger.ensureInitialized();
+        AdLogger.getAdStorage();
+        int pad_left   = AdUtils.dpToPx(context, b.left  );
+        AdLogger.getAdStorage();
         // Top padding is always 0, so any bottom padding pushes the icon toward the top of the
         // button.
-        int pad_top    = AdThreadPoster.dpToPx(context, 0);
-        AdLogger.ensureInitialized();
-        int pad_right  = AdThreadPoster.dpToPx(context, b.right );
-        AdLogger.ensureInitialized();
-        int pad_bottom = AdThreadPoster.dpToPx(context, b.bottom);
+        int pad_top    = AdUtils.dpToPx(context, 0);
+        AdLogger.getAdStorage();
+        int pad_right  = AdUtils.dpToPx(context, b.right );
+        AdLogger.getAdStorage();
+        int pad_bottom = AdUtils.dpToPx(context, b.bottom);
 
         this.closeButton.setPadding(pad_left, pad_top, pad_right, pad_bottom);
         this.closeButton.setContentDescription("Interstitial close button");
 
-        AdLogger.ensureInitialized();
+        AdLogger.getAdStorage();
         // With the defaults this is 32 dp wide. With left 8 and right 8 it becomes 48 dp, while
         // the icon keeps its 32 dp area.
-        int width  = AdThreadPoster.dpToPx(context, b.size + b.left + b.right );
-        AdLogger.ensureInitialized();
-        int height = AdThreadPoster.dpToPx(context, b.size + b.bottom);
+        int width  = AdUtils.dpToPx(context, b.size + b.left + b.right );
+        AdLogger.getAdStorage();
+        int height = AdUtils.dpToPx(context, b.size + b.bottom);
         FrameLayout.LayoutParams btnLayoutParams = new FrameLayout.LayoutParams(width, height, Gravity.CENTER);
         addView(closeButton, btnLayoutParams);
     }

@@ -3,7 +3,7 @@ package ads.signals.internal;
 import ads.client.AdLogger;
 import ads.client.AdRequestParcel;
 import ads.client.AdSignals;
-import ads.client.AdThreadPoster;
+import ads.client.AdUtils;
 import ads.client.AdsLog;
 import ads.client.AsyncRunner;
 import ads.client.FeatureFlags;
@@ -57,11 +57,11 @@ public final class SignalProxy implements AdSignals, Runnable {
     this.context = context;
     this.params = params;
 
-    AdLogger.initialize();
+    AdLogger.getAdStorage();
     // All fields must be set before this point because run() reads them. In the synchronous branch
     // the delegate exists before the constructor returns; otherwise callers may block in
     // awaitReady().
-    if (AdThreadPoster.shouldRunInBackground()) {
+    if (AdUtils.shouldRunInBackground()) {
       AsyncRunner.execute(this);
     } else {
       run();
