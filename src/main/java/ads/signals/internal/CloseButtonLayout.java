@@ -1,6 +1,6 @@
 package ads.signals.internal;
 
-import app.sdk.core.lib.client.common.AdLogger;
+import ads.client.AdLogger;
 import ads.client.AdUtils;
 import app.sdk.core.lib.client.common.Keep;
 
