@@ -30,13 +30,13 @@ public final class FeatureFlags {
   public static final Flag<Boolean> newEngineFlag = Flag.createBoolean(1, "web_view_new_engine", Boolean.FALSE);
   public static final Flag<Boolean> reloadOnReady = Flag.createBoolean(1, "web_view_reload_on_ready", Boolean.FALSE);
   public static final Flag<Boolean> booleanFlag = Flag.createBoolean(1, "view_snapshot_enabled", Boolean.FALSE);
-  public static final Flag<Boolean> featureFlag1 = Flag.createBoolean(1, "listener_set_1", Boolean.FALSE);
-  public static final Flag<Boolean> featureFlag2 = Flag.createBoolean(1, "listener_set_2", Boolean.FALSE);
-  public static final Flag<Boolean> featureFlag3 = Flag.createBoolean(1, "listener_set_3", Boolean.FALSE);
-  public static final Flag<Boolean> featureFlag4 = Flag.createBoolean(1, "listener_set_4", Boolean.FALSE);
-  public static final Flag<Boolean> featureFlag5 = Flag.createBoolean(1, "listener_set_5", Boolean.FALSE);
-  public static final Flag<Boolean> featureFlag6 = Flag.createBoolean(1, "listener_set_6", Boolean.FALSE);
-  public static final Flag<Boolean> featureFlag7 = Flag.createBoolean(1, "listener_set_7", Boolean.FALSE);
+  public static final Flag<Boolean> featureFlag1 = Flag.createBoolean(1, "optional_signal_source_1", Boolean.FALSE);
+  public static final Flag<Boolean> featureFlag2 = Flag.createBoolean(1, "optional_signal_source_2", Boolean.FALSE);
+  public static final Flag<Boolean> featureFlag3 = Flag.createBoolean(1, "optional_signal_source_3", Boolean.FALSE);
+  public static final Flag<Boolean> featureFlag4 = Flag.createBoolean(1, "optional_signal_source_4", Boolean.FALSE);
+  public static final Flag<Boolean> featureFlag5 = Flag.createBoolean(1, "optional_signal_source_5", Boolean.FALSE);
+  public static final Flag<Boolean> featureFlag6 = Flag.createBoolean(1, "optional_signal_source_6", Boolean.FALSE);
+  public static final Flag<Boolean> featureFlag7 = Flag.createBoolean(1, "optional_signal_source_7", Boolean.FALSE);
   public static final Flag<Long> backgroundDelayMs = Flag.createLong(1, "background_delay_ms", 500L);
   public static final Flag<String> SERVICE_NAME_FLAG = Flag.createString(1, "service_name", "");
   public static final Flag<String> CLIENT_NAME_FLAG = Flag.createString(1, "client_name", "");
@@ -69,6 +69,8 @@ public final class FeatureFlags {
   public static final Flag<Boolean> AD_KEY_SIGNAL_ENABLED = Flag.createBoolean(1, "ad_key_signal", Boolean.FALSE);
   public static final Flag<Boolean> safeBrowsingErrorLogging = Flag.createBoolean(1, "safe_browsing_error_logging", Boolean.FALSE);
   public static final Flag<Boolean> ACTIVITY_FLAG = Flag.createBoolean(1, "activity_tracking", Boolean.FALSE);
+  public static final Flag<Boolean> ADS_ENABLED = Flag.createBoolean(1, "ads_enabled", Boolean.TRUE);
+  public static final Flag<Boolean> REPLACE_USED_WEBVIEW = Flag.createBoolean(1, "replace_used_web_view", Boolean.FALSE);
 
   /** Opens the flag settings of the application, once. */
   public static void init(Context context) {

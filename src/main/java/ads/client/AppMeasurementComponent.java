@@ -124,7 +124,7 @@ public final class AppMeasurementComponent extends SignalsComponent {
         Flag<Long> gmsTimeoutFlag = FeatureFlags.GMS_SIGNAL_TIMEOUT;
         // Read from the flag store on every call, so a changed flag applies on the next
         // fetchSettings.
-        long gmsTimeout = FlagStore.instance().get(gmsTimeoutFlag).longValue();
+        long gmsTimeout = AdLogger.getInstance().get(gmsTimeoutFlag).longValue();
         TimedSignalSource timedGms = new TimedSignalSource<>(gmsSignal, gmsTimeout, gmsTimeoutExecutor);
         Preconditions.checkNotNull(timedGms, "Cannot return null from a non-@Nullable @Provides method");
         list.add((StateSource) timedGms);
@@ -135,7 +135,7 @@ public final class AppMeasurementComponent extends SignalsComponent {
         HttpSignal httpSignal = new HttpSignal(httpSource, httpExecutor, httpContext);
         ScheduledExecutorService httpTimeoutExecutor = (ScheduledExecutorService) AppComponent.getScheduledExecutorProvider(daggerComponent).get();
         Flag<Long> httpTimeoutFlag = FeatureFlags.HTTP_SIGNAL_TIMEOUT;
-        long httpTimeout = FlagStore.instance().get(httpTimeoutFlag).longValue();
+        long httpTimeout = AdLogger.getInstance().get(httpTimeoutFlag).longValue();
         TimedSignalSource timedHttp = new TimedSignalSource<>(httpSignal, httpTimeout, httpTimeoutExecutor);
         Preconditions.checkNotNull(timedHttp, "Cannot return null from a non-@Nullable @Provides method");
         list.add((StateSource) timedHttp);

@@ -17,7 +17,7 @@ public final class BundleTaskProvider implements StateSource<Callback3<Bundle>> 
     public final yg<Callback3<Bundle>> getStateStore() {
         Flag<Boolean> disabledFlag = FeatureFlags.BUNDLE_SIGNAL_DISABLED;
         // While the flag is on, signalSource is never queried.
-        if (FlagStore.instance().get(disabledFlag).booleanValue()) {
+        if (AdLogger.getInstance().get(disabledFlag).booleanValue()) {
             return hg.OooOOOO(null);
         }
         // The mapping step is given executor to run on.

@@ -53,7 +53,7 @@ public final class DisplayCutoutHelper extends MobileDataChecker {
   public final void applyCutoutMode(Activity activity) {
     // Acts only while the flag is on, no info is recorded yet and the activity is not in
     // multi-window mode.
-    if (ClientRegistry.getFlagStore().getValue(FeatureFlags.cutoutFlag).booleanValue()
+    if (AdLogger.getInstance().getValue(FeatureFlags.cutoutFlag).booleanValue()
         && ServiceLocator.getInstance().getClientConfig().getCutoutInfo() == null
         && !activity.isInMultiWindowMode()) {
       setCutoutMode(true, activity);

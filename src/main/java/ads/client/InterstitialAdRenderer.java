@@ -61,7 +61,7 @@ public final class InterstitialAdRenderer implements AdapterEntry<InterstitialAd
                                             AdWebView shownWebView;
                                             // a web view that was already used is swapped for a fresh one when the flag is on
                                             if (webView.wasUsed()
-                                                    && FlagRegistry.getInstance().get(ConfigFlags.REPLACE_USED_WEBVIEW).booleanValue()) {
+                                                    && AdLogger.getInstance().get(FeatureFlags.REPLACE_USED_WEBVIEW).booleanValue()) {
                                                 // The replacement view is wired like the original:
                                                 // bound to the event source, attached offscreen,
                                                 // registered, and loaded with the same markup.

@@ -29,7 +29,7 @@ public final class ListenerSetProvider3 implements Factory {
     // The flag is read on every call, so the result follows its current value; when it is off, an
     // empty set is returned, never null.
     Set set =
-        ClientRegistry.getFlagStore().getValue(FeatureFlags.listenerFlag).booleanValue()
+        AdLogger.getInstance().getValue(FeatureFlags.listenerFlag).booleanValue()
             ? Collections.singleton(new ValueExecutor<>(dispatcher, executor))
             : Collections.emptySet();
     Preconditions.checkNotNull(set, "Cannot return null from a non-@Nullable @Provides method");

@@ -40,7 +40,7 @@ public final class MeasurementProxy extends MeasurementProxyBase {
               AdFlags.initialize(context);
               // Measurement counts as enabled when either the primary or the fallback flag is set.
               boolean measurementEnabled =
-                  FlagRegistry.getDeviceInfo().getFlagValue(AdFlags.measurementFlag) || FlagRegistry.getDeviceInfo().getFlagValue(AdFlags.measurementFallbackFlag);
+                  AdLogger.getInstance().getFlagValue(AdFlags.measurementFlag) || AdLogger.getInstance().getFlagValue(AdFlags.measurementFallbackFlag);
               Bundle bundle = new Bundle();
               bundle.putBoolean("measurementEnabled", measurementEnabled);
               MeasurementProxy measurementProxy =

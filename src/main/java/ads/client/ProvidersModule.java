@@ -61,7 +61,7 @@ public final class ProvidersModule {
    * read on every call, and both sets are immutable.
    */
   public static <T> Set<TaskHolder<T>> singletonIfEnabled(T listener, Executor executor) {
-    return FlagStore.getInstance().get(Flags.ADS_ENABLED).booleanValue()
+    return AdLogger.getInstance().get(FeatureFlags.ADS_ENABLED).booleanValue()
         ? Collections.singleton(new TaskHolder<>(listener, executor))
         : Collections.emptySet();
   }

@@ -74,7 +74,7 @@ public final class RetryingTaskRunner {
             }
             Flag<Long> delayFlag = AdFlags.retryDelayFlag;
             // The delay flag is read again for every step and is taken as milliseconds.
-            long delay = ServiceLocator.getDeviceInfo().getFlagValue(delayFlag).longValue();
+            long delay = AdLogger.getInstance().getFlagValue(delayFlag).longValue();
             return Futures.withTimeout(future, delay, TimeUnit.MILLISECONDS, scheduler);
           },
           executor);

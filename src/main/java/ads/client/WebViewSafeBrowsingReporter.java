@@ -232,7 +232,7 @@ public final class WebViewSafeBrowsingReporter implements SafeBrowsingReporter {
                   }
                   return sendPendingReport();
                 } catch (JSONException e) {
-                  if (FlagRegistry.getInstance()
+                  if (AdLogger.getInstance()
                       .getValue(FeatureFlags.safeBrowsingErrorLogging).booleanValue()) {
                     AdsLog.debug("Failed to get SafeBrowsing metadata", e);
                   }
