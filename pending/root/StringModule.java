@@ -8,14 +8,14 @@ import android.content.Context;
  */
 public final class StringModule {
   public final Context context;
-  public final AdRequestParcel versionInfo;
+  public final AdSizeParcel versionInfo;
 
-  public StringModule(Context context, AdRequestParcel versionInfo) {
+  public StringModule(Context context, AdSizeParcel versionInfo) {
     this.context = context;
     this.versionInfo = versionInfo;
   }
 
-  public final AdRequestParcel provide() {
+  public final AdSizeParcel provide() {
     return versionInfo;
   }
 }

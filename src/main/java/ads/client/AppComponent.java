@@ -43,7 +43,7 @@ public final class AppComponent extends AppComponent3 {
     storeProvider = DoubleCheck2.provider(new AdProviderFactory(adapterModule));
     clockProvider = DoubleCheck2.provider(ScheduledClientFactory.create());
     contextProvider = new ContextFactory(stringModule);
-    adSizeInfoProvider = new AdSizeInfoFactory(stringModule);
+    adSizeInfoProvider = new ProvidedValueFactory(stringModule);
     adapterLoaderProvider = DoubleCheck2.provider(new AdapterLoaderFactory(stringModule, clockProvider));
     appContextProvider = new AppContextFactory(stringModule);
     // appContextProvider and clockProvider must already be set. The scheduler below also needs
@@ -290,7 +290,7 @@ public final class AppComponent extends AppComponent3 {
    */
   public Provider2<Context> contextProvider;
 
-  public Provider2<AdSizeInfo> adSizeInfoProvider;
+  public Provider2<AdSizeParcel> adSizeInfoProvider;
 
   public Provider2<Context> appContextProvider;
 

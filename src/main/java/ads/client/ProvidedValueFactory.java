@@ -1,6 +1,6 @@
 package ads.client;
 
-public final class ProvidedValueFactory implements Factory<AdRequestParcel> {
+public final class ProvidedValueFactory implements Factory<AdSizeParcel> {
   public final StringModule moduleInstance;
 
   public ProvidedValueFactory(StringModule moduleInstance) {
@@ -8,15 +8,15 @@ public final class ProvidedValueFactory implements Factory<AdRequestParcel> {
   }
 
   @Override
-  public final AdRequestParcel get() {
+  public final AdSizeParcel get() {
     return provideNonNull(this.moduleInstance);
   }
 
   /**
    * Static, so the value can be provided without a factory instance.
    */
-  public static AdRequestParcel provideNonNull(StringModule instance) {
-    AdRequestParcel value = instance.provide();
+  public static AdSizeParcel provideNonNull(StringModule instance) {
+    AdSizeParcel value = instance.provide();
     // A null from provide throws here instead of being handed on.
     Preconditions.checkNotNull(value, "Cannot return null from a non-@Nullable @Provides method");
     return value;

@@ -8,7 +8,7 @@ import android.content.Context;
 public final class ServiceFactory2 implements Factory {
 
     public final Provider2<Context> context;
-    public final Provider2<AdRequestParcel> preferences;
+    public final Provider2<AdSizeParcel> preferences;
     public final Provider2<ScheduledClient> networkClient;
     public final Provider2<AdapterLoader<MediationAdapter, AdListenerProxy2>> requestFactory;
     public final Provider2<PrecacheService> logger;
@@ -16,7 +16,7 @@ public final class ServiceFactory2 implements Factory {
 
     public ServiceFactory2(
             Provider2<Context> context,
-            Provider2<AdRequestParcel> preferences,
+            Provider2<AdSizeParcel> preferences,
             Provider2<ScheduledClient> networkClient,
             Provider2<AdapterLoader<MediationAdapter, AdListenerProxy2>> requestFactory,
             Provider2<PrecacheService> logger,

@@ -5,11 +5,11 @@ import android.content.Context;
 public final class SignalBridgeFactory implements Factory {
   public final Provider2<Context> contextProvider;
 
-  public final Provider2<AdRequestParcel> configProvider;
+  public final Provider2<AdSizeParcel> configProvider;
 
   public SignalBridgeFactory(GmsModule module,
       Provider2<Context> contextProvider,
-      Provider2<AdRequestParcel> configProvider) {
+      Provider2<AdSizeParcel> configProvider) {
     this.contextProvider = contextProvider;
     this.configProvider = configProvider;
   }
@@ -17,7 +17,7 @@ public final class SignalBridgeFactory implements Factory {
   @Override
   public final Object get() {
     Context context = contextProvider.get();
-    AdRequestParcel config = configProvider.get();
+    AdSizeParcel config = configProvider.get();
     SignalBridge bridge = new SignalBridgeBuilder().build(context, config);
     Preconditions.checkNotNull(
         bridge,
