@@ -139,7 +139,7 @@ public final class AdExoPlayerView extends AbstractVideoView implements TextureV
      * seek do nothing until the player is rebuilt.
      */
     public final void handleError(final String what, @Nullable final String extra) {
-        AdLog2.warn("Error received: " + what + " : " + extra);
+        AdsLog.warn("Error received: " + what + " : " + extra);
         this.playbackError = true;
         if (this.videoConfig.disableTrackOnPause) {
             this.stopPlayback();
@@ -341,7 +341,7 @@ public final class AdExoPlayerView extends AbstractVideoView implements TextureV
             this.videoPath = string;
             this.prepareSource();
         } else {
-            AdLog2.warn("Path is null.");
+            AdsLog.warn("Path is null.");
         }
 
     }
@@ -488,7 +488,7 @@ public final class AdExoPlayerView extends AbstractVideoView implements TextureV
                                 String agent = ServiceLocator.getDeviceInfo().getUserAgent(this.cacheManager.getContext(), this.cacheManager.getConfig().sdkVersion);
                                 DataSource source = new HttpMediaDataSource(this.cacheManager.getContext(), agent);
                                 Flag<Boolean> flag = AdFlags.monitorVideoDownloads;
-                                if (AppComponents.getDeviceInfo().getValue(flag)) {
+                                if (AdLogger.getDeviceInfo().getValue(flag)) {
                                     source = new MonitoredMediaDataSource(this.appContext, source, new ByteBufferSourceListener(this));
                                 }
 
@@ -514,7 +514,7 @@ public final class AdExoPlayerView extends AbstractVideoView implements TextureV
                         } else {
                             // The helper stays null, so the method logs again and returns with no
                             // player.
-                            AdLog2.warn("Source is MD5 but not found in cache. Source: " + this.videoPath);
+                            AdsLog.warn("Source is MD5 but not found in cache. Source: " + this.videoPath);
                         }
                     }
                 } else {
@@ -527,7 +527,7 @@ public final class AdExoPlayerView extends AbstractVideoView implements TextureV
                         String agent = ServiceLocator.getDeviceInfo().getUserAgent(this.cacheManager.getContext(), this.cacheManager.getConfig().sdkVersion);
                         DataSource source = new HttpMediaDataSource(this.cacheManager.getContext(), agent);
                         Flag<Boolean> flag = AdFlags.monitorVideoDownloads;
-                        if (AppComponents.getDeviceInfo().getValue(flag)) {
+                        if (AdLogger.getDeviceInfo().getValue(flag)) {
                             source = new MonitoredMediaDataSource(this.appContext, source, new UrlSourceListener(this));
                         }
 
@@ -544,7 +544,7 @@ public final class AdExoPlayerView extends AbstractVideoView implements TextureV
 
                 this.helper = helper;
                 if (this.helper == null) {
-                    AdLog2.warn("AdExoPlayerHelper is null. Source: " + this.videoPath);
+                    AdsLog.warn("AdExoPlayerHelper is null. Source: " + this.videoPath);
                     return;
                 }
 
@@ -574,7 +574,7 @@ public final class AdExoPlayerView extends AbstractVideoView implements TextureV
                 this.player.sendMessageLater(this.videoRenderer, 1, surface);
             }
         } else {
-            AdLog2.warn("Trying to set surface before player and renderers are initalized.");
+            AdsLog.warn("Trying to set surface before player and renderers are initalized.");
         }
 
     }
@@ -588,7 +588,7 @@ public final class AdExoPlayerView extends AbstractVideoView implements TextureV
                 this.player.sendMessageLater(this.audioRenderer, 1, newVolume);
             }
         } else {
-            AdLog2.warn("Trying to set volume before player and renderers are initalized.");
+            AdsLog.warn("Trying to set volume before player and renderers are initalized.");
         }
 
     }

@@ -15,9 +15,9 @@ public final class BundleTaskProvider implements StateSource<Callback3<Bundle>> 
 
     @Override
     public final ListenableFuture<Callback3<Bundle>> getStateStore() {
-        ConfigFlag<Boolean> disabledFlag = FeatureFlags.BUNDLE_SIGNAL_DISABLED;
+        Flag<Boolean> disabledFlag = FeatureFlags.BUNDLE_SIGNAL_DISABLED;
         // While the flag is on, signalSource is never queried.
-        if (FlagStore.instance().get(disabledFlag).booleanValue()) {
+        if (AdLogger.getInstance().get(disabledFlag).booleanValue()) {
             return Futures.immediateSuccessful(null);
         }
         // The mapping step is given executor to run on.
