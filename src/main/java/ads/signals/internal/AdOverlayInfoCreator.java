@@ -1,8 +1,8 @@
 package ads.signals.internal;
 
 import app.signature.internal.parcel.ParcelReader;
-import app.sdk.core.lib.client.common.AdRequestParcel;
-import app.sdk.core.lib.ads.internal.DisplayOptions;
+import ads.client.AdSizeParcel;
+import app.ads.overlay.SharePayload;
 
 import android.os.IBinder;
 import android.os.Parcel;
@@ -30,9 +30,9 @@ public final class AdOverlayInfoCreator implements Parcelable.Creator {
         String str2 = null;
         IBinder iBinder5 = null;
         String str3 = null;
-        AdRequestParcel adRequestParcel = null;
+        AdSizeParcel adRequestParcel = null;
         String str4 = null;
-        DisplayOptions displayOptions = null;
+        ViewOptions displayOptions = null;
         IBinder iBinder6 = null;
         boolean z = false;
         while (parcel.dataPosition() < end) {
@@ -79,13 +79,13 @@ public final class AdOverlayInfoCreator implements Parcelable.Creator {
                     str3 = ParcelReader.readString(parcel, header);
                     break;
                 case 14:
-                    adRequestParcel = ParcelReader.readParcelable(parcel, header, AdRequestParcel.CREATOR);
+                    adRequestParcel = ParcelReader.readParcelable(parcel, header, AdSizeParcel.CREATOR);
                     break;
                 case 16:
                     str4 = ParcelReader.readString(parcel, header);
                     break;
                 case 17:
-                    displayOptions = ParcelReader.readParcelable(parcel, header, DisplayOptions.CREATOR);
+                    displayOptions = ParcelReader.readParcelable(parcel, header, ViewOptions.CREATOR);
                     break;
                 case 18:
                     iBinder6 = ParcelReader.readStrongBinder(parcel, header);

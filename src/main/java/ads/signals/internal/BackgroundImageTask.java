@@ -1,5 +1,6 @@
 package ads.signals.internal;
 
+import app.ads.overlay.OverlayBase;
 import app.sdk.core.lib.client.common.BackgroundTaskBase;
 import app.sdk.core.lib.client.common.BlurHelper;
 import androidx.annotation.Keep;

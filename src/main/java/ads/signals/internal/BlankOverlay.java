@@ -1,5 +1,6 @@
 package ads.signals.internal;
 
+import app.ads.overlay.OverlayBase;
 import androidx.annotation.Keep;
 
 import android.app.Activity;

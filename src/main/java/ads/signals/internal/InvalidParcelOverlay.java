@@ -1,5 +1,6 @@
 package ads.signals.internal;
 
+import app.ads.overlay.OverlayBase;
 import ads.client.AdLog;
 import androidx.annotation.Keep;
 

@@ -1,0 +1,134 @@
+package app.ads.overlay;
+
+import ads.client.AdOverlayStub;
+import sdk.client.services.core.objectwrapper.ObjectWrapper;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
+
+/**
+ * The overlay screen that the host activity drives: it reads the AdOverlayInfoParcel from the
+ * activity's intent, applies its orientation and display options, and passes the activity's
+ * lifecycle on to the parcel's listeners, as OverlayActivityDelegate does for a launched intent.
+ */
+public class OverlayBase extends AdOverlayStub {
+    public final Activity activity;
+    public AdOverlayInfoParcel info;
+    /** The result the host activity finishes with. */
+    public int resultCode;
+    public FrameLayout layout;
+    public boolean destroyed;
+
+    public OverlayBase(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        this.info = AdOverlayInfoParcel.fromIntent(this.activity.getIntent());
+        // As in OverlayActivityDelegate, the click and open callbacks fire only on first creation.
+        if (bundle == null) {
+            if (this.info.clickListener != null) {
+                this.info.clickListener.onAdClicked();
+            }
+            if (this.activity.getIntent().getBooleanExtra("shouldCallOnOverlayOpened", true) && this.info.lifecycleListener != null) {
+                this.info.lifecycleListener.onOpened();
+            }
+        }
+        this.activity.setRequestedOrientation(this.info.orientation);
+        // isVisible is set when the device is locked (InterstitialAdRenderer), so the overlay
+        // shows over the lock screen.
+        if (this.info.options != null && this.info.options.isVisible) {
+            this.activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
+        }
+        this.layout = new FrameLayout(this.activity);
+        this.layout.setBackgroundColor(Color.BLACK);
+        this.activity.setContentView(this.layout);
+    }
+
+    /** Closes the overlay: the host activity finishes with resultCode. */
+    public void close() {
+        this.activity.finish();
+    }
+
+    /** The destroyed flag ensures onDestroyed is sent at most once. */
+    public final synchronized void notifyDestroyed() {
+        if (!this.destroyed) {
+            if (this.info != null && this.info.lifecycleListener != null) {
+                this.info.lifecycleListener.onDestroyed();
+            }
+            this.destroyed = true;
+        }
+    }
+
+    @Override
+    public void onDismissed() {
+        close();
+    }
+
+    @Override
+    public void onResume() {
+        if (this.info != null && this.info.lifecycleListener != null) {
+            this.info.lifecycleListener.onResume();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        if (this.info != null && this.info.lifecycleListener != null) {
+            this.info.lifecycleListener.onPause();
+        }
+        if (this.activity.isFinishing()) {
+            notifyDestroyed();
+        }
+    }
+
+    @Override
+    public void onStop() {
+        if (this.activity.isFinishing()) {
+            notifyDestroyed();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (this.activity.isFinishing()) {
+            notifyDestroyed();
+        }
+    }
+
+    @Override
+    public boolean isOverlayVisible() {
+        return false;
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onBackPressed() {
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    }
+
+    @Override
+    public void setListener(ObjectWrapper listener) {
+    }
+
+    @Override
+    public void onShown() {
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle bundle) {
+    }
+}

@@ -1,0 +1,78 @@
+package ads.signals.internal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Parcel;
+import android.view.WindowManager;
+
+import app.ads.overlay.OverlayBase;
+import app.ads.overlay.OverlayNavigator;
+import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
+import ipc.objectwrapper.ObjectWrapper2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class OverlayActivityTest {
+
+    private final List<String> events = new ArrayList<>();
+
+    private final OverlayLifecycleListener listener = new OverlayLifecycleListener() {
+        @Override public void onOpened() { events.add("opened"); }
+        @Override public void onPause() { events.add("pause"); }
+        @Override public void onResume() { events.add("resume"); }
+        @Override public void onDestroyed() { events.add("destroyed"); }
+    };
+
+    private Intent openedWith(int overlayType) {
+        ViewOptions options = new ViewOptions(false, true, null, false, 0f, -1, false, false, false);
+        AdOverlayInfoParcel info = new AdOverlayInfoParcel(null, null, ObjectWrapper2.wrap(listener).asBinder(),
+                null, null, null, false, null, null, ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, overlayType,
+                null, null, null, options, null);
+        // The parcel crosses as it would between processes: written, then read by its creator.
+        Parcel parcel = Parcel.obtain();
+        info.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Application app = RuntimeEnvironment.getApplication();
+        OverlayNavigator.open(app, AdOverlayInfoParcel.CREATOR.createFromParcel(parcel), true);
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    @Test
+    public void parcelOpensItsOverlayWithItsOptionsAndLifecycle() {
+        ActivityController<OverlayActivity> controller =
+                Robolectric.buildActivity(OverlayActivity.class, openedWith(OverlayActivity.TYPE_BASIC)).setup();
+        OverlayActivity activity = controller.get();
+
+        assertTrue(activity.overlay instanceof BasicOverlay);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
+        assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED) != 0);
+
+        ((OverlayBase) activity.overlay).close();
+        controller.pause().stop().destroy();
+        assertTrue(activity.isFinishing());
+        assertEquals(Arrays.asList("opened", "resume", "pause", "destroyed"), events);
+    }
+
+    @Test
+    public void parcelWithoutOverlayTypeClosesTheActivity() {
+        Activity activity = Robolectric.buildActivity(OverlayActivity.class, openedWith(0)).setup().get();
+        assertTrue(activity.isFinishing());
+        assertTrue(events.isEmpty());
+    }
+}
