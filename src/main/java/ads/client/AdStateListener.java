@@ -10,7 +10,7 @@ public final class AdStateListener implements VisibilityListener {
     }
 
     @Override // ads.client.VisibilityListener
-    public final void onAdStateChanged(boolean state) {
+    public final void onVisibilityChanged(boolean state) {
         OffscreenPopup offscreenPopup = this.controller;
         AdWebView3 adWebView = this.view;
         offscreenPopup.dismiss();

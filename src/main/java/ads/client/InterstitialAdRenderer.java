@@ -4,7 +4,7 @@ import android.content.Context;
 
 import ads.signals.internal.ServiceLocator;
 import ads.signals.internal.ViewOptions;
-import ads.signals.internal.overlay.AdOverlayLauncher;
+import app.ads.overlay.OverlayNavigator;
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 
 import java.util.concurrent.Executor;
@@ -85,7 +85,7 @@ public final class InterstitialAdRenderer implements AdapterEntry<InterstitialAd
                                                     adResponse.primaryOverlayFlag, adResponse.secondaryOverlayFlag);
                                             ServiceLocator.prepareLauncher();
                                             OverlayListener overlayListener = componentHolder.get().getOverlayListener();
-                                            AdOverlayLauncher.launch(activityContext,
+                                            OverlayNavigator.open(activityContext,
                                                     new AdOverlayInfoParcel(null, overlayListener, null, shownWebView,
                                                             adResponse.orientation, overlayController,
                                                             adResponse.overlayData, options),

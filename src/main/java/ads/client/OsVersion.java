@@ -1,5 +1,10 @@
 package ads.client;
 
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
 /** The helpers that depend on the platform version; ServiceLocator picks one by SDK_INT. */
 public class OsVersion {
   public final int sdkVersion;
@@ -10,5 +15,47 @@ public class OsVersion {
 
   public static OsVersion forSdkVersion(int sdkVersion) {
     return new OsVersion(sdkVersion);
+  }
+
+  /**
+   * The bitmap as a drawable for the overlay's window background, blurred first when blur is set
+   * and radius rounds to at least one pixel.
+   */
+  public Drawable blur(Context context, Bitmap bitmap, boolean blur, float radius) {
+    Bitmap result = bitmap;
+    int pixelsRadius = Math.round(radius);
+    if (blur && pixelsRadius > 0) {
+      int width = bitmap.getWidth();
+      int height = bitmap.getHeight();
+      int[] pixels = new int[width * height];
+      bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
+      boxBlur(pixels, width, height, pixelsRadius, true);
+      boxBlur(pixels, width, height, pixelsRadius, false);
+      result = Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
+    }
+    return new BitmapDrawable(context.getResources(), result);
+  }
+
+  /** Averages each channel over radius pixels on either side, along rows or along columns. */
+  private static void boxBlur(int[] pixels, int width, int height, int radius, boolean alongRows) {
+    int[] out = new int[pixels.length];
+    int lines = alongRows ? height : width;
+    int length = alongRows ? width : height;
+    for (int line = 0; line < lines; line++) {
+      for (int i = 0; i < length; i++) {
+        int alpha = 0, red = 0, green = 0, blue = 0, count = 0;
+        for (int k = Math.max(0, i - radius); k <= Math.min(length - 1, i + radius); k++) {
+          int pixel = pixels[alongRows ? line * width + k : k * width + line];
+          alpha += pixel >>> 24;
+          red += (pixel >> 16) & 0xFF;
+          green += (pixel >> 8) & 0xFF;
+          blue += pixel & 0xFF;
+          count++;
+        }
+        out[alongRows ? line * width + i : i * width + line] =
+            (alpha / count) << 24 | (red / count) << 16 | (green / count) << 8 | blue / count;
+      }
+    }
+    System.arraycopy(out, 0, pixels, 0, pixels.length);
   }
 }

@@ -18,7 +18,7 @@ public final class OverlayDismissTask implements Runnable {
         OverlayBase overlay = controller.getOverlay();
         // A null overlay leaves only the timer stopped.
         if(overlay != null) {
-            overlay.onDismiss();
+            overlay.onDismissed();
         }
     }
 }

@@ -4,7 +4,7 @@ import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 import com.google.android.gms.internal.ads.zzapm;
 
 import ads.signals.internal.ServiceLocator;
-import app.sdk.play.services.runtime.host.overlay.AdOverlayLauncher;
+import app.ads.overlay.OverlayNavigator;
 
 public final class OverlayLaunchTask implements Runnable {
     public final zzapm listener;
@@ -21,6 +21,6 @@ public final class OverlayLaunchTask implements Runnable {
         ServiceLocator.getStorage();
         // The launcher receives a value obtained from the listener, the overlay info and a fixed
         // true flag.
-        AdOverlayLauncher.launch(zzapm.OooO0O0(this.listener), this.overlayInfo, true);
+        OverlayNavigator.open(zzapm.OooO0O0(this.listener), this.overlayInfo, true);
     }
 }

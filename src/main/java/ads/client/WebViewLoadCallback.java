@@ -8,7 +8,7 @@ public final class WebViewLoadCallback implements VisibilityListener {
     }
 
     @Override
-    public final void onLoaded(boolean loaded) {
+    public final void onVisibilityChanged(boolean loaded) {
         // Success completes the callback with null. A failed load is reported with a fixed
         // exception message.
         if (loaded) {

@@ -1,11 +1,12 @@
 package ads.signals.internal;
 
 import app.ads.overlay.OverlayBase;
-import app.sdk.core.lib.client.common.BackgroundTaskBase;
-import app.sdk.core.lib.client.common.BlurHelper;
+import app.ads.overlay.WindowBackgroundSetter;
+import ads.client.AccessMarker;
+import ads.client.BackgroundTaskBase;
+import ads.client.OsVersion;
 import androidx.annotation.Keep;
-import app.sdk.core.lib.client.common.PermissionUtil;
-import app.sdk.core.lib.ads.internal.DisplayOptions;
+import ads.client.PermissionUtil;
 import ads.signals.internal.ServiceLocator;
 
 import android.app.Activity;
@@ -24,16 +25,16 @@ public final class BackgroundImageTask extends BackgroundTaskBase {
     public final void run() {
         // Looks up the background bitmap by the key in the display options. If no bitmap is found,
         // nothing is posted and the background is left as it is.
-        Bitmap backgroundBmp = ServiceLocator.getKeyStoreHelper().get(this.overlay.info.OooOOOO.backgroundImageKey);
+        Bitmap backgroundBmp = ServiceLocator.getKeyStoreHelper().get(this.overlay.info.options.title);
         if (backgroundBmp != null) {
-            BlurHelper blurHelper = ServiceLocator.getOsVersion();
+            OsVersion blurHelper = ServiceLocator.getOsVersion();
             Activity innerActivity = this.overlay.activity;
-            DisplayOptions adSize = this.overlay.info.OooOOOO;
+            ViewOptions adSize = this.overlay.info.options;
             Drawable background = blurHelper.blur(innerActivity, backgroundBmp, adSize.isCloseable, adSize.alpha);
 
             // Blurring happens on this task; the result is posted to the main handler rather than
             // applied here.
-            PermissionUtil.mainHandler.post(new ServiceHost(this, background));
+            PermissionUtil.mainHandler.post(new WindowBackgroundSetter(this, background));
         }
     }
 

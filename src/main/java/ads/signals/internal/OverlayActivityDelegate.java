@@ -2,6 +2,7 @@ package ads.signals.internal;
 
 import androidx.annotation.Keep;
 import ads.client.AdOverlayStub;
+import ads.client.OverlayLauncher;
 import ads.signals.internal.ServiceLocator;
 import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
@@ -56,8 +57,8 @@ public final class OverlayActivityDelegate extends AdOverlayStub {
      */
     public final synchronized void notifyDestroyed() {
         if (!this.destroyed) {
-            if (this.parcel.OooO0OO != null) {
-                this.parcel.OooO0OO.onDestroyed();
+            if (this.parcel.lifecycleListener != null) {
+                this.parcel.lifecycleListener.onDestroyed();
             }
             this.destroyed = true;
         }
@@ -88,18 +89,18 @@ public final class OverlayActivityDelegate extends AdOverlayStub {
         // The click and open callbacks fire only on first creation, never on recreation from saved
         // state.
         if (bundle == null) {
-            if (this.parcel.OooO0O0_3 != null) {
-                this.parcel.OooO0O0_3.onAdClicked();
+            if (this.parcel.clickListener != null) {
+                this.parcel.clickListener.onAdClicked();
             }
             // The open callback fires unless the intent sets shouldCallOnOverlayOpened to false; a
             // missing extra counts as true.
-            if (this.activity.getIntent() != null && this.activity.getIntent().getBooleanExtra("shouldCallOnOverlayOpened", true) && this.parcel.OooO0OO != null) {
-                this.parcel.OooO0OO.onOpened();
+            if (this.activity.getIntent() != null && this.activity.getIntent().getBooleanExtra("shouldCallOnOverlayOpened", true) && this.parcel.lifecycleListener != null) {
+                this.parcel.lifecycleListener.onOpened();
             }
         }
         ServiceLocator.initialize();
         // Finishes the activity when no overlay could be launched.
-        if (!OverlayLauncher.launchOverlay(this.activity, this.parcel.OooO00o_4, this.parcel.OooO)) {
+        if (!OverlayLauncher.launchOverlay(this.activity, this.parcel.launcherInfo, this.parcel.launchBinder)) {
             this.activity.finish();
         }
     }
@@ -113,8 +114,8 @@ public final class OverlayActivityDelegate extends AdOverlayStub {
 
     @Override
     public final void onPause() {
-        if (this.parcel.OooO0OO != null) {
-            this.parcel.OooO0OO.onPause();
+        if (this.parcel.lifecycleListener != null) {
+            this.parcel.lifecycleListener.onPause();
         }
         if (this.activity.isFinishing()) {
             this.notifyDestroyed();
@@ -130,8 +131,8 @@ public final class OverlayActivityDelegate extends AdOverlayStub {
             return;
         }
         this.hasResumed = true;
-        if (this.parcel.OooO0OO != null) {
-            this.parcel.OooO0OO.onResume();
+        if (this.parcel.lifecycleListener != null) {
+            this.parcel.lifecycleListener.onResume();
         }
     }
 

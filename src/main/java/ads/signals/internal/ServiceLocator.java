@@ -163,6 +163,10 @@ public final class ServiceLocator {
             new AdRequester());
   }
 
+  /** Builds the shared instance if the class has not yet been initialized; a call is enough. */
+  public static void initialize() {
+  }
+
   /** Gets the signal encoder. */
   public static SignalEncoder getSignalEncoder() {
     // Every getter reads the static instance at call time, so assigning a new instance redirects

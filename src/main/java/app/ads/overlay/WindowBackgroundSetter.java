@@ -1,5 +1,7 @@
 package app.ads.overlay;
 
+import ads.signals.internal.BackgroundImageTask;
+
 import android.graphics.drawable.Drawable;
 
 /** Sets a drawable to be the background of the overlay activity's window. */
