@@ -1,4 +1,4 @@
-package app.sdk.mobile.services.ads.client;
+package ads.client;
 
 public final class DefaultConfigFactory implements Factory {
     public static DefaultConfigFactory getInstance() {

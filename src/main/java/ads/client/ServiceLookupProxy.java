@@ -1,4 +1,4 @@
-package app.sdk.mobile.services.ads.client;
+package ads.client;
 
 import android.os.IBinder;
 import android.os.IInterface;

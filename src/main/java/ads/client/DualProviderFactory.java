@@ -1,4 +1,4 @@
-package app.sdk.mobile.services.ads.client;
+package ads.client;
 
 public final class DualProviderFactory implements Factory {
     public final Provider2<AdSource> firstProvider;

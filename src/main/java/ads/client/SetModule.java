@@ -1,4 +1,4 @@
-package app.sdk.mobile.services.ads.client;
+package ads.client;
 
 import androidx.annotation.Nullable;
 
