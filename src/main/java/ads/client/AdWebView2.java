@@ -2,6 +2,8 @@ package ads.client;
 
 import android.content.Context;
 
+import androidx.annotation.Keep;
+
 import java.util.Map;
 
 import javax.annotation.ParametersAreNonnullByDefault;
@@ -14,10 +16,10 @@ import ads.signals.internal.ServiceLocator;
  * A WebView that is never drawn hosts the ad JavaScript, and events are forwarded into it as
  * script calls.
  */
-@AdsKeep
+@Keep
 @ParametersAreNonnullByDefault
-public final class AdWebView2 extends GmsgRouter<JsEngineListener>
-    implements JsBridgeTarget, BannerAd {
+public final class AdWebView2 extends GmsgRouter<BridgeTarget>
+    implements BridgeTarget, BannerAd {
   public final AdWebView webView;
   public SimpleCallback jsListener;
 
@@ -26,12 +28,12 @@ public final class AdWebView2 extends GmsgRouter<JsEngineListener>
     // Any failure, including runtime errors, is rethrown as WebViewInitException with the cause
     // attached.
     try {
-      this.webView = new AdWebView(context, new AdWebViewClient(this, null));
+      this.webView = new AdWebView(context, new AdWebViewClient(this));
       this.webView.setWillNotDraw(true);
       // Registers the bridge object under the name the page scripts use to reach it.
-      this.webView.addJavascriptInterface(new JsInterfaceBridge(this, null), "GoogleJsInterface");
+      this.webView.addJavascriptInterface(new JsInterfaceBridge(this), "GoogleJsInterface");
       ServiceLocator.getDeviceInfo()
-          .configureWebView(context, description.description, this.webView.getSettings());
+          .applyUserAgent(context, description.description, this.webView.getSettings());
     } catch (Throwable e) {
       throw new WebViewInitException("Init failed.", e);
     }

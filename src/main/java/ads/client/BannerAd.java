@@ -5,11 +5,11 @@ package ads.client;
  */
 public abstract interface BannerAd extends BridgeTarget {
   public boolean isLoaded();
-  public void setAdUnitId(String publisherId);
+  public void loadScriptUrl(String scriptUrl);
   public void destroy();
   public ExtendedListener getPlayer();
 
-  void setMobId(String str);
+  void loadHtml(String html);
   public void loadUrl(String word);
   public void setAdListener(SimpleCallback adListener);
 }

@@ -2,18 +2,18 @@ package ads.client;
 
 public final class ConfigApplier implements Mapper {
     public final String tag;
-    public final GmsListener listener;
+    public final MessageHandler2 listener;
 
     @Override
     public final Object apply(Object obj) {
         String str = this.tag;
-        GmsListener gmsListener = this.listener;
-        JsEngineListener jsEngineListener = (JsEngineListener) obj;
+        MessageHandler2 gmsListener = this.listener;
+        BridgeTarget jsEngineListener = (BridgeTarget) obj;
         jsEngineListener.removeListener(str, gmsListener);
         return jsEngineListener;
     }
 
-    public ConfigApplier(String tag, GmsListener listener) {
+    public ConfigApplier(String tag, MessageHandler2 listener) {
         this.tag = tag;
         this.listener = listener;
     }

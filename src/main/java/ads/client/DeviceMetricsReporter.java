@@ -11,7 +11,7 @@ import ads.signals.internal.ServiceLocator;
 import java.util.Map;
 
 @Keep
-public final class DeviceMetricsReporter extends WebViewEventNotifier implements GmsListener {
+public final class DeviceMetricsReporter extends WebViewEventNotifier implements MessageHandler2 {
     public final Context context;
     public final AdWebView3 webView;
     public final WindowManager windowManager;

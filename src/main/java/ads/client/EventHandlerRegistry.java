@@ -8,29 +8,29 @@ import java.util.Map;
 import org.json.JSONObject;
 
 @RuntimeMarker
-public final class EventHandlerRegistry implements ListenerRegistry, ExtendedListener {
-    public final HashSet<AbstractMap.SimpleEntry<String, MessageHandler2<? super JsEngineListener>>> registeredHandlers = new HashSet();
-    public final JsEngineListener target;
+public final class EventHandlerRegistry implements ExtendedListener {
+    public final HashSet<AbstractMap.SimpleEntry<String, MessageHandler2<? super BridgeTarget>>> registeredHandlers = new HashSet();
+    public final BridgeTarget target;
 
-    public EventHandlerRegistry(JsEngineListener target) {
+    public EventHandlerRegistry(BridgeTarget target) {
         this.target = target;
     }
 
     @Override
-    public final void addListener(String eventName, MessageHandler2<? super JsEngineListener> eventHandlerRegistry) {
+    public final void addListener(String eventName, MessageHandler2<? super BridgeTarget> eventHandlerRegistry) {
         this.target.addListener(eventName, eventHandlerRegistry);
         this.registeredHandlers.add(new AbstractMap.SimpleEntry(eventName, eventHandlerRegistry));
     }
 
     @Override
-    public final void removeListener(String eventName, MessageHandler2<? super JsEngineListener> eventHandlerRegistry) {
+    public final void removeListener(String eventName, MessageHandler2<? super BridgeTarget> eventHandlerRegistry) {
         this.target.removeListener(eventName, eventHandlerRegistry);
         this.registeredHandlers.remove(new AbstractMap.SimpleEntry(eventName, eventHandlerRegistry));
     }
 
     @Override
-    public void onFailure(String errorMessage) {
-        this.target.onFailure(errorMessage);
+    public void evaluateJs(String errorMessage) {
+        this.target.evaluateJs(errorMessage);
     }
 
     @Override

@@ -1,19 +1,19 @@
 package ads.client;
 
-import app.signature.util.ObjectFilter;
+import ads.signals.util.Predicate;
 
-public final class GmsListenerPredicate implements ObjectFilter {
-  public final GmsListener listener;
+public final class GmsListenerPredicate implements Predicate {
+  public final MessageHandler2 listener;
 
-  public GmsListenerPredicate(GmsListener listener) {
+  public GmsListenerPredicate(MessageHandler2 listener) {
     this.listener = listener;
   }
 
   @Override
   public final boolean apply(Object other) {
-    GmsListener listener = this.listener;
-    GmsListener candidate = (GmsListener) other;
-    return candidate instanceof ListenerRegistration
-        && ListenerRegistration.getListener((ListenerRegistration) candidate).equals(listener);
+    MessageHandler2 listener = this.listener;
+    MessageHandler2 candidate = (MessageHandler2) other;
+    return candidate instanceof ScopedHandler
+        && ScopedHandler.getListener((ScopedHandler) candidate).equals(listener);
   }
 }

@@ -7,6 +7,7 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import androidx.annotation.Keep;
 import androidx.annotation.Nullable;
 
 import java.net.URISyntaxException;

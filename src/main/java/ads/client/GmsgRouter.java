@@ -3,6 +3,7 @@ package ads.client;
 import android.net.Uri;
 
 import androidx.annotation.GuardedBy;
+import androidx.annotation.Keep;
 import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
@@ -14,19 +15,19 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import javax.annotation.ParametersAreNonnullByDefault;
 
 import ads.signals.internal.ServiceLocator;
-import common.util.ItemFilter;
+import ads.signals.util.Predicate;
 
 /** Routes GMSG URLs to the listeners registered for their path. */
-@KeepMarker
+@Keep
 @ParametersAreNonnullByDefault
 public class GmsgRouter<ReferenceT> implements UrlHandler {
     
     @GuardedBy("this")
-    public final Map<String, CopyOnWriteArrayList<GmsListener<? super ReferenceT>>> listenersByPath = new HashMap<>();
+    public final Map<String, CopyOnWriteArrayList<MessageHandler2<? super ReferenceT>>> listenersByPath = new HashMap<>();
     public ReferenceT reference;
     
-    public final synchronized void addListener(String path, GmsListener<? super ReferenceT> listener) {
-        CopyOnWriteArrayList<GmsListener<? super ReferenceT>> listeners = listenersByPath.get(path);
+    public final synchronized void addListener(String path, MessageHandler2<? super ReferenceT> listener) {
+        CopyOnWriteArrayList<MessageHandler2<? super ReferenceT>> listeners = listenersByPath.get(path);
         if (listeners == null) {
             listeners = new CopyOnWriteArrayList<>();
             listenersByPath.put(path, listeners);
@@ -34,21 +35,21 @@ public class GmsgRouter<ReferenceT> implements UrlHandler {
         listeners.add(listener);
     }
     
-    public final synchronized void removeListener(String path, GmsListener<? super ReferenceT> listener) {
-        CopyOnWriteArrayList<GmsListener<? super ReferenceT>> listeners = listenersByPath.get(path);
+    public final synchronized void removeListener(String path, MessageHandler2<? super ReferenceT> listener) {
+        CopyOnWriteArrayList<MessageHandler2<? super ReferenceT>> listeners = listenersByPath.get(path);
         if (listeners == null) {
             return;
         }
         listeners.remove(listener);
     }
     
-    public final synchronized void removeListenersMatching(String path, ItemFilter<GmsListener<? super ReferenceT>> predicate) {
-        CopyOnWriteArrayList<GmsListener<? super ReferenceT>> list = listenersByPath.get(path);
+    public final synchronized void removeListenersMatching(String path, Predicate<MessageHandler2<? super ReferenceT>> predicate) {
+        CopyOnWriteArrayList<MessageHandler2<? super ReferenceT>> list = listenersByPath.get(path);
         if (list == null) {
             return;
         }
-        List<GmsListener<? super ReferenceT>> listenersToRemove = new ArrayList<>();
-        for (GmsListener<? super ReferenceT> listener : list) {
+        List<MessageHandler2<? super ReferenceT>> listenersToRemove = new ArrayList<>();
+        for (MessageHandler2<? super ReferenceT> listener : list) {
             if (predicate.apply(listener)) {
                 listenersToRemove.add(listener);
             }
@@ -71,9 +72,9 @@ public class GmsgRouter<ReferenceT> implements UrlHandler {
                 AdLog.logVerbose(sb.toString());
             }
         }
-        CopyOnWriteArrayList<GmsListener<? super ReferenceT>> listeners = listenersByPath.get(path);
+        CopyOnWriteArrayList<MessageHandler2<? super ReferenceT>> listeners = listenersByPath.get(path);
         if (listeners != null) {
-            for (GmsListener<? super ReferenceT> listener : listeners) {
+            for (MessageHandler2<? super ReferenceT> listener : listeners) {
                 Singletons.directExecutor.execute(() -> listener.handle(reference, query));
             }
         }

@@ -12,12 +12,12 @@ import ads.signals.internal.ServiceLocator;
  */
 public final class JsBridge {
     /**
-     * @param obj    a {@link JsChannel} to call the method on
+     * @param obj    a {@link BridgeTarget} to call the method on
      * @param method the full name of the method to execute
      * @param params parameter string, to be passed to the method directly.
      *               The caller is responsible for serializing and properly escaping the parameters.
      */
-    public static void callJs(JsChannel obj, String method, String params) {
+    public static void callJs(BridgeTarget obj, String method, String params) {
         // Capacity covers the three added characters "(", ")" and ";", and a null method or params
         // counts as "null". Example: f and 1 give "f(1);".
         StringBuilder str = new StringBuilder(String.valueOf(method).length() + 3 + String.valueOf(params).length());
@@ -28,45 +28,45 @@ public final class JsBridge {
     /**
      * Sends a method call to the JS bridge directly, with json parameters.
      *
-     * @param obj    a {@link JsChannel} to call the method on
+     * @param obj    a {@link BridgeTarget} to call the method on
      * @param method the full name of the method to execute
      * @param params the parameters passed to the JS bridge
      */
-    public static void callJsWithParams(JsChannel obj, String method, Map params) {
+    public static void callJsWithParams(BridgeTarget obj, String method, Map params) {
         JSONObject jSONObject;
         // On a conversion failure nothing is sent; the warning is the only trace.
         try {
-            jSONObject = ServiceLocator.getDeviceInfo().toJson(params);
+            jSONObject = ServiceLocator.getDeviceInfo().mapToJsonObject(params);
         } catch (JSONException e) {
             AdsLog.warn("Could not convert parameters to JSON.");
             return;
         }
-        obj.sendJson(method, jSONObject);
+        obj.emitString(method, jSONObject.toString());
     }
 
     /**
      * Sends the given message to the JS bridge, via postMessage.
      *
-     * @param obj      a {@link JsChannel} to call the method on
+     * @param obj      a {@link BridgeTarget} to call the method on
      * @param type     the message type
      * @param jsonData additional json data
      */
-    public static void postJsonMessage(JsChannel obj, String type, JSONObject jsonData) {
+    public static void postJsonMessage(BridgeTarget obj, String type, JSONObject jsonData) {
         // A null payload is sent as "{}", so postMessage always gets a JSON object string.
         if (jsonData == null) {
             jsonData = new JSONObject();
         }
-        obj.postMessage(type, jsonData.toString());
+        obj.emitString(type, jsonData.toString());
     }
 
     /**
      * Dispatches an AFMA-specific event.
      *
-     * @param obj  a {@link JsChannel} to call the method on
+     * @param obj  a {@link BridgeTarget} to call the method on
      * @param type the name of the event type
      * @param data the message data payload
      */
-    public static void dispatchAfmaEvent(JsChannel obj, String type, JSONObject data) {
+    public static void dispatchAfmaEvent(BridgeTarget obj, String type, JSONObject data) {
         if (data == null) {
             data = new JSONObject();
         }

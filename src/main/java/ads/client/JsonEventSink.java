@@ -3,9 +3,9 @@ package ads.client;
 import org.json.JSONObject;
 
 /**
- * Receives named JSON events, or a failure reason in their place.
+ * Takes script for the page: a named function called with a JSON argument, or plain script.
  */
 public interface JsonEventSink {
   void onJsonEvent(String event, JSONObject payload);
-  void onFailure(String reason);
+  void evaluateJs(String js);
 }

@@ -2,9 +2,9 @@ package ads.client;
 
 public final class PutFieldFunction implements AsyncFunction {
     public final String name;
-    public final GmsListener value;
+    public final MessageHandler2 value;
 
-    public PutFieldFunction(String name, GmsListener value) {
+    public PutFieldFunction(String name, MessageHandler2 value) {
         this.name = name;
         this.value = value;
     }
@@ -12,7 +12,7 @@ public final class PutFieldFunction implements AsyncFunction {
     @Override
     public final ListenableFuture apply(Object obj) {
         String str = this.name;
-        GmsListener gmsListener = this.value;
+        MessageHandler2 gmsListener = this.value;
         BridgeTarget target = (BridgeTarget) obj;
         target.putListener(str, gmsListener);
         return Futures.immediateSuccessful(target);

@@ -7,13 +7,13 @@ import org.json.JSONObject;
 @RuntimeMarker
 public final class RpcCallFunction<I, O> implements AsyncFunction<I, O> {
 
-  public final ListenableFuture<JsEngineListener> bridgeFuture;
+  public final ListenableFuture<BridgeTarget> bridgeFuture;
   public final String methodName;
   public final Encoder<I> argEncoder;
   public final Decoder<O> resultDecoder;
 
   public RpcCallFunction(
-      ListenableFuture<JsEngineListener> bridgeFuture,
+      ListenableFuture<BridgeTarget> bridgeFuture,
       String methodName,
       Encoder<I> argEncoder,
       Decoder<O> resultDecoder) {

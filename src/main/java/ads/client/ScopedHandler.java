@@ -2,21 +2,21 @@ package ads.client;
 
 import java.util.Map;
 
-public final class ScopedHandler implements GmsListener {
+public final class ScopedHandler implements MessageHandler2 {
     public final WebViewWrapper source;
-    public final GmsListener<? super JsEngineListener> listener;
+    public final MessageHandler2<? super BridgeTarget> listener;
 
-    public ScopedHandler(WebViewWrapper source, GmsListener listener) {
+    public ScopedHandler(WebViewWrapper source, MessageHandler2 listener) {
         this.source = source;
         this.listener = listener;
     }
 
-    public static GmsListener getListener(ScopedHandler handler) {
+    public static MessageHandler2 getListener(ScopedHandler handler) {
         return handler.listener;
     }
 
     @Override
-    public final void accept(Object obj, Map map) {
-        this.listener.accept(this.source, map);
+    public final void handle(Object obj, Map map) {
+        this.listener.handle(this.source, map);
     }
 }

@@ -2,7 +2,7 @@ package ads.client;
 
 @Keep
 public final class SubjectHolder {
-    public CompletionSource<JsEngineListener> pendingSubject;
+    public CompletionSource<BridgeTarget> pendingSubject;
     public WebViewLoader api;
 
     public SubjectHolder(WebViewLoader loader) {
@@ -14,18 +14,18 @@ public final class SubjectHolder {
         return new RpcCallFunction<>(this.pendingSubject, str, encoder, decoder);
     }
 
-    public final void addHeadListener(String str, MessageHandler2<? super JsEngineListener> messageHandler2) {
+    public final void addHeadListener(String str, MessageHandler2<? super BridgeTarget> messageHandler2) {
         ensureSubject();
         this.pendingSubject = (CompletionSource) Futures.transformAsync(this.pendingSubject, new PutFieldFunction(str, messageHandler2), Singletons.backgroundExecutor);
     }
 
-    public final void addTailListener(String str, MessageHandler2<? super JsEngineListener> messageHandler2) {
+    public final void addTailListener(String str, MessageHandler2<? super BridgeTarget> messageHandler2) {
         this.pendingSubject = (CompletionSource) Futures.transform(this.pendingSubject, new ConfigApplier(str, messageHandler2), Singletons.backgroundExecutor);
     }
 
     public final void ensureSubject() {
         if (this.pendingSubject == null) {
-            CompletionSource<JsEngineListener> subject = new CompletionSource<>();
+            CompletionSource<BridgeTarget> subject = new CompletionSource<>();
             this.pendingSubject = subject;
             this.api.getEngine(null).addCallbacks(subject::set, new EngineFailureTask2(subject));
         }

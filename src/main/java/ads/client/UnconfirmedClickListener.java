@@ -30,7 +30,7 @@ public final class UnconfirmedClickListener implements View.OnClickListener {
     public String clickMessage;
 
     @Nullable
-    public GmsListener jsListener;
+    public MessageHandler2 jsListener;
     /**
      * The callback to notify when an unconfirmed click is observed.
      */

@@ -97,11 +97,11 @@ public final class WebViewLoader {
       reloadTaskHolder.setValue(reloadListener);
       engineLoader.addListener("/requestReload", reloadListener);
       if (content.endsWith("")) {
-        engineLoader.loadUrl(content);
+        engineLoader.loadScriptUrl(content);
       } else if (content.startsWith("<html>")) {
-        engineLoader.setMobId(content);
+        engineLoader.loadHtml(content);
       } else {
-        engineLoader.setAdUnitId(content);
+        engineLoader.loadUrl(content);
       }
       MainThread.mainHandler.postDelayed(new LoadTimeoutTask(this, engine, engineLoader), Timeouts.defaultTimeoutMs);
     });

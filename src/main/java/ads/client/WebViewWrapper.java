@@ -27,7 +27,7 @@ public final class WebViewWrapper implements BridgeTarget, BannerAd {
         ServiceLocator.getWebViewFactory();
         this.webView = AdWebViewFactory.newAdWebView(
                 context,
-                WebConfig.defaultConfig(),
+                WebConfig.getDefaultConfig(),
                 "",
                 false,
                 false,
@@ -56,22 +56,22 @@ public final class WebViewWrapper implements BridgeTarget, BannerAd {
     }
 
     @Override
-    public final void unsubscribe(final String str, final MessageHandler2<? super JsEngine> monitor) {
+    public final void removeListener(final String str, final MessageHandler2<? super BridgeTarget> monitor) {
         this.webView.subscribeOnce(str, new ListenerWrapper(monitor));
     }
 
     @Override
-    public final void subscribe(final String str, final MessageHandler2<? super JsEngine> monitor) {
+    public final void addListener(final String str, final MessageHandler2<? super BridgeTarget> monitor) {
         this.webView.subscribe(str, new ScopedHandler(this, monitor));
     }
 
     @Override
-    public final void dispatchAfmaEvent(String str, JSONObject jSONObject) {
+    public final void emitJson(String str, JSONObject jSONObject) {
         JsBridge.dispatchAfmaEvent(this, str, jSONObject);
     }
 
     @Override
-    public final void evaluateJavascript(String str) {
+    public final void evaluateJs(String str) {
         runOnUiThread(() -> this.webView.evaluateJavascript(str));
     }
 
@@ -81,17 +81,17 @@ public final class WebViewWrapper implements BridgeTarget, BannerAd {
     }
 
     @Override
-    public final void callJsWithParams(String str, Map map) {
+    public final void emitMap(String str, Map map) {
         JsBridge.callJsWithParams(this, str, map);
     }
 
     @Override
-    public final void callJs(String str, String str2) {
+    public final void emitString(String str, String str2) {
         JsBridge.callJs(this, str, str2);
     }
 
     @Override
-    public final void postJsonMessage(String str, JSONObject jSONObject) {
+    public final void onJsonEvent(String str, JSONObject jSONObject) {
         JsBridge.postJsonMessage(this, str, jSONObject);
     }
 
@@ -106,7 +106,7 @@ public final class WebViewWrapper implements BridgeTarget, BannerAd {
     }
 
     @Override
-    public final void loadUrl(String url) {
+    public final void loadScriptUrl(String url) {
         runOnUiThread(new LoadHtmlTask2(this, String.format(
                 "<!DOCTYPE html><html><head><script src=\"%s\"></script></head><body></body></html>",
                 url)));
@@ -118,12 +118,12 @@ public final class WebViewWrapper implements BridgeTarget, BannerAd {
     }
 
     @Override
-    public final void setAdUnitId(String adUnitId) {
+    public final void loadUrl(String adUnitId) {
         runOnUiThread(new LoadUrlTask(this, adUnitId));
     }
 
     @Override
-    public final void setMobId(String mobId) {
+    public final void loadHtml(String mobId) {
         runOnUiThread(new LoadHtmlTask(this, mobId));
     }
 }

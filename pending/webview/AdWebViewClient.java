@@ -1,0 +1,50 @@
+package ads.client;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.annotation.Nullable;
+
+/**
+ * The client of the script engine's WebView: gmsg navigations go to the engine's router, a
+ * finished page to the engine's listener, and once the view is detached, the blank page that
+ * destroy loads goes to the view, which then destroys itself.
+ */
+public final class AdWebViewClient extends WebViewClient {
+  public final AdWebView2 engine;
+  @Nullable public EventListener detachedView;
+
+  public AdWebViewClient(AdWebView2 engine) {
+    this.engine = engine;
+  }
+
+  public final synchronized void detach(EventListener view) {
+    this.detachedView = view;
+  }
+
+  @Override
+  public boolean shouldOverrideUrlLoading(WebView view, String url) {
+    synchronized (this) {
+      if (this.detachedView != null) {
+        return false;
+      }
+    }
+    return this.engine.handleUrl(url);
+  }
+
+  @Override
+  public void onPageFinished(WebView view, String url) {
+    EventListener detached;
+    synchronized (this) {
+      detached = this.detachedView;
+    }
+    if (detached != null) {
+      detached.handleEvent(new RequestInfo(url));
+      return;
+    }
+    SimpleCallback listener = AdWebView2.getJsListener(this.engine);
+    if (listener != null) {
+      listener.invoke();
+    }
+  }
+}
