@@ -10,18 +10,17 @@ import java.util.Map;
 
 import ads.legacy.LegacyMediationAdapter;
 import ads.legacy.LegacyNetworkExtras;
-import ads.legacy.LegacyServerParameters;
 import ads.mediation.MediationAdapterBase;
 import ads.mediation.UnifiedAdapterBase;
 import ads.mediation.customevent.CustomEventBase;
 import ads.mediation.customevent.CustomEventNetworkExtras;
+import app.ads.legacy.server.ServerParameters;
 
-@AdsComponent
 public final class AdapterLoader2 extends BaseAdapterLoader {
     public Map<Class<? extends Object>, Object> additionalParameters;
 
     @Override
-    public final IAdLoaderService createAdapterV1(String className) {
+    public final IAdLoaderService createAdapterV1(String className) throws RemoteException {
         return AdapterLoader5.loadAdapter(className);
     }
 
@@ -40,11 +39,11 @@ public final class AdapterLoader2 extends BaseAdapterLoader {
     }
 
     @Override
-    public final MediationAdapterProxy createAdapter(String className) {
+    public final MediationAdapter createAdapter(String className) {
         return createAdapterByReflection(className);
     }
 
-    public final <NetworkExtrasT extends LegacyNetworkExtras, ServerParametersT extends LegacyServerParameters> MediationAdapterProxy createAdapterByReflection(String str) {
+    public final <NetworkExtrasT extends LegacyNetworkExtras, ServerParametersT extends ServerParameters> MediationAdapter createAdapterByReflection(String str) {
         try {
             Class<?> cls = Class.forName(str, false, AdapterLoader2.class.getClassLoader());
             if (LegacyMediationAdapter.class.isAssignableFrom(cls)) {
@@ -70,7 +69,7 @@ public final class AdapterLoader2 extends BaseAdapterLoader {
         }
     }
 
-    public final MediationAdapterProxy createLegacyAdapter(String str) {
+    public final MediationAdapter createLegacyAdapter(String str) {
         try {
             try {
                 AdsLog.debug("Reflection failed, retrying using direct instantiation");
@@ -94,7 +93,7 @@ public final class AdapterLoader2 extends BaseAdapterLoader {
                 sb.append("Could not instantiate mediation adapter: ");
                 sb.append(str);
                 sb.append(". ");
-                AdsLog.warnException(sb.toString(), th);
+                AdsLog.warn(sb.toString(), th);
             }
             throw new RemoteException();
         } catch (Throwable thrown) {

@@ -2,6 +2,8 @@ package ads.client;
 
 import android.os.RemoteException;
 
+import androidx.annotation.Keep;
+
 import com.google.android.gms.ads.mediation.rtb.RtbAdapter;
 
 @Keep

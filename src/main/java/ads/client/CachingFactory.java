@@ -14,7 +14,7 @@ import org.json.JSONObject;
  */
 public final class CachingFactory implements AdapterLoader<MediationAdapter, AdListenerProxy2> {
     @GuardedBy("this")
-    public final Map<String, AdapterRecord<MediationAdapter, AdListenerProxy2>> cache = new HashMap<>();
+    public final Map<String, AdapterLoaderResult<MediationAdapter, AdListenerProxy2>> cache = new HashMap<>();
     public final ScheduledClient client;
 
     public CachingFactory(ScheduledClient scheduledClient) {
@@ -22,8 +22,8 @@ public final class CachingFactory implements AdapterLoader<MediationAdapter, AdL
     }
 
     @Override
-    public final AdapterRecord<MediationAdapter, AdListenerProxy2> loadAd(String str, JSONObject jSONObject) throws RemoteException {
-        AdapterRecord<MediationAdapter, AdListenerProxy2> adapterRecord;
+    public final AdapterLoaderResult<MediationAdapter, AdListenerProxy2> loadAd(String str, JSONObject jSONObject) throws RemoteException {
+        AdapterLoaderResult<MediationAdapter, AdListenerProxy2> adapterRecord;
         // Lookup, creation and insert share one lock, so concurrent callers for a key get the same
         // record. createAdapter runs while the lock is held.
         synchronized (this) {
@@ -35,7 +35,7 @@ public final class CachingFactory implements AdapterLoader<MediationAdapter, AdL
                 if (adapter == null) {
                     adapterRecord = null;
                 } else {
-                    adapterRecord = new AdapterRecord<>(adapter, new AdListenerProxy2(), str);
+                    adapterRecord = new AdapterLoaderResult<>(adapter, new AdListenerProxy2(), str);
                     this.cache.put(str, adapterRecord);
                 }
             }

@@ -10,19 +10,19 @@ import sdk.client.services.core.objectwrapper.ObjectWrapper;
 public interface MediationAdapter extends IInterface {
     void destroy();
 
-    NativeAdApi getAdapterExtras();
+    Bundle getAdapterExtras();
 
-    NativeEventCallbacks getAdapterVersion();
+    NativeAdApi getAdapterVersion();
 
-    NativeContentAd getMediationInfo();
+    NativeCustomTemplateAd getMediationInfo();
 
-    UnifiedAdSource getRewardedAdInfo();
+    AdResponseService getRewardedAdInfo();
 
-    Bundle getSdkInfo();
+    UnifiedAdSource getSdkInfo();
 
     Bundle getInterstitialAdapterInfo();
 
-    Bundle getMediationExtras();
+    Bundle getAdInfo();
 
     VideoController getVideoController();
 

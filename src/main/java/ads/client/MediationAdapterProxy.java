@@ -259,18 +259,18 @@ public final class MediationAdapterProxy extends BinderProxyBase implements Medi
   }
 
   @Override
-  public final NativeContentAdMapper getRewardedAdInfo() {
+  public final AdResponseService getRewardedAdInfo() {
     Parcel parcel = obtainParcel();
     parcel = transactAndRead(16, parcel);
-    NativeContentAdMapper staticNativeContentAdMapper;
+    AdResponseService staticNativeContentAdMapper;
     IBinder iBinder = parcel.readStrongBinder();
     if (iBinder == null) {
       staticNativeContentAdMapper = null;
     } else {
       IInterface iInterface2 =
           iBinder.queryLocalInterface("com.google.android.gms.ads.internal.mediation.client.INativeContentAdMapper");
-      if (iInterface2 instanceof NativeContentAdMapper) {
-        staticNativeContentAdMapper = (NativeContentAdMapper) iInterface2;
+      if (iInterface2 instanceof AdResponseService) {
+        staticNativeContentAdMapper = (AdResponseService) iInterface2;
       } else {
         staticNativeContentAdMapper = new NativeContentAdMapperProxy(iBinder);
       }

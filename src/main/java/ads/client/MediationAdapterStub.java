@@ -17,7 +17,7 @@ public abstract class MediationAdapterStub extends BinderBase implements Mediati
   @Override
   public final boolean dispatchTransaction(int
                                      code, Parcel data, Parcel reply, int flags) {
-    MediationAdapterListener listener = null;
+    AdEventCallbacks listener = null;
     switch (code) {
       case 1: {
         ObjectWrapper objectWrapper = ObjectWrapper.Stub.asInterface(data.readStrongBinder());
@@ -28,8 +28,8 @@ public abstract class MediationAdapterStub extends BinderBase implements Mediati
         if (binder != null) {
           IInterface localInterface = binder.queryLocalInterface(
               "com.google.android.gms.ads.internal.mediation.client.IMediationAdapterListener");
-          if (localInterface instanceof MediationAdapterListener) {
-            listener = (MediationAdapterListener) localInterface;
+          if (localInterface instanceof AdEventCallbacks) {
+            listener = (AdEventCallbacks) localInterface;
           } else {
             listener = new MediationAdapterListenerProxy(binder);
           }
@@ -51,8 +51,8 @@ public abstract class MediationAdapterStub extends BinderBase implements Mediati
         if (binder != null) {
           IInterface localInterface = binder.queryLocalInterface(
               "com.google.android.gms.ads.internal.mediation.client.IMediationAdapterListener");
-          if (localInterface instanceof MediationAdapterListener) {
-            listener = (MediationAdapterListener) localInterface;
+          if (localInterface instanceof AdEventCallbacks) {
+            listener = (AdEventCallbacks) localInterface;
           } else {
             listener = new MediationAdapterListenerProxy(binder);
           }
@@ -79,8 +79,8 @@ public abstract class MediationAdapterStub extends BinderBase implements Mediati
         if (binder != null) {
           IInterface localInterface = binder.queryLocalInterface(
               "com.google.android.gms.ads.internal.mediation.client.IMediationAdapterListener");
-          if (localInterface instanceof MediationAdapterListener) {
-            listener = (MediationAdapterListener) localInterface;
+          if (localInterface instanceof AdEventCallbacks) {
+            listener = (AdEventCallbacks) localInterface;
           } else {
             listener = new MediationAdapterListenerProxy(binder);
           }
@@ -99,8 +99,8 @@ public abstract class MediationAdapterStub extends BinderBase implements Mediati
         if (binder != null) {
           IInterface localInterface = binder.queryLocalInterface(
               "com.google.android.gms.ads.internal.mediation.client.IMediationAdapterListener");
-          if (localInterface instanceof MediationAdapterListener) {
-            listener = (MediationAdapterListener) localInterface;
+          if (localInterface instanceof AdEventCallbacks) {
+            listener = (AdEventCallbacks) localInterface;
           } else {
             listener = new MediationAdapterListenerProxy(binder);
           }
@@ -147,8 +147,8 @@ public abstract class MediationAdapterStub extends BinderBase implements Mediati
         if (binder != null) {
           IInterface localInterface = binder.queryLocalInterface(
               "com.google.android.gms.ads.internal.mediation.client.IMediationAdapterListener");
-          if (localInterface instanceof MediationAdapterListener) {
-            listener = (MediationAdapterListener) localInterface;
+          if (localInterface instanceof AdEventCallbacks) {
+            listener = (AdEventCallbacks) localInterface;
           } else {
             listener = new MediationAdapterListenerProxy(binder);
           }
@@ -235,8 +235,8 @@ public abstract class MediationAdapterStub extends BinderBase implements Mediati
         if (binder != null) {
           IInterface localInterface = binder.queryLocalInterface(
               "com.google.android.gms.ads.internal.mediation.client.IMediationAdapterListener");
-          if (localInterface instanceof MediationAdapterListener) {
-            listener = (MediationAdapterListener) localInterface;
+          if (localInterface instanceof AdEventCallbacks) {
+            listener = (AdEventCallbacks) localInterface;
           } else {
             listener = new MediationAdapterListenerProxy(binder);
           }

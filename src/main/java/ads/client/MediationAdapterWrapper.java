@@ -3,6 +3,6 @@ package ads.client;
 import ads.mediation.MediationCallback;
 
 public final class MediationAdapterWrapper implements MediationCallback {
-    public MediationAdapterWrapper(MediationAdapterBridge bridge, BridgeListener listener) {
+    public MediationAdapterWrapper(MediationAdapterBridge bridge, AdEventCallbacks listener) {
     }
 }

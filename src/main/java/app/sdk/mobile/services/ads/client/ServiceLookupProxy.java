@@ -4,13 +4,21 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
+import ads.client.AdLoaderServiceStub;
+import ads.client.BinderProxyBase;
+import ads.client.IAdLoaderService;
+import ads.client.MediationAdapter;
+import ads.client.MediationAdapterProxy;
+import ads.client.ParcelHelper;
+import ads.client.ServiceLookup;
+
 public final class ServiceLookupProxy extends BinderProxyBase implements ServiceLookup {
 	public ServiceLookupProxy(final IBinder binder) {
 		super(binder, "com.google.android.gms.ads.internal.mediation.client.IAdapterCreator");
 	}
 
 	@Override
-	public final IAdLoaderService getProviderByName(final String s) {
+	public final IAdLoaderService createAdapterV1(final String s) {
 		final Parcel data = this.obtainRequest();
 		data.writeString(s);
 		final Parcel reply = this.sendRequest(3, data);
@@ -20,7 +28,7 @@ public final class ServiceLookupProxy extends BinderProxyBase implements Service
 	}
 
 	@Override
-	public final MediationAdapter getChannelByName(final String s) {
+	public final MediationAdapter createAdapter(final String s) {
 		final Parcel data = this.obtainRequest();
 		data.writeString(s);
 		final Parcel reply = this.sendRequest(1, data);
@@ -41,7 +49,7 @@ public final class ServiceLookupProxy extends BinderProxyBase implements Service
 	}
 
 	@Override
-	public final boolean hasFeature(final String s) {
+	public final boolean isCustomEventClass(final String s) {
 		final Parcel data = this.obtainRequest();
 		data.writeString(s);
 		final Parcel reply = this.sendRequest(2, data);

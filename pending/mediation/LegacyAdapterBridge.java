@@ -1,0 +1,192 @@
+package ads.client;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import ads.legacy.LegacyMediationAdapter;
+import ads.legacy.LegacyNetworkExtras;
+import app.ads.legacy.server.ServerParameters;
+import com.google.ads.mediation.MediationBannerAdapter;
+import ipc.objectwrapper.ObjectWrapper2;
+import sdk.client.services.core.objectwrapper.ObjectWrapper;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * A legacy network adapter behind the IMediationAdapter interface. Its server parameters (the
+ * response's JSON text for the adapter) fill the adapter's own ServerParameters type; the extras
+ * are the ones the app stored under the adapter's extras type. Only banners have a legacy call:
+ * other formats fail at once through the listener, and a banner needs an Activity.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class LegacyAdapterBridge extends MediationAdapterStub {
+    public final LegacyMediationAdapter adapter;
+    public final LegacyNetworkExtras extras;
+
+    public LegacyAdapterBridge(LegacyMediationAdapter adapter, LegacyNetworkExtras extras) {
+        this.adapter = adapter;
+        this.extras = extras;
+    }
+
+    public final ServerParameters toServerParameters(String serverParameters) throws ReflectiveOperationException, JSONException {
+        Map<String, String> values = new HashMap<>();
+        if (serverParameters != null) {
+            JSONObject json = new JSONObject(serverParameters);
+            for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                values.put(key, json.getString(key));
+            }
+        }
+        ServerParameters parameters = (ServerParameters) adapter.getServerParametersType().getDeclaredConstructor().newInstance();
+        parameters.load(values);
+        return parameters;
+    }
+
+    @Override
+    public final void loadBannerAd(ObjectWrapper contextWrapper, AdRequestParcel request, String serverParameters, AdEventCallbacks listener) {
+        Context context = ObjectWrapper2.unwrap(contextWrapper);
+        if (!(adapter instanceof MediationBannerAdapter) || !(context instanceof Activity)) {
+            listener.onAdFailedToLoad(0);
+            return;
+        }
+        ServerParameters parameters;
+        try {
+            parameters = toServerParameters(serverParameters);
+        } catch (ReflectiveOperationException | JSONException | IllegalArgumentException e) {
+            AdsLog.warn("Could not read the legacy adapter's server parameters", e);
+            listener.onAdFailedToLoad(0);
+            return;
+        }
+        ((MediationBannerAdapter) adapter).requestBannerAd(new MediationAdListener(listener), (Activity) context, parameters, extras);
+    }
+
+    @Override
+    public final void loadAdWithSize(ObjectWrapper contextWrapper, AdRequestParcel request, String serverParameters, AdEventCallbacks listener) {
+        listener.onAdFailedToLoad(0);
+    }
+
+    @Override
+    public final void loadAppOpenAd(ObjectWrapper contextWrapper, AdRequestParcel request, String serverParameters, String adJson, AdEventCallbacks listener) {
+        listener.onAdFailedToLoad(0);
+    }
+
+    @Override
+    public final ObjectWrapper getWrappedObject() {
+        return ObjectWrapper2.wrap(adapter instanceof MediationBannerAdapter ? ((MediationBannerAdapter) adapter).getBannerView() : null);
+    }
+
+    @Override
+    public final void destroy() {
+        adapter.destroy();
+    }
+
+    @Override
+    public final void showInterstitial() {}
+
+    @Override
+    public final void pause() {}
+
+    @Override
+    public final void resume() {}
+
+    @Override
+    public final void loadNativeAd(ObjectWrapper contextWrapper, AdSize adSize, AdRequestParcel request, String serverParameters, AdEventCallbacks listener) {
+        listener.onAdFailedToLoad(0);
+    }
+
+    @Override
+    public final void loadRewardedVideo(ObjectWrapper contextWrapper, AdSize adSize, AdRequestParcel request, String serverParameters, String adJson, AdEventCallbacks listener) {
+        listener.onAdFailedToLoad(0);
+    }
+
+    @Override
+    public final void initialize(ObjectWrapper contextWrapper, AdRequestParcel request, String serverParameters, String adJson, AdEventCallbacks listener, ChapterList nativeOptions, List<String> assets) {
+        listener.onAdFailedToLoad(0);
+    }
+
+    @Override
+    public final void loadInterstitialAd(ObjectWrapper contextWrapper, AdRequestParcel request, String unitId, ServiceCallback callback, String serverParameters) {}
+
+    @Override
+    public final void loadNativeAds(ObjectWrapper contextWrapper, ServiceCallback callback, List<String> list) {}
+
+    @Override
+    public final void loadAd(AdRequestParcel request, String serverParameters) {}
+
+    @Override
+    public final void requestRewardedAd(AdRequestParcel request, String serverParameters, String adJson) {}
+
+    @Override
+    public final void initializeAdapters(ObjectWrapper contextWrapper, StatusListener2 listener, List<BundleData> configurations) {
+        listener.onSuccess();
+    }
+
+    @Override
+    public final void showVideo() {}
+
+    @Override
+    public final boolean isInitialized() {
+        return true;
+    }
+
+    @Override
+    public final boolean isLoading() {
+        return false;
+    }
+
+    @Override
+    public final void trackImpression(ObjectWrapper view) {}
+
+    @Override
+    public final void setContextWrapper(ObjectWrapper contextWrapper) {}
+
+    @Override
+    public final void setMuted(boolean muted) {}
+
+    @Override
+    public final Bundle getAdapterExtras() {
+        return new Bundle();
+    }
+
+    @Override
+    public final Bundle getInterstitialAdapterInfo() {
+        return new Bundle();
+    }
+
+    @Override
+    public final Bundle getAdInfo() {
+        return new Bundle();
+    }
+
+    @Override
+    public final NativeAdApi getAdapterVersion() {
+        return null;
+    }
+
+    @Override
+    public final AdResponseService getRewardedAdInfo() {
+        return null;
+    }
+
+    @Override
+    public final NativeCustomTemplateAd getMediationInfo() {
+        return null;
+    }
+
+    @Override
+    public final UnifiedAdSource getSdkInfo() {
+        return null;
+    }
+
+    @Override
+    public final VideoController getVideoController() {
+        return null;
+    }
+}

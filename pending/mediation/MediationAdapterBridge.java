@@ -1,0 +1,188 @@
+package ads.client;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.RemoteException;
+
+import java.util.Iterator;
+import java.util.List;
+
+import ads.mediation.MediationAdapterBase;
+import ipc.objectwrapper.ObjectWrapper2;
+import sdk.client.services.core.objectwrapper.ObjectWrapper;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * A network's adapter (the class that the ad response names, created by AdapterLoader2) behind the
+ * IMediationAdapter interface. The string that the loaders pass after the request is the
+ * adapter's server parameters as JSON text (AdResponse.data); they reach the adapter as a Bundle,
+ * with the extras that the app stored under the adapter's class name. Formats the adapter API has
+ * no call for fail at once through the listener.
+ */
+public final class MediationAdapterBridge extends MediationAdapterStub {
+    public final MediationAdapterBase adapter;
+
+    public MediationAdapterBridge(MediationAdapterBase adapter) {
+        this.adapter = adapter;
+    }
+
+    /** Each value as text; null gives an empty Bundle. */
+    public static Bundle toBundle(String serverParameters) {
+        Bundle bundle = new Bundle();
+        if (serverParameters == null) {
+            return bundle;
+        }
+        try {
+            JSONObject json = new JSONObject(serverParameters);
+            for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                bundle.putString(key, json.getString(key));
+            }
+        } catch (JSONException e) {
+            throw new IllegalArgumentException("Server parameters are not JSON: " + serverParameters, e);
+        }
+        return bundle;
+    }
+
+    public final Bundle getNetworkExtras(AdRequestParcel request) {
+        return request.customTargeting.getBundle(adapter.getClass().getName());
+    }
+
+    @Override
+    public final void loadBannerAd(ObjectWrapper contextWrapper, AdRequestParcel request, String serverParameters, AdEventCallbacks listener) {
+        Context context = ObjectWrapper2.unwrap(contextWrapper);
+        adapter.requestBannerAd(context, new MediationAdapterWrapper(this, listener), toBundle(serverParameters), getNetworkExtras(request));
+    }
+
+    @Override
+    public final void loadAdWithSize(ObjectWrapper contextWrapper, AdRequestParcel request, String serverParameters, AdEventCallbacks listener) {
+        Context context = ObjectWrapper2.unwrap(contextWrapper);
+        adapter.requestInterstitialAd(context, new MediationAdapterWrapper(this, listener), toBundle(serverParameters), getNetworkExtras(request));
+    }
+
+    @Override
+    public final void loadAppOpenAd(ObjectWrapper contextWrapper, AdRequestParcel request, String serverParameters, String adJson, AdEventCallbacks listener) {
+        loadAdWithSize(contextWrapper, request, serverParameters, listener);
+    }
+
+    @Override
+    public final void loadNativeAd(ObjectWrapper contextWrapper, AdSize adSize, AdRequestParcel request, String serverParameters, AdEventCallbacks listener) {
+        listener.onAdFailedToLoad(0);
+    }
+
+    @Override
+    public final void loadRewardedVideo(ObjectWrapper contextWrapper, AdSize adSize, AdRequestParcel request, String serverParameters, String adJson, AdEventCallbacks listener) {
+        listener.onAdFailedToLoad(0);
+    }
+
+    @Override
+    public final void initialize(ObjectWrapper contextWrapper, AdRequestParcel request, String serverParameters, String adJson, AdEventCallbacks listener, ChapterList nativeOptions, List<String> assets) {
+        listener.onAdFailedToLoad(0);
+    }
+
+    @Override
+    public final void loadInterstitialAd(ObjectWrapper contextWrapper, AdRequestParcel request, String unitId, ServiceCallback callback, String serverParameters) {}
+
+    @Override
+    public final void loadNativeAds(ObjectWrapper contextWrapper, ServiceCallback callback, List<String> list) {}
+
+    @Override
+    public final void loadAd(AdRequestParcel request, String serverParameters) {}
+
+    @Override
+    public final void requestRewardedAd(AdRequestParcel request, String serverParameters, String adJson) {}
+
+    @Override
+    public final void initializeAdapters(ObjectWrapper contextWrapper, StatusListener2 listener, List<BundleData> configurations) {
+        listener.onSuccess();
+    }
+
+    @Override
+    public final ObjectWrapper getWrappedObject() {
+        return ObjectWrapper2.wrap(adapter.getBannerView());
+    }
+
+    @Override
+    public final void showInterstitial() {
+        adapter.showInterstitial();
+    }
+
+    @Override
+    public final void showVideo() {}
+
+    @Override
+    public final void destroy() {
+        adapter.onDestroy();
+    }
+
+    @Override
+    public final void pause() {
+        adapter.onPause();
+    }
+
+    @Override
+    public final void resume() {
+        adapter.onResume();
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        return true;
+    }
+
+    @Override
+    public final boolean isLoading() {
+        return false;
+    }
+
+    @Override
+    public final void trackImpression(ObjectWrapper view) {}
+
+    @Override
+    public final void setContextWrapper(ObjectWrapper contextWrapper) {}
+
+    @Override
+    public final void setMuted(boolean muted) {}
+
+    @Override
+    public final Bundle getAdapterExtras() {
+        return new Bundle();
+    }
+
+    @Override
+    public final Bundle getInterstitialAdapterInfo() {
+        return new Bundle();
+    }
+
+    @Override
+    public final Bundle getAdInfo() {
+        return new Bundle();
+    }
+
+    @Override
+    public final NativeAdApi getAdapterVersion() {
+        return null;
+    }
+
+    @Override
+    public final AdResponseService getRewardedAdInfo() {
+        return null;
+    }
+
+    @Override
+    public final NativeCustomTemplateAd getMediationInfo() {
+        return null;
+    }
+
+    @Override
+    public final UnifiedAdSource getSdkInfo() {
+        return null;
+    }
+
+    @Override
+    public final VideoController getVideoController() {
+        return null;
+    }
+}

@@ -1,0 +1,78 @@
+package ads.client;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.RemoteException;
+
+import ads.mediation.MediationAdapterBase;
+import ads.mediation.MediationCallback;
+import ipc.objectwrapper.ObjectWrapper2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class MediationAdapterTest {
+
+    /** A network adapter as the app would ship it; AdapterLoader2 creates it by its name. */
+    public static class NetworkAdapter extends MediationAdapterBase {
+        static NetworkAdapter last;
+        Context context;
+        Bundle serverParameters;
+        Bundle extras;
+
+        public NetworkAdapter() {
+            last = this;
+        }
+
+        @Override
+        public void requestBannerAd(Context context, MediationCallback callback, Bundle serverParameters, Bundle networkExtras) {
+            this.context = context;
+            this.serverParameters = serverParameters;
+            this.extras = networkExtras;
+        }
+
+        @Override
+        public void requestInterstitialAd(Context context, MediationCallback callback, Bundle serverParameters, Bundle networkExtras) {}
+
+        @Override
+        public void showInterstitial() {}
+    }
+
+    @Test
+    public void adapterNamedByTheResponseIsCreatedWrappedAndGetsItsServerParameters() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ServiceLookup creator = BaseAdapterLoader.asInterface(new AdapterLoader2().asBinder());
+        MediationAdapter created = creator.createAdapter(NetworkAdapter.class.getName());
+        MediationAdapter adapter = new MediationAdapterProxy(created.asBinder());
+
+        Bundle targeting = new Bundle();
+        Bundle extras = new Bundle();
+        extras.putString("mode", "quiet");
+        targeting.putBundle(NetworkAdapter.class.getName(), extras);
+        adapter.loadBannerAd(ObjectWrapper2.wrap(context), request(targeting),
+                "{\"pubid\":\"pub-1\",\"slot\":7}", null);
+
+        NetworkAdapter network = NetworkAdapter.last;
+        assertSame(context, network.context);
+        assertEquals("pub-1", network.serverParameters.getString("pubid"));
+        assertEquals("7", network.serverParameters.getString("slot"));
+        assertEquals("quiet", network.extras.getString("mode"));
+    }
+
+    @Test
+    public void aClassThatIsNoAdapterIsRefused() {
+        assertThrows(RemoteException.class, () -> new AdapterLoader2().createAdapter("java.lang.String"));
+    }
+
+    static AdRequestParcel request(Bundle customTargeting) {
+        return new AdRequestParcel(8, 0, null, 0, null, false, 0, false, null, null, null, null,
+                customTargeting, null, null, null, null, false, null, 0, null);
+    }
+}
