@@ -8,8 +8,12 @@ import java.util.Iterator;
 import java.util.List;
 
 import ads.mediation.MediationAdapterBase;
+import ads.mediation.UnifiedAdapterBase;
 import ipc.objectwrapper.ObjectWrapper2;
 import sdk.client.services.core.objectwrapper.ObjectWrapper;
+
+import com.google.android.gms.ads.mediation.MediationBannerAdapter;
+import com.google.android.gms.ads.mediation.MediationInterstitialAdapter;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -18,13 +22,20 @@ import org.json.JSONObject;
  * A network's adapter (the class that the ad response names, created by AdapterLoader2) behind the
  * IMediationAdapter interface. The string that the loaders pass after the request is the
  * adapter's server parameters as JSON text (AdResponse.data); they reach the adapter as a Bundle,
- * with the extras that the app stored under the adapter's class name. Formats the adapter API has
- * no call for fail at once through the listener.
+ * with the extras that the app stored under the adapter's class name. An adapter of the listener
+ * API reports to an AdListenerForwarder, one of the newer API to a MediationAdapterWrapper; both
+ * hand its events to the listener of the load. A format that the adapter has no call for fails at
+ * once through that listener.
  */
 public final class MediationAdapterBridge extends MediationAdapterStub {
-    public final MediationAdapterBase adapter;
+    /** A MediationAdapterBase or a UnifiedAdapterBase. */
+    public final Object adapter;
 
     public MediationAdapterBridge(MediationAdapterBase adapter) {
+        this.adapter = adapter;
+    }
+
+    public MediationAdapterBridge(UnifiedAdapterBase adapter) {
         this.adapter = adapter;
     }
 
@@ -53,13 +64,25 @@ public final class MediationAdapterBridge extends MediationAdapterStub {
     @Override
     public final void loadBannerAd(ObjectWrapper contextWrapper, AdRequestParcel request, String serverParameters, AdEventCallbacks listener) {
         Context context = ObjectWrapper2.unwrap(contextWrapper);
-        adapter.requestBannerAd(context, new MediationAdapterWrapper(this, listener), toBundle(serverParameters), getNetworkExtras(request));
+        if (adapter instanceof MediationBannerAdapter) {
+            ((MediationBannerAdapter) adapter).requestBannerAd(context, new AdListenerForwarder(listener), toBundle(serverParameters), getNetworkExtras(request));
+        } else if (adapter instanceof UnifiedAdapterBase) {
+            ((UnifiedAdapterBase) adapter).loadBannerAd(context, toBundle(serverParameters), getNetworkExtras(request), new MediationAdapterWrapper(this, listener));
+        } else {
+            listener.onAdFailedToLoad(0);
+        }
     }
 
     @Override
     public final void loadAdWithSize(ObjectWrapper contextWrapper, AdRequestParcel request, String serverParameters, AdEventCallbacks listener) {
         Context context = ObjectWrapper2.unwrap(contextWrapper);
-        adapter.requestInterstitialAd(context, new MediationAdapterWrapper(this, listener), toBundle(serverParameters), getNetworkExtras(request));
+        if (adapter instanceof MediationInterstitialAdapter) {
+            ((MediationInterstitialAdapter) adapter).requestInterstitialAd(context, new AdListenerForwarder(listener), toBundle(serverParameters), getNetworkExtras(request));
+        } else if (adapter instanceof UnifiedAdapterBase) {
+            ((UnifiedAdapterBase) adapter).loadInterstitialAd(context, toBundle(serverParameters), getNetworkExtras(request), new MediationAdapterWrapper(this, listener));
+        } else {
+            listener.onAdFailedToLoad(0);
+        }
     }
 
     @Override
@@ -101,12 +124,16 @@ public final class MediationAdapterBridge extends MediationAdapterStub {
 
     @Override
     public final ObjectWrapper getWrappedObject() {
-        return ObjectWrapper2.wrap(adapter.getBannerView());
+        return ObjectWrapper2.wrap(adapter instanceof MediationBannerAdapter ? ((MediationBannerAdapter) adapter).getBannerView() : null);
     }
 
     @Override
     public final void showInterstitial() {
-        adapter.showInterstitial();
+        if (adapter instanceof MediationInterstitialAdapter) {
+            ((MediationInterstitialAdapter) adapter).showInterstitial();
+        } else if (adapter instanceof UnifiedAdapterBase) {
+            ((UnifiedAdapterBase) adapter).showInterstitial();
+        }
     }
 
     @Override
@@ -114,17 +141,23 @@ public final class MediationAdapterBridge extends MediationAdapterStub {
 
     @Override
     public final void destroy() {
-        adapter.onDestroy();
+        if (adapter instanceof MediationAdapterBase) {
+            ((MediationAdapterBase) adapter).onDestroy();
+        }
     }
 
     @Override
     public final void pause() {
-        adapter.onPause();
+        if (adapter instanceof MediationAdapterBase) {
+            ((MediationAdapterBase) adapter).onPause();
+        }
     }
 
     @Override
     public final void resume() {
-        adapter.onResume();
+        if (adapter instanceof MediationAdapterBase) {
+            ((MediationAdapterBase) adapter).onResume();
+        }
     }
 
     @Override

@@ -7,10 +7,12 @@ import static org.junit.Assert.assertThrows;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.RemoteException;
+import android.view.View;
 
-import ads.mediation.MediationAdapterBase;
-import ads.mediation.MediationCallback;
+import app.mobile.sdk.core.api.mediation.BannerAdEventListener;
 import ipc.objectwrapper.ObjectWrapper2;
+
+import com.google.android.gms.ads.mediation.MediationBannerAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 public class MediationAdapterTest {
 
     /** A network adapter as the app would ship it; AdapterLoader2 creates it by its name. */
-    public static class NetworkAdapter extends MediationAdapterBase {
+    public static class NetworkAdapter implements MediationBannerAdapter {
         static NetworkAdapter last;
         Context context;
         Bundle serverParameters;
@@ -32,17 +34,16 @@ public class MediationAdapterTest {
         }
 
         @Override
-        public void requestBannerAd(Context context, MediationCallback callback, Bundle serverParameters, Bundle networkExtras) {
+        public void requestBannerAd(Context context, BannerAdEventListener listener, Bundle serverParameters, Bundle networkExtras) {
             this.context = context;
             this.serverParameters = serverParameters;
             this.extras = networkExtras;
         }
 
-        @Override
-        public void requestInterstitialAd(Context context, MediationCallback callback, Bundle serverParameters, Bundle networkExtras) {}
-
-        @Override
-        public void showInterstitial() {}
+        @Override public View getBannerView() { return null; }
+        @Override public void onDestroy() {}
+        @Override public void onPause() {}
+        @Override public void onResume() {}
     }
 
     @Test

@@ -1,23 +1,18 @@
 /*
  * Stand-in for the mediation adapter API of an ad network (outside code): the base of an adapter
- * that loads through one entry for every format. Only the members that the project's
- * MediationAdapterBridge calls.
+ * of the newer API, which reports through a MediationCallback (the SDK's MediationAdapterWrapper).
+ * Only the members that MediationAdapterBridge calls.
  */
 package ads.mediation;
 
 import android.content.Context;
 import android.os.Bundle;
 
-public abstract class UnifiedAdapterBase extends MediationAdapterBase {
-    public abstract void loadAd(Context context, String format, Bundle serverParameters, MediationCallback callback);
+public abstract class UnifiedAdapterBase {
+    /** serverParameters: the adapter's parameters from the ad response. */
+    public abstract void loadBannerAd(Context context, Bundle serverParameters, Bundle networkExtras, MediationCallback callback);
 
-    @Override
-    public void requestBannerAd(Context context, MediationCallback callback, Bundle serverParameters, Bundle networkExtras) {
-        loadAd(context, "banner", serverParameters, callback);
-    }
+    public abstract void loadInterstitialAd(Context context, Bundle serverParameters, Bundle networkExtras, MediationCallback callback);
 
-    @Override
-    public void requestInterstitialAd(Context context, MediationCallback callback, Bundle serverParameters, Bundle networkExtras) {
-        loadAd(context, "interstitial", serverParameters, callback);
-    }
+    public abstract void showInterstitial();
 }

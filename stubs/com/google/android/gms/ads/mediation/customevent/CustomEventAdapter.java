@@ -6,17 +6,36 @@ package com.google.android.gms.ads.mediation.customevent;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 
-import ads.mediation.MediationAdapterBase;
-import ads.mediation.MediationCallback;
+import app.mobile.sdk.core.api.mediation.AdEventListener;
+import app.mobile.sdk.core.api.mediation.BannerAdEventListener;
 
-public class CustomEventAdapter extends MediationAdapterBase {
+import com.google.android.gms.ads.mediation.MediationBannerAdapter;
+import com.google.android.gms.ads.mediation.MediationInterstitialAdapter;
+import com.google.android.gms.ads.mediation.MediationNativeAdapter;
+
+public class CustomEventAdapter implements MediationBannerAdapter, MediationInterstitialAdapter, MediationNativeAdapter {
     @Override
-    public void requestBannerAd(Context context, MediationCallback callback, Bundle serverParameters, Bundle networkExtras) {}
+    public void requestBannerAd(Context context, BannerAdEventListener listener, Bundle serverParameters, Bundle networkExtras) {}
 
     @Override
-    public void requestInterstitialAd(Context context, MediationCallback callback, Bundle serverParameters, Bundle networkExtras) {}
+    public View getBannerView() {
+        return null;
+    }
+
+    @Override
+    public void requestInterstitialAd(Context context, AdEventListener listener, Bundle serverParameters, Bundle networkExtras) {}
 
     @Override
     public void showInterstitial() {}
+
+    @Override
+    public void onDestroy() {}
+
+    @Override
+    public void onPause() {}
+
+    @Override
+    public void onResume() {}
 }
