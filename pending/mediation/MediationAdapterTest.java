@@ -1,14 +1,21 @@
 package ads.client;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.View;
 
+import java.util.Map;
+
+import ads.legacy.mediation.BannerListener;
+import ads.mediation.customevent.CustomEventNetworkExtras;
+import app.ads.mediation.MediationParameter;
 import app.mobile.sdk.core.api.mediation.BannerAdEventListener;
 import ipc.objectwrapper.ObjectWrapper2;
 
@@ -16,6 +23,7 @@ import com.google.android.gms.ads.mediation.MediationBannerAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -46,6 +54,30 @@ public class MediationAdapterTest {
         @Override public void onResume() {}
     }
 
+    /** A legacy adapter: its server parameters arrive as the fields of its own type. */
+    public static class LegacyNetworkAdapter implements com.google.ads.mediation.MediationBannerAdapter<CustomEventNetworkExtras, MediationParameter> {
+        static LegacyNetworkAdapter last;
+        Activity activity;
+        MediationParameter serverParameters;
+        CustomEventNetworkExtras extras;
+
+        public LegacyNetworkAdapter() {
+            last = this;
+        }
+
+        @Override
+        public void requestBannerAd(BannerListener listener, Activity activity, MediationParameter serverParameters, CustomEventNetworkExtras extras) {
+            this.activity = activity;
+            this.serverParameters = serverParameters;
+            this.extras = extras;
+        }
+
+        @Override public Class<CustomEventNetworkExtras> getAdditionalParametersType() { return CustomEventNetworkExtras.class; }
+        @Override public Class<MediationParameter> getServerParametersType() { return MediationParameter.class; }
+        @Override public View getBannerView() { return null; }
+        @Override public void destroy() {}
+    }
+
     @Test
     public void adapterNamedByTheResponseIsCreatedWrappedAndGetsItsServerParameters() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -65,6 +97,25 @@ public class MediationAdapterTest {
         assertEquals("pub-1", network.serverParameters.getString("pubid"));
         assertEquals("7", network.serverParameters.getString("slot"));
         assertEquals("quiet", network.extras.getString("mode"));
+    }
+
+    @Test
+    public void legacyAdapterGetsItsTypedServerParametersAndTheAppsExtras() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).get();
+        CustomEventNetworkExtras extras = new CustomEventNetworkExtras();
+        AdapterLoader2 loader = new AdapterLoader2();
+        loader.setAdditionalParameters(Map.of(CustomEventNetworkExtras.class, extras));
+        MediationAdapter adapter = loader.createAdapter(LegacyNetworkAdapter.class.getName());
+
+        adapter.loadBannerAd(ObjectWrapper2.wrap(activity), request(null),
+                "{\"label\":\"house\",\"class_name\":\"com.example.House\"}", null);
+
+        LegacyNetworkAdapter network = LegacyNetworkAdapter.last;
+        assertSame(activity, network.activity);
+        assertEquals("house", network.serverParameters.label);
+        assertEquals("com.example.House", network.serverParameters.className);
+        assertNull(network.serverParameters.parameter);
+        assertSame(extras, network.extras);
     }
 
     @Test
