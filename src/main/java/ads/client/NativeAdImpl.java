@@ -4,6 +4,8 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.RemoteException;
 
+import androidx.annotation.Keep;
+
 import app.ads.core.ImageSource;
 import app.nativead.model.MediaItem;
 import app.nativead.model.NewsItem;
@@ -38,15 +40,15 @@ public final class NativeAdImpl extends NewsItem {
       List images = delegate.getImages();
       if (images != null) {
         for (Object item : images) {
-          NativeAdImageInterface image;
+          ImageHolder image;
           // Entries that are not binders, and null binders, are skipped.
           if (item instanceof IBinder) {
             IBinder binder = (IBinder) item;
             if (binder != null) {
               // A same-process object is used directly; any other binder is wrapped in a proxy.
               IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.INativeAdImage");
-              if (queryLocalInterface instanceof NativeAdImageInterface) {
-                image = (NativeAdImageInterface) queryLocalInterface;
+              if (queryLocalInterface instanceof ImageHolder) {
+                image = (ImageHolder) queryLocalInterface;
               } else {
                 image = new NativeAdImageProxy(binder);
               }
@@ -69,7 +71,7 @@ public final class NativeAdImpl extends NewsItem {
         throw (RemoteException) null;
       }
       // mainImage stays null when the delegate has no media content or the call fails.
-      NativeAdImageInterface binderCreatorMediaContent = this.delegate.getMediaContent();
+      ImageHolder binderCreatorMediaContent = this.delegate.getMediaContent();
       if (binderCreatorMediaContent != null) {
         nativeAdImageWrapper = new NativeAdImageWrapper(binderCreatorMediaContent);
       }
@@ -194,7 +196,7 @@ public final class NativeAdImpl extends NewsItem {
       // The controller is re-queried on every call and replaced only when non-null. Otherwise the
       // previous one stays set.
       if (delegate.getVideoController() != null) {
-        videoController.setController(delegate.getVideoController());
+        videoController.setVideoController(delegate.getVideoController());
       }
     } catch (RemoteException e) {
       AdsLog.error("Exception occurred while getting video controller", e);
@@ -215,7 +217,7 @@ public final class NativeAdImpl extends NewsItem {
   }
 
   @Override
-  public final Object getInternalObject() {
+  public final Object getMediaViewAsObject() {
     return getMainImage();
   }
 }

@@ -201,7 +201,7 @@ public final class UnifiedNativeAd extends NativeAd {
             // The shared holder is returned even when there is no controller or the call fails.
             // Callers never get null here, and the holder keeps the last controller that was set.
             if (this.delegate.getVideoController() != null) {
-                this.videoController.setController(this.delegate.getVideoController());
+                this.videoController.setVideoController(this.delegate.getVideoController());
             }
         } catch (RemoteException e) {
             AdsLog.error("Exception occurred while getting video controller", e);

@@ -35,5 +35,5 @@ public abstract class MediaItem {
         public abstract double getAspectRatio();
     }
 
-    public abstract Object getPayload();
+    public abstract Object getMediaViewAsObject();
 }

@@ -1,39 +1,39 @@
 package app.nativead.model;
 
 import app.ads.core.ImageSource;
-import app.nativead.NativeAdOptions;
+import app.ads.core.AdEventCallback;
 import java.util.List;
 
 /**
- * Subclasses supply every field. getRawData and getExtras return plain Object, so callers must
+ * Subclasses supply every field. getMediaView and getAdChoicesContent return plain Object, so callers must
  * cast to whatever type the implementation actually stores.
  */
 public abstract class NativeAd {
 
-    public interface OnLoadListener {
+    public interface UnifiedLoadCallback {
         void onUnifiedNativeAdLoaded(NativeAd nativeAd);
     }
 
-    public interface Callback {
-        void onSuccess();
-        void onFailure(String error);
+    public interface UnconfirmedClickCallback {
+        void onUnconfirmedClickReset();
+        void onUnconfirmedClick(String error);
     }
 
     public abstract String getHeadline();
 
-    public abstract ImageSource getAdImage();
+    public abstract ImageSource getVideoController();
 
     public abstract String getBody();
 
     public abstract String getCallToAction();
 
-    public abstract String getDomain();
+    public abstract String getStoreName();
 
     public abstract MediaItem.Content getIcon();
 
     public abstract List<MediaItem.Content> getImages();
 
-    public abstract String getAdvertiser();
+    public abstract String getAdvertiserName();
 
     public abstract String getStore();
 
@@ -42,13 +42,13 @@ public abstract class NativeAd {
      */
     public abstract Double getPrice();
 
-    public abstract void setOptions(NativeAdOptions nativeAdOptions);
+    public abstract void setAdEventCallback(AdEventCallback callback);
 
-    public abstract void setCallback(Callback callback);
+    public abstract void setUnconfirmedClickListener(UnconfirmedClickCallback callback);
 
-    public abstract Object getRawData();
+    public abstract Object getMediaView();
 
-    public abstract Object getExtras();
+    public abstract Object getAdChoicesContent();
 
     public abstract void destroy();
 

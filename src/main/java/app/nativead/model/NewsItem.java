@@ -9,7 +9,7 @@ import java.util.List;
  */
 @Deprecated
 public abstract class NewsItem extends MediaItem {
-    public abstract CharSequence getTitle();
+    public abstract CharSequence getStore();
 
     public abstract CharSequence getBody();
 
@@ -17,19 +17,19 @@ public abstract class NewsItem extends MediaItem {
 
     public abstract CharSequence getHeadline();
 
-    public abstract CharSequence getPublisher();
+    public abstract CharSequence getPrice();
 
     /**
      * Element type is the same Content type that getIcon returns.
      */
     public abstract List<MediaItem.Content> getImages();
 
-    public abstract Content getIcon();
+    public abstract Content getImage();
 
     /**
      * A boxed Double can hold null, which a primitive double cannot.
      */
-    public abstract Double getRating();
+    public abstract Double getStarRating();
 
     /**
      * A callback interface receiving a news item.
@@ -41,5 +41,5 @@ public abstract class NewsItem extends MediaItem {
     /**
      * The logo is an ImageSource, unlike the Content returned by getIcon.
      */
-    public abstract ImageSource getLogo();
+    public abstract ImageSource getVideoController();
 }

@@ -1,7 +1,7 @@
 package app.nativead.model;
 
 public interface Tagged {
-    String getTag();
+    String getTemplateId();
 
     /**
      * Both listeners are nested types, named from outside as Tagged.ValueListener and

@@ -9,7 +9,7 @@ import java.util.List;
  */
 @Deprecated
 public abstract class VideoItem extends MediaItem {
-    public abstract CharSequence getTitle();
+    public abstract CharSequence getHeadline();
 
     public abstract CharSequence getBody();
 
@@ -22,9 +22,9 @@ public abstract class VideoItem extends MediaItem {
     /**
      * The thumbnail is a Content, while getLogo returns an ImageSource.
      */
-    public abstract Content getThumbnail();
+    public abstract Content getLogo();
 
-    public abstract ImageSource getLogo();
+    public abstract ImageSource getVideoController();
 
     /**
      * A listener interface receiving a video item.
