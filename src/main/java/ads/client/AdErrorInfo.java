@@ -1,6 +1,6 @@
 package ads.client;
 
-@Retain
+@RuntimeMarker
 public final class AdErrorInfo extends ServiceHost {
     public final String description;
     public final String domain;

@@ -67,7 +67,7 @@ public final class UnifiedNativeAd extends NativeAd {
             AdsLog.error("", e);
         }
         try {
-            List<Object> customTemplateAssets = delegate.getCustomTemplateAssets();
+            List<Object> customTemplateAssets = delegate.getMuteReasons();
             if (customTemplateAssets != null) {
                 for (Object object2 : customTemplateAssets) {
                     // Only entries that are binders and that asInterface turns into a non-null
@@ -111,7 +111,7 @@ public final class UnifiedNativeAd extends NativeAd {
     @Override
     public final String getHeadline() {
         try {
-            return this.delegate.getAdvertiser();
+            return this.delegate.getHeadline();
         } catch (RemoteException e) {
             AdsLog.error("", e);
             return null;
@@ -121,7 +121,7 @@ public final class UnifiedNativeAd extends NativeAd {
     @Override
     public final String getBody() {
         try {
-            return this.delegate.getCallToAction();
+            return this.delegate.getBody();
         } catch (RemoteException e) {
             AdsLog.error("", e);
             return null;
@@ -131,7 +131,7 @@ public final class UnifiedNativeAd extends NativeAd {
     @Override
     public final String getCallToAction() {
         try {
-            return this.delegate.getBody();
+            return this.delegate.getCallToAction();
         } catch (RemoteException e) {
             AdsLog.error("", e);
             return null;
@@ -139,7 +139,7 @@ public final class UnifiedNativeAd extends NativeAd {
     }
 
     @Override
-    public final Double getPrice() {
+    public final Double getStarRating() {
         try {
             double starRating = this.delegate.getStarRating();
             // -1 signals that no rating is available
@@ -161,7 +161,7 @@ public final class UnifiedNativeAd extends NativeAd {
     @Override
     public final String getStore() {
         try {
-            return this.delegate.getHeadline();
+            return this.delegate.getStore();
         } catch (RemoteException e) {
             AdsLog.error("", e);
             return null;
@@ -176,9 +176,9 @@ public final class UnifiedNativeAd extends NativeAd {
     }
 
     @Override
-    public final String getAdvertiserName() {
+    public final String getAdvertiser() {
         try {
-            return this.delegate.getAdvertiserName();
+            return this.delegate.getAdvertiser();
         } catch (RemoteException e) {
             AdsLog.error("", e);
             return null;
@@ -186,9 +186,9 @@ public final class UnifiedNativeAd extends NativeAd {
     }
 
     @Override
-    public final String getStoreName() {
+    public final String getPrice() {
         try {
-            return this.delegate.getStore();
+            return this.delegate.getPrice();
         } catch (RemoteException e) {
             AdsLog.error("", e);
             return null;

@@ -6,5 +6,5 @@ import android.os.IInterface;
  * Binder-facing callback that receives a loaded unified native ad.
  */
 public interface UnifiedNativeAdLoadedListener extends IInterface {
-    void onUnifiedNativeAdLoaded(RemoteUnifiedNativeAd nativeAd);
+    void onUnifiedNativeAdLoaded(UnifiedNativeAdInterface nativeAd);
 }

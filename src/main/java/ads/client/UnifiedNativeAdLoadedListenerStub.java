@@ -28,11 +28,11 @@ public abstract class UnifiedNativeAdLoadedListenerStub extends BinderBase imple
             return false;
         }
         IBinder readStrongBinder = parcel.readStrongBinder();
-        RemoteUnifiedNativeAd nativeAd = null;
+        UnifiedNativeAdInterface nativeAd = null;
         // A null binder passes a null ad to the callback instead of a proxy.
         if (readStrongBinder != null) {
             IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.IUnifiedNativeAd");
-            nativeAd = queryLocalInterface instanceof RemoteUnifiedNativeAd ? (RemoteUnifiedNativeAd) queryLocalInterface : new RemoteUnifiedNativeAdProxy(readStrongBinder);
+            nativeAd = queryLocalInterface instanceof UnifiedNativeAdInterface ? (UnifiedNativeAdInterface) queryLocalInterface : new UnifiedNativeAdProxy(readStrongBinder);
         }
         onUnifiedNativeAdLoaded(nativeAd);
         // Written only after the callback has returned normally.

@@ -44,7 +44,7 @@ public final class UnifiedNativeAdProxy extends BinderProxyBase implements Unifi
     }
 
     @Override
-    public final String getBody() throws RemoteException {
+    public final String getCallToAction() throws RemoteException {
         Parcel obtainParcel = obtainParcel();
         Parcel transact = transact(6, obtainParcel);
         String readString = transact.readString();
@@ -84,7 +84,7 @@ public final class UnifiedNativeAdProxy extends BinderProxyBase implements Unifi
     }
 
     @Override
-    public final String getCallToAction() throws RemoteException {
+    public final String getBody() throws RemoteException {
         Parcel obtainParcel = obtainParcel();
         Parcel transact = transact(4, obtainParcel);
         String readString = transact.readString();
@@ -114,7 +114,7 @@ public final class UnifiedNativeAdProxy extends BinderProxyBase implements Unifi
     }
 
     @Override
-    public final void setExtras(Bundle extras) throws RemoteException {
+    public final void performClick(Bundle extras) throws RemoteException {
         Parcel obtainParcel = obtainParcel();
         // The Bundle must be written before the transaction is sent. The remote side reads
         // arguments in the order they were written.
@@ -124,7 +124,7 @@ public final class UnifiedNativeAdProxy extends BinderProxyBase implements Unifi
     }
 
     @Override
-    public final String getAdvertiserName() throws RemoteException {
+    public final String getPrice() throws RemoteException {
         Parcel obtainParcel = obtainParcel();
         Parcel transact = transact(10, obtainParcel);
         String readString = transact.readString();
@@ -142,7 +142,7 @@ public final class UnifiedNativeAdProxy extends BinderProxyBase implements Unifi
     }
 
     @Override
-    public final String getPrice() throws RemoteException {
+    public final String getMediationAdapterClassName() throws RemoteException {
         Parcel obtainParcel = obtainParcel();
         Parcel transact = transact(12, obtainParcel);
         String readString = transact.readString();
@@ -198,18 +198,18 @@ public final class UnifiedNativeAdProxy extends BinderProxyBase implements Unifi
     }
 
     @Override
-    public final MediaContent getMediaContent() throws RemoteException {
+    public final AspectRatioProvider getMediaContent() throws RemoteException {
         Parcel obtainParcel = obtainParcel();
         Parcel transact = transact(29, obtainParcel);
         IBinder strongBinder = transact.readStrongBinder();
-        MediaContent mediaContentProxy = null;
+        AspectRatioProvider mediaContentProxy = null;
         if (strongBinder == null) {
             mediaContentProxy = null;
         } else {
             // Same local-or-proxy choice, here for the IMediaContent descriptor.
             IInterface queryLocalInterface = strongBinder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.IMediaContent");
-            if (queryLocalInterface instanceof MediaContent) {
-                mediaContentProxy = (MediaContent) queryLocalInterface;
+            if (queryLocalInterface instanceof AspectRatioProvider) {
+                mediaContentProxy = (AspectRatioProvider) queryLocalInterface;
             } else {
                 mediaContentProxy = new MediaContentProxy(strongBinder);
             }
@@ -219,7 +219,7 @@ public final class UnifiedNativeAdProxy extends BinderProxyBase implements Unifi
     }
 
     @Override
-    public final boolean hasVideoContent() throws RemoteException {
+    public final boolean isCustomMuteEnabled() throws RemoteException {
         Parcel obtainParcel = obtainParcel();
         Parcel transact = transact(24, obtainParcel);
         // A boolean is read through ParcelHelper, so the remote side must write it in the same
@@ -239,7 +239,7 @@ public final class UnifiedNativeAdProxy extends BinderProxyBase implements Unifi
     }
 
     @Override
-    public final boolean performClickWithExtras(Bundle extras) throws RemoteException {
+    public final boolean recordImpression(Bundle extras) throws RemoteException {
         Parcel obtainParcel = obtainParcel();
         ParcelHelper.writeBundle(obtainParcel, extras);
         // The Bundle is written first, then the reply's single boolean is read. Both ends of this
@@ -251,7 +251,7 @@ public final class UnifiedNativeAdProxy extends BinderProxyBase implements Unifi
     }
 
     @Override
-    public final void recordImpression() throws RemoteException {
+    public final void clearUnconfirmedClickListener() throws RemoteException {
         transactNoReply(28, obtainParcel());
     }
 
@@ -268,7 +268,7 @@ public final class UnifiedNativeAdProxy extends BinderProxyBase implements Unifi
     }
 
     @Override
-    public final void setUnconfirmedClickListener(UnconfirmedClickListener unconfirmedClickListener) throws RemoteException {
+    public final void setUnconfirmedClickListener(UnconfirmedClickListener2 unconfirmedClickListener) throws RemoteException {
         Parcel obtainParcel = obtainParcel();
         // The listener is sent as a strong binder, so the remote side can call back into this
         // process for as long as it keeps that reference.
@@ -277,12 +277,12 @@ public final class UnifiedNativeAdProxy extends BinderProxyBase implements Unifi
     }
 
     @Override
-    public final void performClick() throws RemoteException {
+    public final void recordCustomClickGesture() throws RemoteException {
         transactNoReply(27, obtainParcel());
     }
 
     @Override
-    public final List getCustomTemplateAssets() throws RemoteException {
+    public final List getMuteReasons() throws RemoteException {
         Parcel obtainParcel = obtainParcel();
         Parcel transact = transact(23, obtainParcel);
         // Same raw-entry list as getImages, read from code 23. UnifiedNativeAd filters out entries
@@ -293,14 +293,14 @@ public final class UnifiedNativeAdProxy extends BinderProxyBase implements Unifi
     }
 
     @Override
-    public final void setAdEventListener(AdEventListener2 adEventListener2) throws RemoteException {
+    public final void setAdEventListener(AdEventRemote adEventListener2) throws RemoteException {
         Parcel obtainParcel = obtainParcel();
         ParcelHelper.writeStrongInterface(obtainParcel, adEventListener2);
         transactNoReply(26, obtainParcel);
     }
 
     @Override
-    public final void setVideoController(Asset asset) throws RemoteException {
+    public final void muteWithReason(Asset asset) throws RemoteException {
         Parcel obtainParcel = obtainParcel();
         ParcelHelper.writeStrongInterface(obtainParcel, asset);
         transactNoReply(25, obtainParcel);

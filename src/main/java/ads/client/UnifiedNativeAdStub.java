@@ -4,25 +4,26 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
 import java.util.List;
 
-public abstract class UnifiedNativeAdStub extends BinderBase implements NativeAdRemote
+public abstract class UnifiedNativeAdStub extends BinderBase implements UnifiedNativeAdInterface
 {
     public UnifiedNativeAdStub() {
         super("com.google.android.gms.ads.internal.formats.client.IUnifiedNativeAd");
     }
 
     @Override
-    public final boolean dispatchTransaction(final int n, final Parcel parcel, final Parcel parcel2, final int n2) {
+    public final boolean dispatchTransaction(final int n, final Parcel parcel, final Parcel parcel2, final int n2) throws RemoteException {
         switch (n) {
             default: {
                 return false;
             }
             case 29: {
-                final AspectRatioProvider aspectRatioProvider = this.getAspectRatioProvider();
+                final AspectRatioProvider aspectRatioProvider = this.getMediaContent();
                 // In every case the call runs before writeNoException. A call that throws
                 // therefore leaves no status in the reply. A result is written only after the
                 // status, which is the order the reading side expects.
@@ -41,12 +42,12 @@ public abstract class UnifiedNativeAdStub extends BinderBase implements NativeAd
                 break;
             }
             case 26: {
-                this.muteWithReason(MuteReasonStub.asInterface(parcel.readStrongBinder()));
+                this.setAdEventListener(MuteReasonStub.asInterface(parcel.readStrongBinder()));
                 parcel2.writeNoException();
                 break;
             }
             case 25: {
-                this.setMuteListener(ServiceHost.asInterface(parcel.readStrongBinder()));
+                this.muteWithReason(ServiceHost.asInterface(parcel.readStrongBinder()));
                 parcel2.writeNoException();
                 break;
             }
@@ -71,14 +72,14 @@ public abstract class UnifiedNativeAdStub extends BinderBase implements NativeAd
             }
             case 21: {
                 final IBinder binder = parcel.readStrongBinder();
-                UnconfirmedClickCallback listener;
+                UnconfirmedClickListener2 listener;
                 // A null binder passes a null listener on. A same-process listener is used
                 // directly, and any other binder is wrapped in UnconfirmedClickCallbackProxy.
                 if (binder == null) {
                     listener = null;
                 } else {
                     final IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.IUnconfirmedClickListener");
-                    listener = queryLocalInterface instanceof UnconfirmedClickCallback ? (UnconfirmedClickCallback)queryLocalInterface : new UnconfirmedClickCallbackProxy(binder);
+                    listener = queryLocalInterface instanceof UnconfirmedClickListener2 ? (UnconfirmedClickListener2)queryLocalInterface : new UnconfirmedClickListenerProxy(binder);
                 }
                 this.setUnconfirmedClickListener(listener);
                 parcel2.writeNoException();
@@ -91,13 +92,13 @@ public abstract class UnifiedNativeAdStub extends BinderBase implements NativeAd
                 break;
             }
             case 19: {
-                final ObjectWrapper wrappedView = this.getWrappedView();
+                final ObjectWrapper wrappedView = this.getAdChoicesContent();
                 parcel2.writeNoException();
                 ParcelHelper.writeStrongInterface(parcel2, wrappedView);
                 break;
             }
             case 18: {
-                final ObjectWrapper wrappedContent = this.getWrappedContent();
+                final ObjectWrapper wrappedContent = this.getMediaView();
                 parcel2.writeNoException();
                 ParcelHelper.writeStrongInterface(parcel2, wrappedContent);
                 break;
@@ -140,7 +141,7 @@ public abstract class UnifiedNativeAdStub extends BinderBase implements NativeAd
                 break;
             }
             case 11: {
-                final VideoControllerRemote videoController = this.getVideoController();
+                final VideoController videoController = this.getVideoController();
                 parcel2.writeNoException();
                 ParcelHelper.writeStrongInterface(parcel2, videoController);
                 break;
@@ -177,7 +178,7 @@ public abstract class UnifiedNativeAdStub extends BinderBase implements NativeAd
                 break;
             }
             case 5: {
-                final ImageHolder icon = this.getIcon();
+                final ImageHolder icon = this.getIconImage();
                 parcel2.writeNoException();
                 ParcelHelper.writeStrongInterface(parcel2, icon);
                 break;

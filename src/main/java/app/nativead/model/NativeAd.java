@@ -27,20 +27,20 @@ public abstract class NativeAd {
 
     public abstract String getCallToAction();
 
-    public abstract String getStoreName();
+    public abstract String getPrice();
 
     public abstract MediaItem.Content getIcon();
 
     public abstract List<MediaItem.Content> getImages();
 
-    public abstract String getAdvertiserName();
+    public abstract String getAdvertiser();
 
     public abstract String getStore();
 
     /**
      * Returns a boxed Double, so unboxing throws if an implementation returns null.
      */
-    public abstract Double getPrice();
+    public abstract Double getStarRating();
 
     public abstract void setAdEventCallback(AdEventCallback callback);
 
