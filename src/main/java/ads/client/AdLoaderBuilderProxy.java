@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-import ads.signals.model.RewardOptions;
+import app.nativead.model.ParcelableOptions;
 
 /**
  * Client side of the IAdLoaderBuilder binder interface. Each method writes its arguments in a
@@ -17,7 +17,7 @@ public final class AdLoaderBuilderProxy extends BinderProxyBase implements Remot
     }
 
     @Override
-    public final void loadAd(String adUnitId, CustomTemplateListener customTemplateLoadedListener, TemplateLoadedCallback publisherAdViewOptions) {
+    public final void loadAd(String adUnitId, CustomTemplateListener customTemplateLoadedListener, OnCustomTemplateAdLoadedListener publisherAdViewOptions) {
         Parcel data = obtainParcel();
         // Argument order on the wire: unit id string, then the two listener interfaces.
         data.writeString(adUnitId);
@@ -50,7 +50,7 @@ public final class AdLoaderBuilderProxy extends BinderProxyBase implements Remot
     }
 
     @Override
-    public final void registerCallback(PublisherAdViewLoadedListener listener, AdDimensions adSize) {
+    public final void registerCallback(PublisherAdViewLoadedListener listener, AdSize adSize) {
         Parcel data = obtainParcel();
         ParcelHelper.writeInterface(data, listener);
         // The listener is written as an interface and the size as a parcelable, in this order.
@@ -66,14 +66,14 @@ public final class AdLoaderBuilderProxy extends BinderProxyBase implements Remot
     }
 
     @Override
-    public final void setFullScreenListener(ContentLoadedCallback fullScreenContentCallback) {
+    public final void setFullScreenListener(OnContentAdLoadedListener fullScreenContentCallback) {
         Parcel data = obtainParcel();
         ParcelHelper.writeInterface(data, fullScreenContentCallback);
         transactNoReply(4, data);
     }
 
     @Override
-    public final void setRewardListener(RewardOptions onUserEarnedRewardListener) {
+    public final void setRewardListener(ParcelableOptions onUserEarnedRewardListener) {
         Parcel data = obtainParcel();
         ParcelHelper.writeParcelable(data, onUserEarnedRewardListener);
         transactNoReply(9, data);
@@ -94,7 +94,7 @@ public final class AdLoaderBuilderProxy extends BinderProxyBase implements Remot
     }
 
     @Override
-    public final void setAppEventListener(NativeLoadedCallback onCustomClickListener) {
+    public final void setAppEventListener(UnifiedNativeAdLoadedListener onCustomClickListener) {
         Parcel data = obtainParcel();
         ParcelHelper.writeInterface(data, onCustomClickListener);
         transactNoReply(10, data);

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 
 /** Binder proxy for the ad loader interface. */
-public final class AdLoaderProxy extends BinderProxyBase implements AdLoaderInterface {
+public final class AdLoaderProxy extends BinderProxyBase implements RemoteAdLoader {
 
 	public AdLoaderProxy(IBinder binder)
 	{
@@ -14,7 +14,7 @@ public final class AdLoaderProxy extends BinderProxyBase implements AdLoaderInte
 	}
 
     @Override
-	public void loadAdWithCount(AdRequestParcel request, int count)
+	public void loadAdInternal(AdRequestParcel request, int count)
 	{
 		Parcel param = obtainParcel();
 		ParcelHelper.writeParcelable(param, request);
@@ -35,7 +35,7 @@ public final class AdLoaderProxy extends BinderProxyBase implements AdLoaderInte
 	}
 
     @Override
-	public String getMediationAdapterClassName()
+	public String getAdResponseId()
 	{
 		Parcel param = obtainParcel();
 		// The result is read in the order the remote side wrote it, then recycled.
@@ -47,7 +47,7 @@ public final class AdLoaderProxy extends BinderProxyBase implements AdLoaderInte
 	}
 
     @Override
-	public String getMediationAdapterVersion()
+	public String getCreativeId()
 	{
 		Parcel param = obtainParcel();
 		Parcel result = transactForResult(4, param);

@@ -2,7 +2,7 @@ package ads.client;
 
 import android.os.Parcel;
 
-public abstract class AdLoaderStub2 extends BinderBase implements AdLoader {
+public abstract class AdLoaderStub2 extends BinderBase implements RemoteAdLoader {
 
   public AdLoaderStub2() {
     super("com.google.android.gms.ads.internal.client.IAdLoader");
@@ -18,7 +18,7 @@ public abstract class AdLoaderStub2 extends BinderBase implements AdLoader {
               break;
           case 2:
               // Codes 2 and 4 both reply with a single string.
-              creativeId = getResponseString();
+              creativeId = getAdResponseId();
               reply.writeNoException();
               reply.writeString(creativeId);
               break;
@@ -35,7 +35,7 @@ public abstract class AdLoaderStub2 extends BinderBase implements AdLoader {
           case 5:
               // Code 5 reads the request and then an int; the sender must write them in that
               // order.
-              loadAd(ParcelHelper.readParcelable(data, AdRequestParcel.CREATOR), data.readInt());
+              loadAdInternal(ParcelHelper.readParcelable(data, AdRequestParcel.CREATOR), data.readInt());
               reply.writeNoException();
               break;
           default:

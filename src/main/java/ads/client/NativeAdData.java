@@ -23,7 +23,7 @@ public final class NativeAdData extends UnifiedNativeAdStub {
     }
 
     @Override
-    public final ImageHolder getLogo() {
+    public final ImageHolder getIconImage() {
         return this.data.getLogo();
     }
 
@@ -33,8 +33,8 @@ public final class NativeAdData extends UnifiedNativeAdStub {
     }
 
     @Override
-    public final NativeAdTextInfo getAdChoicesInfo() {
-        return this.data.getAdChoicesInfoValue();
+    public final NativeAdTextInfo getAttributionInfo() {
+        return this.data.getAdChoicesInfo();
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class NativeAdData extends UnifiedNativeAdStub {
     }
 
     @Override
-    public final ObjectWrapper getAdChoicesWrapper() {
+    public final ObjectWrapper getAdChoicesContent() {
         return this.data.getAdChoicesWrapper();
     }
 
@@ -78,42 +78,42 @@ public final class NativeAdData extends UnifiedNativeAdStub {
     }
 
     @Override
-    public final ObjectWrapper getAdapterWrapper() {
+    public final ObjectWrapper getMediaView() {
         return ObjectWrapper2.wrap(this.adapter);
     }
 
     @Override
-    public final void reportImpression(Bundle bundle) {
+    public final void performClick(Bundle bundle) {
         this.adapter.setCustomData(bundle);
     }
 
     @Override
-    public final boolean onTouch(Bundle bundle) {
+    public final boolean recordImpression(Bundle bundle) {
         return this.adapter.validateBundle(bundle);
     }
 
     @Override
-    public final void reportTouch(Bundle bundle) {
+    public final void reportTouchEvent(Bundle bundle) {
         this.adapter.applyBundle(bundle);
     }
 
     @Override
-    public final void setAdListener(AdEventListener adEventListener) {
+    public final void setUnconfirmedClickListener(UnconfirmedClickListener2 adEventListener) {
         this.adapter.setCallback(adEventListener);
     }
 
     @Override
-    public final void pause() {
+    public final void cancelUnconfirmedClick() {
         this.adapter.pause();
     }
 
     @Override
-    public final void resume() {
+    public final void recordCustomClickGesture() {
         this.adapter.resume();
     }
 
     @Override
-    public final void setTrackingListener(@Nullable AdTrackingListener adTrackingListener) {
+    public final void setAdEventListener(@Nullable AdEventRemote adTrackingListener) {
         this.adapter.setListener(adTrackingListener);
     }
 
@@ -138,30 +138,30 @@ public final class NativeAdData extends UnifiedNativeAdStub {
     }
 
     @Override
-    public final AspectRatioProvider getAspectRatioProvider() {
+    public final AspectRatioProvider getMediaContent() {
         return this.adapter.getAspectRatioProvider();
     }
 
     @Override
-    public final boolean isValid() {
+    public final boolean isCustomMuteEnabled() {
         return !this.data.getIcons().isEmpty() && this.data.getIcon() != null;
     }
 
     @Override
-    public final void setEventHandler(AdEventHandler adEventHandler) {
+    public final void muteWithReason(Asset adEventHandler) {
         this.adapter.setEventHandler(adEventHandler);
     }
 
     @Override
-    public final List getIconList() {
-        if (isValid()) {
+    public final List getMuteReasons() {
+        if (isCustomMuteEnabled()) {
             return this.data.getIcons();
         }
         return Collections.emptyList();
     }
 
     @Override
-    public final void clear() {
+    public final void clearUnconfirmedClickListener() {
         this.adapter.clear();
     }
 }

@@ -17,13 +17,13 @@ public final class NativeAdData2 {
     public View adView;
     public VideoController videoController;
     public AdWebView3 mediaContent;
-    public List<Item> images;
+    public List<NativeAdImageParcel> images;
     public ImageHolder logo;
     /**
      * Text assets keyed by name, e.g. "headline", "body" or "price".
      */
     public SimpleArrayMap<String, String> textMap = new SimpleArrayMap<>();
-    public SimpleArrayMap<String, Item> imageMap = new SimpleArrayMap<>();
+    public SimpleArrayMap<String, NativeAdImageParcel> imageMap = new SimpleArrayMap<>();
 
     public NativeAdTextInfo adChoicesInfo;
 
@@ -291,7 +291,7 @@ public final class NativeAdData2 {
         return getText("headline");
     }
 
-    public final synchronized List<Item> getImages() {
+    public final synchronized List<NativeAdImageParcel> getImages() {
         return images;
     }
 
@@ -307,7 +307,7 @@ public final class NativeAdData2 {
         return getText("store");
     }
 
-    public final synchronized void setImages(List<Item> list) {
+    public final synchronized void setImages(List<NativeAdImageParcel> list) {
         this.images = list;
     }
 
@@ -335,7 +335,7 @@ public final class NativeAdData2 {
         this.adChoicesInfo = adInfo;
     }
 
-    public final synchronized void setImage(String key, Item image) {
+    public final synchronized void setImage(String key, NativeAdImageParcel image) {
         if (image == null) {
             imageMap.remove(key);
             return;
@@ -370,7 +370,7 @@ public final class NativeAdData2 {
         return secondaryMediaContent;
     }
 
-    public final synchronized SimpleArrayMap<String, Item> getImageMap() {
+    public final synchronized SimpleArrayMap<String, NativeAdImageParcel> getImageMap() {
         return imageMap;
     }
 

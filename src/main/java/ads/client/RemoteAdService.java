@@ -9,7 +9,7 @@ import app.nativead.model.ParcelableOptions;
  * in another process.
  */
 public interface RemoteAdService extends IInterface {
-    AdInfo getInfo();
+    RemoteAdLoader getInfo();
 
     void loadAd(String str, CustomTemplateListener customTemplateListener, OnCustomTemplateAdLoadedListener onCustomTemplateAdLoadedListener);
 
