@@ -5,6 +5,7 @@ import android.net.Uri;
 
 import app.nativead.model.MediaItem;
 import ipc.objectwrapper.ObjectWrapper2;
+import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
 /**
  * An image of a native ad as the app sees it: the drawable, uri, scale and size of a remote
@@ -20,7 +21,8 @@ public final class NativeAdImageWrapper extends MediaItem.Content {
 
     public NativeAdImageWrapper(ImageHolder image) {
         this.image = image;
-        this.drawable = image.getDrawable() == null ? null : (Drawable) ObjectWrapper2.unwrap(image.getDrawable());
+        ObjectWrapper wrappedDrawable = image.getDrawable();
+        this.drawable = wrappedDrawable == null ? null : (Drawable) ObjectWrapper2.unwrap(wrappedDrawable);
         this.uri = image.getUri();
         this.scale = image.getScale();
         this.width = image.getWidth();

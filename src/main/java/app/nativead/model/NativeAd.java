@@ -16,7 +16,7 @@ public abstract class NativeAd {
 
     public interface UnconfirmedClickCallback {
         void onUnconfirmedClickReset();
-        void onUnconfirmedClick(String error);
+        void onUnconfirmedClick(String assetName);
     }
 
     public abstract String getHeadline();
