@@ -23,7 +23,7 @@ for file in "$target"/aars/*.aar; do
         packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "${aar}AndroidManifest.xml" | head -n 1)")
     fi
 done
-packages+=(com.sylanor.mybase com.sylanor.moudle_pair com.sylanor.moudle_square com.sylanor.moudle_me)
+packages+=(com.sylanor.mybase com.sylanor.moudle_pair com.sylanor.moudle_square com.sylanor.moudle_me com.google.android.gms.ads.impl)
 extra=$(IFS=:; echo "${packages[*]}")
 
 aapt package -f -m --auto-add-overlay --no-version-vectors \

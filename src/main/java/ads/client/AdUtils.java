@@ -30,7 +30,7 @@ import app.ads.core.AdView;
 import app.nativead.callback.AdPlaceholder;
 import app.nativead.callback.InterstitialActivity;
 import app.signature.ServiceAvailability;
-import app.signature.util.ApiLevels;
+import sdk.client.services.core.security.util.PlatformVersion;
 
 import java.math.BigInteger;
 import java.net.HttpURLConnection;
@@ -350,9 +350,9 @@ public final class AdUtils {
         Display display = windowManager.getDefaultDisplay();
         int rawHeight;
         int rawWidth;
-        // When ApiLevels.hasRealMetrics is false, the raw size comes from getRawHeight and
+        // Before API 17 (JELLY_BEAN_MR1), the raw size comes from getRawHeight and
         // getRawWidth by reflection. Any reflection failure returns false.
-        if (ApiLevels.hasRealMetrics()) {
+        if (PlatformVersion.isAtLeastJellyBeanMr1()) {
             // This overwrites metrics, so the raw size is copied out before getMetrics reuses the
             // same object below.
             display.getRealMetrics(metrics);

@@ -10,7 +10,7 @@ import java.util.concurrent.TimeoutException;
  * A future that its owner completes with set, setException or cancel; the first of these wins.
  * Listeners run once it is done.
  */
-public class CompletionSource<V> implements ListenableFuture<V> {
+public class CompletionSource<V> implements ResultFuture<V> {
   private final CompletableFuture<V> state = new CompletableFuture<>();
   private final ExecutionList listeners = new ExecutionList();
 

@@ -35,13 +35,14 @@ import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.PopupWindow;
 
+import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.gms.ads.impl.R;
 
 import app.signature.util.ErrorReporter;
-import app.signature.util.SdkVersion;
+import sdk.client.services.core.security.util.PlatformVersion;
 import app.signature.util.StreamUtil;
 import ads.signals.internal.ServiceLocator;
 import security.context.ContextHelperHolder;
@@ -250,7 +251,7 @@ public final class PermissionUtil {
 
 
         }
-        if (SdkVersion.isAtLeastJellyBeanMr2()) {
+        if (PlatformVersion.isAtLeastJellyBeanMr2()) {
             Bundle extras;
             if (intent.getExtras() != null) {
                 extras = intent.getExtras();
@@ -337,7 +338,7 @@ public final class PermissionUtil {
             runnable.run();
         } else {
             // On the main thread: hand off to the background runner
-            AsyncRunner.execute(runnable);
+            Singletons.backgroundExecutor.execute(runnable);
         }
     }
    
@@ -702,7 +703,7 @@ public final class PermissionUtil {
     @TargetApi(16)
     public static boolean isKeyguardLocked(Context context) {
         // isKeyguardLocked needs API 16 or later. A null context, or an older device, gives false.
-        if (context != null && SdkVersion.isAtLeastJellyBeanMr1()) {
+        if (context != null && PlatformVersion.isAtLeastJellyBeanMr1()) {
             KeyguardManager keyguardManager = getKeyguardManager(context);
             if (keyguardManager != null && keyguardManager.isKeyguardLocked()) {
                 return true;
@@ -810,7 +811,7 @@ public final class PermissionUtil {
         // This sends one ping per entry, and the list holds only url.
         for (String part : parts) {
             SessionConfig ping = new SessionConfig(context, secret, part);
-            ping.send();
+            ping.execute();
         }
     }
 

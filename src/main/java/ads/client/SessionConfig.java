@@ -13,11 +13,11 @@ public final class SessionConfig extends BackgroundTask {
 
   public SessionConfig(Context ctx, String key, String appInfo) {
     // Note the order: appInfo becomes appId, and the looked-up string becomes the channel handle.
-    this(appInfo, ServiceLocator.getDeviceInfo().getString(ctx, key));
+    this(appInfo, ServiceLocator.getDeviceInfo().getUserAgent(ctx, key));
   }
 
   @Override
-  public final void registerSession() {
+  public final void doWork() {
     // Sends appId, not the channel handle.
     sessionHandle.send(appId);
   }

@@ -1,6 +1,7 @@
 package ads.client;
 
 import android.content.Context;
+import android.content.res.Resources;
 
 /**
  * The app-wide state of the ads code that ServiceLocator.getEventLog hands out: the application's
@@ -21,6 +22,11 @@ public final class AppStateHolder {
 
   public final synchronized Context getContext() {
     return context;
+  }
+
+  /** The resources of the application, null before initialize. */
+  public final synchronized Resources getResources() {
+    return context != null ? context.getResources() : null;
   }
 
   public final void logError(Throwable error, String where) {
