@@ -121,7 +121,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
                 try {
                     activityListener.onActivityResumed(activity);
                 } catch (Exception e) {
-                    ServiceLocator.getErrorReporter().reportException(e,
+                    ServiceLocator.getEventLog().logError(e,
                             "AppActivityTracker.ActivityListener.onActivityResumed");
                     AdsLog.error("", e);
                 }
@@ -148,7 +148,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
                 try {
                     activityListener.onActivityPaused(activity);
                 } catch (Exception e) {
-                    ServiceLocator.getErrorReporter().reportException(e,
+                    ServiceLocator.getEventLog().logError(e,
                             "AppActivityTracker.ActivityListener.onActivityPaused");
                     AdsLog.error("", e);
                 }
@@ -185,7 +185,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
                         it.remove();
                     }
                 } catch (Exception e) {
-                    ServiceLocator.getErrorReporter().reportException(e,
+                    ServiceLocator.getEventLog().logError(e,
                             "AppActivityTracker.ActivityListener.onActivityDestroyed");
                     AdsLog.error("", e);
                 }

@@ -114,7 +114,7 @@ public class AdWebView extends BaseWebView implements EventListener {
     try {
       super.loadUrl("about:blank");
     } catch (UnsatisfiedLinkError e) {
-      ServiceLocator.getEventLog().recordError(e, "AdWebViewImpl.loadUrlUnsafe");
+      ServiceLocator.getEventLog().logError(e, "AdWebViewImpl.loadUrlUnsafe");
       AdsLog.warnWithLocation("#007 Could not call remote method.", e);
     }
   }

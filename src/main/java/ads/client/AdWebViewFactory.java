@@ -32,7 +32,7 @@ public final class AdWebViewFactory {
             new WebViewCreator(context, adSize, schemeHash, useXfo, ignoreXfo, privacySetting, timingRecorder, null, signalSource, allowList, clientHints)
          );
       } catch (Throwable e) {
-         ServiceLocator.getExceptionReporter().reportException(e, "AdWebViewFactory.newAdWebView2");
+         ServiceLocator.getEventLog().logError(e, "AdWebViewFactory.newAdWebView2");
          throw new WebViewInitException("Webview initialization failed.", e);
       }
    }

@@ -141,7 +141,7 @@ public final class DeviceInfo {
       Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
       return pm.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
     } catch (Throwable err) {
-      ServiceLocator.getEventLog().log(err, "DeviceInfo.getResolveInfo");
+      ServiceLocator.getEventLog().logError(err, "DeviceInfo.getResolveInfo");
       return null;
     }
   }
@@ -201,7 +201,7 @@ public final class DeviceInfo {
         ringVolume = audio.getStreamVolume(AudioManager.STREAM_RING);
         return;
       } catch (Throwable err) {
-        ServiceLocator.getEventLog().log(err, "DeviceInfo.gatherAudioInfo");
+        ServiceLocator.getEventLog().logError(err, "DeviceInfo.gatherAudioInfo");
       }
     }
     // Reached when the service is missing or a query throws. Fields set before the failure are

@@ -16,8 +16,8 @@ public final class EventNotifier implements Runnable {
         try {
             target.OooO00o(payload);
         } catch (Throwable caught) {
-            ServiceLocator.getEventLog().reportError(caught, "EventEmitter.notify");
-            AdLog.logError("Event emitter exception.", caught);
+            ServiceLocator.getEventLog().logError(caught, "EventEmitter.notify");
+            AdLog.error("Event emitter exception.", caught);
         }
     }
 

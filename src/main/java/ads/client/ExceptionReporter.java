@@ -16,7 +16,7 @@ public final class ExceptionReporter implements FutureCallback {
 
     @Override
     public final void onFailure(Throwable th) {
-        ServiceLocator.getErrorReporter().reportException(th, this.errorTag);
+        ServiceLocator.getEventLog().logError(th, this.errorTag);
     }
 
     @Override

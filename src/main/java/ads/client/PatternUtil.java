@@ -17,7 +17,7 @@ public final class PatternUtil {
                 // Matches the whole string, not a substring: "ab" does not match "abc".
                 return Pattern.matches(pattern, value);
             } catch (RuntimeException e) {
-                ServiceLocator.getExceptionReporter().report(e, "NonagonUtil.isPatternMatched");
+                ServiceLocator.getEventLog().logError(e, "NonagonUtil.isPatternMatched");
                 return false;
             }
         }

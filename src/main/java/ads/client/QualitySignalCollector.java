@@ -70,7 +70,7 @@ public final class QualitySignalCollector<T> {
 			// The flag is read once per producer; timing starts after getStateStore returns, so
 			// time spent inside that call is not counted.
 			if (AdLogger.getInstance().read(FeatureFlags.signalTimingFlag).booleanValue()) {
-				long startTime = ServiceLocator.getInstance().elapsedRealtime();
+				long startTime = ServiceLocator.getClock().elapsedRealtime();
 				future.addListener(new SignalTimer(producer, startTime), AdExecutors.listenerExecutor);
 			}
 			// Java rejects a direct cast between these parameterized types, so the cast goes

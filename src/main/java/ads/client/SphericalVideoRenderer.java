@@ -418,7 +418,7 @@ public final class SphericalVideoRenderer extends Thread
             String message = "EGL initialization failed: " +
                 GLUtils.getEGLErrorString(egl.eglGetError());
             AdsLog.error(message);
-            ServiceLocator.getInstance().reportException(new Throwable
+            ServiceLocator.getEventLog().logError(new Throwable
                 (message), "SphericalVideoProcessor.run.1");
 
             releaseEgl();
@@ -536,7 +536,7 @@ public final class SphericalVideoRenderer extends Thread
             AdsLog.warn("SphericalVideoProcessor halted unexpectedly.");
         } catch (Throwable e) {
             AdsLog.error("SphericalVideoProcessor died.", e);
-            ServiceLocator.getInstance().reportException(e,
+            ServiceLocator.getEventLog().logError(e,
                 "SphericalVideoProcessor.run.2");
         } finally {
             // Cleanup.

@@ -52,7 +52,7 @@ public class WebViewFactory extends WebViewFactoryBase {
       return CookieManager.getInstance();
     } catch (Throwable e) {
       AdsLog.error("Failed to obtain CookieManager.", e);
-      ServiceLocator.getErrorReporter().reportError(e, "ApiLevelUtil.getCookieManager");
+      ServiceLocator.getEventLog().logError(e, "ApiLevelUtil.getCookieManager");
       return null;
     }
   }

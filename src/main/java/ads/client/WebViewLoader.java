@@ -84,7 +84,7 @@ public final class WebViewLoader {
         }
       } catch (Throwable e) {
         AdsLog.error("Error creating webview.", e);
-        ServiceLocator.getEventLog().reportError(e, "SdkJavascriptFactory.loadJavascriptEngine");
+        ServiceLocator.getEventLog().logError(e, "SdkJavascriptFactory.loadJavascriptEngine");
         engine.reject();
         return;
       }
