@@ -4,6 +4,11 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebSettings;
+
+import java.io.InputStream;
+import java.util.Map;
 
 /** The helpers that depend on the platform version; ServiceLocator picks one by SDK_INT. */
 public class OsVersion {
@@ -57,5 +62,14 @@ public class OsVersion {
       }
     }
     System.arraycopy(out, 0, pixels, 0, pixels.length);
+  }
+
+  public WebResourceResponse createWebResourceResponse(String mimeType, String charset, int statusCode,
+      String reasonPhrase, Map<String, String> headers, InputStream data) {
+    return new WebResourceResponse(mimeType, charset, statusCode, reasonPhrase, headers, data);
+  }
+
+  public String fetchUserAgent(Context context) {
+    return WebSettings.getDefaultUserAgent(context);
   }
 }
