@@ -6,7 +6,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import ads.common.internal.ConnectionListeners;
+import app.signature.internal.BaseServiceClient;
 import ads.signals.internal.AidlClient;
 
 /**
@@ -16,13 +16,13 @@ import ads.signals.internal.AidlClient;
 public final class AdRequestServiceClient extends AidlClient {
 
   @Override
-  public final String getServiceAction() {
+  public final String getStartServiceAction() {
     // Intent action used to bind the service.
     return "com.google.android.gms.ads.service.START";
   }
 
   @Override
-  public final String getDescriptor() {
+  public final String getServiceDescriptor() {
     // Must equal the descriptor the service registers. Otherwise queryLocalInterface below never
     // finds an in-process instance, and every call goes through the proxy.
     return "com.google.android.gms.ads.internal.request.IAdRequestService";
@@ -39,12 +39,12 @@ public final class AdRequestServiceClient extends AidlClient {
   public AdRequestServiceClient(
       Context context,
       Looper looper,
-      ConnectionListeners.Callbacks connectedListener,
-      ConnectionListeners.FailureListener connectionFailedListener) {
-    // The context passes through ContextUtil.getSafeContext before reaching the base class. The
+      BaseServiceClient.ConnectedListener connectedListener,
+      BaseServiceClient.ConnectionFailedListener connectionFailedListener) {
+    // The context passes through ContextUtil.getApplicationContext before reaching the base class. The
     // remaining arguments are forwarded as given.
     super(
-        ContextUtil.getSafeContext(context),
+        ContextUtil.getApplicationContext(context),
         looper,
         8,
         connectedListener,
@@ -65,7 +65,7 @@ public final class AdRequestServiceClient extends AidlClient {
     }
     // An in-process AdRequestService is used directly with no IPC. Anything else, including null,
     // is wrapped in a proxy that calls over the binder.
-    IInterface iface = binder.queryLocalInterface(getDescriptor());
+    IInterface iface = binder.queryLocalInterface(getServiceDescriptor());
     if (iface instanceof AdRequestService) {
       return (AdRequestService) iface;
     } else {
@@ -81,6 +81,6 @@ public final class AdRequestServiceClient extends AidlClient {
    */
   public final AdRequestService getService() throws DeadObjectException {
     // The cast relies on the remote held by the base class, as built by createServiceInterface.
-    return (AdRequestService) super.getRemote();
+    return (AdRequestService) super.getRemoteService();
   }
 }

@@ -2,6 +2,8 @@ package ads.client;
 
 import android.graphics.Bitmap;
 
+import androidx.annotation.Keep;
+
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;

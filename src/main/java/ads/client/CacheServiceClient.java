@@ -7,17 +7,18 @@ import android.os.IInterface;
 import android.os.Looper;
 
 import ads.signals.internal.AidlClient;
-import vendor.mobile.sdk.services.common.client.BaseClient;
+import androidx.annotation.Keep;
+import app.signature.internal.BaseServiceClient;
 
 /** Client for the ad cache service. */
-@KeepClass
+@Keep
 public final class CacheServiceClient extends AidlClient {
 
   public CacheServiceClient(
       Context context,
       Looper looper,
-      BaseClient.ConnectionCallbacks connectionCallbacks,
-      BaseClient.ConnectionFailedListener connectionFailedListener) {
+      BaseServiceClient.ConnectedListener connectionCallbacks,
+      BaseServiceClient.ConnectionFailedListener connectionFailedListener) {
     super(
         ContextUtil.getApplicationContext(context),
         looper,
@@ -28,7 +29,7 @@ public final class CacheServiceClient extends AidlClient {
   }
 
   @Override
-  public final IInterface asInterface(IBinder service) {
+  public final IInterface createServiceInterface(IBinder service) {
     if (service == null) {
       return null;
     }

@@ -12,8 +12,8 @@ import app.signature.internal.BaseServiceClient;
 @RuntimeMarker
 public final class HttpAssetsCacheClient extends AidlClient
 {
-    public HttpAssetsCacheClient(final Context context, final Looper looper, final BaseServiceClient.ConnectionListener connectionListener, final BaseServiceClient.ConnectionFailedListener connectionFailedListener) {
-        super(ContextUtil.resolveContext(context), looper, 166, connectionListener, connectionFailedListener, null);
+    public HttpAssetsCacheClient(final Context context, final Looper looper, final BaseServiceClient.ConnectedListener connectionListener, final BaseServiceClient.ConnectionFailedListener connectionFailedListener) {
+        super(ContextUtil.getApplicationContext(context), looper, 166, connectionListener, connectionFailedListener, null);
     }
     
     @Override
