@@ -5,5 +5,5 @@ import android.os.RemoteException;
 
 /** The host's cache service (ICacheService): the contents of a cached entry. */
 public interface CacheService extends IInterface {
-  ParcelFileDescriptorHolder loadAd(CacheRequest request) throws RemoteException;
+  ParcelFileDescriptorHolder loadAd(CacheOffering request) throws RemoteException;
 }

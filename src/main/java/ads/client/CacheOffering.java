@@ -80,7 +80,7 @@ public final class CacheOffering extends ParcelableBase {
         expiration = Long.parseLong(expiry);
       }
       Bundle extras = new Bundle();
-      ServiceLocator.getDefault();
+      ServiceLocator.getDeviceInfo();
       for (String key : uri.getQueryParameterNames()) {
         // Only keys starting with "tag." become extras, with the prefix stripped, so tag.color=red
         // stores color as red.

@@ -10,13 +10,13 @@ public final class CacheReadTask implements Runnable {
 
   public final ConnectionCallbacksImpl connection;
   public final CacheServiceClient service;
-  public final CacheRequest request;
+  public final CacheOffering request;
   public final CompletionSource callback;
 
   public CacheReadTask(
       ConnectionCallbacksImpl connection,
       CacheServiceClient service,
-      CacheRequest request,
+      CacheOffering request,
       CompletionSource callback) {
     this.connection = connection;
     this.service = service;
@@ -27,7 +27,7 @@ public final class CacheReadTask implements Runnable {
   @Override
   public final void run() {
     try {
-      ParcelFileDescriptorHolder contentFd = service.getService().getEntry(request);
+      ParcelFileDescriptorHolder contentFd = service.getService().loadAd(request);
       if (contentFd.hasDescriptor()) {
         PushbackInputStream is =
             new TrackingPushbackInputStream(
@@ -49,12 +49,12 @@ public final class CacheReadTask implements Runnable {
         callback.setException(new RuntimeException("No entry contents."));
         // The owner is released only on the failure paths. On success the connection goes with the
         // returned stream.
-        TaskUtils.release(connection.owner);
+        CacheConnectionHolder.release(connection.owner);
       }
     } catch (IOException | RemoteException e) {
       AdsLog.error("Unable to obtain a cache service instance.", e);
       callback.setException(e);
-      TaskUtils.release(connection.owner);
+      CacheConnectionHolder.release(connection.owner);
     }
   }
 }

@@ -10,7 +10,7 @@ public final class CacheServiceProxy extends BinderProxyBase implements CacheSer
     }
 
     @Override
-    public final ParcelFileDescriptorHolder loadAd(CacheRequest request) {
+    public final ParcelFileDescriptorHolder loadAd(CacheOffering request) {
         Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
         ParcelHelper.writeParcelable(obtainAndWriteInterfaceToken, request);
         // Code 1 identifies this call to the remote service; the reply is recycled once the holder

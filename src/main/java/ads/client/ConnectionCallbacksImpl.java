@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import ads.common.internal.client.ConnectionCallbacks;
+import app.signature.internal.BaseServiceClient;
 
-public final class ConnectionCallbacksImpl implements ConnectionCallbacks {
+public final class ConnectionCallbacksImpl implements BaseServiceClient.ConnectedListener {
   public final CacheConnectionHolder owner;
-  public final CacheRequest state;
+  public final CacheOffering state;
   public final CompletionSource executor;
 
-  public ConnectionCallbacksImpl(CacheConnectionHolder owner, CacheRequest state, CompletionSource executor) {
+  public ConnectionCallbacksImpl(CacheConnectionHolder owner, CacheOffering state, CompletionSource executor) {
     this.owner = owner;
     this.state = state;
     this.executor = executor;

@@ -25,6 +25,6 @@ public final class TimedSignalProvider implements StateSource<SignalResult> {
     return Futures.transform(
         Futures.withTimeout(tracerSignals, timeout, TimeUnit.MILLISECONDS, scheduler),
         SignalResult::new,
-        AsyncRunner.INSTANCE);
+        AsyncRunner.directExecutor);
   }
 }

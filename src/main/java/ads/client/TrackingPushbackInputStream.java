@@ -16,8 +16,8 @@ public final class TrackingPushbackInputStream extends PushbackInputStream {
 
     @Override
     public final synchronized void close() throws IOException {
-        TrackingUtils tracker = this.callbacks.tracker;
-        TrackingUtils.release(tracker);
+        CacheConnectionHolder tracker = this.callbacks.owner;
+        CacheConnectionHolder.release(tracker);
         super.close();
     }
 }
