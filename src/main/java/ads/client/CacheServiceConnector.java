@@ -1,6 +1,6 @@
 package ads.client;
 
-import ads.common.internal.ServiceClient;
+import app.signature.internal.BaseServiceClient;
 import ads.signals.internal.ServiceLocator;
 import android.content.Context;
 import android.os.Binder;
@@ -23,7 +23,7 @@ public final class CacheServiceConnector {
 
     @Nullable
     @GuardedBy("lock")
-    public AdLoaderInterface cacheService;
+    public CacheService cacheService;
 
     public final Runnable bindRunnable = new BindRunnable(this);
     public final Object lock = new Object();
@@ -38,7 +38,7 @@ public final class CacheServiceConnector {
         return null;
     }
 
-    public static AdLoaderInterface setCacheService(CacheServiceConnector connector, AdLoaderInterface service) {
+    public static CacheService setCacheService(CacheServiceConnector connector, CacheService service) {
         connector.cacheService = service;
         return service;
     }
@@ -66,7 +66,7 @@ public final class CacheServiceConnector {
             CacheServiceClient client = createConnection(new ServiceConnectionListener(this), new PendingCallbackHandler(this));
 
             serviceConnection = client;
-            client.bind();
+            client.connect();
         }
     }
 
@@ -75,7 +75,7 @@ public final class CacheServiceConnector {
             if (serviceConnection == null)
                 return;
 
-            if (serviceConnection.isBound() || serviceConnection.isBinding())
+            if (serviceConnection.isConnected() || serviceConnection.isConnecting())
                 serviceConnection.disconnect();
 
             serviceConnection = null;
@@ -112,7 +112,7 @@ public final class CacheServiceConnector {
         }
     }
 
-    public final ParcelFileDescriptorHolder fetchFromCache(CacheRequest descriptor) {
+    public final ParcelFileDescriptorHolder fetchFromCache(CacheOffering descriptor) {
         synchronized (lock) {
             if (cacheService == null)
                 return new ParcelFileDescriptorHolder();
@@ -127,8 +127,8 @@ public final class CacheServiceConnector {
     }
 
     public final synchronized CacheServiceClient createConnection(
-        ServiceClient.ConnectionListener listener,
-        ServiceClient.FailureListener failureListener
+        BaseServiceClient.ConnectedListener listener,
+        BaseServiceClient.ConnectionFailedListener failureListener
     ) {
         return new CacheServiceClient(context, ServiceLocator.getThreadPool().getExecutor(), listener, failureListener);
     }

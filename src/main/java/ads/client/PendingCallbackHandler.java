@@ -2,7 +2,7 @@ package ads.client;
 
 import androidx.annotation.NonNull;
 
-public final class PendingCallbackHandler implements app.signature.internal.ServiceClient.FailureListener {
+public final class PendingCallbackHandler implements app.signature.internal.BaseServiceClient.ConnectionFailedListener {
 
     public final CacheServiceConnector owner;
 
@@ -15,7 +15,7 @@ public final class PendingCallbackHandler implements app.signature.internal.Serv
      * are woken to see the null.
      */
     @Override
-    public final void onFailure(@NonNull app.signature.ConnectionStatus status) {
+    public final void onConnectionFailed(@NonNull app.signature.ConnectionResult status) {
         synchronized (CacheServiceConnector.getLock(this.owner)) {
             CacheServiceConnector.setCacheService(this.owner, null);
             if (CacheServiceConnector.getConnection(this.owner) != null) {

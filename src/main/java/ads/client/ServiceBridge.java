@@ -8,16 +8,16 @@ import android.os.HandlerThread;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-import ads.common.ConnectionResult;
-import ads.common.internal.BaseClient;
+import app.signature.ConnectionResult;
+import app.signature.internal.BaseServiceClient;
 
 /**
  * Connects to the remote service on its own handler thread and queues the response it returns,
  * or a default response when the connection fails.
  */
 public final class ServiceBridge
-        implements BaseClient.ConnectionCallbacks,
-                   BaseClient.ConnectionFailedListener {
+        implements BaseServiceClient.ConnectedListener,
+                   BaseServiceClient.ConnectionFailedListener {
 
     public GassServiceClient client;
     public final LinkedBlockingQueue<GassResponse> responseQueue;

@@ -5,10 +5,10 @@ import android.os.DeadObjectException;
 
 import androidx.annotation.Nullable;
 
-import ads.common.internal.BaseClient;
+import app.signature.internal.BaseServiceClient;
 
 public final class ServiceConnectionListener
-        implements BaseClient.ConnectionCallbacks {
+        implements BaseServiceClient.ConnectedListener {
 
     public final CacheServiceConnector owner;
 
@@ -34,7 +34,7 @@ public final class ServiceConnectionListener
                 }
             } catch (DeadObjectException e) {
                 AdsLog.error("Unable to obtain a cache service instance.", e);
-                CacheServiceConnector.unbindStatic(owner);
+                CacheServiceConnector.unbindConnection(owner);
             }
             CacheServiceConnector.getLock(owner).notifyAll();
         }

@@ -10,9 +10,9 @@ public final class ToggleListener implements BooleanCallback {
     @Override
     public final void onValueChanged(boolean enabled) {
         if (enabled) {
-            CacheServiceConnector.connectToService(target);
+            CacheServiceConnector.bindConnection(target);
         } else {
-            CacheServiceConnector.unbindStatic(target);
+            CacheServiceConnector.unbindConnection(target);
         }
     }
 }
