@@ -23,6 +23,6 @@ public final class PrecacheEventTask implements Runnable {
         map.put("src", this.src);
         map.put("cachedSrc", this.cachedSrc);
         map.put("totalDuration", Long.toString(this.totalDuration));
-        AbstractAdBridge.dispatchEvent(this.listener, "onPrecacheEvent", map);
+        AbstractAdBridge.forwardEvent(this.listener, "onPrecacheEvent", map);
     }
 }

@@ -35,6 +35,6 @@ public final class PrecacheProgressRunnable implements Runnable {
       map.put("bufferedDuration", Long.toString(this.bufferedDuration));
       map.put("totalDuration", Long.toString(this.totalDuration));
       map.put("cacheReady", this.cacheReady ? "1" : "0");
-      AbstractAdBridge.dispatchEvent(this.bridge, "onPrecacheEvent", map);
+      AbstractAdBridge.forwardEvent(this.bridge, "onPrecacheEvent", map);
    }
 }

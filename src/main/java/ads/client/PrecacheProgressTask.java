@@ -42,6 +42,6 @@ public final class PrecacheProgressTask implements Runnable {
         map.put("cacheReady", cacheReady ? "1" : "0");
         map.put("playerCount", Integer.toString(playerCount));
         map.put("playerPreparedCount", Integer.toString(playerPreparedCount));
-        AbstractAdBridge.dispatchEvent(owner, "onPrecacheEvent", map);
+        AbstractAdBridge.forwardEvent(owner, "onPrecacheEvent", map);
     }
 }
