@@ -839,7 +839,7 @@ public final class PermissionUtil {
     }
 
     public static boolean hasPermission(Context context, String permission) {
-        Context resolvedContext = ContextUtil.resolve(context);
+        Context resolvedContext = ContextUtil.getApplicationContext(context);
         String packageName = resolvedContext.getPackageName();
         // 0 is the value of PackageManager.PERMISSION_GRANTED.
         return ContextHelperHolder.getHelper(resolvedContext).checkPermission(permission, packageName) == 0;
