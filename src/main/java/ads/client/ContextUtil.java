@@ -2,11 +2,13 @@ package ads.client;
 
 import android.content.Context;
 
-/** Context helpers. */
+/** Context helpers of the service clients. */
 public final class ContextUtil {
-  /** The application context, or the context itself when it has none. */
-  public static Context resolve(Context context) {
+  private ContextUtil() {}
+
+  /** The application context, or the context itself where it has none. */
+  public static Context getApplicationContext(Context context) {
     Context application = context.getApplicationContext();
-    return application != null ? application : context;
+    return application == null ? context : application;
   }
 }
