@@ -167,10 +167,10 @@ public final class AdManagerImpl extends AdManagerStub {
     Bundle bundle;
     Context context = this.context.getApplicationContext() == null ? this.context : this.context.getApplicationContext();
     try {
-      bundle = ContextHelperHolder.getHelper(context).getPackageInfo(
+      bundle = ContextHelperHolder.getHelper(context).getApplicationInfo2(
           context.getPackageName(), PackageManager.GET_META_DATA).metaData;
     } catch (PackageManager.NameNotFoundException | NullPointerException e) {
-      AdLog.logException("Error getting metadata", e);
+      AdLog.error("Error getting metadata", e);
       return "";
     }
     return bundle.getString("com.google.android.gms.ads.APPLICATION_ID");

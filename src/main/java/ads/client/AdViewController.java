@@ -310,12 +310,12 @@ public final class AdViewController {
                 if ("search_v2".equals(adSize.name)) {
                     AdsComponent signalPipeline = AdLogger.getSignalPipeline();
                     String str = adUnitId;
-                    remoteAd = (AdViewInterface) new SearchAdTask(signalPipeline, context, createAdSizeInfo, str).createAdView(context, false);
+                    remoteAd = (AdViewInterface) new SearchAdTask(signalPipeline, context, createAdSizeInfo, str).create(context, false);
                 } else {
                     AdsComponent signalPipeline = AdLogger.getSignalPipeline();
                     String str = adUnitId;
                     AdapterLoader2 adapterLoader2 = requestTracker;
-                    remoteAd = (AdViewInterface) new BannerAdLoader(signalPipeline, context, createAdSizeInfo, str, adapterLoader2).createAdView(context, false);
+                    remoteAd = (AdViewInterface) new BannerAdLoader(signalPipeline, context, createAdSizeInfo, str, adapterLoader2).create(context, false);
                 }
                 // Listeners and options stored before creation are applied now, each wrapped the
                 // same way its setter wraps it.

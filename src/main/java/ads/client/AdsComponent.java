@@ -44,7 +44,7 @@ public class AdsComponent {
         Bundle params = new Bundle();
         params.putString("action", "no_ads_fallback");
         params.putString("flow", event);
-        AdLogger.getAdStorage().sendEvent(context, AdLogger.getRetryPolicy().versionId, "gmob-apps", params, true);
+        AdLogger.getAdStorage().sendEvent(context, AdLogger.getRetryPolicy().description, "gmob-apps", params, true);
     }
 
     public static OverlayClient getOverlayHolder(AdsComponent component) {
@@ -78,7 +78,7 @@ public class AdsComponent {
      * Passes false for the flag that createOverlay reads from the useClientJar intent extra; the
      * other create methods do the same.
      */
-    public final AdManager createAdManager(Context context, String adUnitId, ServiceLookup policy) {
+    public final RewardedAdService createAdManager(Context context, String adUnitId, ServiceLookup policy) {
         return new AdManagerCreation(this, context, adUnitId, policy).create(context, false);
     }
 

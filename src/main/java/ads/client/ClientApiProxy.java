@@ -71,28 +71,35 @@ public final class ClientApiProxy extends BinderProxyBase implements AdServiceIn
     }
 
     @Override
-    public final RewardedVideoRemote createRewardedVideo(ObjectWrapper wrapper, ObjectWrapper otherWrapper) {
+    public final NativeAdViewDelegate createNativeAdViewDelegate(ObjectWrapper wrapper, ObjectWrapper otherWrapper) {
         Parcel data = obtainParcel();
         ParcelHelper.writeStrongInterface(data, wrapper);
         ParcelHelper.writeStrongInterface(data, otherWrapper);
         Parcel reply = transactAndReply(5, data);
-        RewardedVideoRemote result = RewardedVideoStub.asInterface(reply.readStrongBinder());
+        IBinder binder = reply.readStrongBinder();
+        NativeAdViewDelegate result;
+        if (binder == null) {
+            result = null;
+        } else {
+            IInterface iface = binder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.INativeAdViewDelegate");
+            result = iface instanceof NativeAdViewDelegate ? (NativeAdViewDelegate) iface : new NativeAdViewDelegateProxy(binder);
+        }
         reply.recycle();
         return result;
     }
 
     @Override
-    public final NativeAdBuilderRemote createNativeAdBuilder(ObjectWrapper wrapper) {
+    public final InAppPurchaseManager createPurchaseManager(ObjectWrapper wrapper) {
         Parcel data = obtainParcel();
         ParcelHelper.writeStrongInterface(data, wrapper);
         Parcel reply = transactAndReply(7, data);
-        NativeAdBuilderRemote result = NativeAdBuilderStub.asInterface(reply.readStrongBinder());
+        InAppPurchaseManager result = InAppPurchaseManagerStub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return result;
     }
 
     @Override
-    public final AdViewInterface createInterstitialManager(ObjectWrapper wrapper, AdSize adSize, String adUnitId, ServiceLookup serviceLookup, int clientJarVersion) {
+    public final AdViewInterface createInterstitialAdView(ObjectWrapper wrapper, AdSize adSize, String adUnitId, ServiceLookup serviceLookup, int clientJarVersion) {
         Parcel data = obtainParcel();
         ParcelHelper.writeStrongInterface(data, wrapper);
         ParcelHelper.writeParcelable(data, adSize);
@@ -117,26 +124,40 @@ public final class ClientApiProxy extends BinderProxyBase implements AdServiceIn
     }
 
     @Override
-    public final RewardedAdInterface createVideoAccessor(ObjectWrapper wrapper, ServiceLookup serviceLookup, int clientJarVersion) {
+    public final RewardedAdInterface createRewardedAd(ObjectWrapper wrapper, ServiceLookup serviceLookup, int clientJarVersion) {
         Parcel data = obtainParcel();
         ParcelHelper.writeStrongInterface(data, wrapper);
         ParcelHelper.writeStrongInterface(data, serviceLookup);
         data.writeInt(clientJarVersion);
         Parcel reply = transactAndReply(6, data);
-        RewardedAdInterface result = RewardedAdStub.asInterface(reply.readStrongBinder());
+        IBinder binder = reply.readStrongBinder();
+        RewardedAdInterface result;
+        if (binder == null) {
+            result = null;
+        } else {
+            IInterface iface = binder.queryLocalInterface("com.google.android.gms.ads.internal.reward.client.IRewardedVideoAd");
+            result = iface instanceof RewardedAdInterface ? (RewardedAdInterface) iface : new RewardedVideoAdProxy(binder);
+        }
         reply.recycle();
         return result;
     }
 
     @Override
-    public final AppOpenManagerRemote createAppOpenManager(ObjectWrapper wrapper, String adUnitId, ServiceLookup serviceLookup, int clientJarVersion) {
+    public final RewardedAdService createRewardedAdLoader(ObjectWrapper wrapper, String adUnitId, ServiceLookup serviceLookup, int clientJarVersion) {
         Parcel data = obtainParcel();
         ParcelHelper.writeStrongInterface(data, wrapper);
         data.writeString(adUnitId);
         ParcelHelper.writeStrongInterface(data, serviceLookup);
         data.writeInt(clientJarVersion);
         Parcel reply = transactAndReply(12, data);
-        AppOpenManagerRemote result = AppOpenManagerStub.asInterface(reply.readStrongBinder());
+        IBinder binder = reply.readStrongBinder();
+        RewardedAdService result;
+        if (binder == null) {
+            result = null;
+        } else {
+            IInterface iface = binder.queryLocalInterface("com.google.android.gms.ads.internal.rewarded.client.IRewardedAd");
+            result = iface instanceof RewardedAdService ? (RewardedAdService) iface : new RewardedAdProxy(binder);
+        }
         reply.recycle();
         return result;
     }
@@ -166,20 +187,20 @@ public final class ClientApiProxy extends BinderProxyBase implements AdServiceIn
     }
 
     @Override
-    public final MobileAdsSettingsManager getMobileAdsSettingsManager(ObjectWrapper wrapper) {
+    public final MobileAdsService getMobileAdsSettingsManager(ObjectWrapper wrapper) {
         Parcel data = obtainParcel();
         ParcelHelper.writeStrongInterface(data, wrapper);
         Parcel reply = transactAndReply(4, data);
         IBinder binder = reply.readStrongBinder();
-        MobileAdsSettingsManager result;
+        MobileAdsService result;
         if (binder == null) {
             result = null;
         } else {
             IInterface iface = binder.queryLocalInterface("com.google.android.gms.ads.internal.client.IMobileAdsSettingManager");
-            if (iface instanceof MobileAdsSettingsManager) {
-                result = (MobileAdsSettingsManager) iface;
+            if (iface instanceof MobileAdsService) {
+                result = (MobileAdsService) iface;
             } else {
-                result = new OverlayOwner(binder);
+                result = new MobileAdsSettingsProxy(binder);
             }
         }
         reply.recycle();
@@ -187,7 +208,7 @@ public final class ClientApiProxy extends BinderProxyBase implements AdServiceIn
     }
 
     @Override
-    public final NativeAdViewHolderDelegate createAdRequestHandler(ObjectWrapper wrapper, ObjectWrapper otherWrapper, ObjectWrapper thirdWrapper) {
+    public final NativeAdViewHolderDelegate createNativeAdViewHolder(ObjectWrapper wrapper, ObjectWrapper otherWrapper, ObjectWrapper thirdWrapper) {
         Parcel data = obtainParcel();
         ParcelHelper.writeStrongInterface(data, wrapper);
         ParcelHelper.writeStrongInterface(data, otherWrapper);
@@ -199,21 +220,21 @@ public final class ClientApiProxy extends BinderProxyBase implements AdServiceIn
     }
 
     @Override
-    public final MobileAdsSettingsManager getMobileAdsSettingsManagerWithType(ObjectWrapper wrapper, int clientJarVersion) {
+    public final MobileAdsService getMobileAdsSettingsManagerWithType(ObjectWrapper wrapper, int clientJarVersion) {
         Parcel data = obtainParcel();
         ParcelHelper.writeStrongInterface(data, wrapper);
         data.writeInt(clientJarVersion);
         Parcel reply = transactAndReply(9, data);
         IBinder binder = reply.readStrongBinder();
-        MobileAdsSettingsManager result;
+        MobileAdsService result;
         if (binder == null) {
             result = null;
         } else {
             IInterface iface = binder.queryLocalInterface("com.google.android.gms.ads.internal.client.IMobileAdsSettingManager");
-            if (iface instanceof MobileAdsSettingsManager) {
-                result = (MobileAdsSettingsManager) iface;
+            if (iface instanceof MobileAdsService) {
+                result = (MobileAdsService) iface;
             } else {
-                result = new OverlayOwner(binder);
+                result = new MobileAdsSettingsProxy(binder);
             }
         }
         reply.recycle();

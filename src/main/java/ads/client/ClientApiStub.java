@@ -13,7 +13,7 @@ public abstract class ClientApiStub extends BinderBase implements AdServiceInter
   public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
     switch (i) {
       case 1:
-        AdViewInterface bannerAdView = createBannerAdView(
+        AdViewInterface bannerAdView = createAdManager(
             ObjectWrapper.Stub.asInterface(parcel.readStrongBinder()),
             ParcelHelper.readTypedObject(parcel, AdSize.CREATOR),
             parcel.readString(),
@@ -33,7 +33,7 @@ public abstract class ClientApiStub extends BinderBase implements AdServiceInter
         ParcelHelper.writeStrongInterface(parcel2, interstitialAdView);
         return true;
       case 3:
-        RemoteAdService remoteAdService = createRemoteAdService(
+        RemoteAdService remoteAdService = createAdLoaderBuilder(
             ObjectWrapper.Stub.asInterface(parcel.readStrongBinder()),
             parcel.readString(),
             BaseAdapterLoader.asInterface(parcel.readStrongBinder()),
@@ -43,12 +43,12 @@ public abstract class ClientApiStub extends BinderBase implements AdServiceInter
         return true;
       case 4:
         MobileAdsService mobileAdsService =
-            getMobileAdsService(ObjectWrapper.Stub.asInterface(parcel.readStrongBinder()));
+            getMobileAdsSettingsManager(ObjectWrapper.Stub.asInterface(parcel.readStrongBinder()));
         parcel2.writeNoException();
         ParcelHelper.writeStrongInterface(parcel2, mobileAdsService);
         return true;
       case 5:
-        NativeViewDelegate nativeViewDelegate = createNativeViewDelegate(
+        NativeAdViewDelegate nativeViewDelegate = createNativeAdViewDelegate(
             ObjectWrapper.Stub.asInterface(parcel.readStrongBinder()),
             ObjectWrapper.Stub.asInterface(parcel.readStrongBinder()));
         parcel2.writeNoException();
@@ -63,7 +63,7 @@ public abstract class ClientApiStub extends BinderBase implements AdServiceInter
         ParcelHelper.writeStrongInterface(parcel2, rewardedAd);
         return true;
       case 7:
-        PurchaseManager purchaseManager = createPurchaseManager(ObjectWrapper.Stub.asInterface(parcel.readStrongBinder()));
+        InAppPurchaseManager purchaseManager = createPurchaseManager(ObjectWrapper.Stub.asInterface(parcel.readStrongBinder()));
         parcel2.writeNoException();
         ParcelHelper.writeStrongInterface(parcel2, purchaseManager);
         return true;
@@ -74,12 +74,12 @@ public abstract class ClientApiStub extends BinderBase implements AdServiceInter
         return true;
       case 9:
         MobileAdsService versionedAdsService =
-            getMobileAdsServiceForVersion(ObjectWrapper.Stub.asInterface(parcel.readStrongBinder()), parcel.readInt());
+            getMobileAdsSettingsManagerWithType(ObjectWrapper.Stub.asInterface(parcel.readStrongBinder()), parcel.readInt());
         parcel2.writeNoException();
         ParcelHelper.writeStrongInterface(parcel2, versionedAdsService);
         return true;
       case 10:
-        AdViewInterface searchAdView = createSearchAdView(
+        AdViewInterface searchAdView = createSearchAdManager(
             ObjectWrapper.Stub.asInterface(parcel.readStrongBinder()),
             ParcelHelper.readTypedObject(parcel, AdSize.CREATOR),
             parcel.readString(),
@@ -88,7 +88,7 @@ public abstract class ClientApiStub extends BinderBase implements AdServiceInter
         ParcelHelper.writeStrongInterface(parcel2, searchAdView);
         return true;
       case 11:
-        NativeViewHolderDelegate nativeViewHolderDelegate = createNativeViewHolderDelegate(
+        NativeAdViewHolderDelegate nativeViewHolderDelegate = createNativeAdViewHolder(
             ObjectWrapper.Stub.asInterface(parcel.readStrongBinder()),
             ObjectWrapper.Stub.asInterface(parcel.readStrongBinder()),
             ObjectWrapper.Stub.asInterface(parcel.readStrongBinder()));
@@ -96,7 +96,7 @@ public abstract class ClientApiStub extends BinderBase implements AdServiceInter
         ParcelHelper.writeStrongInterface(parcel2, nativeViewHolderDelegate);
         return true;
       case 12:
-        RewardedAdLoader rewardedAdLoader = createRewardedAdLoader(
+        RewardedAdService rewardedAdLoader = createRewardedAdLoader(
             ObjectWrapper.Stub.asInterface(parcel.readStrongBinder()),
             parcel.readString(),
             BaseAdapterLoader.asInterface(parcel.readStrongBinder()),

@@ -9,27 +9,27 @@ import sdk.client.services.core.objectwrapper.ObjectWrapper;
 public interface MobileAdsService extends IInterface {
     void initialize();
 
-    void setAdUnitId(String str);
+    void setUserId(String str);
 
-    void setOnPaidEventListener(PaidEventListener listener);
+    void addListener(ListenerHolder listener);
 
-    void setMuted(boolean bool);
+    void setAppMuted(boolean bool);
 
-    void registerCallback(ServiceLookup lookup);
+    void setRequestConfiguration(ServiceLookup lookup);
 
     boolean isMuted();
 
-    void setPluginName(String str);
+    void setPluginVersion(String str);
 
     void setVolume(float f);
 
-    String getVersion();
+    String getAppIdentifier();
 
     List<FlagValueParcel> getAdapterStatuses();
 
     float getVolume();
 
-    void showDebugView(ObjectWrapper objectWrapper, String str);
+    void openDebugMenu(ObjectWrapper objectWrapper, String str);
 
-    void sendAppEvent(String str, ObjectWrapper objectWrapper);
+    void loadRewardedAd(String str, ObjectWrapper objectWrapper);
 }

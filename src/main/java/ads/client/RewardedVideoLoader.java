@@ -8,7 +8,7 @@ import ipc.objectwrapper.ObjectWrapper2;
  * Three ways to get a rewarded video ad: remote factory, local request holder, or a stub after
  * reporting a fallback.
  */
-public final class RewardedVideoLoader extends AdServiceCall {
+public final class RewardedVideoLoader extends RemoteCreation {
     public final AdsComponent owner;
     public final Context context;
     public final ServiceLookup request;
@@ -20,13 +20,13 @@ public final class RewardedVideoLoader extends AdServiceCall {
     }
 
     @Override
-    public final Object callRemote(RemoteAdFactory remoteFactory) {
+    public final Object callRemote(AdServiceInterface remoteFactory) {
         // The context crosses the boundary wrapped, not raw.
-        return remoteFactory.createRewardedVideoAd(ObjectWrapper2.wrap(this.context), this.request, 15000000);
+        return remoteFactory.createRewardedAd(ObjectWrapper2.wrap(this.context), this.request, 15000000);
     }
 
     @Override
-    public final Object fallback() {
+    public final Object createFallback() {
         AdsComponent.reportFallback(this.context, "rewarded_video");
         return new FullScreenAdStub();
     }

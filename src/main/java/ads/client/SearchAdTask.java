@@ -2,19 +2,18 @@ package ads.client;
 
 import android.content.Context;
 
-import OooO0o0.OooO0o.OooO0O0.OooO00o.OooO0o0.OooO00o.xx1;
 import ipc.objectwrapper.ObjectWrapper2;
 
 /** A task for searching for ads matching parameters. */
-public final class SearchAdTask extends SearchTaskBase {
+public final class SearchAdTask extends RemoteCreation {
 
     public final AdsComponent loader;
     public final Context context;
-    public final xx1 request;
+    public final AdSize request;
     public final String query;
 
     public SearchAdTask(
-            AdsComponent loader, Context context, xx1 request, String query) {
+            AdsComponent loader, Context context, AdSize request, String query) {
         this.loader = loader;
         this.context = context;
         this.request = request;
@@ -23,20 +22,20 @@ public final class SearchAdTask extends SearchTaskBase {
 
     /** Execute the search on the service interface. */
     @Override
-    public final Object execute(AdServiceInterface service) {
-        return service.searchAd(ObjectWrapper2.wrap(context), request, query, 15000000);
+    public final Object callRemote(AdServiceInterface service) {
+        return service.createSearchAdManager(ObjectWrapper2.wrap(context), request, query, 15000000);
     }
 
     /** Report the fallback and return a stub view. */
     @Override
-    public final Object createEmptyResult() {
+    public final Object createFallback() {
         AdsComponent.reportFallback(context, "search");
         return new StubAdView();
     }
 
     /** Run the search through the loader's client. */
     @Override
-    public final Object runSearch() {
+    public final Object callLocal() {
         return AdsComponent.getOverlayClient(loader)
                 .search(
                         context,

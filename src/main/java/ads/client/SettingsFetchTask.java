@@ -4,7 +4,7 @@ import android.content.Context;
 
 import ipc.objectwrapper.ObjectWrapper2;
 
-public final class SettingsFetchTask extends FallbackTask {
+public final class SettingsFetchTask extends RemoteCreation {
     public final AdsComponent sdk;
     public final Context context;
 
@@ -15,8 +15,8 @@ public final class SettingsFetchTask extends FallbackTask {
     }
 
     @Override
-    public final Object fetchWith(AdServiceInterface adServiceInterface) {
-        return adServiceInterface.newSettingsManager(ObjectWrapper2.wrap(this.context), 15000000);
+    public final Object callRemote(AdServiceInterface adServiceInterface) {
+        return adServiceInterface.getMobileAdsSettingsManagerWithType(ObjectWrapper2.wrap(this.context), 15000000);
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class SettingsFetchTask extends FallbackTask {
     }
 
     @Override
-    public final Object loadSettings() {
+    public final Object callLocal() {
         return AdsComponent.getSettingsHolder(this.sdk).createFor(this.context);
     }
 }

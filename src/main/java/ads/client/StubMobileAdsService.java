@@ -11,8 +11,8 @@ import sdk.client.services.core.objectwrapper.ObjectWrapper;
  * Every method here does nothing or returns a fixed default: no adapter statuses, volume 1.0 and
  * not muted.
  */
-public final class StubMobileAdsService extends MobileAdsServiceBase {
-    public InitializationListener listener;
+public final class StubMobileAdsService extends AdManagerStub {
+    public ListenerHolder listener;
 
     @Override
     public final void initialize() {
@@ -22,7 +22,7 @@ public final class StubMobileAdsService extends MobileAdsServiceBase {
         AdUtils.MAIN_HANDLER.post(() -> {
             // The field is read once when the task runs, so a listener set after initialize() is
             // still notified.
-            InitializationListener l = listener;
+            ListenerHolder l = listener;
             if (l != null) {
                 try {
                     l.onInitializationComplete(Collections.emptyList());
@@ -34,12 +34,12 @@ public final class StubMobileAdsService extends MobileAdsServiceBase {
     }
 
     @Override
-    public final List<AdapterStatusParcel> getAdapterStatuses() {
+    public final List<FlagValueParcel> getAdapterStatuses() {
         return Collections.emptyList();
     }
 
     @Override
-    public final void setInitializationListener(InitializationListener l) {
+    public final void addListener(ListenerHolder l) {
         listener = l;
     }
 
@@ -48,33 +48,33 @@ public final class StubMobileAdsService extends MobileAdsServiceBase {
     }
 
     @Override
-    public final void openDebugMenu(String adUnitId, ObjectWrapper context) {
+    public final void loadRewardedAd(String adUnitId, ObjectWrapper context) {
     }
 
     @Override
-    public final void setPluginName(String pluginName) {
+    public final void setPluginVersion(String pluginName) {
     }
 
     @Override
-    public final String getVersionString() {
+    public final String getAppIdentifier() {
         return "";
     }
 
     @Override
-    public final float getAppVolume() {
+    public final float getVolume() {
         return 1.0F;
     }
 
     @Override
-    public final void setAppId(String id) {
+    public final void setUserId(String id) {
     }
 
     @Override
-    public final void setAppVolume(float volume) {
+    public final void setVolume(float volume) {
     }
 
     @Override
-    public final void openAdInspector(ObjectWrapper listener, String appId) {
+    public final void openDebugMenu(ObjectWrapper listener, String appId) {
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class StubMobileAdsService extends MobileAdsServiceBase {
     }
 
     @Override
-    public final boolean isAppMuted() {
+    public final boolean isMuted() {
         return false;
     }
 }

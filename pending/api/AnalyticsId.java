@@ -1,0 +1,5 @@
+package ads.client;
+
+/** AdsComponent's sixth part; AdsComponent takes it and keeps nothing of it. */
+public interface AnalyticsId {
+}

@@ -1,0 +1,5 @@
+package ads.client;
+
+/** AdLogger's sixth part of AdsComponent. */
+public final class OverlayCreator implements AnalyticsId {
+}

@@ -1,0 +1,13 @@
+package ads.client;
+
+import android.content.Context;
+
+import ipc.objectwrapper.ObjectWrapper2;
+
+/** Creates a rewarded video ad from the module's classes in this process. */
+public final class RewardedCreator implements AdRequestStorage {
+    @Override
+    public RewardedAdInterface create(Context context, ServiceLookup adapterCreator) {
+        return new ClientApi().createRewardedAd(ObjectWrapper2.wrap(context), adapterCreator, 15000000);
+    }
+}

@@ -1,0 +1,13 @@
+package ads.client;
+
+import android.content.Context;
+
+import ipc.objectwrapper.ObjectWrapper2;
+
+/** Gets the SDK settings manager from the module's classes in this process. */
+public final class SettingsCreator implements SettingsStorage {
+    @Override
+    public MobileAdsService createFor(Context context) {
+        return new ClientApi().getMobileAdsSettingsManagerWithType(ObjectWrapper2.wrap(context), 15000000);
+    }
+}
