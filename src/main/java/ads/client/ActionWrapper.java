@@ -1,5 +1,7 @@
 package ads.client;
 
+import ads.signals.internal.SimpleCallback;
+
 public final class ActionWrapper implements Refreshable {
     public final SimpleCallback action;
 

@@ -13,6 +13,6 @@ public final class AdClickBroadcaster extends ListenerSetBase<AdClickListener> i
 
   @Override
   public final void onAdClicked() {
-    notifyListeners(AdClickListener::onAdClicked);
+    forEachListener(AdClickListener::onAdClicked);
   }
 }

@@ -2,8 +2,8 @@ package ads.client;
 
 import java.util.Set;
 
-public final class AdErrorNotifier extends ListenerSetBase<Logger3> implements LoadCallbacks<ComponentType> {
-    public AdErrorNotifier(Set<ValueExecutor<Logger3>> set) {
+public final class AdErrorNotifier extends ListenerSetBase<Observer> implements LoadCallbacks<ComponentType> {
+    public AdErrorNotifier(Set<ValueExecutor<Observer>> set) {
         super(set);
     }
 
@@ -14,12 +14,12 @@ public final class AdErrorNotifier extends ListenerSetBase<Logger3> implements L
 
     @Override
     public final void onLoaded(ResultWrapper<ComponentType, ?> future) {
-        forEachListener(new LoadedDispatch(future));
+        forEachListener(new ConsumerAdapter(future));
     }
 
     @Override
     public final void onStarted(ResultWrapper<ComponentType, ?> future) {
-        forEachListener(new StartedDispatch(future));
+        forEachListener(new ResultConsumer(future));
     }
 
     @Override

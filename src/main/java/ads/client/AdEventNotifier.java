@@ -20,7 +20,7 @@ public final class AdEventNotifier extends ListenerSetBase<AdEventListener6> {
     }
 
     public final void notifyAdEvent(final RemoteRewardItem rewardItem, final String adEvent, final String id) {
-        forEachListener(new AdEventDispatch(rewardItem, adEvent, id));
+        forEachListener(new TripleConsumer(rewardItem, adEvent, id));
     }
 
     public final void notifyAdOpened() {

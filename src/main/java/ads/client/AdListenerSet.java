@@ -2,16 +2,16 @@ package ads.client;
 
 import java.util.Set;
 
-public final class AdListenerSet extends ListenerSet<CompletionListener> {
+public final class AdListenerSet extends ListenerSetBase<CompletionListener> {
   public AdListenerSet(Set<ValueExecutor<CompletionListener>> listeners) {
     super(listeners);
   }
 
   public void notifyImpression() {
-    notifyEach(CompletionListener::onFailure);
+    forEachListener(CompletionListener::onFailure);
   }
 
   public void notifyClick() {
-    notifyEach(CompletionListener::onSuccess);
+    forEachListener(CompletionListener::onSuccess);
   }
 }

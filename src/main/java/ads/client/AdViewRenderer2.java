@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.Nullable;
 
-import app.ads.overlay.OverlayLifecycleListener;
+import ads.signals.internal.OverlayLifecycleListener;
 import ads.signals.internal.ServiceLocator;
 import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
@@ -29,12 +29,12 @@ public final class AdViewRenderer2 implements OverlayLifecycleListener, AdLoadLi
     }
 
     @Override
-    public final void onOverlayClosed() {
+    public final void onDestroyed() {
         this.adSession = null;
     }
 
     @Override
-    public final void onOverlayShown() {
+    public final void onOpened() {
         if (this.adSession != null && this.adView != null) {
             this.adView.dispatchEvent("onSdkImpression", new HashMap());
         }

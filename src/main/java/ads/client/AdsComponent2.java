@@ -1,7 +1,7 @@
 package ads.client;
 
 import app.ads.core.ImageSource;
-import app.ads.overlay.OverlayLifecycleListener;
+import ads.signals.internal.OverlayLifecycleListener;
 import java.util.Set;
 
 import org.json.JSONObject;

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 import ads.signals.callbacks.SignalCallback;
 import ads.signals.internal.SignalPipeline;
-import app.ads.overlay.OverlayLifecycleListener;
+import ads.signals.internal.OverlayLifecycleListener;
 
 /**
  * Builds the ad client's object graph for one AdContext and ScopeHolder. The constructor assigns

@@ -1,5 +1,7 @@
 package ads.client;
 
+import ads.signals.internal.SimpleCallback;
+
 /**
  * Contract for banner ads built on BridgeTarget, covering loading, listeners and teardown.
  */

@@ -1,6 +1,6 @@
 package ads.client;
 
-import app.ads.overlay.SimpleCallback;
+import ads.signals.internal.SimpleCallback;
 
 /**
  * Adapts AdEventNotifier to SimpleCallback. Invoking it always reports that the ad left the

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.ads.core.ImageSource;
 import ads.client.OnAdMetadataChangedListenerStub;
-import app.ads.overlay.OverlayLifecycleListener;
+import ads.signals.internal.OverlayLifecycleListener;
 
 import java.util.Collections;
 import java.util.Set;

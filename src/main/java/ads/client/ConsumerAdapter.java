@@ -7,7 +7,7 @@ public final class ConsumerAdapter implements Consumer {
     @Override
     public final void accept(Object logger) {
         ResultWrapper forwardingFuture = this.target;
-        ((Logger3) logger).logWarning((ComponentType) forwardingFuture.getKey(), forwardingFuture.getName());
+        ((Observer) logger).logWarning((ComponentType) forwardingFuture.getKey(), forwardingFuture.getName());
     }
 
     public ConsumerAdapter(ResultWrapper wrapper) {

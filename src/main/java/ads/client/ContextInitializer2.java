@@ -2,7 +2,7 @@ package ads.client;
 
 import android.content.Context;
 
-public final class ContextInitializer2 implements ListenerAction {
+public final class ContextInitializer2 implements Consumer {
   public final Context appContext;
 
   public ContextInitializer2(Context appContext) {
@@ -10,8 +10,8 @@ public final class ContextInitializer2 implements ListenerAction {
   }
 
   @Override
-  public final void invoke(Object obj) {
+  public final void accept(Object obj) {
     LifecycleCallbacks callbacks = (LifecycleCallbacks) obj;
-    callbacks.onResume2(appContext);
+    callbacks.onResume(appContext);
   }
 }

@@ -1,5 +1,7 @@
 package ads.client;
 
+import ads.signals.internal.SimpleCallback;
+
 public final class DelayedTask implements SimpleCallback {
   public final WebViewLoader target;
   public final Adapter params;

@@ -10,6 +10,6 @@ public final class DispatchingListener extends ListenerSetBase<ActionCallback> i
     @Override // ads.client.ActionCallback
     public final void onFinished() {
         // Forwards onFinished to every listener held by the base set.
-        dispatch(ActionCallback::onFinished);
+        forEachListener(ActionCallback::onFinished);
     }
 }

@@ -10,13 +10,13 @@ public final class ErrorDispatch implements Consumer {
   }
 
   /**
-   * The listener must be a Logger3 and the wrapper key an EventKey; otherwise the casts throw
+   * The listener must be an Observer and the wrapper key a ComponentType; otherwise the casts throw
    * ClassCastException.
    */
   @Override
   public final void accept(Object listener) {
     ResultWrapper wrapper = this.wrapper;
     Throwable error = this.error;
-    ((Logger3) listener).logError((EventKey) wrapper.getKey(), wrapper.getName(), error);
+    ((Observer) listener).logError((ComponentType) wrapper.getKey(), wrapper.getName(), error);
   }
 }

@@ -8,6 +8,6 @@ public final class EventBroadcaster extends ListenerSetBase<VoidCallback> {
     }
 
     public final synchronized void notifyListeners() {
-        notifyEach(VoidCallback::invoke);
+        forEachListener(VoidCallback::call);
     }
 }

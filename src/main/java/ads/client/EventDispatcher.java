@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.Nullable;
 
-import app.ads.overlay.OverlayLifecycleListener;
+import ads.signals.internal.OverlayLifecycleListener;
 import app.signature.util.RealtimeClock;
 
 import java.lang.ref.WeakReference;
@@ -63,7 +63,7 @@ public final class EventDispatcher implements OverlayLifecycleListener,
   }
 
   @Override
-  public synchronized void onResume2(@Nullable Context context) {
+  public synchronized void onResume(@Nullable Context context) {
     playbackOptions.forced = false;
     updateActiveView();
   }
@@ -107,7 +107,7 @@ public final class EventDispatcher implements OverlayLifecycleListener,
   }
 
   @Override
-  public synchronized void onPause2(@Nullable Context context) {
+  public synchronized void onPause(@Nullable Context context) {
     playbackOptions.forced = true;
     updateActiveView();
   }
@@ -144,10 +144,10 @@ public final class EventDispatcher implements OverlayLifecycleListener,
   }
 
   @Override
-  public void onOverlayShown() {}
+  public void onOpened() {}
 
   @Override
-  public void onOverlayHidden() {}
+  public void onDestroyed() {}
 
   @Override
   public synchronized void onPause() {

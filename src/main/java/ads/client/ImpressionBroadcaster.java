@@ -2,7 +2,7 @@ package ads.client;
 
 import java.util.Set;
 
-public final class ImpressionBroadcaster extends ListenerSet<ErrorCallback> implements ErrorCallback {
+public final class ImpressionBroadcaster extends ListenerSetBase<ErrorCallback> implements ErrorCallback {
     public ImpressionBroadcaster(Set<ValueExecutor<ErrorCallback>> set) {
         super(set);
     }
@@ -12,6 +12,6 @@ public final class ImpressionBroadcaster extends ListenerSet<ErrorCallback> impl
      */
     @Override
     public final void onError(int errorCode) {
-        dispatch(new IntValueConsumer(errorCode));
+        forEachListener(new IntValueConsumer(errorCode));
     }
 }

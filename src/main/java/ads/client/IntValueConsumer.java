@@ -1,6 +1,6 @@
 package ads.client;
 
-public final class IntValueConsumer implements ObjectConsumer {
+public final class IntValueConsumer implements Consumer {
   public final int value;
 
   @Override

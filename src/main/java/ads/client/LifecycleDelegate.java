@@ -1,6 +1,6 @@
 package ads.client;
 
-import app.ads.overlay.OverlayLifecycleListener;
+import ads.signals.internal.OverlayLifecycleListener;
 
 public final class LifecycleDelegate implements OverlayLifecycleListener {
    public AdWebView3 target;
@@ -23,15 +23,15 @@ public final class LifecycleDelegate implements OverlayLifecycleListener {
    }
 
    @Override
-   public final void pauseHost() {
+   public final void onOpened() {
       // The delegate is called before the target acts.
-      this.delegate.pauseHost();
+      this.delegate.onOpened();
       this.target.showOverlay();
    }
 
    @Override
-   public final void resumeHost() {
-      this.delegate.resumeHost();
+   public final void onDestroyed() {
+      this.delegate.onDestroyed();
       this.target.clearHistory();
    }
 }

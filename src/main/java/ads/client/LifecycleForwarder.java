@@ -1,6 +1,6 @@
 package ads.client;
 
-import app.ads.overlay.OverlayLifecycleListener;
+import ads.signals.internal.OverlayLifecycleListener;
 
 /**
  * Overlay pause and resume go first to the wrapped listener and then to the web view. onPause and
@@ -22,20 +22,20 @@ public final class LifecycleForwarder implements OverlayLifecycleListener {
 
 
     @Override
-    public final void onOverlayPaused() {
+    public final void onOpened() {
         OverlayLifecycleListener overlayLifecycleListener =  listener;
 
         // The listener is notified before the web view shows its overlay.
-        overlayLifecycleListener.onOverlayPaused();
+        overlayLifecycleListener.onOpened();
         overlayListener.showOverlay();
     }
 
 
     @Override
-    public final void onOverlayResumed() {
+    public final void onDestroyed() {
         OverlayLifecycleListener overlayLifecycleListener =  listener;
 
-        overlayLifecycleListener.onOverlayResumed();
+        overlayLifecycleListener.onDestroyed();
         // The listener is notified before the web view history is cleared.
         overlayListener.clearHistory();
     }

@@ -1,6 +1,6 @@
 package ads.client;
 
-import app.ads.overlay.OverlayLifecycleListener;
+import ads.signals.internal.OverlayLifecycleListener;
 import java.util.Set;
 
 /**
@@ -16,22 +16,22 @@ public final class LifecycleListenerSet extends ListenerSetBase<OverlayLifecycle
   }
 
   @Override
-  public final synchronized void onStart() {
-    notifyListeners(OverlayLifecycleListener::onStart);
+  public final synchronized void onOpened() {
+    forEachListener(OverlayLifecycleListener::onOpened);
   }
 
   @Override
-  public final synchronized void onStop() {
-    notifyListeners(OverlayLifecycleListener::onStop);
+  public final synchronized void onDestroyed() {
+    forEachListener(OverlayLifecycleListener::onDestroyed);
   }
 
   @Override
   public final synchronized void onPause() {
-    notifyListeners(OverlayLifecycleListener::onPause);
+    forEachListener(OverlayLifecycleListener::onPause);
   }
 
   @Override
   public final synchronized void onResume() {
-    notifyListeners(OverlayLifecycleListener::onResume);
+    forEachListener(OverlayLifecycleListener::onResume);
   }
 }

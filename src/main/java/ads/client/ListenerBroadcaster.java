@@ -13,11 +13,11 @@ public final class ListenerBroadcaster extends ListenerSetBase<SignalListener> i
 
   @Override
   public final void onPayload(RenderRequest result) {
-    notifyListeners(new ClientConsumer(result));
+    forEachListener(new ClientConsumer(result));
   }
 
   @Override
   public final void onRequest(RewardedAdParams request) {
-    notifyListeners(new RequestConsumer(request));
+    forEachListener(new RequestConsumer(request));
   }
 }

@@ -6,7 +6,7 @@ import java.util.Map;
  * Forwards events to an {@link EventLogger}, using the entry mapped to each event; events without
  * an entry are ignored.
  */
-public final class ListenerDispatcher implements Logger3 {
+public final class ListenerDispatcher implements Observer {
 
   public Map<ComponentType, TripleProviders> callbacks;
   public EventLogger logger;

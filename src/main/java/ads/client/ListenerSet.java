@@ -12,17 +12,17 @@ public final class ListenerSet extends ListenerSetBase<AdListener> implements Ad
 
   @Override // ads.client.AdListener
   public final void onAdClicked() {
-    notifyListeners(AdListener::onAdClicked);
+    forEachListener(AdListener::onAdClicked);
   }
 
   @Override // ads.client.AdListener
   public final synchronized void onAdClosed() {
-    notifyListeners(AdListener::onAdClosed);
+    forEachListener(AdListener::onAdClosed);
   }
 
   @Override // ads.client.AdListener
   public final void onAdFailed(RewardItem rewardItem) {
     // Each listener receives the reward item through a RewardConsumer.
-    notifyListeners(new RewardConsumer(rewardItem));
+    forEachListener(new RewardConsumer(rewardItem));
   }
 }

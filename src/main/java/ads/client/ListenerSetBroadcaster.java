@@ -14,6 +14,6 @@ public final class ListenerSetBroadcaster
   // A single consumer holding the code is passed to broadcast for the whole listener set.
   @Override
   public void onError(int result) {
-    broadcast(new RecordIdConsumer(result));
+    forEachListener(new RecordIdConsumer(result));
   }
 }

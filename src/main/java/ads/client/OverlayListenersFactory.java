@@ -1,6 +1,6 @@
 package ads.client;
 
-import app.ads.overlay.OverlayLifecycleListener;
+import ads.signals.internal.OverlayLifecycleListener;
 import java.util.Set;
 
 public final class OverlayListenersFactory implements Factory {

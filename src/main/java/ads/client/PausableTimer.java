@@ -87,6 +87,6 @@ public final class PausableTimer extends ListenerSetBase<Cancellable> {
     }
 
     public final void fireListeners() {
-        notifyListeners(Cancellable::release);
+        forEachListener(Cancellable::release);
     }
 }

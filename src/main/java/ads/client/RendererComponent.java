@@ -8,7 +8,7 @@ import android.os.Bundle;
 import app.nativead.callback.AdEventListener;
 import app.ads.sdk.internal.common.events.MetadataListener;
 import app.ads.sdk.internal.common.media.VideoTask;
-import app.ads.overlay.OverlayLifecycleListener;
+import ads.signals.internal.OverlayLifecycleListener;
 
 import java.util.Map;
 import java.util.Set;

@@ -9,6 +9,6 @@ public final class ResultConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        ((Logger3) obj).logInfo((ComponentType) this.holder.getKey(), this.holder.getName());
+        ((Observer) obj).logInfo((ComponentType) this.holder.getKey(), this.holder.getName());
     }
 }

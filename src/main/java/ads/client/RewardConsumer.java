@@ -6,7 +6,7 @@ public final class RewardConsumer implements Consumer {
 
   @Override
   public final void accept(Object obj) {
-    ((RewardReceiver) obj).setRewardItem(rewardItem);
+    ((AdListener) obj).onAdFailed(rewardItem);
   }
 
   public RewardConsumer(RewardItem rewardItem) {

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import app.ads.overlay.OverlayLifecycleListener;
-import app.ads.overlay.SimpleCallback;
+import ads.signals.internal.OverlayLifecycleListener;
+import ads.signals.internal.SimpleCallback;
 
 /**
  * Fans each callback out to one delegate; a delegate left null turns its callbacks into no-ops.
@@ -75,16 +75,16 @@ public final class RewardedAdForwarder implements OverlayLifecycleListener, Simp
      * One lifecycle delegate receives stop, destroy, pause and resume.
      */
     @Override
-    public final synchronized void onStop() {
+    public final synchronized void onOpened() {
         if (lifecycleListener != null) {
-            lifecycleListener.onStop();
+            lifecycleListener.onOpened();
         }
     }
 
     @Override
-    public final synchronized void onDestroy() {
+    public final synchronized void onDestroyed() {
         if (lifecycleListener != null) {
-            lifecycleListener.onDestroy();
+            lifecycleListener.onDestroyed();
         }
     }
 

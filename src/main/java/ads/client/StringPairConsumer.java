@@ -2,7 +2,7 @@ package ads.client;
 
 import ads.signals.callback.StringPairListener;
 
-public final class StringPairConsumer implements ListenerAction {
+public final class StringPairConsumer implements Consumer {
     public final String name;
     public final String value;
 
@@ -12,7 +12,7 @@ public final class StringPairConsumer implements ListenerAction {
     }
 
     @Override
-    public final void apply(Object obj) {
+    public final void accept(Object obj) {
         // obj must be a StringPairListener, or the cast throws; name is passed first, value
         // second.
         String first = this.name;

@@ -27,7 +27,7 @@ public final class ViewImpressionTracker extends ListenerSetBase<ResultListener2
 
     @Override
     public final synchronized void onResult(ViewLayoutState result) {
-        dispatch(new SessionInitializer(result));
+        forEachListener(new SessionInitializer(result));
     }
 
     /**

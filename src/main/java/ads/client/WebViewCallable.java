@@ -2,7 +2,7 @@ package ads.client;
 
 import android.content.Context;
 
-import app.ads.overlay.OverlayLifecycleListener;
+import ads.signals.internal.OverlayLifecycleListener;
 import ads.signals.internal.ServiceLocator;
 import ads.signals.internal.StateListener;
 

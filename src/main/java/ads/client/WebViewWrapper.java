@@ -1,5 +1,7 @@
 package ads.client;
 
+import ads.signals.internal.SimpleCallback;
+
 import android.content.Context;
 
 import androidx.annotation.Nullable;

@@ -5,5 +5,5 @@ package ads.signals.internal;
  */
 public interface SimpleCallback
 {
-    void call();
+    void invoke();
 }

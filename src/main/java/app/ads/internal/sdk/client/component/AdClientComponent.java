@@ -6,7 +6,7 @@ import android.content.pm.PackageInfo;
 import android.os.Bundle;
 
 import app.nativead.callback.AdEventListener;
-import app.ads.overlay.OverlayLifecycleListener;
+import ads.signals.internal.OverlayLifecycleListener;
 import app.ads.internal.sdk.core.shutdown.ShutdownCallback;
 import app.ads.internal.sdk.core.signals.SignalListener;
 
