@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.annotation.concurrent.GuardedBy;
 
-import lib.vendor.mobile.services.common.util.Clock;
+import app.signature.time.Clock;
 
 public final class PausableTimer extends ListenerSetBase<Cancellable> {
     public final ScheduledExecutorService executor;

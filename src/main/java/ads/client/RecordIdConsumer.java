@@ -7,9 +7,9 @@ public final class RecordIdConsumer implements Consumer {
 
   @Override
   public final void accept(Object listener) {
-    // The listener must be a RecordIdListener, or the cast throws.
+    // The listener must be an ErrorCallback2, or the cast throws.
     int id = rid;
-    ((RecordIdListener) listener).onRecordId(id);
+    ((ErrorCallback2) listener).onError(id);
   }
 
   public RecordIdConsumer(int rid) {

@@ -13,11 +13,11 @@ public final class WeakRunnable implements Runnable {
   public final void run() {
     PausableTimer timer = this.ref.get();
     if (timer != null) {
-      PausableTimer.flushPending(timer);
+      PausableTimer.onFired(timer);
     }
   }
 
-  public WeakRunnable(PausableTimer timer, PausableTimerAccess access) {
+  public WeakRunnable(PausableTimer timer, SyntheticMarker access) {
     this(timer);
   }
 }
