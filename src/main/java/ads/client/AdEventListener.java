@@ -23,8 +23,8 @@ public final class AdEventListener extends MediationRewardedListenerStub {
 
     @Override
     public final void onConnected(ObjectWrapper objectWrapper) {
-        // A connect callback triggers the lifecycle stop notification.
-        this.adPlayer.onStop();
+        // A connect callback tells the lifecycle listener set that the overlay opened.
+        this.adPlayer.onOpened();
     }
 
     /**
@@ -69,8 +69,8 @@ public final class AdEventListener extends MediationRewardedListenerStub {
 
     @Override
     public final void onCancel(ObjectWrapper objectWrapper) {
-        // A cancel callback triggers the lifecycle start notification.
-        this.adPlayer.onStart();
+        // A cancel callback tells the lifecycle listener set that the overlay is gone.
+        this.adPlayer.onDestroyed();
     }
 
     @Override

@@ -59,8 +59,8 @@ public class AdListenerAdapter extends AdListenerBase {
 
     @Override
     public final void onAdClosed() {
-        // Closing the ad starts the lifecycle listener set again, mirroring onAdOpened.
-        this.lifecycleListeners.onStart();
+        // Closing the ad tells the lifecycle listener set that its overlay is gone.
+        this.lifecycleListeners.onDestroyed();
     }
 
     @Override
@@ -80,8 +80,8 @@ public class AdListenerAdapter extends AdListenerBase {
 
     @Override
     public final void onAdOpened() {
-        // Opening the ad stops the lifecycle listener set until onAdClosed starts it.
-        this.lifecycleListeners.onStop();
+        // Opening the ad tells the lifecycle listener set that its overlay opened.
+        this.lifecycleListeners.onOpened();
     }
 
     @Override

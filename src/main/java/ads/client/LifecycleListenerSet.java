@@ -16,13 +16,13 @@ public final class LifecycleListenerSet extends ListenerSetBase<OverlayLifecycle
   }
 
   @Override
-  public final synchronized void onOpened() {
-    forEachListener(OverlayLifecycleListener::onOpened);
+  public final synchronized void onDestroyed() {
+    forEachListener(OverlayLifecycleListener::onDestroyed);
   }
 
   @Override
-  public final synchronized void onDestroyed() {
-    forEachListener(OverlayLifecycleListener::onDestroyed);
+  public final synchronized void onOpened() {
+    forEachListener(OverlayLifecycleListener::onOpened);
   }
 
   @Override
