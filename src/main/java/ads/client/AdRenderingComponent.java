@@ -28,12 +28,12 @@ public final class AdRenderingComponent extends AdComponentFactory {
     public Provider2<Context> adContextProvider;
     public Provider2<AdFormatInfo> adFormatInfoProvider;
     public Provider2<AdViewContainer> adViewContainerProvider;
-    public Provider2<ListenerPair<AdLoadListener>> adViewLoadListenerProvider;
+    public Provider2<ValueExecutor<AdLoadListener>> adViewLoadListenerProvider;
     public Provider2<String> packageNameProvider;
     public Provider2<String> sessionIdProvider;
     public Provider2<EventPinger> eventPingerProvider;
     public Provider2<PingEventListener> pingEventListenerProvider;
-    public Provider2<ListenerPair<AdLoadListener>> pingLoadListenerProvider;
+    public Provider2<ValueExecutor<AdLoadListener>> pingLoadListenerProvider;
     public Provider2<Context> requestContextProvider;
     public Provider2<ViewabilityTracker> viewabilityTrackerProvider;
     public Provider2<DeviceInfo> deviceInfoProvider;
@@ -44,23 +44,23 @@ public final class AdRenderingComponent extends AdComponentFactory {
     public Provider2<String> adListenerTagProvider;
     public Provider2<ActiveViewMonitor> activeViewMonitorProvider;
     public Provider2<ViewabilityListener> viewabilityListenerProvider;
-    public Provider2<ListenerPair<AdLoadListener>> viewabilityLoadListenerProvider;
+    public Provider2<ValueExecutor<AdLoadListener>> viewabilityLoadListenerProvider;
     public Provider2<UrlPinger> urlPingerProvider;
-    public Provider2<Set<ListenerPair<AdLoadListener>>> trackingLoadListenersProvider;
-    public Provider2<Set<ListenerPair<AdLoadListener>>> moduleLoadListenersProvider;
+    public Provider2<Set<ValueExecutor<AdLoadListener>>> trackingLoadListenersProvider;
+    public Provider2<Set<ValueExecutor<AdLoadListener>>> moduleLoadListenersProvider;
     public Provider2<StageTimer> signalsStageTimerProvider;
     public Provider2<StageTimer> rendererStageTimerProvider;
     public Provider2<Map<LoadStage, StageTimer>> stageTimersProvider;
     public Provider2<StageReporter> stageReporterProvider;
-    public Provider2<Set<ListenerPair<SignalEventListener>>> stageSignalListenersProvider;
+    public Provider2<Set<ValueExecutor<SignalEventListener>>> stageSignalListenersProvider;
     public Provider2 viewabilityOptionsProvider;
     public Provider2<SignalViewabilityMonitor> signalViewabilityMonitorProvider;
-    public Provider2<ListenerPair<SignalEventListener>> viewabilitySignalListenerProvider;
-    public Provider2<Set<ListenerPair<SignalEventListener>>> trackingSignalListenersProvider;
+    public Provider2<ValueExecutor<SignalEventListener>> viewabilitySignalListenerProvider;
+    public Provider2<Set<ValueExecutor<SignalEventListener>>> trackingSignalListenersProvider;
     public Provider2<SignalStore> signalStoreProvider;
     public Provider2<SignalStoreListener> signalStoreListenerProvider;
-    public Provider2<ListenerPair<SignalEventListener>> storeSignalListenerProvider;
-    public Provider2<Set<ListenerPair<SignalEventListener>>> signalListenersProvider;
+    public Provider2<ValueExecutor<SignalEventListener>> storeSignalListenerProvider;
+    public Provider2<Set<ValueExecutor<SignalEventListener>>> signalListenersProvider;
     public Provider2 signalEventEmitterProvider;
     public Provider2<AdLoadEventDispatcher> adLoadEventDispatcherProvider;
     public Provider2<AdViewSignalSource> adViewSignalSourceProvider;
@@ -97,19 +97,19 @@ public final class AdRenderingComponent extends AdComponentFactory {
     public Provider2<ConsentState> consentStateProvider;
     public Provider2<SignalUploader> signalUploaderProvider;
     public Provider2<SignalUploadListener> signalUploadListenerProvider;
-    public Provider2<ListenerPair<AdLoadListener>> uploadLoadListenerProvider;
-    public Provider2<Set<ListenerPair<AdLoadListener>>> loadListenersProvider;
+    public Provider2<ValueExecutor<AdLoadListener>> uploadLoadListenerProvider;
+    public Provider2<Set<ValueExecutor<AdLoadListener>>> loadListenersProvider;
     public Provider2<AdLoadListenerHub> adLoadListenerHubProvider;
-    public Provider2<ListenerPair<AdImpressionListener>> adapterImpressionListenerProvider;
-    public Provider2<ListenerPair<AdImpressionListener>> pingImpressionListenerProvider;
+    public Provider2<ValueExecutor<AdImpressionListener>> adapterImpressionListenerProvider;
+    public Provider2<ValueExecutor<AdImpressionListener>> pingImpressionListenerProvider;
     public Provider2<AdSettings> adSettingsProvider;
     public Provider2<AdReporter> adReporterProvider;
-    public Provider2<ListenerPair<AdImpressionListener>> reporterImpressionListenerProvider;
-    public Provider2<ListenerPair<AdImpressionListener>> viewabilityImpressionListenerProvider;
-    public Provider2<Set<ListenerPair<AdImpressionListener>>> trackingImpressionListenersProvider;
+    public Provider2<ValueExecutor<AdImpressionListener>> reporterImpressionListenerProvider;
+    public Provider2<ValueExecutor<AdImpressionListener>> viewabilityImpressionListenerProvider;
+    public Provider2<Set<ValueExecutor<AdImpressionListener>>> trackingImpressionListenersProvider;
     public Provider2 impressionStoreProvider;
-    public Provider2<ListenerPair<AdImpressionListener>> storeImpressionListenerProvider;
-    public Provider2<Set<ListenerPair<AdImpressionListener>>> impressionListenersProvider;
+    public Provider2<ValueExecutor<AdImpressionListener>> storeImpressionListenerProvider;
+    public Provider2<Set<ValueExecutor<AdImpressionListener>>> impressionListenersProvider;
     public Provider2<ImpressionListenerHub> impressionListenerHubProvider;
     public Provider2<WebViewBuilder> webViewBuilderProvider;
     public Provider2<WebViewSettings> webViewSettingsProvider;
@@ -147,40 +147,40 @@ public final class AdRenderingComponent extends AdComponentFactory {
     public Provider2<RendererRegistry<LoadedAd>> rendererRegistryProvider;
     public Provider2<RenderPipeline<LoadedAd>> renderPipelineProvider;
     public Provider2<PendingValue<LoadedAd>> pendingAdProvider;
-    public Provider2<Set<ListenerPair<AdClickListener>>> trackingClickListenersProvider;
-    public Provider2<Set<ListenerPair<AdClickListener>>> moduleClickListenersProvider;
-    public Provider2<ListenerPair<AdOpenListener>> adapterOpenListenerProvider;
-    public Provider2<Set<ListenerPair<AdOpenListener>>> trackingOpenListenersProvider;
-    public Provider2<Set<ListenerPair<AdOpenListener>>> moduleOpenListenersProvider;
+    public Provider2<Set<ValueExecutor<AdClickListener>>> trackingClickListenersProvider;
+    public Provider2<Set<ValueExecutor<AdClickListener>>> moduleClickListenersProvider;
+    public Provider2<ValueExecutor<AdOpenListener>> adapterOpenListenerProvider;
+    public Provider2<Set<ValueExecutor<AdOpenListener>>> trackingOpenListenersProvider;
+    public Provider2<Set<ValueExecutor<AdOpenListener>>> moduleOpenListenersProvider;
     public Provider2<OpenEventTracker> openEventTrackerProvider;
-    public Provider2<ListenerPair<AdOpenListener>> trackerOpenListenerProvider;
-    public Provider2<ListenerPair<AdCloseListener>> adapterCloseListenerProvider;
-    public Provider2<ListenerPair<AdCloseListener>> pingCloseListenerProvider;
-    public Provider2<Set<ListenerPair<AdCloseListener>>> trackingCloseListenersProvider;
-    public Provider2<Set<ListenerPair<AdCloseListener>>> moduleCloseListenersProvider;
-    public Provider2<ListenerPair<AdLeftApplicationListener>> adapterLeftApplicationListenerProvider;
-    public Provider2<ListenerPair<AdLeftApplicationListener>> pingLeftApplicationListenerProvider;
-    public Provider2<Set<ListenerPair<AdLeftApplicationListener>>> trackingLeftApplicationListenersProvider;
-    public Provider2<Set<ListenerPair<AdLeftApplicationListener>>> moduleLeftApplicationListenersProvider;
-    public Provider2<Set<ListenerPair<AdFailureListener>>> failureListenersProvider;
-    public Provider2<ListenerPair<AdRevenueListener>> adapterRevenueListenerProvider;
-    public Provider2<ListenerPair<AdRevenueListener>> pingRevenueListenerProvider;
-    public Provider2<ListenerPair<AdRevenueListener>> viewabilityRevenueListenerProvider;
-    public Provider2<Set<ListenerPair<AdRevenueListener>>> trackingRevenueListenersProvider;
-    public Provider2<Set<ListenerPair<AdRevenueListener>>> moduleRevenueListenersProvider;
-    public Provider2<Set<ListenerPair<AdRevenueListener>>> secondaryRevenueListenersProvider;
-    public Provider2<ListenerPair<AdRevenueListener>> uploadRevenueListenerProvider;
-    public Provider2<Set<ListenerPair<AppEventListener>>> trackingAppEventListenersProvider;
-    public Provider2<Set<ListenerPair<AppEventListener>>> moduleAppEventListenersProvider;
-    public Provider2<Set<ListenerPair<AppEventListener>>> appEventListenersProvider;
+    public Provider2<ValueExecutor<AdOpenListener>> trackerOpenListenerProvider;
+    public Provider2<ValueExecutor<AdCloseListener>> adapterCloseListenerProvider;
+    public Provider2<ValueExecutor<AdCloseListener>> pingCloseListenerProvider;
+    public Provider2<Set<ValueExecutor<AdCloseListener>>> trackingCloseListenersProvider;
+    public Provider2<Set<ValueExecutor<AdCloseListener>>> moduleCloseListenersProvider;
+    public Provider2<ValueExecutor<AdLeftApplicationListener>> adapterLeftApplicationListenerProvider;
+    public Provider2<ValueExecutor<AdLeftApplicationListener>> pingLeftApplicationListenerProvider;
+    public Provider2<Set<ValueExecutor<AdLeftApplicationListener>>> trackingLeftApplicationListenersProvider;
+    public Provider2<Set<ValueExecutor<AdLeftApplicationListener>>> moduleLeftApplicationListenersProvider;
+    public Provider2<Set<ValueExecutor<AdFailureListener>>> failureListenersProvider;
+    public Provider2<ValueExecutor<AdRevenueListener>> adapterRevenueListenerProvider;
+    public Provider2<ValueExecutor<AdRevenueListener>> pingRevenueListenerProvider;
+    public Provider2<ValueExecutor<AdRevenueListener>> viewabilityRevenueListenerProvider;
+    public Provider2<Set<ValueExecutor<AdRevenueListener>>> trackingRevenueListenersProvider;
+    public Provider2<Set<ValueExecutor<AdRevenueListener>>> moduleRevenueListenersProvider;
+    public Provider2<Set<ValueExecutor<AdRevenueListener>>> secondaryRevenueListenersProvider;
+    public Provider2<ValueExecutor<AdRevenueListener>> uploadRevenueListenerProvider;
+    public Provider2<Set<ValueExecutor<AppEventListener>>> trackingAppEventListenersProvider;
+    public Provider2<Set<ValueExecutor<AppEventListener>>> moduleAppEventListenersProvider;
+    public Provider2<Set<ValueExecutor<AppEventListener>>> appEventListenersProvider;
     public Provider2<AppEventHub> appEventHubProvider;
-    public Provider2<Set<ListenerPair<OverlayListener>>> overlayListenersProvider;
-    public Provider2<Set<ListenerPair<RewardListener>>> rewardListenersProvider;
-    public Provider2<Set<ListenerPair<VideoLifecycleListener>>> moduleVideoListenersProvider;
-    public Provider2<Set<ListenerPair<VideoLifecycleListener>>> videoListenersProvider;
+    public Provider2<Set<ValueExecutor<OverlayListener>>> overlayListenersProvider;
+    public Provider2<Set<ValueExecutor<RewardListener>>> rewardListenersProvider;
+    public Provider2<Set<ValueExecutor<VideoLifecycleListener>>> moduleVideoListenersProvider;
+    public Provider2<Set<ValueExecutor<VideoLifecycleListener>>> videoListenersProvider;
     public Provider2<VideoEventHub> videoEventHubProvider;
-    public Provider2<Set<ListenerPair<AdMetadataListener>>> metadataListenersProvider;
-    public Provider2<Set<ListenerPair<AdVisibilityListener>>> visibilityListenersProvider;
+    public Provider2<Set<ValueExecutor<AdMetadataListener>>> metadataListenersProvider;
+    public Provider2<Set<ValueExecutor<AdVisibilityListener>>> visibilityListenersProvider;
 
     public AdRenderingComponent(AppComponent appComponent, EventListenerModule eventListenerModule,
             AdViewModule adViewModule, AdConfigModule adConfigModule, RequestInfoModule requestInfoModule,
@@ -210,7 +210,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
         // them null.
         pingLoadListenerProvider = DoubleCheck2.provider(PingLoadListenerFactory.create(
                 pingEventListenerProvider = DoubleCheck2.provider(PingEventListenerFactory.create(
-                        eventPingerProvider = DoubleCheck2.provider(EventPingerFactory.create(AppComponent.clientInfoProvider(appComponent),
+                        eventPingerProvider = DoubleCheck2.provider(EventPingerFactory.create(AppComponent.getContextProvider(appComponent),
                                 packageNameProvider, AppComponent.getClockProvider(appComponent), EventPingerOptionFactory.create(),
                                 sessionIdProvider)))),
                 (Provider2) BackgroundExecutorFactory.create()));
@@ -244,7 +244,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
         // app events, reuses it.
         trackingLoadListenersProvider = TrackingLoadListenersFactory.create(trackingModule,
                 urlPingerProvider = DoubleCheck2.provider(UrlPingerFactory.create(AppComponent.pingSettingsProvider(appComponent),
-                        AppComponent.httpClientProvider(appComponent))),
+                        AppComponent.getNetworkClientProvider(appComponent))),
                 (Provider2) BackgroundExecutorFactory.create());
         moduleLoadListenersProvider = ModuleLoadListenersFactory.create(eventListenerModule);
         signalsStageTimerProvider = DoubleCheck2.provider(SignalsStageTimerFactory.create());
@@ -297,7 +297,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
                 AppComponent.getScheduledExecutorProvider(appComponent), signalEventEmitterProvider));
         adViewSignalSourceProvider = AdViewSignalSourceFactory.create(adListenerTagProvider, AppComponent.displayMetricsProvider(appComponent),
                 adListenerAdapterProvider, adViewContainerProvider, adRequestParamsProvider);
-        deviceSignalSourceProvider = DeviceSignalSourceFactory.create(AppComponent.appSignalSourceProvider(appComponent),
+        deviceSignalSourceProvider = DeviceSignalSourceFactory.create(AppComponent.getSignalSourceProvider(appComponent),
                 adRequestParamsProvider, adContextProvider, AppComponent.flagsProvider(appComponent));
         requestParamsSignalSourceProvider = RequestParamsSignalSourceFactory.create(adRequestParamsProvider);
         adRequestSignalSourceProvider = AdRequestSignalSourceFactory.create(BackgroundExecutorFactory.create(), adRequestParamsProvider);
@@ -318,7 +318,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
         // provider.
         packageInfoProvider = DoubleCheck2.provider(PackageInfoFactory.create(requestContextProvider, applicationInfoProvider));
         packageSignalSourceProvider = PackageSignalSourceFactory.create(applicationInfoProvider, packageInfoProvider);
-        adUnitSignalSourceProvider = AdUnitSignalSourceFactory.create(AppComponent.clientInfoProvider(appComponent), adUnitIdProvider);
+        adUnitSignalSourceProvider = AdUnitSignalSourceFactory.create(AppComponent.getContextProvider(appComponent), adUnitIdProvider);
         screenSignalSourceProvider = ScreenSignalSourceFactory.create(BackgroundExecutorFactory.create(), adContextProvider);
         // adTargetingProvider and pendingIdentifierProvider are both assigned inside this call.
         // The first-party ad loader and getAdTargetingProvider read adTargetingProvider later, so
@@ -331,7 +331,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
                 AppComponent.getClockProvider(appComponent));
         localeSignalSourceProvider = LocaleSignalSourceFactory.create(BackgroundExecutorFactory.create(), adContextProvider);
         timeSignalSourceProvider = TimeSignalSourceFactory.create(BackgroundExecutorFactory.create());
-        storageSignalSourceProvider = StorageSignalSourceFactory.create(AppComponent.storageProvider(appComponent),
+        storageSignalSourceProvider = StorageSignalSourceFactory.create(AppComponent.getStoreProvider(appComponent),
                 BackgroundExecutorFactory.create(), adContextProvider);
         batterySignalSourceProvider = BatterySignalSourceFactory.create(BackgroundExecutorFactory.create());
         settingsSignalSourceProvider = SettingsSignalSourceFactory.create(BackgroundExecutorFactory.create(),
@@ -359,7 +359,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
         signalSources.addProvider(screenSignalSourceProvider);
         signalSources.addProvider(identifierSignalSourceProvider);
         signalSources.addProvider(audioSignalSourceProvider);
-        signalSources.addProvider(AppComponent.appSignalSourceProvider(appComponent));
+        signalSources.addProvider(AppComponent.getSignalSourceProvider(appComponent));
         signalSources.addProvider(localeSignalSourceProvider);
         signalSources.addProvider(AppComponent.appSettingsSignalSourceProvider(appComponent));
         signalSources.addProvider(timeSignalSourceProvider);
@@ -422,7 +422,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
         // impressionStoreProvider is assigned inside this call and wrapped with a background
         // executor.
         storeImpressionListenerProvider = DoubleCheck2.provider(StoreImpressionListenerFactory.create(
-                impressionStoreProvider = ImpressionStoreFactory.create(adContextProvider, AppComponent.storageProvider(appComponent)),
+                impressionStoreProvider = ImpressionStoreFactory.create(adContextProvider, AppComponent.getStoreProvider(appComponent)),
                 (Provider2) BackgroundExecutorFactory.create()));
         // Sized for five addProvider and one addCollectionProvider call, matching the six calls
         // below.
@@ -437,7 +437,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
         // reads the hub built here.
         impressionListenerHubProvider = ImpressionListenerHubFactory.create(impressionListenersProvider = impressionListeners.build());
         webViewBuilderProvider = WebViewBuilderFactory.create(requestContextProvider);
-        webViewSettingsProvider = WebViewSettingsFactory.create(AppComponent.clientInfoProvider(appComponent),
+        webViewSettingsProvider = WebViewSettingsFactory.create(AppComponent.getContextProvider(appComponent),
                 AppComponent.renderingConfigProvider(appComponent), WebViewOptionFactory.create(),
                 AppComponent.webViewCacheProvider(appComponent), AppComponent.webViewClientProvider(appComponent));
         webViewSourceProvider = WebViewSourceFactory.create(UiExecutorFactory.create(), BackgroundExecutorFactory.create(),
@@ -478,13 +478,13 @@ public final class AdRenderingComponent extends AdComponentFactory {
         // those factories may call get() on it while construction is running.
         this.componentFactoryProvider = ValueFactory.create(this);
         this.rtbInterstitialAdapterProvider = new RtbInterstitialAdapterFactory(requestContextProvider, componentFactoryProvider);
-        this.rtbAdapterRegistryProvider = RtbAdapterRegistryFactory.create(AppComponent.rtbAdapterSourceProvider(appComponent));
-        rtbRendererProvider = new RtbRendererFactory(adLoadEventDispatcherProvider, AppComponent.renderExecutorProvider(appComponent),
+        this.rtbAdapterRegistryProvider = RtbAdapterRegistryFactory.create(AppComponent.getAdapterListenerLoaderProvider(appComponent));
+        rtbRendererProvider = new RtbRendererFactory(adLoadEventDispatcherProvider, AppComponent.getExecutorProvider(appComponent),
                 rtbInterstitialAdapterProvider, rtbAdapterRegistryProvider);
         thirdPartyAdapterSourceProvider = new ThirdPartyAdapterSourceFactory(requestContextProvider,
                 AppComponent.getClockProvider(appComponent), componentFactoryProvider);
         thirdPartyRendererProvider = ThirdPartyRendererFactory.create(adLoadEventDispatcherProvider,
-                AppComponent.renderExecutorProvider(appComponent), AppComponent.mediationAdapterSourceProvider(appComponent),
+                AppComponent.getExecutorProvider(appComponent), AppComponent.getAdapterLoaderProvider(appComponent),
                 thirdPartyAdapterSourceProvider);
         adManagerSettingsProvider = AdManagerSettingsFactory.create(AppComponent.adManagerConfigProvider(appComponent));
         // Reads adTargetingProvider and eventPingerProvider, both assigned earlier inside other
@@ -497,14 +497,14 @@ public final class AdRenderingComponent extends AdComponentFactory {
                 firstPartyAdLoaderProvider);
         this.customRenderCallbackProvider = CustomRenderCallbackFactory.create(customRendererModule);
         this.customAdapterSourceProvider = new CustomAdapterSourceFactory(requestContextProvider, componentFactoryProvider);
-        customRendererProvider = new CustomRendererFactory<>(adLoadEventDispatcherProvider, AppComponent.renderExecutorProvider(appComponent),
+        customRendererProvider = new CustomRendererFactory<>(adLoadEventDispatcherProvider, AppComponent.getExecutorProvider(appComponent),
                 customRenderCallbackProvider, customAdapterSourceProvider);
         customTabsRendererProvider = new CustomTabsRendererFactory(requestContextProvider, AppComponent.renderingConfigProvider(appComponent),
                 componentFactoryProvider, AppComponent.settingsStoreProvider(appComponent));
         this.renderCallbackProvider = RenderCallbackFactory.create(requestInfoModule);
         this.customRendererModuleProvider = CustomRendererModuleFactory.create(customRendererModule);
         this.eventListenerModuleProvider = EventListenerModuleFactory.create(eventListenerModule);
-        recursiveRendererProvider = new RecursiveRendererFactory(AppComponent.httpClientProvider(appComponent), renderCallbackProvider,
+        recursiveRendererProvider = new RecursiveRendererFactory(AppComponent.getNetworkClientProvider(appComponent), renderCallbackProvider,
                 customRendererModuleProvider, eventListenerModuleProvider);
         // Renderers keyed by the renderer name they are looked up with.
         MapBuilder renderers = MapFactory.builderWithSize(6);

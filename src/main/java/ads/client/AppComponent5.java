@@ -269,7 +269,7 @@ public final class AppComponent5 extends LoaderFactory5 {
 
     this.taskLoaderProvider = TaskRunnerFactory.create(ChannelProvider.getInstance(), contextProvider);
     this.reporterProvider = ReporterFactory.create(ChannelProvider.getInstance());
-    this.signalsSourceProvider = SignalsSourceFactory.create(AppComponent.getSignalsConfigProvider(module), ChannelProvider.getInstance(), contextProvider);
+    this.signalsSourceProvider = SignalsSourceFactory.create(AppComponent.getSignalConfigProvider(module), ChannelProvider.getInstance(), contextProvider);
     this.scheduledTaskProvider = DependencyFactory.create(ChannelProvider.getInstance());
     this.rewardedProvider = RewardedFactory.create(ChannelProvider.getInstance(), AppComponent.getRewardedConfigProvider(module));
     this.bundleTaskProvider = ConfigProvider3.create((Provider2) ChannelProvider.getInstance(), AppComponent.getAdConfigProvider(module));

@@ -131,7 +131,7 @@ public final class AppMeasurementComponent extends SignalsComponent {
 
         HttpSource httpSource = HttpModule.provide();
         ScheduledExecutorService httpExecutor = (ScheduledExecutorService) AppComponent.getScheduledExecutorProvider(daggerComponent).get();
-        Context httpContext = ContextModule.provideContext(AppComponent.getContextSource(daggerComponent));
+        Context httpContext = ContextModule.provideContext(AppComponent.getContextProvider(daggerComponent));
         HttpSignal httpSignal = new HttpSignal(httpSource, httpExecutor, httpContext);
         ScheduledExecutorService httpTimeoutExecutor = (ScheduledExecutorService) AppComponent.getScheduledExecutorProvider(daggerComponent).get();
         Flag<Long> httpTimeoutFlag = FeatureFlags.HTTP_SIGNAL_TIMEOUT;
@@ -141,7 +141,7 @@ public final class AppMeasurementComponent extends SignalsComponent {
         list.add((StateSource) timedHttp);
 
         DeviceInfoSource deviceSource = DeviceInfoModule.provide();
-        Context deviceContext = ContextModule.provideContext(AppComponent.getContextSource(daggerComponent));
+        Context deviceContext = ContextModule.provideContext(AppComponent.getContextProvider(daggerComponent));
         ScheduledExecutorService deviceExecutor = (ScheduledExecutorService) AppComponent.getScheduledExecutorProvider(daggerComponent).get();
         SignalChannel deviceChannel = ChannelProvider.provideChannel();
         DeviceInfoSignal deviceInfo = new DeviceInfoSignal(deviceSource, deviceContext, deviceExecutor, deviceChannel);
@@ -159,14 +159,14 @@ public final class AppMeasurementComponent extends SignalsComponent {
 
         list.add(ProviderModule.provide());
 
-        Context buildUrlContext = ContextModule.provideContext(AppComponent.getContextSource(daggerComponent));
+        Context buildUrlContext = ContextModule.provideContext(AppComponent.getContextProvider(daggerComponent));
         String buildUrlPackageName = StringProvider2.provide(config);
         SignalChannel buildUrlChannel = ChannelProvider.provideChannel();
         list.add(new BuildUrlSignal(null, buildUrlContext, buildUrlPackageName, buildUrlChannel));
 
         SystemInfoSource systemInfoSource = SystemInfoModule.provide();
         SignalChannel systemInfoChannel = ChannelProvider.provideChannel();
-        Context systemInfoContext = ContextModule.provideContext(AppComponent.getContextSource(daggerComponent));
+        Context systemInfoContext = ContextModule.provideContext(AppComponent.getContextProvider(daggerComponent));
         list.add(new SystemInfoSignal(systemInfoSource, systemInfoChannel, systemInfoContext));
 
         list.add(createPermissionsSignal());

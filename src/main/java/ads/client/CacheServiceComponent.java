@@ -8,9 +8,9 @@ public final class CacheServiceComponent implements Source {
   public Provider2<Runnable> runnableProvider;
   public Provider2<ResponseMetadata> responseMetadataProvider;
   public Provider2<AdResponse> adResponseProvider;
-  public Provider2<Set<ListenerEntry<AdEventListener>>> eventListenersProvider;
+  public Provider2<Set<ValueExecutor<AdEventListener>>> eventListenersProvider;
   public Provider2<AdEventEmitter> eventEmitterProvider;
-  public Provider2<Set<ListenerEntry<AdLoadListener>>> loadListenersProvider;
+  public Provider2<Set<ValueExecutor<AdLoadListener>>> loadListenersProvider;
   public Provider2<AdLoadedEmitter> loadedEmitterProvider;
   public Provider2<String> responseStringProvider;
   public Provider2<DefaultConfigEntry> configEntryProvider;

@@ -108,7 +108,7 @@ public final class ComponentImpl extends AbstractConfigHolder {
         // adContext instead of these fields.
         this.adRequestInfoProvider = AdRequestInfoFactory.create(adContext);
         this.adJsonProvider = DoubleCheck2.provider(AdJsonFactory.create(this.adRequestInfoProvider));
-        this.adServerConfigProvider = DoubleCheck2.provider(AdServerConfigFactory.create(this.adRequestInfoProvider, AppComponent.getEnvironmentProvider(this.renderingComponent.appComponent), this.adJsonProvider, ConfigDefaultsFactory.create()));
+        this.adServerConfigProvider = DoubleCheck2.provider(AdServerConfigFactory.create(this.adRequestInfoProvider, AppComponent.getEnvironmentInfoProvider(this.renderingComponent.appComponent), this.adJsonProvider, ConfigDefaultsFactory.create()));
         this.configStoreProvider = DoubleCheck2.provider(ConfigStoreFactory.create(AdRenderingComponent.getClockProvider(this.renderingComponent), this.adServerConfigProvider));
         this.trackingConfigProvider = DoubleCheck2.provider(TrackingConfigFactory.create(this.adServerConfigProvider, this.sessionManagerProvider));
         // ProviderFactory6.get() builds a new AdEventReporter on every call. The reporter listener
@@ -179,9 +179,9 @@ public final class ComponentImpl extends AbstractConfigHolder {
         this.revenueEmitterProvider = DoubleCheck2.provider(RevenueEmitterFactory.create(this.revenueListenersProvider));
         this.schedulerFailureListenerProvider = SchedulerFailureListenerFactory.provide(this.schedulerProvider, (Provider2) ExecutorFactory.create());
         this.webViewHandleProvider = WebViewHandleFactory.create(webViewHolder);
-        this.webViewMonitorProvider = DoubleCheck2.provider(WebViewMonitorFactory.create(AdRenderingComponent.getClockProvider(this.renderingComponent), this.webViewHandleProvider, this.adRequestInfoProvider, AppComponent.getEnvironmentProvider(this.renderingComponent.appComponent), ViewDefaultsFactory.create()));
+        this.webViewMonitorProvider = DoubleCheck2.provider(WebViewMonitorFactory.create(AdRenderingComponent.getClockProvider(this.renderingComponent), this.webViewHandleProvider, this.adRequestInfoProvider, AppComponent.getEnvironmentInfoProvider(this.renderingComponent.appComponent), ViewDefaultsFactory.create()));
         this.webViewFailureListenerProvider = WebViewFailureListenerFactory.create(webViewHolder, this.webViewMonitorProvider);
-        this.viewFailureListenerProvider = ViewFailureListenerFactory.create(webViewHolder, AdRenderingComponent.getContextProvider(this.renderingComponent), AppComponent.getEnvironmentProvider(this.renderingComponent.appComponent), this.adRequestInfoProvider, AdRenderingComponent.getViewConfigProvider(this.renderingComponent));
+        this.viewFailureListenerProvider = ViewFailureListenerFactory.create(webViewHolder, AdRenderingComponent.getContextProvider(this.renderingComponent), AppComponent.getEnvironmentInfoProvider(this.renderingComponent.appComponent), this.adRequestInfoProvider, AdRenderingComponent.getViewConfigProvider(this.renderingComponent));
         // 7 singles and 3 sets. The scheduler, web view and view failure listeners are built here.
         // The other contributions come from renderingComponent.
         ProviderSetBuilder failureSetBuilder = ProviderSetBuilder.builder(7, 3);
@@ -233,7 +233,7 @@ public final class ComponentImpl extends AbstractConfigHolder {
         appEventSetBuilder.addCollectionProvider(this.reporterAppEventListenersProvider);
         this.appEventListenersProvider = appEventSetBuilder.build();
         this.appEventEmitterProvider = DoubleCheck2.provider(AppEventEmitterFactory.create(AdRenderingComponent.getContextProvider(this.renderingComponent), this.appEventListenersProvider, this.adRequestInfoProvider));
-        this.signalCollectorProvider = DoubleCheck2.provider(SignalCollectorFactory.create(this.signalModule, AdRenderingComponent.getContextProvider(this.renderingComponent), AppComponent.getEnvironmentProvider(this.renderingComponent.appComponent), this.adRequestInfoProvider, AppComponent.getSettingsProvider(this.renderingComponent.appComponent)));
+        this.signalCollectorProvider = DoubleCheck2.provider(SignalCollectorFactory.create(this.signalModule, AdRenderingComponent.getContextProvider(this.renderingComponent), AppComponent.getEnvironmentInfoProvider(this.renderingComponent.appComponent), this.adRequestInfoProvider, AppComponent.getSettingsProvider(this.renderingComponent.appComponent)));
         this.metadataListenerStubProvider = DoubleCheck2.provider(MetadataListenerStubFactory.create(this.metadataModule, AdRenderingComponent.getContextProvider(this.renderingComponent), this.signalCollectorProvider));
         this.viewMetadataListenerProvider = ViewMetadataListenerFactory.create(webViewHolder, AppComponent.getExecutorProvider(this.renderingComponent.appComponent));
         // 1 single and 1 set.

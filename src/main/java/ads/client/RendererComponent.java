@@ -34,40 +34,40 @@ public final class RendererComponent extends ComponentFactory2 {
     public Provider2<ResultSource> rendererSourceProvider;
     public Provider2<Map<ComponentType, ResultSource>> resultSourceMapProvider;
     public Provider2<SignalsCollector> signalsCollectorProvider;
-    public Provider2<Set<ListenerEntry<LifecycleListener>>> signalsLifecycleListenersProvider;
+    public Provider2<Set<ValueExecutor<LifecycleListener>>> signalsLifecycleListenersProvider;
     public Provider2<Context> resourcesContextProvider;
     public Provider2<TtcInfo> ttcInfoProvider;
     public Provider2 dispatchTargetsProvider;
     public Provider2<Dispatcher> dispatcherProvider;
-    public Provider2<ListenerEntry<LifecycleListener>> dispatcherListenerProvider;
+    public Provider2<ValueExecutor<LifecycleListener>> dispatcherListenerProvider;
     public Provider2<ServiceBinding> serviceBindingProvider;
-    public Provider2<Set<ListenerEntry<LifecycleListener>>> serviceLifecycleListenersProvider;
+    public Provider2<Set<ValueExecutor<LifecycleListener>>> serviceLifecycleListenersProvider;
     public Provider2<TimerSource> timerSourceProvider;
     public Provider2<AdTimer> timerProvider;
-    public Provider2<ListenerEntry<LifecycleListener>> timerListenerProvider;
-    public Provider2<Set<ListenerEntry<LifecycleListener>>> lifecycleListenersProvider;
+    public Provider2<ValueExecutor<LifecycleListener>> timerListenerProvider;
+    public Provider2<Set<ValueExecutor<LifecycleListener>>> lifecycleListenersProvider;
     public Provider2 lifecycleExecutorProvider;
     public Provider2<AdConfig> configProvider;
     public Provider2<AdRequestBuilder> adRequestBuilderProvider;
     public Provider2<ViewBinder> viewBinderProvider;
     public Provider2<AdViewCreator> viewCreatorProvider;
     public Provider2<AdLoadInitializer> adLoadInitializerProvider;
-    public Provider2<ListenerEntry<AdLoadListener>> consentLoadListenerProvider;
+    public Provider2<ValueExecutor<AdLoadListener>> consentLoadListenerProvider;
     public Provider2<AdLoader> adLoaderProvider;
-    public Provider2<ListenerEntry<AdLoadListener>> adLoaderLoadListenerProvider;
+    public Provider2<ValueExecutor<AdLoadListener>> adLoaderLoadListenerProvider;
     public Provider2<SettingsStore> settingsStoreProvider;
     public Provider2<ImpressionReporter> impressionReporterProvider;
-    public Provider2<ListenerEntry<AdLoadListener>> impressionLoadListenerProvider;
+    public Provider2<ValueExecutor<AdLoadListener>> impressionLoadListenerProvider;
     public Provider2<ConfigLoader> configLoaderProvider;
     public Provider2<TaskScheduler> taskSchedulerProvider;
     public Provider2<String> loadTagProvider;
     public Provider2<RenderTracker> renderTrackerProvider;
     public Provider2<RenderMonitor> renderMonitorProvider;
-    public Provider2<ListenerEntry<AdLoadListener>> renderMonitorLoadListenerProvider;
-    public Provider2<Set<ListenerEntry<AdLoadListener>>> serviceLoadListenersProvider;
+    public Provider2<ValueExecutor<AdLoadListener>> renderMonitorLoadListenerProvider;
+    public Provider2<Set<ValueExecutor<AdLoadListener>>> serviceLoadListenersProvider;
     public Provider2 identifierReaderProvider;
-    public Provider2<ListenerEntry<AdLoadListener>> identifierLoadListenerProvider;
-    public Provider2<Set<ListenerEntry<AdLoadListener>>> adLoadListenersProvider;
+    public Provider2<ValueExecutor<AdLoadListener>> identifierLoadListenerProvider;
+    public Provider2<Set<ValueExecutor<AdLoadListener>>> adLoadListenersProvider;
     public Provider2<AdLoadNotifier> adLoadNotifierProvider;
     public Provider2<DeviceProperties> devicePropertiesProvider;
     public Provider2<UserAgentInfo> userAgentInfoProvider;
@@ -118,17 +118,17 @@ public final class RendererComponent extends ComponentFactory2 {
     public Provider2<ContentVerticalOptOutHandler> contentVerticalOptOutHandlerProvider;
     public Provider2<Map<String, SettingHandler>> settingHandlersProvider;
     public Provider2<SettingHandlerRegistry> settingHandlerRegistryProvider;
-    public Provider2<ListenerEntry<ClickListener>> deviceInfoClickListenerProvider;
-    public Provider2<ListenerEntry<ClickListener>> adLoaderClickListenerProvider;
-    public Provider2<ListenerEntry<ClickListener>> renderMonitorClickListenerProvider;
-    public Provider2<Set<ListenerEntry<ClickListener>>> serviceClickListenersProvider;
-    public Provider2<Set<ListenerEntry<ClickListener>>> moduleClickListenersProvider;
+    public Provider2<ValueExecutor<ClickListener>> deviceInfoClickListenerProvider;
+    public Provider2<ValueExecutor<ClickListener>> adLoaderClickListenerProvider;
+    public Provider2<ValueExecutor<ClickListener>> renderMonitorClickListenerProvider;
+    public Provider2<Set<ValueExecutor<ClickListener>>> serviceClickListenersProvider;
+    public Provider2<Set<ValueExecutor<ClickListener>>> moduleClickListenersProvider;
     public Provider2<ViewabilityTracker> viewabilityTrackerProvider;
     public Provider2<ViewabilityMonitor> viewabilityMonitorProvider;
     public Provider2<ViewabilityRequest> viewabilityRequestProvider;
     public Provider2<ViewabilityReporter> viewabilityReporterProvider;
-    public Provider2<ListenerEntry<ClickListener>> viewabilityClickListenerProvider;
-    public Provider2<Set<ListenerEntry<ClickListener>>> clickListenersProvider;
+    public Provider2<ValueExecutor<ClickListener>> viewabilityClickListenerProvider;
+    public Provider2<Set<ValueExecutor<ClickListener>>> clickListenersProvider;
     public Provider2<ClickNotifier> clickNotifierProvider;
     public Provider2<AdListener> adListenerProvider;
     public Provider2<AdRequestConfig.Options> configOptionsProvider;
@@ -158,36 +158,36 @@ public final class RendererComponent extends ComponentFactory2 {
     public Provider2<AdLoadCoordinator> adLoadCoordinatorProvider;
     public Provider2<WebViewPreloader> webViewPreloaderProvider;
     public Provider2<Deferred<WebViewPreloader>> deferredWebViewPreloaderProvider;
-    public Provider2<Set<ListenerEntry<ImpressionListener>>> serviceImpressionListenersProvider;
-    public Provider2<Set<ListenerEntry<ImpressionListener>>> moduleImpressionListenersProvider;
-    public Provider2<ListenerEntry<OpenListener>> consentOpenListenerProvider;
-    public Provider2<Set<ListenerEntry<OpenListener>>> serviceOpenListenersProvider;
-    public Provider2<Set<ListenerEntry<OpenListener>>> moduleOpenListenersProvider;
-    public Provider2<ListenerEntry<AppEventListener>> consentAppEventListenerProvider;
-    public Provider2<ListenerEntry<AppEventListener>> adLoaderAppEventListenerProvider;
-    public Provider2<Set<ListenerEntry<AppEventListener>>> serviceAppEventListenersProvider;
-    public Provider2<Set<ListenerEntry<AppEventListener>>> moduleAppEventListenersProvider;
-    public Provider2<ListenerEntry<CloseListener>> consentCloseListenerProvider;
-    public Provider2<ListenerEntry<CloseListener>> adLoaderCloseListenerProvider;
-    public Provider2<Set<ListenerEntry<CloseListener>>> serviceCloseListenersProvider;
-    public Provider2<Set<ListenerEntry<CloseListener>>> moduleCloseListenersProvider;
-    public Provider2<Set<ListenerEntry<RewardListener>>> moduleRewardListenersProvider;
-    public Provider2<ListenerEntry<VideoListener>> consentVideoListenerProvider;
-    public Provider2<ListenerEntry<VideoListener>> adLoaderVideoListenerProvider;
-    public Provider2<ListenerEntry<VideoListener>> renderMonitorVideoListenerProvider;
-    public Provider2<Set<ListenerEntry<VideoListener>>> serviceVideoListenersProvider;
-    public Provider2<Set<ListenerEntry<VideoListener>>> moduleVideoListenersProvider;
-    public Provider2<Set<ListenerEntry<VideoListener>>> moduleExtraVideoListenersProvider;
-    public Provider2<ListenerEntry<VideoListener>> viewabilityVideoListenerProvider;
-    public Provider2<Set<ListenerEntry<MetadataListener>>> serviceMetadataListenersProvider;
-    public Provider2<Set<ListenerEntry<MetadataListener>>> moduleMetadataListenersProvider;
-    public Provider2<Set<ListenerEntry<MetadataListener>>> metadataListenersProvider;
+    public Provider2<Set<ValueExecutor<ImpressionListener>>> serviceImpressionListenersProvider;
+    public Provider2<Set<ValueExecutor<ImpressionListener>>> moduleImpressionListenersProvider;
+    public Provider2<ValueExecutor<OpenListener>> consentOpenListenerProvider;
+    public Provider2<Set<ValueExecutor<OpenListener>>> serviceOpenListenersProvider;
+    public Provider2<Set<ValueExecutor<OpenListener>>> moduleOpenListenersProvider;
+    public Provider2<ValueExecutor<AppEventListener>> consentAppEventListenerProvider;
+    public Provider2<ValueExecutor<AppEventListener>> adLoaderAppEventListenerProvider;
+    public Provider2<Set<ValueExecutor<AppEventListener>>> serviceAppEventListenersProvider;
+    public Provider2<Set<ValueExecutor<AppEventListener>>> moduleAppEventListenersProvider;
+    public Provider2<ValueExecutor<CloseListener>> consentCloseListenerProvider;
+    public Provider2<ValueExecutor<CloseListener>> adLoaderCloseListenerProvider;
+    public Provider2<Set<ValueExecutor<CloseListener>>> serviceCloseListenersProvider;
+    public Provider2<Set<ValueExecutor<CloseListener>>> moduleCloseListenersProvider;
+    public Provider2<Set<ValueExecutor<RewardListener>>> moduleRewardListenersProvider;
+    public Provider2<ValueExecutor<VideoListener>> consentVideoListenerProvider;
+    public Provider2<ValueExecutor<VideoListener>> adLoaderVideoListenerProvider;
+    public Provider2<ValueExecutor<VideoListener>> renderMonitorVideoListenerProvider;
+    public Provider2<Set<ValueExecutor<VideoListener>>> serviceVideoListenersProvider;
+    public Provider2<Set<ValueExecutor<VideoListener>>> moduleVideoListenersProvider;
+    public Provider2<Set<ValueExecutor<VideoListener>>> moduleExtraVideoListenersProvider;
+    public Provider2<ValueExecutor<VideoListener>> viewabilityVideoListenerProvider;
+    public Provider2<Set<ValueExecutor<MetadataListener>>> serviceMetadataListenersProvider;
+    public Provider2<Set<ValueExecutor<MetadataListener>>> moduleMetadataListenersProvider;
+    public Provider2<Set<ValueExecutor<MetadataListener>>> metadataListenersProvider;
     public Provider2<MetadataNotifier> metadataNotifierProvider;
-    public Provider2<Set<ListenerEntry<OverlayLifecycleListener>>> moduleOverlayListenersProvider;
-    public Provider2<Set<ListenerEntry<AdEventListener>>> moduleAdEventListenersProvider;
-    public Provider2<Set<ListenerEntry<PlaybackListener>>> modulePlaybackListenersProvider;
-    public Provider2<Set<ListenerEntry<VideoTask>>> moduleVideoTasksProvider;
-    public Provider2<Set<ListenerEntry<VideoTask>>> videoTasksProvider;
+    public Provider2<Set<ValueExecutor<OverlayLifecycleListener>>> moduleOverlayListenersProvider;
+    public Provider2<Set<ValueExecutor<AdEventListener>>> moduleAdEventListenersProvider;
+    public Provider2<Set<ValueExecutor<PlaybackListener>>> modulePlaybackListenersProvider;
+    public Provider2<Set<ValueExecutor<VideoTask>>> moduleVideoTasksProvider;
+    public Provider2<Set<ValueExecutor<VideoTask>>> videoTasksProvider;
     public Provider2<VideoTaskRunner> videoTaskRunnerProvider;
 
     public RendererComponent(AppComponent appModule, PlaceholderHolder3 placeholderHolder, AdRequestConfig config,
@@ -207,8 +207,8 @@ public final class RendererComponent extends ComponentFactory2 {
                         AppComponent.getSettingsSourceProvider(appComponent), requestIdProvider))));
         // versionNameProvider is shared by requestContextProvider and requestPayloadFuture.
         versionNameProvider = DoubleCheck2.provider(MapFactoryHolder.create());
-        requestContextProvider = DoubleCheck2.provider(ContextSingleton.create(AppComponent.getEnvironmentProvider(appComponent),
-                packageNameProvider, AppComponent.getVersionInfoProvider(appComponent), ClockHolder.create(),
+        requestContextProvider = DoubleCheck2.provider(ContextSingleton.create(AppComponent.getEnvironmentInfoProvider(appComponent),
+                packageNameProvider, AppComponent.getAdSizeInfoProvider(appComponent), ClockHolder.create(),
                 versionNameProvider));
         signalsSourceProvider = DoubleCheck2.provider(SignalsFactory.create());
         rendererSourceProvider = DoubleCheck2.provider(RendererFactory.create());
@@ -280,7 +280,7 @@ public final class RendererComponent extends ComponentFactory2 {
         settingsStoreProvider = SettingsStoreFactory.create(placeholderHolder, settingsProvider);
         impressionLoadListenerProvider = DoubleCheck2.provider(ImpressionListenerFactory.create(adsPlaceholder,
                 impressionReporterProvider = DoubleCheck2.provider(ImpressionReporterFactory.create(contextProvider,
-                        viewBinderProvider, AppComponent.getVersionInfoProvider(appComponent), settingsStoreProvider,
+                        viewBinderProvider, AppComponent.getAdSizeInfoProvider(appComponent), settingsStoreProvider,
                         AppComponent.getPolicyProvider(appComponent)))));
         configLoaderProvider = DoubleCheck2.provider(ConfigLoaderFactory.create(
                 AppComponent.getConfigSourceProvider(appComponent)));
@@ -291,7 +291,7 @@ public final class RendererComponent extends ComponentFactory2 {
         // into the render monitor on the next statement.
         Provider2 renderTracker = renderTrackerProvider = DoubleCheck2.provider(RenderTrackerFactory.create(
                 (Provider2) ChannelProvider.getInstance(), configLoaderProvider, taskSchedulerProvider,
-                AppComponent.getVersionInfoProvider(appComponent), loadTagProvider,
+                AppComponent.getAdSizeInfoProvider(appComponent), loadTagProvider,
                 AppComponent.getPackageNameProvider(appComponent), resourcesContextProvider,
                 AppComponent.getScheduledExecutorProvider(appComponent)));
         // renderMonitorProvider is assigned here and reused by the render-monitor click and video
@@ -319,8 +319,8 @@ public final class RendererComponent extends ComponentFactory2 {
         // adRequestComposerProvider reads the notifier on the following statements.
         adLoadNotifierProvider = AdLoadNotifierFactory.create(adLoadListenersProvider = adLoadListenersBuilder.build());
         devicePropertiesProvider = DevicePropertiesFactory.create(resourcesContextProvider);
-        userAgentInfoProvider = UserAgentInfoFactory.create(AppComponent.getEnvironmentProvider(appComponent),
-                AppComponent.getUserAgentProvider(appComponent), PlatformInfoFactory.create(),
+        userAgentInfoProvider = UserAgentInfoFactory.create(AppComponent.getEnvironmentInfoProvider(appComponent),
+                AppComponent.getSecondaryStringProvider(appComponent), PlatformInfoFactory.create(),
                 AppComponent.getSessionProvider(appComponent), AppComponent.getConsentProvider(appComponent));
         // The typed local deviceSignalsFactory is what adRequestComposerProvider receives.
         // deviceSignalsProvider holds the same object.
@@ -330,7 +330,7 @@ public final class RendererComponent extends ComponentFactory2 {
         adRequestComposerProvider = AdRequestComposerFactory.create(adLoadNotifierProvider, viewBinderProvider,
                 deviceSignalsFactory, ChannelProvider.getInstance(), AppComponent.getStoreProvider(appComponent),
                 timerSourceProvider);
-        webViewInfoProvider = WebViewInfoFactory.create(contextProvider, AppComponent.getVersionInfoProvider(appComponent),
+        webViewInfoProvider = WebViewInfoFactory.create(contextProvider, AppComponent.getAdSizeInfoProvider(appComponent),
                 viewBinderProvider, (Provider2) ChannelProvider.getInstance());
         // applicationInfoFactory and applicationInfoProvider are the same object.
         // packageInfoProvider takes the typed local, while appInfoSignalProvider and
@@ -370,7 +370,7 @@ public final class RendererComponent extends ComponentFactory2 {
         bundleSignalProvider = BundleResultProvider.create(ChannelProvider.getInstance(), extrasBundleProvider);
         sessionInfoSignalProvider = SessionInfoLoader.create(contextProvider, ChannelProvider.getInstance());
         appInfoSignalProvider = AppInfoSignalFactory.create(applicationInfoProvider, packageInfoProvider);
-        environmentSignalProvider = EnvironmentSignalFactory.create(AppComponent.getEnvironmentProvider(appComponent),
+        environmentSignalProvider = EnvironmentSignalFactory.create(AppComponent.getEnvironmentInfoProvider(appComponent),
                 requestIdProvider);
         contextSignalProvider = ContextSignalFactory.create(ChannelProvider.getInstance(), contextProvider);
         // requestParametersProvider is assigned inside this expression, not on its own line.
@@ -380,7 +380,7 @@ public final class RendererComponent extends ComponentFactory2 {
                 this.requestParametersProvider = RequestParametersFactory.create(placeholderHolder, settingsProvider),
                 contextProvider, ChannelProvider.getInstance())), (Provider2) ChannelProvider.getInstance());
         versionSignalProvider = VersionSignalFactory.create(ChannelProvider.getInstance(), contextProvider,
-                AppComponent.getVersionInfoProvider(appComponent));
+                AppComponent.getAdSizeInfoProvider(appComponent));
         storageSignalProvider = StorageSignalFactory.create(ChannelProvider.getInstance(), contextProvider);
         timeSignalProvider = TimeSignalFactory.create(ChannelProvider.getInstance());
         identifierSignalProvider = IdentifierSignalFactory.create(AppComponent.getIdentifierSourceProvider(appComponent),
@@ -433,7 +433,7 @@ public final class RendererComponent extends ComponentFactory2 {
         // string future. The local requestPayloadFuture is the same object as the field, and the
         // ad response future reads it next.
         Provider2 requestPayloadFuture = requestPayloadFutureProvider = DoubleCheck2.provider(RequestPayloadFutureFactory.create(
-                configProvider, signalBundleFutureProvider, AppComponent.getVersionInfoProvider(appComponent),
+                configProvider, signalBundleFutureProvider, AppComponent.getAdSizeInfoProvider(appComponent),
                 applicationInfoProvider, packageNameProvider, PayloadDefaultsFactory.create(), packageInfoProvider,
                 stringFutureProvider, settingsStoreProvider, versionNameProvider));
         // The ad response future depends on the composer, the WebView info and the payload future.
@@ -513,21 +513,21 @@ public final class RendererComponent extends ComponentFactory2 {
         Provider2<Context> thirdPartyContext = resourcesContextProvider;
         thirdPartyAdapterLoaderProvider = new ThirdPartyAdapterLoaderFactory(thirdPartyContext, componentInstance);
         thirdPartyRendererProvider = MediationRendererFactory.create(configProvider,
-                AppComponent.getExecutorServiceProvider(appComponent), AppComponent.getThirdPartyAdapterProvider(appComponent),
+                AppComponent.getExecutorProvider(appComponent), AppComponent.getAdapterLoaderProvider(appComponent),
                 thirdPartyAdapterLoaderProvider);
-        rtbAdapterSourceProvider = RtbAdapterSourceFactory.create(AppComponent.getRtbAdapterProvider(appComponent));
+        rtbAdapterSourceProvider = RtbAdapterSourceFactory.create(AppComponent.getAdapterListenerLoaderProvider(appComponent));
         Provider2<Context> rtbContext = resourcesContextProvider;
         Provider2<ComponentFactory2> rtbComponent = this.componentProvider;
         rtbAdapterLoaderProvider = new RtbAdapterLoaderFactory(rtbContext, rtbComponent);
         rtbRendererProvider = MediationRendererFactory.create(configProvider,
-                AppComponent.getExecutorServiceProvider(appComponent), rtbAdapterSourceProvider, rtbAdapterLoaderProvider);
+                AppComponent.getExecutorProvider(appComponent), rtbAdapterSourceProvider, rtbAdapterLoaderProvider);
         // The third-party and RTB renderers share MediationRendererFactory. They differ only in
         // their adapter source and loader, and are told apart by these two keys.
         MapBuilder viewRenderersBuilder = MapFactory.builderWithSize(2);
         viewRenderersBuilder.put("ThirdPartyRenderer", thirdPartyRendererProvider);
         viewRenderersBuilder.put("RtbRendererNative", rtbRendererProvider);
         this.viewRenderersProvider = viewRenderersBuilder.build();
-        Provider2 httpClient = AppComponent.getHttpClientProvider(appComponent);
+        Provider2 httpClient = AppComponent.getNetworkClientProvider(appComponent);
         Provider2 httpExecutor = AppComponent.getScheduledExecutorProvider(appComponent);
         ChannelProvider httpCallbackExecutor = ChannelProvider.getInstance();
         // The fetcher combines the app-level HTTP client, the scheduled executor and the
@@ -537,11 +537,11 @@ public final class RendererComponent extends ComponentFactory2 {
         webViewSettingsProvider = WebViewSettingsFactory.create(AppComponent.getWebViewSettingsProvider(appComponent));
         this.webViewCreatorProvider = DoubleCheck2.provider(WebViewCreatorFactory.create(WebViewDefaults.create(),
                 resourcesContextProvider, viewBinderProvider, this.requestParametersProvider,
-                AppComponent.getVersionInfoProvider(appComponent), AppComponent.getDisplayProvider(appComponent),
+                AppComponent.getAdSizeInfoProvider(appComponent), AppComponent.getDisplayProvider(appComponent),
                 requestContextProvider, webViewSettingsProvider));
         Provider2<Context> loaderContext = resourcesContextProvider;
         Provider2<ViewBinder> loaderViewBinder = viewBinderProvider;
-        Provider2 loaderUserAgent = AppComponent.getUserAgentProvider(appComponent);
+        Provider2 loaderUserAgent = AppComponent.getSecondaryStringProvider(appComponent);
         Provider2<WebViewCreator> loaderWebViewCreator = this.webViewCreatorProvider;
         // webViewCreatorProvider must be assigned before this line, because the loader takes it as
         // a constructor argument.
@@ -550,7 +550,7 @@ public final class RendererComponent extends ComponentFactory2 {
         Provider2<Context> htmlContext = resourcesContextProvider;
         Provider2<HttpFetcher> htmlFetcher = this.httpFetcherProvider;
         Provider2<RequestParameters> htmlParameters = this.requestParametersProvider;
-        Provider2 htmlVersionInfo = AppComponent.getVersionInfoProvider(appComponent);
+        Provider2 htmlVersionInfo = AppComponent.getAdSizeInfoProvider(appComponent);
         Provider2 htmlDisplay = AppComponent.getDisplayProvider(appComponent);
         Provider2<RequestContext> htmlRequestContext = requestContextProvider;
         ChannelProvider htmlExecutor = ChannelProvider.getInstance();
@@ -621,9 +621,9 @@ public final class RendererComponent extends ComponentFactory2 {
         adLoadCoordinatorProvider = DoubleCheck2.provider(new AdLoadCoordinatorFactory((Provider2) coordinatorExecutor,
                 coordinatorStore, coordinatorFuture));
         Provider2<Context> preloaderContext = resourcesContextProvider;
-        Provider2 preloaderUserAgent = AppComponent.getUserAgentProvider(appComponent);
+        Provider2 preloaderUserAgent = AppComponent.getSecondaryStringProvider(appComponent);
         Provider2<RequestParameters> preloaderParameters = this.requestParametersProvider;
-        Provider2 preloaderVersionInfo = AppComponent.getVersionInfoProvider(appComponent);
+        Provider2 preloaderVersionInfo = AppComponent.getAdSizeInfoProvider(appComponent);
         Provider2 preloaderDisplay = AppComponent.getDisplayProvider(appComponent);
         WebViewDefaults preloaderDefaults = WebViewDefaults.create();
         WebViewPreloaderFactory webViewPreloaderFactory = (WebViewPreloaderFactory) (webViewPreloaderProvider =

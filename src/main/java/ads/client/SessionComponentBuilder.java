@@ -1,5 +1,7 @@
 package ads.client;
 
+import ads.sdk.core.internal.di.component.AdComponentImpl;
+
 /**
  * Builds an AdConfigs from six required parts and five optional ones that fall back to defaults.
  */
@@ -62,7 +64,7 @@ public final class SessionComponentBuilder implements ScreenBuilder {
         Preconditions.checkBuilderRequirement(this.config, NzValueHolder.class);
         Preconditions.checkBuilderRequirement(this.statsCollector, ValueHolder.class);
         Preconditions.checkBuilderRequirement(this.scheduler, AdListener.class);
-        return new SessionComponent(this.parent, this.primary, this.cacheSource, this.networkSource, this.timer, this.diskSource, this.logger, this.memorySource, this.executor, this.config, this.statsCollector, this.scheduler, null);
+        return new AdComponentImpl(this.parent, this.primary, this.cacheSource, this.networkSource, this.timer, this.diskSource, this.logger, this.memorySource, this.executor, this.config, this.statsCollector, this.scheduler, null);
     }
 
     @Override

@@ -11,6 +11,7 @@ import ads.sdk.core.internal.api.revenue.RevenueListener;
 import ads.sdk.core.internal.api.reward.RewardListener;
 import ads.sdk.core.internal.api.video.playback.PlaybackListener;
 
+import ads.client.*;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
@@ -36,12 +37,12 @@ public final class AdComponentImpl extends AdConfigs {
     public Provider2<Context> contextProvider;
     public Provider2<AdSessionInfo> adSessionInfoProvider;
     public Provider2<RequestEnvironment> requestEnvironmentProvider;
-    public Provider2<ListenerPair<AdLoadListener>> requestLoadListenerProvider;
+    public Provider2<ValueExecutor<AdLoadListener>> requestLoadListenerProvider;
     public Provider2<String> packageNameProvider;
     public Provider2<String> sessionIdProvider;
     public Provider2<EventTracker> eventTrackerProvider;
     public Provider2<TrackingReporter> trackingReporterProvider;
-    public Provider2<ListenerPair<AdLoadListener>> trackingLoadListenerProvider;
+    public Provider2<ValueExecutor<AdLoadListener>> trackingLoadListenerProvider;
     public Provider2<Context> applicationContextProvider;
     public Provider2<DeviceInfo> deviceInfoProvider;
     public Provider2<TimeSource> timeSourceProvider;
@@ -52,23 +53,23 @@ public final class AdComponentImpl extends AdConfigs {
     public Provider2<String> requestIdProvider;
     public Provider2<AdLoadTracker> adLoadTrackerProvider;
     public Provider2<LoadEventReporter> loadEventReporterProvider;
-    public Provider2<ListenerPair<AdLoadListener>> reporterLoadListenerProvider;
+    public Provider2<ValueExecutor<AdLoadListener>> reporterLoadListenerProvider;
     public Provider2<ListenerRegistry> listenerRegistryProvider;
-    public Provider2<Set<ListenerPair<AdLoadListener>>> registeredLoadListenersProvider;
-    public Provider2<Set<ListenerPair<AdLoadListener>>> moduleLoadListenersProvider;
+    public Provider2<Set<ValueExecutor<AdLoadListener>>> registeredLoadListenersProvider;
+    public Provider2<Set<ValueExecutor<AdLoadListener>>> moduleLoadListenersProvider;
     public Provider2<StageTimer> signalsStageTimerProvider;
     public Provider2<StageTimer> rendererStageTimerProvider;
     public Provider2<Map<LoadStage, StageTimer>> stageTimersProvider;
     public Provider2<StageTracker> stageTrackerProvider;
-    public Provider2<Set<ListenerPair<StageListener>>> stageTrackerListenersProvider;
+    public Provider2<Set<ValueExecutor<StageListener>>> stageTrackerListenersProvider;
     public Provider2 stageFiltersProvider;
     public Provider2<StageEventReporter> stageEventReporterProvider;
-    public Provider2<ListenerPair<StageListener>> stageReporterListenerProvider;
-    public Provider2<Set<ListenerPair<StageListener>>> registeredStageListenersProvider;
+    public Provider2<ValueExecutor<StageListener>> stageReporterListenerProvider;
+    public Provider2<Set<ValueExecutor<StageListener>>> registeredStageListenersProvider;
     public Provider2<PreloadCache> preloadCacheProvider;
     public Provider2<PreloadMonitor> preloadMonitorProvider;
-    public Provider2<ListenerPair<StageListener>> preloadStageListenerProvider;
-    public Provider2<Set<ListenerPair<StageListener>>> stageListenersProvider;
+    public Provider2<ValueExecutor<StageListener>> preloadStageListenerProvider;
+    public Provider2<Set<ValueExecutor<StageListener>>> stageListenersProvider;
     public Provider2 stageNotifierProvider;
     public Provider2<StageRunner> stageRunnerProvider;
     public Provider2<ViewGroup> containerViewProvider;
@@ -108,19 +109,19 @@ public final class AdComponentImpl extends AdConfigs {
     public Provider2<PreloadPolicy> preloadPolicyProvider;
     public Provider2<Preloader> preloaderProvider;
     public Provider2<PreloadController> preloadControllerProvider;
-    public Provider2<ListenerPair<AdLoadListener>> preloadLoadListenerProvider;
-    public Provider2<Set<ListenerPair<AdLoadListener>>> loadListenersProvider;
+    public Provider2<ValueExecutor<AdLoadListener>> preloadLoadListenerProvider;
+    public Provider2<Set<ValueExecutor<AdLoadListener>>> loadListenersProvider;
     public Provider2<LoadListenerDispatcher> loadListenerDispatcherProvider;
-    public Provider2<ListenerPair<AdClickListener>> stateClickListenerProvider;
-    public Provider2<ListenerPair<AdClickListener>> trackingClickListenerProvider;
+    public Provider2<ValueExecutor<AdClickListener>> stateClickListenerProvider;
+    public Provider2<ValueExecutor<AdClickListener>> trackingClickListenerProvider;
     public Provider2<BrowserLauncher> browserLauncherProvider;
     public Provider2<ClickHandler> clickHandlerProvider;
-    public Provider2<ListenerPair<AdClickListener>> clickHandlerListenerProvider;
-    public Provider2<ListenerPair<AdClickListener>> reporterClickListenerProvider;
-    public Provider2<Set<ListenerPair<AdClickListener>>> registeredClickListenersProvider;
+    public Provider2<ValueExecutor<AdClickListener>> clickHandlerListenerProvider;
+    public Provider2<ValueExecutor<AdClickListener>> reporterClickListenerProvider;
+    public Provider2<Set<ValueExecutor<AdClickListener>>> registeredClickListenersProvider;
     public Provider2 clickStoreProvider;
-    public Provider2<ListenerPair<AdClickListener>> storeClickListenerProvider;
-    public Provider2<Set<ListenerPair<AdClickListener>>> clickListenersProvider;
+    public Provider2<ValueExecutor<AdClickListener>> storeClickListenerProvider;
+    public Provider2<Set<ValueExecutor<AdClickListener>>> clickListenersProvider;
     public Provider2<ClickListenerDispatcher> clickListenerDispatcherProvider;
     public Provider2<WebViewCreator> webViewCreatorProvider;
     public Provider2<ScriptLoader> scriptLoaderProvider;
@@ -162,40 +163,40 @@ public final class AdComponentImpl extends AdConfigs {
     public Provider2<RendererRegistry<BannerAd>> bannerRendererRegistryProvider;
     public Provider2<RenderingPipeline<BannerAd>> bannerRenderingPipelineProvider;
     public Provider2<PendingResult<BannerAd>> bannerAdResultProvider;
-    public Provider2<Set<ListenerPair<AdImpressionListener>>> registeredImpressionListenersProvider;
-    public Provider2<Set<ListenerPair<AdImpressionListener>>> moduleImpressionListenersProvider;
-    public Provider2<ListenerPair<AdOpenListener>> stateOpenListenerProvider;
-    public Provider2<Set<ListenerPair<AdOpenListener>>> registeredOpenListenersProvider;
-    public Provider2<Set<ListenerPair<AdOpenListener>>> moduleOpenListenersProvider;
-    public Provider2<ListenerPair<AdCloseListener>> stateCloseListenerProvider;
-    public Provider2<ListenerPair<AdCloseListener>> trackingCloseListenerProvider;
-    public Provider2<Set<ListenerPair<AdCloseListener>>> registeredCloseListenersProvider;
-    public Provider2<Set<ListenerPair<AdCloseListener>>> moduleCloseListenersProvider;
-    public Provider2<ListenerPair<AdExpandListener>> stateExpandListenerProvider;
-    public Provider2<ListenerPair<AdExpandListener>> trackingExpandListenerProvider;
-    public Provider2<Set<ListenerPair<AdExpandListener>>> registeredExpandListenersProvider;
-    public Provider2<Set<ListenerPair<AdExpandListener>>> moduleExpandListenersProvider;
-    public Provider2<Set<ListenerPair<AdDisposeListener>>> moduleDisposeListenersProvider;
-    public Provider2<ListenerPair<AdShowListener>> stateShowListenerProvider;
-    public Provider2<ListenerPair<AdShowListener>> trackingShowListenerProvider;
-    public Provider2<ListenerPair<AdShowListener>> reporterShowListenerProvider;
-    public Provider2<ListenerPair<AdShowListener>> preloadShowListenerProvider;
-    public Provider2<Set<ListenerPair<RewardListener>>> registeredRewardListenersProvider;
-    public Provider2<Set<ListenerPair<RewardListener>>> moduleRewardListenersProvider;
-    public Provider2<Set<ListenerPair<RewardListener>>> rewardListenersProvider;
+    public Provider2<Set<ValueExecutor<AdImpressionListener>>> registeredImpressionListenersProvider;
+    public Provider2<Set<ValueExecutor<AdImpressionListener>>> moduleImpressionListenersProvider;
+    public Provider2<ValueExecutor<AdOpenListener>> stateOpenListenerProvider;
+    public Provider2<Set<ValueExecutor<AdOpenListener>>> registeredOpenListenersProvider;
+    public Provider2<Set<ValueExecutor<AdOpenListener>>> moduleOpenListenersProvider;
+    public Provider2<ValueExecutor<AdCloseListener>> stateCloseListenerProvider;
+    public Provider2<ValueExecutor<AdCloseListener>> trackingCloseListenerProvider;
+    public Provider2<Set<ValueExecutor<AdCloseListener>>> registeredCloseListenersProvider;
+    public Provider2<Set<ValueExecutor<AdCloseListener>>> moduleCloseListenersProvider;
+    public Provider2<ValueExecutor<AdExpandListener>> stateExpandListenerProvider;
+    public Provider2<ValueExecutor<AdExpandListener>> trackingExpandListenerProvider;
+    public Provider2<Set<ValueExecutor<AdExpandListener>>> registeredExpandListenersProvider;
+    public Provider2<Set<ValueExecutor<AdExpandListener>>> moduleExpandListenersProvider;
+    public Provider2<Set<ValueExecutor<AdDisposeListener>>> moduleDisposeListenersProvider;
+    public Provider2<ValueExecutor<AdShowListener>> stateShowListenerProvider;
+    public Provider2<ValueExecutor<AdShowListener>> trackingShowListenerProvider;
+    public Provider2<ValueExecutor<AdShowListener>> reporterShowListenerProvider;
+    public Provider2<ValueExecutor<AdShowListener>> preloadShowListenerProvider;
+    public Provider2<Set<ValueExecutor<RewardListener>>> registeredRewardListenersProvider;
+    public Provider2<Set<ValueExecutor<RewardListener>>> moduleRewardListenersProvider;
+    public Provider2<Set<ValueExecutor<RewardListener>>> rewardListenersProvider;
     public Provider2<RewardListenerDispatcher> rewardListenerDispatcherProvider;
-    public Provider2<Set<ListenerPair<PlaybackListener>>> modulePlaybackListenersProvider;
-    public Provider2<Set<ListenerPair<RevenueListener>>> moduleRevenueListenersProvider;
+    public Provider2<Set<ValueExecutor<PlaybackListener>>> modulePlaybackListenersProvider;
+    public Provider2<Set<ValueExecutor<RevenueListener>>> moduleRevenueListenersProvider;
     public Provider2<AdListenerAdapter> adListenerAdapterProvider;
     public Provider2<AdListenerBridge> adListenerBridgeProvider;
-    public Provider2<Set<ListenerPair<AdShowListener>>> registeredShowListenersProvider;
-    public Provider2<Set<ListenerPair<AdShowListener>>> moduleShowListenersProvider;
-    public Provider2<Set<ListenerPair<AdShowListener>>> moduleVisibilityListenersProvider;
-    public Provider2<Set<ListenerPair<MediaListener>>> moduleMediaListenersProvider;
-    public Provider2<Set<ListenerPair<MediaListener>>> mediaListenersProvider;
+    public Provider2<Set<ValueExecutor<AdShowListener>>> registeredShowListenersProvider;
+    public Provider2<Set<ValueExecutor<AdShowListener>>> moduleShowListenersProvider;
+    public Provider2<Set<ValueExecutor<AdShowListener>>> moduleVisibilityListenersProvider;
+    public Provider2<Set<ValueExecutor<MediaListener>>> moduleMediaListenersProvider;
+    public Provider2<Set<ValueExecutor<MediaListener>>> mediaListenersProvider;
     public Provider2<MediaListenerDispatcher> mediaListenerDispatcherProvider;
-    public Provider2<Set<ListenerPair<AdMuteListener>>> moduleMuteListenersProvider;
-    public Provider2<Set<ListenerPair<AdErrorListener>>> moduleErrorListenersProvider;
+    public Provider2<Set<ValueExecutor<AdMuteListener>>> moduleMuteListenersProvider;
+    public Provider2<Set<ValueExecutor<AdErrorListener>>> moduleErrorListenersProvider;
 
     /**
      * Builds the whole graph eagerly and in dependency order. Each factory receives the provider
@@ -368,7 +369,7 @@ public final class AdComponentImpl extends AdConfigs {
                 AppComponent.getSdkSettingsProvider(appComponent));
         batterySignalSourceProvider = BatterySignalSourceFactory.create(BackgroundExecutorFactory.create(), contextProvider);
         localeSignalSourceProvider = LocaleSignalSourceFactory.create(BackgroundExecutorFactory.create());
-        storageSignalSourceProvider = StorageSignalSourceFactory.create(AppComponent.getStorageProvider(appComponent),
+        storageSignalSourceProvider = StorageSignalSourceFactory.create(AppComponent.getStoreProvider(appComponent),
                 BackgroundExecutorFactory.create(), contextProvider);
         timeZoneSignalSourceProvider = TimeZoneSignalSourceFactory.create(BackgroundExecutorFactory.create());
         consentSignalSourceProvider = ConsentSignalSourceFactory.create(BackgroundExecutorFactory.create(),
@@ -379,7 +380,7 @@ public final class AdComponentImpl extends AdConfigs {
         // Adding names to that set does not reach this source.
         sdkSignalSourceProvider = SdkSignalSourceFactory.create(BackgroundExecutorFactory.create(),
                 AppComponent.getScheduledExecutorProvider(appComponent), DefaultFeatureNameFactory.create(),
-                AppComponent.getSdkVersionProvider(appComponent), applicationContextProvider, adFormatProvider);
+                AppComponent.getAdSizeInfoProvider(appComponent), applicationContextProvider, adFormatProvider);
         // The first size counts the addProvider calls and the second the addCollectionProvider
         // calls that follow. Here there are 24 single sources and no collections: 22 are built in
         // this component, and the privacy and location sources come from appComponent. Keep the
@@ -450,7 +451,7 @@ public final class AdComponentImpl extends AdConfigs {
         registeredClickListenersProvider = RegisteredClickListenersFactory.create(providersModule, listenerRegistryProvider,
                 (Provider2) BackgroundExecutorFactory.create());
         storeClickListenerProvider = DoubleCheck2.provider(StoreClickListenerFactory.create(clickStoreProvider =
-                ClickStoreFactory.create(contextProvider, AppComponent.getStorageProvider(appComponent)),
+                ClickStoreFactory.create(contextProvider, AppComponent.getStoreProvider(appComponent)),
                 (Provider2) BackgroundExecutorFactory.create()));
         // Sizes 5 and 1 match the five single click listeners and the one registered collection
         // added below.
@@ -894,7 +895,7 @@ public final class AdComponentImpl extends AdConfigs {
      * registeredShowListenersProvider. It runs on every call, using the registry obtained from
      * listenerRegistryProvider at that moment and the background executor.
      */
-    public final Set<ListenerPair<AdShowListener>> registeredShowListeners() {
+    public final Set<ValueExecutor<AdShowListener>> registeredShowListeners() {
         return RegisteredShowListenersFactory.provideRegisteredShowListeners(providersModule, listenerRegistryProvider.get(),
                 BackgroundExecutorFactory.backgroundExecutor());
     }

@@ -10,6 +10,7 @@ import app.ads.overlay.OverlayLifecycleListener;
 import app.ads.internal.sdk.core.shutdown.ShutdownCallback;
 import app.ads.internal.sdk.core.signals.SignalListener;
 
+import ads.client.*;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
@@ -35,7 +36,7 @@ public final class AdClientComponent extends ComponentBase {
 
   public Provider2<LoadEventReporter> loadEventReporterProvider;
 
-  public Provider2<ListenerEntry<LoadListener>> loadEventReporterListenerProvider;
+  public Provider2<ValueExecutor<LoadListener>> loadEventReporterListenerProvider;
 
   public Provider2<String> packageNameProvider;
 
@@ -45,7 +46,7 @@ public final class AdClientComponent extends ComponentBase {
 
   public Provider2<AdEventLogger> adEventLoggerProvider;
 
-  public Provider2<ListenerEntry<LoadListener>> adEventLoggerLoadListenerProvider;
+  public Provider2<ValueExecutor<LoadListener>> adEventLoggerLoadListenerProvider;
 
   public Provider2<Context> moduleContextProvider;
 
@@ -67,13 +68,13 @@ public final class AdClientComponent extends ComponentBase {
 
   public Provider2<LoadStatusReporter> loadStatusReporterProvider;
 
-  public Provider2<ListenerEntry<LoadListener>> loadStatusLoadListenerProvider;
+  public Provider2<ValueExecutor<LoadListener>> loadStatusLoadListenerProvider;
 
   public Provider2<ExternalListenerHub> externalListenerHubProvider;
 
-  public Provider2<Set<ListenerEntry<LoadListener>>> externalLoadListenersProvider;
+  public Provider2<Set<ValueExecutor<LoadListener>>> externalLoadListenersProvider;
 
-  public Provider2<Set<ListenerEntry<LoadListener>>> moduleLoadListenersProvider;
+  public Provider2<Set<ValueExecutor<LoadListener>>> moduleLoadListenersProvider;
 
   public Provider2<StageTimer> signalsStageTimerProvider;
 
@@ -83,7 +84,7 @@ public final class AdClientComponent extends ComponentBase {
 
   public Provider2<StageTimingLogger> stageTimingLoggerProvider;
 
-  public Provider2<Set<ListenerEntry<TaskListener>>> stageTimingTaskListenersProvider;
+  public Provider2<Set<ValueExecutor<TaskListener>>> stageTimingTaskListenersProvider;
 
   /**
    * These four fields use the raw Provider2 type, so values read from them carry no
@@ -93,17 +94,17 @@ public final class AdClientComponent extends ComponentBase {
 
   public Provider2<TaskEventRecorder> taskEventRecorderProvider;
 
-  public Provider2<ListenerEntry<TaskListener>> taskEventRecorderListenerProvider;
+  public Provider2<ValueExecutor<TaskListener>> taskEventRecorderListenerProvider;
 
-  public Provider2<Set<ListenerEntry<TaskListener>>> externalTaskListenersProvider;
+  public Provider2<Set<ValueExecutor<TaskListener>>> externalTaskListenersProvider;
 
   public Provider2<PerformanceTracker> performanceTrackerProvider;
 
   public Provider2<PerformanceTaskObserver> performanceTaskObserverProvider;
 
-  public Provider2<ListenerEntry<TaskListener>> performanceTaskListenerProvider;
+  public Provider2<ValueExecutor<TaskListener>> performanceTaskListenerProvider;
 
-  public Provider2<Set<ListenerEntry<TaskListener>>> taskListenersProvider;
+  public Provider2<Set<ValueExecutor<TaskListener>>> taskListenersProvider;
 
   public Provider2 taskListenerRegistryProvider;
 
@@ -177,31 +178,31 @@ public final class AdClientComponent extends ComponentBase {
 
   public Provider2<PreloadManager> preloadManagerProvider;
 
-  public Provider2<ListenerEntry<LoadListener>> preloadLoadListenerProvider;
+  public Provider2<ValueExecutor<LoadListener>> preloadLoadListenerProvider;
 
-  public Provider2<Set<ListenerEntry<LoadListener>>> loadListenersProvider;
+  public Provider2<Set<ValueExecutor<LoadListener>>> loadListenersProvider;
 
   public Provider2<LoadListenerDispatcher> loadListenerDispatcherProvider;
 
-  public Provider2<ListenerEntry<RequestListener>> trackingRequestListenerProvider;
+  public Provider2<ValueExecutor<RequestListener>> trackingRequestListenerProvider;
 
-  public Provider2<ListenerEntry<RequestListener>> loggerRequestListenerProvider;
+  public Provider2<ValueExecutor<RequestListener>> loggerRequestListenerProvider;
 
   public Provider2<ConfigurationSnapshot> configurationSnapshotProvider;
 
   public Provider2<ImpressionReporter> impressionReporterProvider;
 
-  public Provider2<ListenerEntry<RequestListener>> impressionRequestListenerProvider;
+  public Provider2<ValueExecutor<RequestListener>> impressionRequestListenerProvider;
 
-  public Provider2<ListenerEntry<RequestListener>> loadStatusRequestListenerProvider;
+  public Provider2<ValueExecutor<RequestListener>> loadStatusRequestListenerProvider;
 
-  public Provider2<Set<ListenerEntry<RequestListener>>> externalRequestListenersProvider;
+  public Provider2<Set<ValueExecutor<RequestListener>>> externalRequestListenersProvider;
 
   public Provider2 requestReporterProvider;
 
-  public Provider2<ListenerEntry<RequestListener>> requestReporterListenerProvider;
+  public Provider2<ValueExecutor<RequestListener>> requestReporterListenerProvider;
 
-  public Provider2<Set<ListenerEntry<RequestListener>>> requestListenersProvider;
+  public Provider2<Set<ValueExecutor<RequestListener>>> requestListenersProvider;
 
   public Provider2<RequestListenerDispatcher> requestListenerDispatcherProvider;
 
@@ -273,75 +274,75 @@ public final class AdClientComponent extends ComponentBase {
 
   public Provider2<ListenableFuture<LoadedAd>> loadedAdFutureProvider;
 
-  public Provider2<Set<ListenerEntry<SignalListener>>> moduleSignalListenersProvider;
+  public Provider2<Set<ValueExecutor<SignalListener>>> moduleSignalListenersProvider;
 
-  public Provider2<Set<ListenerEntry<SignalListener>>> signalListenersProvider;
+  public Provider2<Set<ValueExecutor<SignalListener>>> signalListenersProvider;
 
   public Provider2<SignalDispatcher> signalDispatcherProvider;
 
-  public Provider2<Set<ListenerEntry<AppEventListener>>> externalAppEventListenersProvider;
+  public Provider2<Set<ValueExecutor<AppEventListener>>> externalAppEventListenersProvider;
 
-  public Provider2<Set<ListenerEntry<AppEventListener>>> moduleAppEventListenersProvider;
+  public Provider2<Set<ValueExecutor<AppEventListener>>> moduleAppEventListenersProvider;
 
-  public Provider2<ListenerEntry<FailureListener>> trackingFailureListenerProvider;
+  public Provider2<ValueExecutor<FailureListener>> trackingFailureListenerProvider;
 
-  public Provider2<Set<ListenerEntry<FailureListener>>> externalFailureListenersProvider;
+  public Provider2<Set<ValueExecutor<FailureListener>>> externalFailureListenersProvider;
 
-  public Provider2<Set<ListenerEntry<FailureListener>>> moduleFailureListenersProvider;
+  public Provider2<Set<ValueExecutor<FailureListener>>> moduleFailureListenersProvider;
 
   public Provider2<FailureRecorder> failureRecorderProvider;
 
-  public Provider2<ListenerEntry<FailureListener>> failureRecorderListenerProvider;
+  public Provider2<ValueExecutor<FailureListener>> failureRecorderListenerProvider;
 
-  public Provider2<ListenerEntry<ImpressionListener>> trackingImpressionListenerProvider;
+  public Provider2<ValueExecutor<ImpressionListener>> trackingImpressionListenerProvider;
 
-  public Provider2<ListenerEntry<ImpressionListener>> loggerImpressionListenerProvider;
+  public Provider2<ValueExecutor<ImpressionListener>> loggerImpressionListenerProvider;
 
-  public Provider2<Set<ListenerEntry<ImpressionListener>>> externalImpressionListenersProvider;
+  public Provider2<Set<ValueExecutor<ImpressionListener>>> externalImpressionListenersProvider;
 
-  public Provider2<Set<ListenerEntry<ImpressionListener>>> moduleImpressionListenersProvider;
+  public Provider2<Set<ValueExecutor<ImpressionListener>>> moduleImpressionListenersProvider;
 
-  public Provider2<ListenerEntry<OpenListener>> trackingOpenListenerProvider;
+  public Provider2<ValueExecutor<OpenListener>> trackingOpenListenerProvider;
 
-  public Provider2<ListenerEntry<OpenListener>> loggerOpenListenerProvider;
+  public Provider2<ValueExecutor<OpenListener>> loggerOpenListenerProvider;
 
-  public Provider2<Set<ListenerEntry<OpenListener>>> externalOpenListenersProvider;
+  public Provider2<Set<ValueExecutor<OpenListener>>> externalOpenListenersProvider;
 
-  public Provider2<Set<ListenerEntry<OpenListener>>> moduleOpenListenersProvider;
+  public Provider2<Set<ValueExecutor<OpenListener>>> moduleOpenListenersProvider;
 
-  public Provider2<Set<ListenerEntry<VideoListener>>> moduleVideoListenersProvider;
+  public Provider2<Set<ValueExecutor<VideoListener>>> moduleVideoListenersProvider;
 
-  public Provider2<ListenerEntry<CloseListener>> trackingCloseListenerProvider;
+  public Provider2<ValueExecutor<CloseListener>> trackingCloseListenerProvider;
 
-  public Provider2<ListenerEntry<CloseListener>> loggerCloseListenerProvider;
+  public Provider2<ValueExecutor<CloseListener>> loggerCloseListenerProvider;
 
-  public Provider2<ListenerEntry<CloseListener>> loadStatusCloseListenerProvider;
+  public Provider2<ValueExecutor<CloseListener>> loadStatusCloseListenerProvider;
 
-  public Provider2<Set<ListenerEntry<CloseListener>>> externalCloseListenersProvider;
+  public Provider2<Set<ValueExecutor<CloseListener>>> externalCloseListenersProvider;
 
-  public Provider2<Set<ListenerEntry<CloseListener>>> moduleCloseListenersProvider;
+  public Provider2<Set<ValueExecutor<CloseListener>>> moduleCloseListenersProvider;
 
-  public Provider2<Set<ListenerEntry<CloseListener>>> additionalCloseListenersProvider;
+  public Provider2<Set<ValueExecutor<CloseListener>>> additionalCloseListenersProvider;
 
-  public Provider2<ListenerEntry<CloseListener>> preloadCloseListenerProvider;
+  public Provider2<ValueExecutor<CloseListener>> preloadCloseListenerProvider;
 
-  public Provider2<Set<ListenerEntry<OverlayLifecycleListener>>> externalOverlayListenersProvider;
+  public Provider2<Set<ValueExecutor<OverlayLifecycleListener>>> externalOverlayListenersProvider;
 
-  public Provider2<Set<ListenerEntry<OverlayLifecycleListener>>> moduleOverlayListenersProvider;
+  public Provider2<Set<ValueExecutor<OverlayLifecycleListener>>> moduleOverlayListenersProvider;
 
-  public Provider2<Set<ListenerEntry<OverlayLifecycleListener>>> overlayListenersProvider;
+  public Provider2<Set<ValueExecutor<OverlayLifecycleListener>>> overlayListenersProvider;
 
   public Provider2<OverlayLifecycleDispatcher> overlayDispatcherProvider;
 
-  public Provider2<Set<ListenerEntry<AdEventListener>>> adEventListenersProvider;
+  public Provider2<Set<ValueExecutor<AdEventListener>>> adEventListenersProvider;
 
-  public Provider2<Set<ListenerEntry<ShutdownCallback>>> shutdownCallbacksProvider;
+  public Provider2<Set<ValueExecutor<ShutdownCallback>>> shutdownCallbacksProvider;
 
-  public Provider2<Set<ListenerEntry<MetadataListener>>> metadataListenersProvider;
+  public Provider2<Set<ValueExecutor<MetadataListener>>> metadataListenersProvider;
 
-  public Provider2<Set<ListenerEntry<RewardListener>>> rewardListenersProvider;
+  public Provider2<Set<ValueExecutor<RewardListener>>> rewardListenersProvider;
 
-  public Provider2<Set<ListenerEntry<AdValueListener>>> adValueListenersProvider;
+  public Provider2<Set<ValueExecutor<AdValueListener>>> adValueListenersProvider;
 
   /**
    * Assignment order in this constructor is the dependency order. Each factory receives the
@@ -372,8 +373,8 @@ public final class AdClientComponent extends ComponentBase {
     requestIdProvider = DoubleCheck2.provider(RequestIdFactory.create());
     // The event log client is also passed to the stage timing logger and the first-party ad
     // builder, not only to the ad event logger.
-    eventLogClientProvider = DoubleCheck2.provider(EventLogClientFactory.create(AppComponent.getApplicationContextProvider(appComponent),
-        packageNameProvider, AppComponent.getVersionInfoProvider(appComponent), EventLogSettingsFactory.create(), requestIdProvider));
+    eventLogClientProvider = DoubleCheck2.provider(EventLogClientFactory.create(AppComponent.getContextProvider(appComponent),
+        packageNameProvider, AppComponent.getAdSizeInfoProvider(appComponent), EventLogSettingsFactory.create(), requestIdProvider));
     // The ad event logger is shared by the load, request, impression, open and close logger
     // wrappers.
     adEventLoggerProvider = DoubleCheck2.provider(AdEventLoggerFactory.create(eventLogClientProvider));
@@ -395,12 +396,12 @@ public final class AdClientComponent extends ComponentBase {
     sessionIdProvider = SessionIdFactory.create(requestModule, trackingSessionProvider);
     // This is the only consumer of timeSourceProvider. The load monitor is also passed to the
     // rendering pipeline and is exposed through getLoadMonitorProvider.
-    loadMonitorProvider = DoubleCheck2.provider(LoadMonitorFactory.create((Provider2) ExecutorFactory.create(), timeSourceProvider, loadStateTrackerProvider, AppComponent.getVersionInfoProvider(appComponent), sessionIdProvider,
+    loadMonitorProvider = DoubleCheck2.provider(LoadMonitorFactory.create((Provider2) ExecutorFactory.create(), timeSourceProvider, loadStateTrackerProvider, AppComponent.getAdSizeInfoProvider(appComponent), sessionIdProvider,
         AppComponent.getSessionStoreProvider(appComponent), moduleContextProvider, AppComponent.getEventTimeProvider(appComponent)));
     // The load status reporter is shared by the load, request and close listener wrappers.
     loadStatusReporterProvider = DoubleCheck2.provider(LoadStatusReporterFactory.create(requestEventRecorderProvider, loadMonitorProvider));
     loadStatusLoadListenerProvider = DoubleCheck2.provider(LoadStatusLoadListenerFactory.create(loadStatusReporterProvider, (Provider2) ExecutorFactory.create()));
-    externalListenerHubProvider = DoubleCheck2.provider(ExternalListenerHubFactory.create(AppComponent.getListenerRegistryProvider(appComponent), AppComponent.getBackgroundExecutorProvider(appComponent)));
+    externalListenerHubProvider = DoubleCheck2.provider(ExternalListenerHubFactory.create(AppComponent.getListenerRegistryProvider(appComponent), AppComponent.getMetricsSinkProvider(appComponent)));
     externalLoadListenersProvider = ExternalLoadListenersFactory.create(externalListenerModule, externalListenerHubProvider,
         (Provider2) ExecutorFactory.create());
     moduleLoadListenersProvider = ModuleLoadListenersFactory.create(listenerModule);
@@ -446,7 +447,7 @@ public final class AdClientComponent extends ComponentBase {
     sessionSignalSourceProvider = SessionSignalSourceFactory.create(sessionIdProvider, AppComponent.getSessionStoreProvider(appComponent), trackingSessionProvider, loadEventReporterProvider, requestParametersProvider);
     // The config signal source takes the parent's app signal source provider, and that provider is
     // also added directly to signalSources below.
-    configSignalSourceProvider = ConfigSignalSourceFactory.create(AppComponent.getAppSignalSourceProvider(appComponent), requestParametersProvider, contextProvider, AppComponent.getSignalSettingsProvider(appComponent));
+    configSignalSourceProvider = ConfigSignalSourceFactory.create(AppComponent.getSignalSourceProvider(appComponent), requestParametersProvider, contextProvider, AppComponent.getSignalConfigProvider(appComponent));
     parametersSignalSourceProvider = ParametersSignalSourceFactory.create(requestParametersProvider);
     asyncParametersSignalSourceProvider = AsyncParametersSignalSourceFactory.create(ExecutorFactory.create(), requestParametersProvider);
     // One single provider and no sets: one signal key provider feeds the context and key signal
@@ -464,19 +465,19 @@ public final class AdClientComponent extends ComponentBase {
     applicationInfoProvider = ApplicationInfoFactory.create(moduleContextProvider);
     packageInfoProvider = DoubleCheck2.provider(PackageInfoFactory.create(moduleContextProvider, applicationInfoProvider));
     packageSignalSourceProvider = PackageSignalSourceFactory.create(applicationInfoProvider, packageInfoProvider);
-    adUnitSignalSourceProvider = AdUnitSignalSourceFactory.create(AppComponent.getApplicationContextProvider(appComponent), adUnitIdProvider);
+    adUnitSignalSourceProvider = AdUnitSignalSourceFactory.create(AppComponent.getContextProvider(appComponent), adUnitIdProvider);
     contextSettingsSignalSourceProvider = ContextSettingsSignalSourceFactory.create(ExecutorFactory.create(), contextProvider);
     adFormatInfoProvider = AdFormatInfoFactory.create(configurationModule, adConfigurationProvider);
     formatStringFutureProvider = DoubleCheck2.provider(FormatStringFutureFactory.create(adFormatInfoProvider, contextProvider,
         ExecutorFactory.create()));
     formatSignalSourceProvider = FormatSignalSourceFactory.create(formatStringFutureProvider, (Provider2) ExecutorFactory.create());
-    versionSignalSourceProvider = VersionSignalSourceFactory.create(ExecutorFactory.create(), contextProvider, AppComponent.getVersionInfoProvider(appComponent));
+    versionSignalSourceProvider = VersionSignalSourceFactory.create(ExecutorFactory.create(), contextProvider, AppComponent.getAdSizeInfoProvider(appComponent));
     displaySignalSourceProvider = DisplaySignalSourceFactory.create(ExecutorFactory.create(), contextProvider);
     threadSignalSourceProvider = ThreadSignalSourceFactory.create(ExecutorFactory.create());
     networkSignalSourceProvider = NetworkSignalSourceFactory.create(AppComponent.getNetworkStateProvider(appComponent), ExecutorFactory.create(), contextProvider);
     timeSignalSourceProvider = TimeSignalSourceFactory.create(ExecutorFactory.create());
     settingsSignalSourceProvider = SettingsSignalSourceFactory.create(ExecutorFactory.create(), AppComponent.getBrowserSettingsProvider(appComponent));
-    scheduledSignalSourceProvider = ScheduledSignalSourceFactory.create((Provider2) ExecutorFactory.create(), AppComponent.getSignalSettingsProvider(appComponent));
+    scheduledSignalSourceProvider = ScheduledSignalSourceFactory.create((Provider2) ExecutorFactory.create(), AppComponent.getSignalConfigProvider(appComponent));
     // SignalKeyFactory.create() is called again here instead of reusing signalKeysProvider. This
     // source therefore gets its own provider, separate from the set built for the context and key
     // signal sources. It also takes the parent's scheduled executor and signal store.
@@ -499,7 +500,7 @@ public final class AdClientComponent extends ComponentBase {
     signalSources.addProvider(contextSettingsSignalSourceProvider);
     signalSources.addProvider(formatSignalSourceProvider);
     signalSources.addProvider(versionSignalSourceProvider);
-    signalSources.addProvider(AppComponent.getAppSignalSourceProvider(appComponent));
+    signalSources.addProvider(AppComponent.getSignalSourceProvider(appComponent));
     signalSources.addProvider(displaySignalSourceProvider);
     signalSources.addProvider(AppComponent.getDeviceSignalSourceProvider(appComponent));
     signalSources.addProvider(threadSignalSourceProvider);
@@ -538,7 +539,7 @@ public final class AdClientComponent extends ComponentBase {
     trackingRequestListenerProvider = TrackingRequestListenerFactory.create(trackingModule, trackingSessionProvider);
     loggerRequestListenerProvider = DoubleCheck2.provider(AdEventLoggerRequestListenerFactory.create(adEventLoggerProvider, (Provider2) ExecutorFactory.create()));
     configurationSnapshotProvider = ConfigurationSnapshotFactory.create(configurationModule, adConfigurationProvider);
-    impressionReporterProvider = DoubleCheck2.provider(ImpressionReporterFactory.create(contextProvider, requestParametersProvider, AppComponent.getVersionInfoProvider(appComponent), configurationSnapshotProvider, AppComponent.getImpressionConfigProvider(appComponent)));
+    impressionReporterProvider = DoubleCheck2.provider(ImpressionReporterFactory.create(contextProvider, requestParametersProvider, AppComponent.getAdSizeInfoProvider(appComponent), configurationSnapshotProvider, AppComponent.getImpressionConfigProvider(appComponent)));
     impressionRequestListenerProvider = DoubleCheck2.provider(ImpressionRequestListenerFactory.create(impressionModule, impressionReporterProvider));
     loadStatusRequestListenerProvider = DoubleCheck2.provider(LoadStatusRequestListenerFactory.create(loadStatusReporterProvider, (Provider2) ExecutorFactory.create()));
     externalRequestListenersProvider = ExternalRequestListenersFactory.create(externalListenerModule, externalListenerHubProvider, (Provider2) ExecutorFactory.create());
@@ -557,16 +558,16 @@ public final class AdClientComponent extends ComponentBase {
     // request task.
     requestListenerDispatcherProvider = RequestListenerDispatcherFactory.create(requestListenersProvider);
     responseParserProvider = ResponseParserFactory.create(moduleContextProvider);
-    networkClientProvider = NetworkClientFactory.create(AppComponent.getApplicationContextProvider(appComponent), AppComponent.getUiExecutorProvider(appComponent), NetworkSettingsFactory.create(), AppComponent.getNetworkConfigProvider(appComponent),
+    networkClientProvider = NetworkClientFactory.create(AppComponent.getContextProvider(appComponent), AppComponent.getExecutorProvider(appComponent), NetworkSettingsFactory.create(), AppComponent.getNetworkConfigProvider(appComponent),
         AppComponent.getNetworkCacheProvider(appComponent));
     adFetcherProvider = AdFetcherFactory.create(RequestEncoderFactory.create(), ExecutorFactory.create(), responseParserProvider, networkClientProvider);
     adRequestTaskProvider = AdRequestTaskFactory.create(requestListenerDispatcherProvider, requestParametersProvider, adFetcherProvider, ExecutorFactory.create(), AppComponent.getScheduledExecutorProvider(appComponent), performanceTrackerProvider);
-    responseLoaderProvider = ResponseLoaderFactory.create(contextProvider, AppComponent.getVersionInfoProvider(appComponent), requestParametersProvider, (Provider2) ExecutorFactory.create());
+    responseLoaderProvider = ResponseLoaderFactory.create(contextProvider, AppComponent.getAdSizeInfoProvider(appComponent), requestParametersProvider, (Provider2) ExecutorFactory.create());
     contextStringFutureProvider = DoubleCheck2.provider(ContextStringFutureFactory.create(taskGraphProvider, moduleContextProvider));
     // The ad request future combines the signals future and the context string future with package
     // info, the configuration snapshot and the request id. It takes the same requestIdProvider as
     // the event log client.
-    adRequestFutureProvider = DoubleCheck2.provider(AdRequestFutureFactory.create(taskGraphProvider, signalsFutureProvider, AppComponent.getVersionInfoProvider(appComponent), applicationInfoProvider, packageNameProvider,
+    adRequestFutureProvider = DoubleCheck2.provider(AdRequestFutureFactory.create(taskGraphProvider, signalsFutureProvider, AppComponent.getAdSizeInfoProvider(appComponent), applicationInfoProvider, packageNameProvider,
         RequestDefaultsFactory.create(), packageInfoProvider, contextStringFutureProvider, configurationSnapshotProvider, requestIdProvider));
     // The ad response future depends on the ad request future, the request task and the response
     // loader. It in turn feeds the loaded ad future below, so it must be assigned first.
@@ -591,25 +592,25 @@ public final class AdClientComponent extends ComponentBase {
     // before the constructor returns yields null. The third-party, RTB, rewarded and first-party
     // providers below all receive it.
     selfProvider = ValueFactory.create(this);
-    thirdPartyAdapterFactoryProvider = new ThirdPartyAdapterFactoryProvider(moduleContextProvider, AppComponent.getUiExecutorProvider(appComponent), selfProvider);
+    thirdPartyAdapterFactoryProvider = new ThirdPartyAdapterFactoryProvider(moduleContextProvider, AppComponent.getExecutorProvider(appComponent), selfProvider);
     // The third-party and RTB cores come from the same factory with the same task graph and
     // mediation executor. They differ only in adapter config and adapter factory.
-    thirdPartyRendererCoreProvider = AdapterRendererFactory.create(taskGraphProvider, AppComponent.getMediationExecutorProvider(appComponent), AppComponent.getThirdPartyAdapterConfigProvider(appComponent), thirdPartyAdapterFactoryProvider);
-    rtbAdapterFactoryProvider = new RtbAdapterFactoryProvider(moduleContextProvider, AppComponent.getUiExecutorProvider(appComponent), selfProvider);
-    rtbRendererCoreProvider = AdapterRendererFactory.create(taskGraphProvider, AppComponent.getMediationExecutorProvider(appComponent), AppComponent.getRtbAdapterConfigProvider(appComponent), rtbAdapterFactoryProvider);
+    thirdPartyRendererCoreProvider = AdapterRendererFactory.create(taskGraphProvider, AppComponent.getExecutorProvider(appComponent), AppComponent.getThirdPartyAdapterConfigProvider(appComponent), thirdPartyAdapterFactoryProvider);
+    rtbAdapterFactoryProvider = new RtbAdapterFactoryProvider(moduleContextProvider, AppComponent.getExecutorProvider(appComponent), selfProvider);
+    rtbRendererCoreProvider = AdapterRendererFactory.create(taskGraphProvider, AppComponent.getExecutorProvider(appComponent), AppComponent.getRtbAdapterConfigProvider(appComponent), rtbAdapterFactoryProvider);
     // One third-party renderer wraps both adapter cores, third-party and RTB, together with the
     // request parameters.
     thirdPartyRendererProvider = new ThirdPartyRendererProvider(thirdPartyRendererCoreProvider, rtbRendererCoreProvider, requestParametersProvider);
     rewardedAdFactoryProvider = new RewardedAdFactoryProvider(moduleContextProvider, selfProvider);
     rewardedAdConfigProvider = RewardedAdConfigFactory.create(AppComponent.getRewardedConfigProvider(appComponent));
-    rtbRewardedRendererProvider = new RtbRewardedRendererProvider(taskGraphProvider, AppComponent.getMediationExecutorProvider(appComponent), rewardedAdFactoryProvider, rewardedAdConfigProvider);
+    rtbRewardedRendererProvider = new RtbRewardedRendererProvider(taskGraphProvider, AppComponent.getExecutorProvider(appComponent), rewardedAdFactoryProvider, rewardedAdConfigProvider);
     impressionRecorderProvider = ImpressionRecorderFactory.create(AppComponent.getImpressionStoreProvider(appComponent));
-    firstPartyAdBuilderProvider = DoubleCheck2.provider(FirstPartyAdBuilderFactory.create(FirstPartyOptionsFactory.create(), moduleContextProvider, requestParametersProvider, adFormatInfoProvider, AppComponent.getVersionInfoProvider(appComponent),
+    firstPartyAdBuilderProvider = DoubleCheck2.provider(FirstPartyAdBuilderFactory.create(FirstPartyOptionsFactory.create(), moduleContextProvider, requestParametersProvider, adFormatInfoProvider, AppComponent.getAdSizeInfoProvider(appComponent),
         AppComponent.getFirstPartyConfigProvider(appComponent), eventLogClientProvider, impressionRecorderProvider));
-    firstPartyRendererProvider = new FirstPartyRendererProvider(moduleContextProvider, AppComponent.getVersionInfoProvider(appComponent), requestParametersProvider, AppComponent.getUiExecutorProvider(appComponent), selfProvider, firstPartyAdBuilderProvider);
+    firstPartyRendererProvider = new FirstPartyRendererProvider(moduleContextProvider, AppComponent.getAdSizeInfoProvider(appComponent), requestParametersProvider, AppComponent.getExecutorProvider(appComponent), selfProvider, firstPartyAdBuilderProvider);
     requestOptionsProvider = RequestModuleOptionsFactory.create(requestModule);
     listenerModuleProvider = ListenerModuleFactory.create(listenerModule);
-    recursiveRendererProvider = new RecursiveRendererProvider(AppComponent.getBackgroundExecutorProvider(appComponent), requestOptionsProvider, listenerModuleProvider);
+    recursiveRendererProvider = new RecursiveRendererProvider(AppComponent.getMetricsSinkProvider(appComponent), requestOptionsProvider, listenerModuleProvider);
     // The size 4 matches the four renderer entries. They are keyed by name and handed as one map
     // to the renderer registry.
     MapBuilder renderers = MapFactory.builderWithSize(4);
