@@ -2,6 +2,7 @@ package ads.client;
 
 import android.location.Location;
 
+import androidx.annotation.Keep;
 import androidx.annotation.Nullable;
 
 import app.ads.core.DisplayOptions;

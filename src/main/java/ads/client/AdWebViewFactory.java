@@ -2,6 +2,7 @@ package ads.client;
 
 import android.content.Context;
 
+import androidx.annotation.Keep;
 import androidx.annotation.Nullable;
 
 import ads.signals.internal.ServiceLocator;

@@ -109,7 +109,7 @@ public final class AdsComponent2
     this.configProvider = request;
     this.nativeAdOptions = options;
     this.subjectProvider = DoubleCheck2.provider(
-        ServiceFactory15.create(AppComponent.getSubjectSourceProvider(component.appComponent))
+        ServiceFactory15.create(AppComponent.getSignalBridgeProvider(component.appComponent))
     );
     this.adResponseProvider = AdResponseFactory.create(adContext);
     // One instance serves both as the JSON provider and as the input to JsonSignalsFactory. The
@@ -308,7 +308,7 @@ public final class AdsComponent2
     this.adRendererProvider = DoubleCheck2.provider(
         new AdRendererFactory(
             (RendererComponent.getContextProvider(component)),
-            (RendererComponent.getRequestParams(component)),
+            (RendererComponent.getRequestParametersProvider(component)),
             (this.jsonProvider),
             (this.adEventProvider),
             (this.nativeAdData2Provider),
@@ -404,7 +404,7 @@ public final class AdsComponent2
                 this.adTaskProvider,
                 this.clickGateProvider,
                 this.adConfigProvider,
-                RendererComponent.getRequestParams(component),
+                RendererComponent.getRequestParametersProvider(component),
                 this.contentHandlerProvider,
                 this.mediaHandlerProvider,
                 this.nativeAdDataProvider,

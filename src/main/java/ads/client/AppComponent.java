@@ -42,9 +42,9 @@ public final class AppComponent extends AppComponent3 {
     metricsSinkProvider = DoubleCheck2.provider(SingleThreadExecutorFactory.create());
     storeProvider = DoubleCheck2.provider(new AdProviderFactory(adapterModule));
     clockProvider = DoubleCheck2.provider(ScheduledClientFactory.create());
-    contextProvider = new ContextFactory(stringModule);
+    contextProvider = new AppContextFactory(stringModule);
     adSizeInfoProvider = new ProvidedValueFactory(stringModule);
-    adapterLoaderProvider = DoubleCheck2.provider(new AdapterLoaderFactory(stringModule, clockProvider));
+    adapterLoaderProvider = DoubleCheck2.provider(new ProviderWrapper2(stringModule, clockProvider));
     appContextProvider = new AppContextFactory(stringModule);
     // appContextProvider and clockProvider must already be set. The scheduler below also needs
     // executorProvider and scheduledExecutorProvider.
@@ -228,7 +228,7 @@ public final class AppComponent extends AppComponent3 {
   public final JsonFetchSource newSession(PackageInfoWrapper screenInfoModule) {
     // A null argument fails here, before any child component is built.
     Preconditions.checkNotNull(screenInfoModule);
-    return new AppMeasurementComponent(this, screenInfoModule, null);
+    return new AppMeasurementComponent(this, screenInfoModule);
   }
 
   @Override
@@ -271,7 +271,7 @@ public final class AppComponent extends AppComponent3 {
 
   @Override
   public final RequestBuilder newRequestBuilder() {
-    return new ComponentBuilder(this, null);
+    return new ComponentBuilder(this);
   }
 
   @Override
@@ -311,7 +311,7 @@ public final class AppComponent extends AppComponent3 {
 
   public Provider2<String> secondaryStringProvider;
 
-  public Provider2<AdapterLoader<MediationKey, AdListenerProxy2>> adapterLoaderProvider;
+  public Provider2<AdapterLoader<MediationAdapter, AdListenerProxy2>> adapterLoaderProvider;
 
   public Provider2 contextStoreProvider;
 
@@ -339,7 +339,7 @@ public final class AppComponent extends AppComponent3 {
 
   public Provider2<TaskSource> taskSourceProvider;
 
-  public Provider2<AdapterLoader<MediationKey, AdapterListener>> adapterListenerLoaderProvider;
+  public Provider2<AdapterLoader<MediationAdapter, AdapterListener>> adapterListenerLoaderProvider;
 
   public Provider2<SignalBridge> signalBridgeProvider;
 

@@ -72,7 +72,7 @@ public final class AppComponent2 extends BaseRecord {
       this.contextProvider = ContextProviderFactory.create(adContext);
       // cacheStore is shared by cacheLoader, keyReader, writer and tracker, so it is built once
       // here, before all four.
-      this.cacheStore = DoubleCheck2.provider(ProviderTripleFactory.create(this.storageProvider, this.contextProvider, RendererComponent.getWebViewFactory(this.appModule)));
+      this.cacheStore = DoubleCheck2.provider(ProviderTripleFactory.create(this.storageProvider, this.contextProvider, RendererComponent.getWebViewCreatorProvider(this.appModule)));
       this.cacheLoader = DispatcherProvider.create(this.cacheStore, (Provider2) ChannelProvider.getInstance());
       // Two single entries (the initializer and cacheLoader) and two collections, as added below.
       ProviderSetBuilder cacheLoaderBuilder = ProviderSetBuilder.builder(2, 2);
@@ -103,7 +103,7 @@ public final class AppComponent2 extends BaseRecord {
       this.snapshotProvider = DoubleCheck2.provider(DependencySetFactory.create(this.writers));
       // clockProvider is assigned inside this call and also passed as listener's first argument,
       // so the assignment cannot move below this line.
-      this.listener = ExecutorBoundFactory.create(this.clockProvider = DoubleCheck2.provider(ProviderPairFactory.create(this.contextProvider, RendererComponent.getWebViewFactory(this.appModule))), (Provider2) ChannelProvider.getInstance());
+      this.listener = ExecutorBoundFactory.create(this.clockProvider = DoubleCheck2.provider(ProviderPairFactory.create(this.contextProvider, RendererComponent.getWebViewCreatorProvider(this.appModule))), (Provider2) ChannelProvider.getInstance());
       ProviderSetBuilder listenerBuilder = ProviderSetBuilder.builder(1, 1);
       listenerBuilder.addCollectionProvider(RendererComponent.getAdLoaderTasks(this.appModule));
       listenerBuilder.addProvider(this.listener);
@@ -146,11 +146,11 @@ public final class AppComponent2 extends BaseRecord {
       this.connectionFactory = new SupplierAdapter(valueSource);
       // Nine providers are passed by position, and all are Provider2, so swapping two still
       // compiles.
-      this.pipeline = DoubleCheck2.provider(new ComponentFactory(this.requestFactory, this.responseFactory, this.connectionFactory, this.snapshotProvider, this.settingsProvider, RendererComponent.getResourcesContext(this.appModule), this.contextProvider, AppComponent.getOptionsProvider(this.appModule.appModule), RendererComponent.getViewBinder(this.appModule)));
+      this.pipeline = DoubleCheck2.provider(new ComponentFactory(this.requestFactory, this.responseFactory, this.connectionFactory, this.snapshotProvider, this.settingsProvider, RendererComponent.getResourcesContextProvider(this.appModule), this.contextProvider, AppComponent.getOptionsProvider(this.appModule.appModule), RendererComponent.getViewBinderProvider(this.appModule)));
       this.executor = new RendererProviderFactory(valueSource, this.pipeline);
       this.scheduler = DoubleCheck2.provider(new ProviderFactory7(this.contextProvider));
       this.logger = new MediationFactory(valueSource);
-      this.monitor = ServiceFactory3.create(RendererComponent.getResourcesContext(this.appModule), RendererComponent.getLogger(this.appModule), RendererComponent.getViewBinder(this.appModule), this.scheduler, this.clock, this.logger, AppComponent.getExecutorProvider(this.appModule.appModule), (Provider2) ChannelProvider.getInstance());
+      this.monitor = ServiceFactory3.create(RendererComponent.getResourcesContextProvider(this.appModule), RendererComponent.getLogger(this.appModule), RendererComponent.getViewBinderProvider(this.appModule), this.scheduler, this.clock, this.logger, AppComponent.getExecutorProvider(this.appModule.appModule), (Provider2) ChannelProvider.getInstance());
       this.appName = StringProvider.create(adContext);
       // The sink is handed out before it is built, since its own graph depends on providers that take it.
       this.sink = new LateBoundFactory();
@@ -158,11 +158,11 @@ public final class AppComponent2 extends BaseRecord {
       this.metrics = DoubleCheck2.provider(ComponentFactory5.create(this.appName, this.sink, this.clock));
       this.notifier = DoubleCheck2.provider(ProviderFactory2.create(this.appName, this.sink, this.clock));
       this.throttler = DoubleCheck2.provider(ProviderFactory6.create(this.sink, this.clock));
-      this.auditor = DoubleCheck2.provider(ProviderFactory9.create(RendererComponent.getAppContext(this.appModule), this.clock, this.monitor, this.sink));
-      this.uploader = ComponentFactory6.create(adRequest, RendererComponent.getAppContext(this.appModule), RendererComponent.getViewBinder(this.appModule));
+      this.auditor = DoubleCheck2.provider(ProviderFactory9.create(RendererComponent.getContextProvider(this.appModule), this.clock, this.monitor, this.sink));
+      this.uploader = ComponentFactory6.create(adRequest, RendererComponent.getContextProvider(this.appModule), RendererComponent.getViewBinderProvider(this.appModule));
       // This must stay last. reporter, metrics, notifier, throttler and auditor already hold sink,
       // and the delegate built here takes them, so the cycle closes only once both sides exist.
-      LateBoundFactory.setDelegate(this.sink, DoubleCheck2.provider(ComponentFactory7.create(AppComponent.getExecutorProvider(this.appModule.appModule), this.clock, this.executor, this.monitor, this.scheduler, RendererComponent.getRequestParams(this.appModule), this.reporter, this.metrics, this.notifier, this.throttler, this.auditor, this.uploader, RendererComponent.getClockProvider(this.appModule), AppComponent.getOptionsProvider(this.appModule.appModule), RendererComponent.getAppContext(this.appModule), this.storageProvider, this.contextProvider, this.configProvider, this.policyProvider, this.appName)));
+      LateBoundFactory.setDelegate(this.sink, DoubleCheck2.provider(ComponentFactory7.create(AppComponent.getExecutorProvider(this.appModule.appModule), this.clock, this.executor, this.monitor, this.scheduler, RendererComponent.getRequestParametersProvider(this.appModule), this.reporter, this.metrics, this.notifier, this.throttler, this.auditor, this.uploader, RendererComponent.getClockProvider(this.appModule), AppComponent.getOptionsProvider(this.appModule.appModule), RendererComponent.getContextProvider(this.appModule), this.storageProvider, this.contextProvider, this.configProvider, this.policyProvider, this.appName)));
    }
 
    @Override

@@ -253,7 +253,7 @@ public final class AppComponent5 extends LoaderFactory5 {
     this.stringSetFactory = StringSetHolder.create(stringSetProvider);
     this.bundleProvider = BundleFactory.create(AdRequestConfigModule);
     this.bundleResultProvider = BundleProviderFactory.create(ChannelProvider.getInstance(), bundleProvider);
-    this.sessionInfoProvider = ContextServiceFactory.create(contextProvider, ChannelProvider.getInstance());
+    this.sessionInfoProvider = SessionInfoLoaderFactory.create(contextProvider, ChannelProvider.getInstance());
     this.applicationInfoProvider = ApplicationInfoProvider.create(appContextProvider);
     // Needs applicationInfoProvider from the previous line; packageInfoBundlerProvider then needs
     // both.

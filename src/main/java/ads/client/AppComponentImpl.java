@@ -195,7 +195,7 @@ public final class AppComponentImpl extends BaseComponent {
         // them near the end.
         sessionStore = new SignalPipelineModule();
         lifecycle = new StateTrackerModule();
-        httpClientProvider = DoubleCheck2.provider(SubjectHolderFactory.create(AppComponent.subjectSourceProvider(componentWiring.appComponent)));
+        httpClientProvider = DoubleCheck2.provider(ServiceFactory15.create(AppComponent.getSignalBridgeProvider(componentWiring.appComponent)));
         // settingsProvider stays unwrapped and is a direct input to many later factories, starting
         // with configJsonProvider.
         settingsProvider = AdResponseFactory.create(adContext);

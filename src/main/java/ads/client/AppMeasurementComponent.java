@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Builds one provider graph per component and assembles signal sets for settings and config
  * requests.
  */
-public final class AppMeasurementComponent extends SignalsComponent {
+public final class AppMeasurementComponent extends JsonFetchSource {
 
     public final AppComponent daggerComponent;
     public PackageInfoWrapper config;

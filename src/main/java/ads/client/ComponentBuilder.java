@@ -24,7 +24,7 @@ public final class ComponentBuilder implements RequestBuilder {
     if (this.utilModule == null) {
       this.utilModule = new ProvidersModule();
     }
-    return new AppComponent5(this.parentComponent, this.appModule, this.appInfo, this.settingsModule, this.utilModule, null);
+    return new AppComponent5(this.parentComponent, this.appModule, this.appInfo, this.settingsModule, this.utilModule);
   }
 
   @Override

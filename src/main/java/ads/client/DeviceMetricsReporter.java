@@ -1,5 +1,7 @@
 package ads.client;
 
+import androidx.annotation.Keep;
+
 import android.app.Activity;
 import android.content.Context;
 import android.util.DisplayMetrics;

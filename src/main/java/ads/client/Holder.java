@@ -1,5 +1,7 @@
 package ads.client;
 
+import androidx.annotation.Keep;
+
 /**
  * Mutable box whose value starts null, with no synchronization.
  */

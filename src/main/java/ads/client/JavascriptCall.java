@@ -1,5 +1,7 @@
 package ads.client;
 
+import androidx.annotation.Keep;
+
 import ads.signals.internal.ServiceLocator;
 import javax.annotation.Nullable;
 import javax.annotation.ParametersAreNonnullByDefault;

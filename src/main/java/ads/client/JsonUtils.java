@@ -4,6 +4,7 @@ import android.util.JsonReader;
 import android.util.JsonToken;
 import android.util.JsonWriter;
 
+import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -213,7 +214,7 @@ public final class JsonUtils {
    *   <li>{@link Number}: serialized as Number
    *   <li>{@link Boolean}: serialized as Boolean
    *   <li>{@link String}: serialized as String
-   *   <li>{@link JsonSerializable}: - uses JsonSerializable.writeTo
+   *   <li>{@link JsonWritable2}: - uses JsonWritable2.writeTo
    *   <li>{@link Map}: serialized as object, entries with non-String keys are skipped
    *   <li>{@link List}: serialized as array
    * </ul>
@@ -229,8 +230,8 @@ public final class JsonUtils {
       writer.value((Boolean) arg);
     } else if (arg instanceof String) {
       writer.value((String) arg);
-    } else if (arg instanceof JsonSerializable) {
-      ((JsonSerializable) arg).writeTo(writer);
+    } else if (arg instanceof JsonWritable2) {
+      ((JsonWritable2) arg).writeTo(writer);
     } else if (arg instanceof Map<?, ?>) {
       writer.beginObject();
       for (Map.Entry<?, ?> kv : ((Map<?, ?>)arg).entrySet()) {
@@ -254,7 +255,7 @@ public final class JsonUtils {
     }
   }
 
-  public static String toJson(JsonSerializable arg) {
+  public static String toJson(JsonWritable2 arg) {
     return toJsonString(arg);
   }
 

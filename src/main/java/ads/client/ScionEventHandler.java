@@ -1,5 +1,7 @@
 package ads.client;
 
+import androidx.annotation.Keep;
+
 import android.content.Context;
 
 import java.util.Map;

@@ -1,5 +1,7 @@
 package ads.client;
 
+import androidx.annotation.Keep;
+
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.graphics.SurfaceTexture;

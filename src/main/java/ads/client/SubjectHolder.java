@@ -1,5 +1,7 @@
 package ads.client;
 
+import androidx.annotation.Keep;
+
 @Keep
 public final class SubjectHolder {
     public CompletionSource<BridgeTarget> pendingSubject;

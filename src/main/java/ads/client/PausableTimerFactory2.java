@@ -3,15 +3,15 @@ package ads.client;
 /**
  * Hands out a PausableTimer unchanged from the wrapped provider.
  */
-public final class PausableTimerFactory implements Factory {
+public final class PausableTimerFactory2 implements Factory {
   public final Provider2<PausableTimer> exprProvider;
 
-  public PausableTimerFactory(Provider2<PausableTimer> timerProvider) {
+  public PausableTimerFactory2(Provider2<PausableTimer> timerProvider) {
     this.exprProvider = timerProvider;
   }
 
-  public static PausableTimerFactory create(Provider2<PausableTimer> timerProvider) {
-    return new PausableTimerFactory(timerProvider);
+  public static PausableTimerFactory2 create(Provider2<PausableTimer> timerProvider) {
+    return new PausableTimerFactory2(timerProvider);
   }
 
   @Override

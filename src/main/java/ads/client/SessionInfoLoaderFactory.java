@@ -5,17 +5,17 @@ import android.content.Context;
 /**
  * Each get builds a new SessionInfoLoader, reading both providers on every call.
  */
-public final class ContextServiceFactory implements Factory {
+public final class SessionInfoLoaderFactory implements Factory {
    public final Provider2 contextProvider;
    public final Provider2 metricsSinkProvider;
 
-   public ContextServiceFactory(Provider2 contextProvider, Provider2 metricsSinkProvider) {
+   public SessionInfoLoaderFactory(Provider2 contextProvider, Provider2 metricsSinkProvider) {
       this.contextProvider = contextProvider;
       this.metricsSinkProvider = metricsSinkProvider;
    }
 
-   public static ContextServiceFactory create(Provider2 contextProvider, Provider2 metricsSinkProvider) {
-      return new ContextServiceFactory(contextProvider, metricsSinkProvider);
+   public static SessionInfoLoaderFactory create(Provider2 contextProvider, Provider2 metricsSinkProvider) {
+      return new SessionInfoLoaderFactory(contextProvider, metricsSinkProvider);
    }
 
    @Override
