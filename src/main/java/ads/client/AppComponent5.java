@@ -244,7 +244,7 @@ public final class AppComponent5 extends LoaderFactory5 {
     this.sessionTrackerProvider = DoubleCheck2.provider(TokenProvider.create(contextProvider, iconProvider));
     // Takes stringProvider, adMapProvider and sessionTrackerProvider, all assigned just above.
     this.requestSignalsProvider = ConfigFactory2.create(stringProvider, AppComponent.getSecondaryStringProvider(module), adMapProvider, sessionTrackerProvider, adSlotProvider);
-    this.adStateProvider = SettingsProvider.create(AppComponent.getSettingsSignalProvider(module), adSlotProvider, contextProvider, AppComponent.getAdConfigProvider(module));
+    this.adStateProvider = SettingsProvider.create(AppComponent.getSignalSourceProvider(module), adSlotProvider, contextProvider, AppComponent.getAdConfigProvider(module));
     this.futureSupplierProvider = ErrorHandlerFactory.create(adSlotProvider);
     this.adSlotSignalProvider = AdSlotSignalFactory.create(ChannelProvider.getInstance(), adSlotProvider);
     this.stringSetProvider = DoubleCheck2.provider(new StringSetProvider(launderModule));
@@ -291,10 +291,10 @@ public final class AppComponent5 extends LoaderFactory5 {
     setBuilder3.addProvider(adRequestProvider);
     setBuilder3.addProvider(flagsProvider);
     // Comes from the module, not from a field, so it is added straight from AppComponent.
-    setBuilder3.addProvider(AppComponent.getSettingsSignalProvider(module));
+    setBuilder3.addProvider(AppComponent.getSignalSourceProvider(module));
     setBuilder3.addProvider(taskLoaderProvider);
     // Also comes from the module and sits among the field-built entries.
-    setBuilder3.addProvider(AppComponent.getExtraSignalProvider(module));
+    setBuilder3.addProvider(AppComponent.getContextHolderProvider(module));
     setBuilder3.addProvider(reporterProvider);
     setBuilder3.addProvider(signalsSourceProvider);
     setBuilder3.addProvider(scheduledTaskProvider);

@@ -414,7 +414,7 @@ public final class RendererComponent extends ComponentFactory2 {
         signalTasksBuilder.addProvider(versionSignalProvider);
         signalTasksBuilder.addProvider(AppComponent.getSignalSourceProvider(appComponent));
         signalTasksBuilder.addProvider(storageSignalProvider);
-        signalTasksBuilder.addProvider(AppComponent.getExtraSignalProvider(appComponent));
+        signalTasksBuilder.addProvider(AppComponent.getContextHolderProvider(appComponent));
         signalTasksBuilder.addProvider(timeSignalProvider);
         signalTasksBuilder.addProvider(identifierSignalProvider);
         signalTasksBuilder.addProvider(runtimeSignalProvider);
