@@ -244,7 +244,7 @@ public final class AppComponent5 extends LoaderFactory5 {
     this.sessionTrackerProvider = DoubleCheck2.provider(TokenProvider.create(contextProvider, iconProvider));
     // Takes stringProvider, adMapProvider and sessionTrackerProvider, all assigned just above.
     this.requestSignalsProvider = ConfigFactory2.create(stringProvider, AppComponent.getSecondaryStringProvider(module), adMapProvider, sessionTrackerProvider, adSlotProvider);
-    this.adStateProvider = SettingsProvider.create(AppComponent.getSettingsSignalProvider(module), adSlotProvider, contextProvider, AppComponent.getAdConfigProvider(module));
+    this.adStateProvider = SettingsProvider.create(AppComponent.getSignalSourceProvider(module), adSlotProvider, contextProvider, AppComponent.getAdConfigProvider(module));
     this.futureSupplierProvider = ErrorHandlerFactory.create(adSlotProvider);
     this.adSlotSignalProvider = AdSlotSignalFactory.create(ChannelProvider.getInstance(), adSlotProvider);
     this.stringSetProvider = DoubleCheck2.provider(new StringSetProvider(launderModule));
@@ -253,7 +253,7 @@ public final class AppComponent5 extends LoaderFactory5 {
     this.stringSetFactory = StringSetHolder.create(stringSetProvider);
     this.bundleProvider = BundleFactory.create(AdRequestConfigModule);
     this.bundleResultProvider = BundleProviderFactory.create(ChannelProvider.getInstance(), bundleProvider);
-    this.sessionInfoProvider = ContextServiceFactory.create(contextProvider, ChannelProvider.getInstance());
+    this.sessionInfoProvider = SessionInfoLoaderFactory.create(contextProvider, ChannelProvider.getInstance());
     this.applicationInfoProvider = ApplicationInfoProvider.create(appContextProvider);
     // Needs applicationInfoProvider from the previous line; packageInfoBundlerProvider then needs
     // both.
@@ -269,7 +269,7 @@ public final class AppComponent5 extends LoaderFactory5 {
 
     this.taskLoaderProvider = TaskRunnerFactory.create(ChannelProvider.getInstance(), contextProvider);
     this.reporterProvider = ReporterFactory.create(ChannelProvider.getInstance());
-    this.signalsSourceProvider = SignalsSourceFactory.create(AppComponent.getSignalsConfigProvider(module), ChannelProvider.getInstance(), contextProvider);
+    this.signalsSourceProvider = SignalsSourceFactory.create(AppComponent.getSignalConfigProvider(module), ChannelProvider.getInstance(), contextProvider);
     this.scheduledTaskProvider = DependencyFactory.create(ChannelProvider.getInstance());
     this.rewardedProvider = RewardedFactory.create(ChannelProvider.getInstance(), AppComponent.getRewardedConfigProvider(module));
     this.bundleTaskProvider = ConfigProvider3.create((Provider2) ChannelProvider.getInstance(), AppComponent.getAdConfigProvider(module));
@@ -291,10 +291,10 @@ public final class AppComponent5 extends LoaderFactory5 {
     setBuilder3.addProvider(adRequestProvider);
     setBuilder3.addProvider(flagsProvider);
     // Comes from the module, not from a field, so it is added straight from AppComponent.
-    setBuilder3.addProvider(AppComponent.getSettingsSignalProvider(module));
+    setBuilder3.addProvider(AppComponent.getSignalSourceProvider(module));
     setBuilder3.addProvider(taskLoaderProvider);
     // Also comes from the module and sits among the field-built entries.
-    setBuilder3.addProvider(AppComponent.getExtraSignalProvider(module));
+    setBuilder3.addProvider(AppComponent.getContextHolderProvider(module));
     setBuilder3.addProvider(reporterProvider);
     setBuilder3.addProvider(signalsSourceProvider);
     setBuilder3.addProvider(scheduledTaskProvider);
