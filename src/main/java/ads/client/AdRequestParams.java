@@ -4,6 +4,7 @@ import android.content.Context;
 import android.location.Location;
 import android.os.Bundle;
 
+import androidx.annotation.Keep;
 import androidx.annotation.Nullable;
 
 import java.util.Collections;
@@ -59,7 +60,7 @@ public final class AdRequestParams {
   /**
    * Each builder getter takes the builder itself as its argument.
    */
-  public AdRequestParams(AdRequestBuilder builder, AdapterInfo adapterInfo) {
+  public AdRequestParams(RequestParamsBuilder builder, AdapterInfo adapterInfo) {
     this.birthday = builder.getBirthday(builder);
     this.requestId = builder.getRequestId(builder);
     this.gender = builder.getGender(builder);
@@ -83,7 +84,7 @@ public final class AdRequestParams {
     this.searchQuery = builder.getSearchQuery(builder);
   }
 
-  public AdRequestParams(AdRequestBuilder builder) {
+  public AdRequestParams(RequestParamsBuilder builder) {
     // Without adapter info, getAdapterInfo returns null.
     this(builder, (AdapterInfo) null);
   }

@@ -47,10 +47,10 @@ public final class AdViewController {
      * loadAd.
      */
     public AdViewController(ViewGroup viewGroup, int adSizeMode) {
-        this(viewGroup, (AttributeSet) null, false, RequestFactory.INSTANCE, adSizeMode);
+        this(viewGroup, (AttributeSet) null, false, RequestParcelFactory.INSTANCE, adSizeMode);
     }
 
-    public AdViewController(ViewGroup viewGroup, AttributeSet attributeSet, boolean z, RequestFactory requestFactory, AdViewInterface bannerAd, int adSizeMode) {
+    public AdViewController(ViewGroup viewGroup, AttributeSet attributeSet, boolean z, RequestParcelFactory requestFactory, AdViewInterface bannerAd, int adSizeMode) {
         container = viewGroup;
         remoteAd = null;
         new AtomicBoolean(false);
@@ -78,7 +78,7 @@ public final class AdViewController {
         }
     }
 
-    public AdViewController(ViewGroup viewGroup, AttributeSet attributeSet, boolean z, RequestFactory requestFactory, int adSizeMode) {
+    public AdViewController(ViewGroup viewGroup, AttributeSet attributeSet, boolean z, RequestParcelFactory requestFactory, int adSizeMode) {
         this(viewGroup, attributeSet, z, requestFactory, null, adSizeMode);
     }
 
@@ -351,7 +351,7 @@ public final class AdViewController {
                 }
             }
             // Extras go to requestTracker only when the remote view accepts the request.
-            if (remoteAd.loadAd(RequestFactory.buildRequest(container.getContext(), adRequestParams))) {
+            if (remoteAd.loadAd(RequestParcelFactory.toParcel(container.getContext(), adRequestParams))) {
                 requestTracker.setAdditionalParameters(adRequestParams.getClassExtras());
             }
         } catch (RemoteException e) {

@@ -172,7 +172,7 @@ public final class InterstitialController {
                 }
                 // The size spec is fixed when the ad is first created, so enableLoadRequested must
                 // be called before the first loadAd.
-                AdSizeSpec reward = this.loadRequested ? AdSizeSpec.reward() : new AdSizeSpec();
+                AdSize reward = this.loadRequested ? AdSize.reward() : new AdSize();
                 AdsComponent signalPipeline = AdsClientRegistry.getSignalPipeline();
                 Context context = this.context;
                 String str = this.adUnitId;
@@ -205,7 +205,7 @@ public final class InterstitialController {
                 // skips this setup.
                 AdSettingsProvider settingsProvider = this.settingsProvider;
                 if (settingsProvider != null) {
-                    settingsProvider.provide();
+                    settingsProvider.getSettings();
                     // A set settings provider always ends the load with a NullPointerException.
                     throw null;
                 }

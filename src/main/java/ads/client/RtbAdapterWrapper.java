@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.RemoteException;
 
 import app.ads.core.AdFormat;
-import app.mobile.ads.sdk.api.AdSizeSpec;
+import app.ads.core.AdSizeAdapter;
 import app.ads.core.OptionsFactory;
 import app.mobile.ads.sdk.api.mediation.BannerAdConfig;
 import app.mobile.ads.sdk.api.mediation.HasVideoController;
@@ -163,7 +163,7 @@ public final class RtbAdapterWrapper extends RtbAdapterStub {
             // SignalResponse.
             SignalConfiguration signalConfiguration = new SignalConfiguration(adFormat, bundle2);
             Context context = (Context) ObjectWrapper2.unwrap(objectWrapper);
-            AdSizeSpec adSizeSpec = OptionsFactory.create(adSize.requestedWidth, adSize.requestedHeight, adSize.name);
+            AdSizeAdapter adSizeSpec = OptionsFactory.create(adSize.requestedWidth, adSize.requestedHeight, adSize.name);
             rtbAdapter.collectSignals(new RtbSignals.SignalResponse(context, signalConfiguration, bundle, adSizeSpec), clientModule);
         } catch (Throwable th) {
             AdsLog.error("Error generating signals for RTB", th);

@@ -1,8 +1,8 @@
 package app.ads.core;
 
 import ads.client.Preconditions;
-import app.ads.sdk.client.internal.impl.RequestParamsBuilder;
-import app.ads.sdk.client.internal.impl.RequestParams;
+import ads.client.AdRequestParams;
+import ads.client.RequestParamsBuilder;
 
 import android.location.Location;
 import android.os.Bundle;
@@ -15,13 +15,13 @@ import java.util.Date;
  * Holds the RequestParams created from the builder's delegate when build() is called.
  */
 public final class AdRequest {
-  public final RequestParams request;
+  public final AdRequestParams request;
   
   public AdRequest(Builder builder) {
-    request = new RequestParams(Builder.getDelegate(builder));
+    request = new AdRequestParams(Builder.getDelegate(builder));
   }
   
-  public final RequestParams getRequest() {
+  public final AdRequestParams getRequest() {
     return request;
   }
   

@@ -1,12 +1,12 @@
 package app.ads.core;
 
-import app.ads.sdk.client.internal.impl.AdSettings;
-import app.ads.sdk.client.internal.impl.SdkMarker;
+import ads.client.AdSettings;
+import ads.client.RuntimeMarker;
 
 /**
- * Carries SdkMarker; the class is final and holds no fields.
+ * Carries the runtime marker; the class is final and holds no fields.
  */
-@SdkMarker
+@RuntimeMarker
 public final class AdSettingsProvider{
   
   public final AdSettings getSettings(){
