@@ -100,7 +100,7 @@ public final class RewardedAdImpl extends RewardedAdBase {
     public final synchronized void setServerSideVerificationOptions(RewardVerificationOptions requestInfo) {
         Preconditions.checkMainThread(
                 "#008 Must be called on the main UI thread." );
-        adRequestBuilder.setRewardUserId(requestInfo.key);
+        adRequestBuilder.setMediationData(requestInfo.key);
 
         Flag<Boolean> flag = FeatureFlags.rewardedCustomDataEnabled;
 
@@ -108,7 +108,7 @@ public final class RewardedAdImpl extends RewardedAdBase {
         // flag is on.
         boolean booleanValue = AdLogger.getInstance().getValue(flag).booleanValue();
         if (booleanValue) {
-            adRequestBuilder.setRewardCustomData(requestInfo.value);
+            adRequestBuilder.setMediationId(requestInfo.value);
         }
     }
 

@@ -43,7 +43,7 @@ public final class RewardedVideoAdImpl extends RewardedVideoAdBase {
   public ListenableFuture<RewardedAd> pendingLoad;
 
   @GuardedBy("this")
-  public final AdRequestBuilder requestBuilder = new AdRequestBuilder();
+  public final AdRequestBuilder2 requestBuilder = new AdRequestBuilder2();
 
   @GuardedBy("this")
   public boolean immersiveMode = false;

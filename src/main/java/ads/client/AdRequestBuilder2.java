@@ -11,7 +11,7 @@ import java.util.Set;
 /**
  * Mutable builder for AdSlot. Setters return this so calls can chain.
  */
-public final class AdRequestBuilder {
+public final class AdRequestBuilder2 {
 
     public String adUnitId;
     public AdSize adSize;
@@ -31,7 +31,7 @@ public final class AdRequestBuilder {
     public VideoOptionsParcelable videoOptions;
     public final Set<String> contentIds;
 
-    public AdRequestBuilder() {
+    public AdRequestBuilder2() {
         // maxAdCount defaults to 1 unless setMaxAdCount overrides it. contentIds starts empty and
         // the set itself is never replaced.
         maxAdCount = 1;
@@ -61,25 +61,25 @@ public final class AdRequestBuilder {
         return new AdSlot(this, null);
     }
 
-    public final AdRequestBuilder setExtras(AdExtras extras) {
+    public final AdRequestBuilder2 setExtras(AdExtras extras) {
         this.extras = extras;
         return this;
     }
 
-    public final AdRequestBuilder setNativeOptions(ParcelableOptions options) {
+    public final AdRequestBuilder2 setNativeOptions(ParcelableOptions options) {
         nativeOptions = options;
         // A null options object clears nativeOptions but leaves enabled and publisherParams as
         // previously set.
         if (nativeOptions != null) {
             // This overwrites any earlier setEnabled value, so call setEnabled afterwards to
             // override it.
-            enabled = nativeOptions.isEnabled();
-            publisherParams = nativeOptions.getPublisherParams();
+            enabled = nativeOptions.getEnabled();
+            publisherParams = nativeOptions.getListener();
         }
         return this;
     }
 
-    public final AdRequestBuilder setAttribution(ClientState attribution) {
+    public final AdRequestBuilder2 setAttribution(ClientState attribution) {
         this.attribution = attribution;
         // This also replaces videoOptions with a fixed default, so call setVideoOptions after this
         // call, not before.
@@ -87,57 +87,57 @@ public final class AdRequestBuilder {
         return this;
     }
 
-    public final AdRequestBuilder setKeywords(ArrayList<String> keywords) {
+    public final AdRequestBuilder2 setKeywords(ArrayList<String> keywords) {
         this.keywords = keywords;
         return this;
     }
 
-    public final AdRequestBuilder setEnabled(boolean enabled) {
+    public final AdRequestBuilder2 setEnabled(boolean enabled) {
         this.enabled = enabled;
         return this;
     }
 
-    public final AdRequestBuilder setVideoOptions(VideoOptionsParcelable videoOptions) {
+    public final AdRequestBuilder2 setVideoOptions(VideoOptionsParcelable videoOptions) {
         this.videoOptions = videoOptions;
         return this;
     }
 
-    public final AdRequestBuilder setTestDeviceIds(ArrayList<String> testDeviceIds) {
+    public final AdRequestBuilder2 setTestDeviceIds(ArrayList<String> testDeviceIds) {
         this.testDeviceIds = testDeviceIds;
         return this;
     }
 
-    public final AdRequestBuilder setAdSize(AdSize adSize) {
+    public final AdRequestBuilder2 setAdSize(AdSize adSize) {
         this.adSize = adSize;
         return this;
     }
 
-    public final AdRequestBuilder setCallback(ValueProvider3 callback) {
+    public final AdRequestBuilder2 setCallback(ValueProvider3 callback) {
         this.callback = callback;
         return this;
     }
 
-    public final AdRequestBuilder setMaxAdCount(int maxAdCount) {
+    public final AdRequestBuilder2 setMaxAdCount(int maxAdCount) {
         this.maxAdCount = maxAdCount;
         return this;
     }
 
-    public final AdRequestBuilder setMediationData(String mediationData) {
+    public final AdRequestBuilder2 setMediationData(String mediationData) {
         this.mediationData = mediationData;
         return this;
     }
 
-    public final AdRequestBuilder setAdUnitId(String adUnitId) {
+    public final AdRequestBuilder2 setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
         return this;
     }
 
-    public final AdRequestBuilder setMediationId(String mediationId) {
+    public final AdRequestBuilder2 setMediationId(String mediationId) {
         this.mediationId = mediationId;
         return this;
     }
 
-    public final AdRequestBuilder setAdRequest(AdRequestParcel request1) {
+    public final AdRequestBuilder2 setAdRequest(AdRequestParcel request1) {
         this.adRequest = request1;
         return this;
     }

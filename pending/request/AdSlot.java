@@ -1,0 +1,52 @@
+package ads.client;
+
+import androidx.annotation.Nullable;
+
+import app.nativead.model.ParcelableOptions;
+
+import java.util.ArrayList;
+import java.util.Set;
+
+/**
+ * One ad slot's request, as AdRequestBuilder2 built it: the ad unit, the size and the request
+ * parcel (all three non-null), and the options set on the builder. The publisher's event
+ * listener is read as the slot's appEventListener (PublisherAdView).
+ */
+public final class AdSlot {
+  public final String adUnitId;
+  public final AdSize adSize;
+  public final ValueProvider3 callback;
+  public final ArrayList<String> keywords;
+  public final ArrayList<String> testDeviceIds;
+  public final AdExtras extras;
+  public final String mediationData;
+  public final ParcelableOptions nativeOptions;
+  public final String mediationId;
+  public final int maxAdCount;
+  @Nullable public final PairEventListener appEventListener;
+  public final AdRequestParcel adRequest;
+  public final ClientState attribution;
+  public final boolean enabled;
+  public final VideoOptionsParcelable videoOptions;
+  public final Set<String> contentIds;
+
+  /** The second argument only marks the builder's own call. */
+  public AdSlot(AdRequestBuilder2 builder, Object unused) {
+    adUnitId = builder.adUnitId;
+    adSize = builder.adSize;
+    callback = builder.callback;
+    keywords = builder.keywords;
+    testDeviceIds = builder.testDeviceIds;
+    extras = builder.extras;
+    mediationData = builder.mediationData;
+    nativeOptions = builder.nativeOptions;
+    mediationId = builder.mediationId;
+    maxAdCount = builder.maxAdCount;
+    appEventListener = builder.publisherParams;
+    adRequest = builder.adRequest;
+    attribution = builder.attribution;
+    enabled = builder.enabled;
+    videoOptions = builder.videoOptions;
+    contentIds = builder.contentIds;
+  }
+}
