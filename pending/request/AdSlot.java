@@ -10,7 +10,8 @@ import java.util.Set;
 /**
  * One ad slot's request, as AdRequestBuilder2 built it: the ad unit, the size and the request
  * parcel (all three non-null), and the options set on the builder. The publisher's event
- * listener is read as the slot's appEventListener (PublisherAdView).
+ * listener is read as the slot's appEventListener (PublisherAdView), the count of ads as maxAds
+ * (NativeAdLoader) and the content ids as allowedAdTypes (UnifiedNativeAdLoader).
  */
 public final class AdSlot {
   public final String adUnitId;
@@ -22,13 +23,14 @@ public final class AdSlot {
   public final String mediationData;
   public final ParcelableOptions nativeOptions;
   public final String mediationId;
-  public final int maxAdCount;
+  public final int maxAds;
   @Nullable public final PairEventListener appEventListener;
   public final AdRequestParcel adRequest;
   public final ClientState attribution;
   public final boolean enabled;
   public final VideoOptionsParcelable videoOptions;
-  public final Set<String> contentIds;
+  /** The builder's content ids: the ad types the slot takes ("6", ...) and tags such as "new_rewarded". */
+  public final Set<String> allowedAdTypes;
 
   /** The second argument only marks the builder's own call. */
   public AdSlot(AdRequestBuilder2 builder, Object unused) {
@@ -41,12 +43,12 @@ public final class AdSlot {
     mediationData = builder.mediationData;
     nativeOptions = builder.nativeOptions;
     mediationId = builder.mediationId;
-    maxAdCount = builder.maxAdCount;
+    maxAds = builder.maxAdCount;
     appEventListener = builder.publisherParams;
     adRequest = builder.adRequest;
     attribution = builder.attribution;
     enabled = builder.enabled;
     videoOptions = builder.videoOptions;
-    contentIds = builder.contentIds;
+    allowedAdTypes = builder.contentIds;
   }
 }

@@ -67,7 +67,7 @@ public final class AdEventTracker implements
 
 
   @Override
-  public void onLoadResult(ConfigPair error) {
+  public void onLoadResult(RenderRequest error) {
     // The response time is read from the clock when any load result arrives, whatever it contains.
     long onLoadFailed = clock.elapsedRealtime();
     timeSource.recordResponseTime(onLoadFailed);

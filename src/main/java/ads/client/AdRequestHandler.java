@@ -47,14 +47,14 @@ public final class AdRequestHandler implements AdLoader {
             ((MediationAdapter) localContext.adapter)
                     .loadAdWithSize(
                             ObjectWrapper2.wrap(this.context),
-                            request.details.parcel.adRequest,
+                            request.configHolder.config.adRequest,
                             response.data.toString(),
                             (AdEventCallbacks) localContext.listener);
         } else {
             ((MediationAdapter) localContext.adapter)
                     .loadAppOpenAd(
                             ObjectWrapper2.wrap(this.context),
-                            request.details.parcel.adRequest,
+                            request.configHolder.config.adRequest,
                             response.data.toString(),
                             JsonUtils.toJson(response.ad),
                             (AdEventCallbacks) localContext.listener);

@@ -24,6 +24,6 @@ public final class AdRequestHandler2 implements AdLoader {
 
     @Override // ads.client.AdLoader
     public final void requestSignals(RenderRequest renderRequest, AdResponse adResponse, AdapterLoaderResult loaderResult) {
-        ((IAdLoaderService) loaderResult.service).loadAdapterAd(adResponse.adFormat, adResponse.serverParameters.toString(), renderRequest.targeting.slot.adRequest, ObjectWrapper2.wrap(this.context), new SignalsCallback(this, loaderResult, null), (AdEventCallbacks) loaderResult.callbacks);
+        ((IAdLoaderService) loaderResult.service).loadAdapterAd(adResponse.adFormat, adResponse.serverParameters.toString(), renderRequest.configHolder.config.adRequest, ObjectWrapper2.wrap(this.context), new SignalsCallback(this, loaderResult, null), (AdEventCallbacks) loaderResult.callbacks);
     }
 }

@@ -57,14 +57,14 @@ public final class AdViewRenderer implements AdLoader {
       ((MediationAdapterWrapper) loaderResult.adapter).loadNativeAd(
               ObjectWrapper2.wrap(this.context),
               size,
-              request.params.request.adUnitId,
+              request.configHolder.config.adRequest,
               container.data.toString(),
               (AdEventCallbacks) loaderResult.listener);
     } else {
       ((MediationAdapterWrapper) loaderResult.adapter).loadRewardedVideo(
               ObjectWrapper2.wrap(this.context),
               size,
-              request.params.request.adUnitId,
+              request.configHolder.config.adRequest,
               container.data.toString(),
               JsonUtils.toJson(container.ad),
               (AdEventCallbacks) loaderResult.listener);

@@ -44,7 +44,7 @@ public final class AdapterLoader3 implements AdapterLoader
         // Adapter exceptions are logged and swallowed, so callers get no failure from this method.
         try {
             res.adapter.loadAd(
-                    renderRequest.request.parameters.adRequest, signalPayload.serverParameters.toString());
+                    renderRequest.configHolder.config.adRequest, signalPayload.serverParameters.toString());
         } catch (Exception e) {
             // String.valueOf turns a null name into "null", so the message then still names
             // something.
@@ -105,7 +105,7 @@ public final class AdapterLoader3 implements AdapterLoader
             ((AdListenerProxy2) res.listener).setInterstitialListener(listener);
             ((MediationAdapter) res.adapter).loadInterstitialAd(
                     ObjectWrapper2.wrap(this.context),
-                    request.request.parameters.adRequest,
+                    request.configHolder.config.adRequest,
                     null,
                     (ServiceCallback) res.listener,
                     signalPayload.serverParameters.toString());

@@ -38,7 +38,7 @@ public final class AdapterLoader4 implements AdLoader {
         try {
             ((MediationAdapter) AdapterResult.adapter).loadBannerAd(
                     ObjectWrapper2.wrap(context),
-                    ContextRef.requestInfo.targeting.adRequest, container.data.toString(),
+                    ContextRef.configHolder.config.adRequest, container.data.toString(),
                     (AdEventCallbacks) AdapterResult.listener);
         } catch (Exception e) {
             String valueOf = String.valueOf(AdapterResult.adapterName);

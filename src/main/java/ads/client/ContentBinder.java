@@ -42,8 +42,8 @@ public final class ContentBinder implements AdRenderer {
      */
     @Override
     public final void bindView(RenderRequest renderRequest, AdResponse response, AdapterLoaderResult result) {
-        ((IAdLoaderService) result.adapter).loadAd(response.bidResponse, response.data.toString(), renderRequest.params.request.adUnitId,
-                ObjectWrapper2.wrap(context), new RenderEventHandler(this, result, null), (AdEventCallbacks) result.listener, renderRequest.params.request.adOptions);
+        ((IAdLoaderService) result.adapter).loadAd(response.bidResponse, response.data.toString(), renderRequest.configHolder.config.adRequest,
+                ObjectWrapper2.wrap(context), new RenderEventHandler(this, result, null), (AdEventCallbacks) result.listener, renderRequest.configHolder.config.adSize);
     }
 
     public final Context context;

@@ -56,12 +56,12 @@ public final class NativeAdLoader implements AdLoaderCallback<NativeAdData> {
               if (preprocessedJson.length() == 0) {
                 return Futures.immediateFailedFuture(new ErrorCodeException(3));
               }
-              if (request.request.adRequest.maxAds > 1) {
+              if (request.configHolder.config.maxAds > 1) {
                 int returnedAdCount = preprocessedJson.length();
-                factory.createEventSource().setCount(Math.min(returnedAdCount, request.request.adRequest.maxAds));
-                List<ListenableFuture<NativeAdData>> nativeAdList = new ArrayList<>(request.request.adRequest.maxAds);
+                factory.createEventSource().setCount(Math.min(returnedAdCount, request.configHolder.config.maxAds));
+                List<ListenableFuture<NativeAdData>> nativeAdList = new ArrayList<>(request.configHolder.config.maxAds);
                 int index = 0;
-                while (index < request.request.adRequest.maxAds) {
+                while (index < request.configHolder.config.maxAds) {
                   if (index < returnedAdCount) {
                     JSONObject adJson = preprocessedJson.getJSONObject(index);
                     nativeAdList.add(fetchAd(request, response, adJson));

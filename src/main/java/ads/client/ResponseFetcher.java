@@ -41,7 +41,7 @@ public final class ResponseFetcher {
         Futures.transformAsync(
             Futures.transformAsync(
                 Futures.immediateSuccessful(""),
-                new RequestBodyBuilder(this, config.adRequest.options),
+                new RequestBodyBuilder(this, config.adRequest.requestConfiguration),
                 executor),
             input -> normalizer.apply(input),
             executor),

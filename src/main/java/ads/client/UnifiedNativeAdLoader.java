@@ -16,8 +16,8 @@ public final class UnifiedNativeAdLoader implements AdLoader {
 
   @Override
   public final Object loadAd(RenderRequest renderRequest, AdResponse adResponse, AdapterLoaderResult loaderResult) throws AdException {
-    RequestParams adRequestParcel = renderRequest.params;
-    AdConfig adSizeParcel = adRequestParcel.adConfig;
+    ConfigHolder adRequestParcel = renderRequest.configHolder;
+    AdSlot adSizeParcel = adRequestParcel.config;
 
     // Type 6 must be allowed at all; otherwise loading fails with error code 1.
     if (adSizeParcel.allowedAdTypes.contains(Integer.toString(6))) {
@@ -44,7 +44,7 @@ public final class UnifiedNativeAdLoader implements AdLoader {
 
   @Override
   public final void sendSignal(RenderRequest renderRequest, AdResponse adResponse, AdapterLoaderResult loaderResult) {
-    ((IAdLoaderService) loaderResult.service).loadNativeAd(adResponse.bidResponse, adResponse.data.toString(), renderRequest.params.adConfig.adUnitId, ObjectWrapper2.wrap(context), new NativeAdLoadListener(this, loaderResult, null), (AdEventCallbacks) loaderResult.callback);
+    ((IAdLoaderService) loaderResult.service).loadNativeAd(adResponse.bidResponse, adResponse.data.toString(), renderRequest.configHolder.config.adUnitId, ObjectWrapper2.wrap(context), new NativeAdLoadListener(this, loaderResult, null), (AdEventCallbacks) loaderResult.callback);
   }
 
   /**

@@ -1,16 +1,17 @@
 package ads.client;
 
 /**
- * Holds a {@link ConfigHolder} together with a {@link JsonReaderFactory}.
+ * The request of one ad slot (its ConfigHolder; configHolder.config is the AdSlot) together with
+ * the reader of the normalized ad response that answers it.
  */
-public final class ConfigPair {
+public final class RenderRequest {
   public final ConfigHolder configHolder;
   public final JsonReaderFactory readerFactory;
 
   /**
    * Both references are stored as given, and null is not rejected.
    */
-  public ConfigPair(ConfigHolder configHolder, JsonReaderFactory readerFactory) {
+  public RenderRequest(ConfigHolder configHolder, JsonReaderFactory readerFactory) {
     this.configHolder = configHolder;
     this.readerFactory = readerFactory;
   }
