@@ -2,6 +2,7 @@ package ads.client;
 
 import androidx.annotation.Nullable;
 
+import app.ads.core.BuilderTag;
 import app.nativead.model.ParcelableOptions;
 
 import java.util.ArrayList;
@@ -32,8 +33,8 @@ public final class AdSlot {
   /** The builder's content ids: the ad types the slot takes ("6", ...) and tags such as "new_rewarded". */
   public final Set<String> allowedAdTypes;
 
-  /** The second argument only marks the builder's own call. */
-  public AdSlot(AdRequestBuilder2 builder, Object unused) {
+  /** The tag only marks the builder's own call. */
+  public AdSlot(AdRequestBuilder2 builder, BuilderTag tag) {
     adUnitId = builder.adUnitId;
     adSize = builder.adSize;
     callback = builder.callback;

@@ -3,6 +3,8 @@ package ads.client;
 import android.content.Context;
 import android.os.Bundle;
 
+import app.ads.core.BuilderTag;
+
 import javax.annotation.Nullable;
 
 public class AdRequestConfig {
@@ -49,7 +51,7 @@ public class AdRequestConfig {
         return this.context;
     }
 
-    public AdRequestConfig(Builder builder, RequestConfigMarker marker) {
+    public AdRequestConfig(Builder builder, BuilderTag marker) {
         this(builder);
     }
 

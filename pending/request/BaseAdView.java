@@ -1,0 +1,46 @@
+package app.ads.core;
+
+import ads.client.AdViewController;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * The public ad view's base: a ViewGroup whose AdViewController adds the remote ad's view as its
+ * child, which it measures and centres.
+ */
+public abstract class BaseAdView extends ViewGroup {
+  public final AdViewController delegate;
+
+  public BaseAdView(Context context, int adSizeMode) {
+    super(context);
+    delegate = new AdViewController(this, adSizeMode);
+  }
+
+  @Override
+  protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+    int width = 0;
+    int height = 0;
+    View child = getChildAt(0);
+    if (child != null && child.getVisibility() != GONE) {
+      measureChild(child, widthMeasureSpec, heightMeasureSpec);
+      width = child.getMeasuredWidth();
+      height = child.getMeasuredHeight();
+    }
+    setMeasuredDimension(View.resolveSize(Math.max(width, getSuggestedMinimumWidth()), widthMeasureSpec),
+        View.resolveSize(Math.max(height, getSuggestedMinimumHeight()), heightMeasureSpec));
+  }
+
+  @Override
+  protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+    View child = getChildAt(0);
+    if (child != null && child.getVisibility() != GONE) {
+      int width = child.getMeasuredWidth();
+      int height = child.getMeasuredHeight();
+      int childLeft = (right - left - width) / 2;
+      int childTop = (bottom - top - height) / 2;
+      child.layout(childLeft, childTop, childLeft + width, childTop + height);
+    }
+  }
+}
