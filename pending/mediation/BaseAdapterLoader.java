@@ -5,7 +5,6 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.sdk.mobile.services.ads.client.ServiceLookupProxy;
 
 /** Server side of IAdapterCreator (ServiceLookup); ServiceLookupProxy sends the same codes. */
 public abstract class BaseAdapterLoader extends BinderBase implements ServiceLookup {
