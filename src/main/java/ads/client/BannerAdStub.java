@@ -10,9 +10,9 @@ import javax.annotation.Nullable;
  * This class keeps no state. No listener or callback is stored, and every setter and show call
  * does nothing.
  */
-public final class BannerAdStub extends BaseRewardedAdApi {
+public final class BannerAdStub extends RewardedAdBase {
     @Override
-    public final Bundle getExtras() {
+    public final Bundle getAdMetadata() {
         return new Bundle();
     }
 
@@ -25,7 +25,7 @@ public final class BannerAdStub extends BaseRewardedAdApi {
     }
 
     @Override
-    public final String getAdapterName() {
+    public final String getAdMediationName() {
         return "";
     }
 
@@ -35,7 +35,7 @@ public final class BannerAdStub extends BaseRewardedAdApi {
     }
 
     @Override
-    public final void setOptions(StringPairParcelable options) {
+    public final void setStringPair(StringPairParcelable options) {
     }
 
     @Override
@@ -43,21 +43,21 @@ public final class BannerAdStub extends BaseRewardedAdApi {
     }
 
     @Override
-    public final void setRewardedAdEventListener(RewardedAdEventListener rewardedAdEventListener) {
+    public final void setRewardedAdSkuListener(RewardedAdSkuListener rewardedAdEventListener) {
     }
 
     @Override
-    public final void attachContext(ObjectWrapper objectWrapper) {
+    public final void showAd(ObjectWrapper objectWrapper) {
     }
 
     @Override
     @Nullable
-    public final AdEvent getAdEvent() {
+    public final AdEvent getRewardItem() {
         return null;
     }
 
     @Override
-    public final void showWithContext(ObjectWrapper objectWrapper, boolean z) {
+    public final void showWithOption(ObjectWrapper objectWrapper, boolean z) {
     }
 
     @Override

@@ -64,7 +64,7 @@ public final class RewardedAdImpl extends RewardedAdBase {
     }
 
     @Override
-    public final synchronized String getMediationAdapterClassName() {
+    public final synchronized String getAdMediationName() {
         if (rewardedAd != null) {
             return this.rewardedAd.getMediationAdapterClassName();
         }
@@ -97,7 +97,7 @@ public final class RewardedAdImpl extends RewardedAdBase {
 
 
     @Override
-    public final synchronized void setServerSideVerificationOptions(RewardVerificationOptions requestInfo) {
+    public final synchronized void setStringPair(StringPairParcelable requestInfo) {
         Preconditions.checkMainThread(
                 "#008 Must be called on the main UI thread." );
         adRequestBuilder.setRewardUserId(requestInfo.key);
@@ -114,7 +114,7 @@ public final class RewardedAdImpl extends RewardedAdBase {
 
 
     @Override
-    public final void setRewardedCallback(RewardedAdCallback fullScreenContentCallback) {
+    public final void setRewardedAdCallback(RewardedAdCallback fullScreenContentCallback) {
         Preconditions.checkMainThread(
                 "#008 Must be called on the main UI thread." );
         this.fullScreenCallback.setRewardedCallback(fullScreenContentCallback);
@@ -122,7 +122,7 @@ public final class RewardedAdImpl extends RewardedAdBase {
 
 
     @Override
-    public final void setEventCallback(RewardedAdEventCallback fullScreenContentCallback) {
+    public final void setRewardedAdSkuListener(RewardedAdSkuListener fullScreenContentCallback) {
         Preconditions.checkMainThread(
                 "#008 Must be called on the main UI thread." );
         this.fullScreenCallback.setEventCallback(fullScreenContentCallback);
@@ -130,8 +130,8 @@ public final class RewardedAdImpl extends RewardedAdBase {
 
 
     @Override
-    public final synchronized void show(ObjectWrapper wrap) {
-        show(wrap, false);
+    public final synchronized void showAd(ObjectWrapper wrap) {
+        showWithOption(wrap, false);
     }
 
 
@@ -212,7 +212,7 @@ public final class RewardedAdImpl extends RewardedAdBase {
 
 
     @Override
-    public final synchronized void show(ObjectWrapper wrap, boolean pip) {
+    public final synchronized void showWithOption(ObjectWrapper wrap, boolean pip) {
         Preconditions.checkMainThread(
                 "#008 Must be called on the main UI thread." );
         // Without a loaded ad, show reports code 2 to the callback instead of throwing.
@@ -236,7 +236,7 @@ public final class RewardedAdImpl extends RewardedAdBase {
 
 
     @Override
-    public final void setOnAdMetadataChangedListener(AdMetadataListener onAdMetadataChangedListener) {
+    public final void setAdMetadataListener(AdMetadataListener onAdMetadataChangedListener) {
         // The caller's listener is wrapped together with this instance before it is registered.
         this.paidEventCallback.setListener(new GuardedEventForwarder(this, onAdMetadataChangedListener));
     }

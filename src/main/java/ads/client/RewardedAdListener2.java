@@ -1,12 +1,13 @@
 package ads.client;
 
 import android.os.IInterface;
+import android.os.RemoteException;
 
 /**
  * Binder-facing listener for rewarded ad load success, or failure with an int code.
  */
 public interface RewardedAdListener2 extends IInterface {
-    void onRewardedAdFailedToLoad(int i);
+    void onRewardedAdFailedToLoad(int i) throws RemoteException;
 
-    void onRewardedAdLoaded();
+    void onRewardedAdLoaded() throws RemoteException;
 }

@@ -1,6 +1,7 @@
 package ads.client;
 
 import android.os.Parcel;
+import android.os.RemoteException;
 
 public abstract class RewardedAdLoadCallbackStub extends BinderBase implements RewardedAdListener2 {
     public RewardedAdLoadCallbackStub() {
@@ -8,7 +9,7 @@ public abstract class RewardedAdLoadCallbackStub extends BinderBase implements R
     }
 
     @Override
-    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Code 1 reports a load and code 2 a failure carrying one int. Unknown codes return false
         // without writing a reply.
         switch (code) {

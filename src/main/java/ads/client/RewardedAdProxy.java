@@ -57,7 +57,7 @@ public final class RewardedAdProxy extends BinderProxyBase implements RewardedAd
     }
 
     @Override
-    public final void setAppEventListener(RewardedAdAppEventListener listener) {
+    public final void setRewardedAdSkuListener(RewardedAdSkuListener listener) {
         Parcel parcel = obtainParcel();
         ParcelHelper.writeStrongInterface(parcel, listener);
         transactVoid(6, parcel);
