@@ -8,7 +8,7 @@ import sdk.client.services.core.objectwrapper.ObjectWrapper;
  * Rewarded ad whose loads always fail. isLoaded is always false, getExtras gives a new empty
  * Bundle, and only the rewarded listener setter keeps its argument.
  */
-public final class FullScreenAdStub extends BaseRewardedAd {
+public final class FullScreenAdStub extends RewardedVideoAdBase {
     public RewardedAdListener listener;
 
     /**
@@ -20,12 +20,12 @@ public final class FullScreenAdStub extends BaseRewardedAd {
     }
 
     @Override
-    public final Bundle getExtras() {
+    public final Bundle getAdMetadata() {
         return new Bundle();
     }
 
     @Override
-    public final void setRewardedAdListener(RewardedAdListener listener) {
+    public final void setRewardedVideoAdListener(RewardedAdListener listener) {
         this.listener = listener;
     }
 
@@ -38,12 +38,12 @@ public final class FullScreenAdStub extends BaseRewardedAd {
     }
 
     @Override
-    public final String getAdapterName() {
+    public final String getMediationAdapterClassName() {
         return null;
     }
 
     @Override
-    public final void setImmersive(boolean z) {
+    public final void setImmersiveMode(boolean z) {
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class FullScreenAdStub extends BaseRewardedAd {
     }
 
     @Override
-    public final void setEventNotifier(EventNotifier eventNotifier) {
+    public final void setAdMetadataListener(EventNotifier2 eventNotifier) {
     }
 
     @Override
@@ -64,15 +64,15 @@ public final class FullScreenAdStub extends BaseRewardedAd {
     }
 
     @Override
-    public final void destroyWithContext(ObjectWrapper objectWrapper) {
+    public final void destroy(ObjectWrapper objectWrapper) {
     }
 
     @Override
-    public final void setRewardedVideoListener(RewardedVideoListener rewardedVideoListener) {
+    public final void setRewardedAdSkuListener(RewardedAdSkuListener rewardedVideoListener) {
     }
 
     @Override
-    public final void showWithContext(ObjectWrapper objectWrapper) {
+    public final void showAd(ObjectWrapper objectWrapper) {
     }
 
     @Override
@@ -80,15 +80,15 @@ public final class FullScreenAdStub extends BaseRewardedAd {
     }
 
     @Override
-    public final void pauseWithContext(ObjectWrapper objectWrapper) {
+    public final void pause(ObjectWrapper objectWrapper) {
     }
 
     @Override
-    public final void setAdUnitId(String str) {
+    public final void setPublisherData(String str) {
     }
 
     @Override
-    public final void resumeWithContext(ObjectWrapper objectWrapper) {
+    public final void resume(ObjectWrapper objectWrapper) {
     }
 
     @Override

@@ -7,17 +7,17 @@ import android.os.RemoteException;
  * failure is only logged.
  */
 public final class RewardFailureNotifier implements Runnable {
-    public final RewardedVideoHolder owner;
+    public final FullScreenAdStub owner;
 
-    public RewardFailureNotifier(RewardedVideoHolder owner) {
+    public RewardFailureNotifier(FullScreenAdStub owner) {
         this.owner = owner;
     }
 
     @Override
     public final void run() {
-        if (RewardedVideoHolder.getRewardedAdCallback(owner) != null) {
+        if (FullScreenAdStub.getListener(owner) != null) {
             try {
-                RewardedVideoHolder.getRewardedAdCallback(owner).onRewardedVideoAdFailedToLoad(1);
+                FullScreenAdStub.getListener(owner).onAdFailedToLoad(1);
             } catch (RemoteException e) {
                 AdsLog.warn("Could not notify onRewardedVideoAdFailedToLoad event.", e);
             }

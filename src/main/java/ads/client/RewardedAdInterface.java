@@ -2,49 +2,50 @@ package ads.client;
 
 import android.os.Bundle;
 import android.os.IInterface;
+import android.os.RemoteException;
 
 import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
 /**
- * Binder interface for a rewarded ad. Several listeners are passed as ObjectWrapper rather than as
- * typed interfaces, so their real type is fixed by the other side.
+ * Binder interface for a rewarded video ad (reward.client.IRewardedVideoAd). RewardedVideoAdProxy
+ * sends each method under the code beside it and RewardedVideoAdBase serves it.
  */
 public interface RewardedAdInterface extends IInterface {
-    String getAdMediationName();
+    /** 1 */ void loadAd(RewardedRequestParcel request) throws RemoteException;
 
-    Bundle getAdMetadata();
+    /** 2 */ void show() throws RemoteException;
 
-    void setImmersiveMode(boolean immersiveModeEnabled);
+    /** 3 */ void setRewardedVideoAdListener(RewardedAdListener listener) throws RemoteException;
 
-    void setUserId(String userId);
+    /** 5 */ boolean isLoaded() throws RemoteException;
 
-    void setOnPaidEventListener(RewardedAdListener listener);
+    /** 6 */ void pause() throws RemoteException;
 
-    void setFullScreenContentCallback(EventNotifier2 notifier);
+    /** 7 */ void resume() throws RemoteException;
 
-    boolean isLoaded();
+    /** 8 */ void destroy() throws RemoteException;
 
-    void destroy();
+    /** 9 */ void pause(ObjectWrapper context) throws RemoteException;
 
-    void setAdListener(ObjectWrapper wrapper);
+    /** 10 */ void resume(ObjectWrapper context) throws RemoteException;
 
-    void setRewardedAdCallback(RewardedAdEventListener listener);
+    /** 11 */ void destroy(ObjectWrapper context) throws RemoteException;
 
-    void setCallback(AdCallback callback);
+    /** 12 */ String getMediationAdapterClassName() throws RemoteException;
 
-    void setAppEventListener(ObjectWrapper wrapper);
+    /** 13 */ void setUserId(String userId) throws RemoteException;
 
-    void setCustomData(String customData);
+    /** 14 */ void setAdMetadataListener(EventNotifier2 listener) throws RemoteException;
 
-    void setOnAdMetadataListener(ObjectWrapper wrapper);
+    /** 15 */ Bundle getAdMetadata() throws RemoteException;
 
-    void setServerSideVerificationUserId(String userId);
+    /** 16 */ void setRewardedAdSkuListener(RewardedAdSkuListener listener) throws RemoteException;
 
-    void setImmersiveListener(ObjectWrapper wrapper);
+    /** 17 */ void setPublisherData(String data) throws RemoteException;
 
-    void pause();
+    /** 18 */ void showAd(ObjectWrapper context) throws RemoteException;
 
-    void resume();
+    /** 19 */ void setCustomData(String customData) throws RemoteException;
 
-    void show();
+    /** 34 */ void setImmersiveMode(boolean immersiveModeEnabled) throws RemoteException;
 }

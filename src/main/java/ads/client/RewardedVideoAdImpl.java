@@ -54,7 +54,7 @@ public final class RewardedVideoAdImpl extends RewardedVideoAdBase {
   }
 
   @Override
-  public final synchronized void loadAd(AdLoadParams adLoadParams) {
+  public final synchronized void loadAd(RewardedRequestParcel adLoadParams) {
     Preconditions.checkMainThread("loadAd must be called on the main UI thread.");
     // This reset happens before any early return, so a rejected call also clears the loaded state.
     adLoaded = false;
@@ -224,7 +224,7 @@ public final class RewardedVideoAdImpl extends RewardedVideoAdBase {
   }
 
   @Override
-  public final void setAdMetadataListener(AdMetadataListener adMetadataListener) {
+  public final void setAdMetadataListener(EventNotifier2 adMetadataListener) {
     Preconditions.checkMainThread("setAdMetadataListener can only be called from the UI thread.");
     adEventHolder.setListener(new AdMetadataCallback(this, adMetadataListener));
   }

@@ -16,7 +16,7 @@ public final class RewardedVideoAdProxy extends BinderProxyBase implements Rewar
    }
 
    @Override
-   public final String getAdMediationName() {
+   public final String getMediationAdapterClassName() {
       Parcel arguments = this.obtainParcel();
       // transactAndRead returns a reply parcel, and it is recycled only after the value has been
       // read from it.
@@ -27,7 +27,7 @@ public final class RewardedVideoAdProxy extends BinderProxyBase implements Rewar
    }
 
    @Override
-   public final void setFullScreenContentCallback(AdEventNotifier eventNotifier) {
+   public final void setAdMetadataListener(EventNotifier2 eventNotifier) {
       Parcel arguments = this.obtainParcel();
       // The notifier is sent as a binder interface, so the remote side calls back into this
       // process.
@@ -36,7 +36,7 @@ public final class RewardedVideoAdProxy extends BinderProxyBase implements Rewar
    }
 
    @Override
-   public final void setOnPaidEventListener(RewardedAdListener listener) {
+   public final void setRewardedVideoAdListener(RewardedAdListener listener) {
       Parcel arguments = this.obtainParcel();
       ParcelHelper.writeStrongInterface(arguments, listener);
       this.transact(3, arguments);
@@ -60,14 +60,14 @@ public final class RewardedVideoAdProxy extends BinderProxyBase implements Rewar
    }
 
    @Override
-   public final void setImmersiveListener(ObjectWrapper wrapper) {
+   public final void pause(ObjectWrapper wrapper) {
       Parcel arguments = this.obtainParcel();
       ParcelHelper.writeStrongInterface(arguments, wrapper);
       this.transact(9, arguments);
    }
 
    @Override
-   public final void setAdListener(ObjectWrapper wrapper) {
+   public final void destroy(ObjectWrapper wrapper) {
       Parcel arguments = this.obtainParcel();
       ParcelHelper.writeStrongInterface(arguments, wrapper);
       this.transact(11, arguments);
@@ -85,22 +85,22 @@ public final class RewardedVideoAdProxy extends BinderProxyBase implements Rewar
    }
 
    @Override
-   public final void setRewardedAdCallback(RewardedVideoCallback callback) {
+   public final void loadAd(RewardedRequestParcel request) {
       Parcel arguments = this.obtainParcel();
-      // This callback is sent as a typed parcelable value, not as a binder interface.
-      ParcelHelper.writeTypedObject(arguments, callback);
+      // The request is sent as a typed parcelable value, not as a binder interface.
+      ParcelHelper.writeTypedObject(arguments, request);
       this.transact(1, arguments);
    }
 
    @Override
-   public final void setCallback(AdCallback callback) {
+   public final void setRewardedAdSkuListener(RewardedAdSkuListener callback) {
       Parcel arguments = this.obtainParcel();
       ParcelHelper.writeStrongInterface(arguments, callback);
       this.transact(16, arguments);
    }
 
    @Override
-   public final void setOnAdMetadataListener(ObjectWrapper wrapper) {
+   public final void resume(ObjectWrapper wrapper) {
       Parcel arguments = this.obtainParcel();
       ParcelHelper.writeStrongInterface(arguments, wrapper);
       this.transact(10, arguments);
@@ -128,7 +128,7 @@ public final class RewardedVideoAdProxy extends BinderProxyBase implements Rewar
    }
 
    @Override
-   public final void setAppEventListener(ObjectWrapper wrapper) {
+   public final void showAd(ObjectWrapper wrapper) {
       Parcel arguments = this.obtainParcel();
       ParcelHelper.writeStrongInterface(arguments, wrapper);
       this.transact(18, arguments);
@@ -142,7 +142,7 @@ public final class RewardedVideoAdProxy extends BinderProxyBase implements Rewar
    }
 
    @Override
-   public final void setServerSideVerificationUserId(String id) {
+   public final void setPublisherData(String id) {
       Parcel arguments = this.obtainParcel();
       arguments.writeString(id);
       this.transact(17, arguments);
