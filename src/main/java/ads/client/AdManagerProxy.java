@@ -176,7 +176,7 @@ public final class AdManagerProxy extends BinderProxyBase implements AdViewInter
   }
 
   @Override
-  public final void setAdUnit(AdUnit adUnit, String oueId) {
+  public final void setPurchaseListener(PurchaseListener adUnit, String oueId) {
     Parcel data = obtainParcel();
     // The listener is written before the string, matching the order the remote side reads.
     ParcelHelper.writeStrongInterface(data, adUnit);
@@ -269,7 +269,7 @@ public final class AdManagerProxy extends BinderProxyBase implements AdViewInter
       // remote listener.
       result = local instanceof AdEventListener5
           ? (AdEventListener5) local
-          : new AdEventListenerProxy(binder);
+          : new AdListenerProxy3(binder);
     }
     reply.recycle();
     return result;

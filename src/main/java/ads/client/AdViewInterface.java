@@ -2,76 +2,78 @@ package ads.client;
 
 import android.os.Bundle;
 import android.os.IInterface;
+import android.os.RemoteException;
 
 import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
+/** Binder interface of an ad manager (IAdManager); AdManagerProxy sends it and AdBaseService serves it. */
 public interface AdViewInterface extends
     IInterface {
-    void destroy();
+    void destroy() throws RemoteException;
 
-    String getAdUnitId();
+    String getAdUnitId() throws RemoteException;
 
-    String getMediationAdapterClassName();
+    String getMediationAdapterClassName() throws RemoteException;
 
-    VideoController getVideoController();
+    VideoController getVideoController() throws RemoteException;
 
-    ObjectWrapper getAppEventSink();
+    ObjectWrapper getAppEventSink() throws RemoteException;
 
-    boolean isLoading();
+    boolean isLoading() throws RemoteException;
 
-    boolean isReady();
+    boolean isReady() throws RemoteException;
 
-    void pause();
+    void pause() throws RemoteException;
 
-    void prepareAd();
+    void prepareAd() throws RemoteException;
 
-    void resume();
+    void resume() throws RemoteException;
 
-    void setImmersiveMode(boolean enabled);
+    void setImmersiveMode(boolean enabled) throws RemoteException;
 
-    void setManualImpressionsEnabled(boolean enabled);
+    void setManualImpressionsEnabled(boolean enabled) throws RemoteException;
 
-    void setUserId(String userId);
+    void setUserId(String userId) throws RemoteException;
 
-    void showInterstitial();
+    void showInterstitial() throws RemoteException;
 
-    void stopLoading();
+    void stopLoading() throws RemoteException;
 
-    AdEventListener getAdListenerInstance();
+    AdEventListener5 getAdListenerInstance() throws RemoteException;
 
-    void setAdListener(AdEventListener listener);
+    void setAdListener(AdEventListener5 listener) throws RemoteException;
 
-    void setAdListenerWrapper(ValueProvider provider);
+    void setAdListenerWrapper(ValueProvider3 provider) throws RemoteException;
 
-    AdSize getAdSize();
+    AdSize getAdSize() throws RemoteException;
 
-    void setAdSize(AdSize size);
+    void setAdSize(AdSize size) throws RemoteException;
 
-    void setAdUnit(AdUnitSource source, String name);
+    void setPurchaseListener(PurchaseListener listener, String name) throws RemoteException;
 
-    void setAppEventListener(AppEventHandler handler);
+    void setAppEventListener(EventNotifier2 listener) throws RemoteException;
 
-    void setCustomData(String data);
+    void setCustomData(String data) throws RemoteException;
 
-    void setFullScreenCallback(AdClickCallback callback);
+    void setFullScreenCallback(AdClickCallback callback) throws RemoteException;
 
-    void setAppEventsSink(RewardEventListener listener);
+    void setAppEventsSink(RewardedAdListener listener) throws RemoteException;
 
-    PairEventListener getVideoOptions();
+    PairEventListener getVideoOptions() throws RemoteException;
 
-    void setVideoOptions(PairEventListener listener);
+    void setVideoOptions(PairEventListener listener) throws RemoteException;
 
-    void setContentFilter(ContentFilter filter);
+    void setContentFilter(ContentFilter filter) throws RemoteException;
 
-    void setVideoEventListener(VideoEventListenerApi listener);
+    void setVideoEventListener(VideoEventListenerApi listener) throws RemoteException;
 
-    void setVideoListener(VideoTextureLoader loader);
+    void setOnAdMetadataListener(IntValueParcel value) throws RemoteException;
 
-    boolean loadAd(AdRequestParcel request);
+    boolean loadAd(AdRequestParcel request) throws RemoteException;
 
-    String getMediationInfo();
+    String getMediationInfo() throws RemoteException;
 
-    void setRequestConfig(VideoOptionsParcelable options);
+    void setRequestConfig(VideoOptionsParcelable options) throws RemoteException;
 
-    Bundle getAdMetadata();
+    Bundle getAdMetadata() throws RemoteException;
 }

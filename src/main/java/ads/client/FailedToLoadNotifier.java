@@ -15,7 +15,7 @@ public final class FailedToLoadNotifier implements Runnable {
         // the error code is always 1.
         if (StubAdView.getListener(this.owner) != null) {
             try {
-                StubAdView.getListener(this.owner).onError(1);
+                StubAdView.getListener(this.owner).onAdFailedToLoad(1);
             } catch (RemoteException e) {
                 AdsLog.warn("Could not notify onAdFailedToLoad event.", e);
             }

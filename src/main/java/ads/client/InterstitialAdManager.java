@@ -76,33 +76,33 @@ public final class InterstitialAdManager extends AdBaseService {
   }
 
   @Override
-  public final AdEventListener5 getAdListener() {
+  public final AdEventListener5 getAdListenerInstance() {
     return this.adListenerHolder.getListener();
   }
 
   @Override
-  public final void setAppEventListener(ProtoResultCallback appEventListener) {
+  public final void setVideoOptions(PairEventListener appEventListener) {
     ThreadChecks.checkMainThread("setAppEventListener must be called on the main UI thread.");
     appEventHolder.setDelegate(appEventListener);
   }
 
   @Override
-  public final ProtoResultCallback getAppEventListener() {
+  public final PairEventListener getVideoOptions() {
     return this.appEventHolder.getDelegate();
   }
 
   @Override
-  public final void setRewardedAdListener(RewardedAdListener rewardedAdListener) {
+  public final void setAppEventsSink(RewardedAdListener rewardedAdListener) {
     paidEventHolder.setListener(rewardedAdListener);
   }
 
   @Override
-  public final ObjectWrapper getWrappedAd() {
+  public final ObjectWrapper getAppEventSink() {
     return null;
   }
 
   @Override
-  public final synchronized void setOnCustomRenderedAdLoadedListener(VideoEventListenerApi renderedAdListener) {
+  public final synchronized void setVideoEventListener(VideoEventListenerApi renderedAdListener) {
     ThreadChecks.checkMainThread("setOnCustomRenderedAdLoadedListener must be called on the main UI thread.");
     this.renderedAdListener = renderedAdListener;
   }
@@ -113,12 +113,12 @@ public final class InterstitialAdManager extends AdBaseService {
   }
 
   @Override
-  public final synchronized String getRequestAdUnitId() {
+  public final synchronized String getMediationInfo() {
     return this.requestBuilder.getAdUnitId();
   }
 
   @Override
-  public final synchronized String getAdClassName() {
+  public final synchronized String getMediationAdapterClassName() {
     return this.currentAd == null ? null : this.currentAd.getClassName();
   }
 
@@ -138,7 +138,7 @@ public final class InterstitialAdManager extends AdBaseService {
   }
 
   @Override
-  public final void clearSignals() {
+  public final void prepareAd() {
   }
 
   @Override
@@ -163,7 +163,7 @@ public final class InterstitialAdManager extends AdBaseService {
   }
 
   @Override
-  public final void setPublisherId(AdMetadataHolder publisherId, String signalProviderId) {
+  public final void setPurchaseListener(PurchaseListener publisherId, String signalProviderId) {
   }
 
   @Override
@@ -172,12 +172,12 @@ public final class InterstitialAdManager extends AdBaseService {
   }
 
   @Override
-  public final void setOnCustomClickListener(OnCustomClickListener customClickListener) {
+  public final void setContentFilter(ContentFilter customClickListener) {
     // Nothing to do for interstitial.
   }
 
   @Override
-  public final void setAdMetadataListener(AdMetadataListener metadataListener) {
+  public final void setAppEventListener(EventNotifier2 metadataListener) {
     ThreadChecks.checkMainThread("setAdMetadataListener must be called on the main UI thread.");
   }
 
@@ -188,7 +188,7 @@ public final class InterstitialAdManager extends AdBaseService {
   }
 
   @Override
-  public final void setNativeAdId(String id) {
+  public final void setUserId(String id) {
     // do nothing
   }
 
@@ -203,16 +203,16 @@ public final class InterstitialAdManager extends AdBaseService {
   }
 
   @Override
-  public final void setAdEventNotifier(AdClickCallback notifier) {
+  public final void setFullScreenCallback(AdClickCallback notifier) {
   }
 
   @Override
-  public final synchronized void setVideoOptions(VideoOptionsParcelable options) {
+  public final synchronized void setRequestConfig(VideoOptionsParcelable options) {
     requestBuilder.setVideoOptions(options);
   }
 
   @Override
-  public final void setExtraInfo(PublisherInfo publisherInfo) {
+  public final void setOnAdMetadataListener(IntValueParcel publisherInfo) {
     // do nothing
   }
 
@@ -253,7 +253,7 @@ public final class InterstitialAdManager extends AdBaseService {
   }
 
   @Override
-  public final synchronized void setCorrelationIdProvider(CorrelationIdProvider correlationIdProvider) {
+  public final synchronized void setAdListenerWrapper(ValueProvider3 correlationIdProvider) {
     ThreadChecks.checkMainThread("setCorrelationIdProvider must be called on the main UI thread");
     this.requestBuilder.setCallback(correlationIdProvider);
   }

@@ -45,12 +45,12 @@ public final class PublisherAdView extends AdBaseService {
     }
 
     @Override // ads.client.AdBaseService
-    public final void setAdMetadataListener(EventNotifier2 metadataListener) {
+    public final void setAppEventListener(EventNotifier2 metadataListener) {
         AdsLog.info("setAdMetadataListener is not supported in Publisher AdView returned by AdLoader.");
     }
 
     @Override // ads.client.AdBaseService
-    public final void setImmersive(boolean immersiveModeEnabled) {
+    public final void setImmersiveMode(boolean immersiveModeEnabled) {
     }
 
     @Override // ads.client.AdBaseService
@@ -93,20 +93,20 @@ public final class PublisherAdView extends AdBaseService {
     }
 
     @Override // ads.client.AdBaseService
-    public final void setOnPaidEventListener(RewardedAdListener onPaidEventListener) {
+    public final void setAppEventsSink(RewardedAdListener onPaidEventListener) {
     }
 
     @Override // ads.client.AdBaseService
-    public final void setCorrelationIdProvider(ValueProvider3 correlationIdProvider) {
+    public final void setAdListenerWrapper(ValueProvider3 correlationIdProvider) {
         AdsLog.info("setCorrelationIdProvider is not supported in Publisher AdView returned by AdLoader.");
     }
 
     @Override // ads.client.AdBaseService
-    public final void showVideo() {
+    public final void stopLoading() {
     }
 
     @Override // ads.client.AdBaseService
-    public final void setAdClickListener(AdClickCallback adClickListener) {
+    public final void setFullScreenCallback(AdClickCallback adClickListener) {
         AdsLog.info("setAdClickListener is not supported in Publisher AdView returned by AdLoader.");
     }
 
@@ -129,12 +129,12 @@ public final class PublisherAdView extends AdBaseService {
     }
 
     @Override // ads.client.AdBaseService
-    public final void setAppEventListener(PairEventListener appEventListener) {
+    public final void setVideoOptions(PairEventListener appEventListener) {
         AdsLog.info("setAppEventListener is not supported in Publisher AdView returned by AdLoader.");
     }
 
     @Override // ads.client.AdBaseService
-    public final PairEventListener getAppEventListener() {
+    public final PairEventListener getVideoOptions() {
         return this.adParams.appEventListener;
     }
 
@@ -144,22 +144,22 @@ public final class PublisherAdView extends AdBaseService {
     }
 
     @Override // ads.client.AdBaseService
-    public final String getRequestedAdUnitId() {
+    public final String getMediationInfo() {
         return this.adParams.adUnitId;
     }
 
     @Override // ads.client.AdBaseService
-    public final void setOnCustomRenderedAdLoadedListener(CustomRenderedAdLoadedListener onCustomRenderedAdLoadedListener) {
+    public final void setVideoEventListener(VideoEventListenerApi onCustomRenderedAdLoadedListener) {
         AdsLog.info("setOnCustomRenderedAdLoadedListener is not supported in Publisher AdView returned by AdLoader.");
     }
 
     @Override // ads.client.AdBaseService
-    public final void refresh() {
+    public final void prepareAd() {
         wrappedView.refresh();
     }
 
     @Override // ads.client.AdBaseService
-    public final ObjectWrapper getAdView() {
+    public final ObjectWrapper getAppEventSink() {
         return ObjectWrapper2.wrap(this.container);
     }
 
@@ -170,7 +170,7 @@ public final class PublisherAdView extends AdBaseService {
     }
 
     @Override // ads.client.AdBaseService
-    public final void setCustomRenderer(CustomRenderer renderer, String name) {
+    public final void setPurchaseListener(PurchaseListener renderer, String name) {
     }
 
     @Override // ads.client.AdBaseService
@@ -180,21 +180,21 @@ public final class PublisherAdView extends AdBaseService {
     }
 
     @Override // ads.client.AdBaseService
-    public final void setVideoOptions(VideoOptionsParcelable videoOptions) {
+    public final void setRequestConfig(VideoOptionsParcelable videoOptions) {
         AdsLog.info("setVideoOptions is not supported in Publisher AdView returned by AdLoader.");
     }
 
     @Override // ads.client.AdBaseService
-    public final AdEventListener5 getAdListener() {
+    public final AdEventListener5 getAdListenerInstance() {
         return this.adListener;
     }
 
     @Override // ads.client.AdBaseService
-    public final void setRewardListener(IntValueParcel intRewardListener) {
+    public final void setOnAdMetadataListener(IntValueParcel intRewardListener) {
     }
 
     @Override // ads.client.AdBaseService
-    public final void setAdMobListener(AdMobListener listener) {
+    public final void setContentFilter(ContentFilter listener) {
     }
 
     @Override // ads.client.AdBaseService

@@ -8,19 +8,19 @@ import sdk.client.services.core.objectwrapper.ObjectWrapper;
  * Ad manager whose loads always fail. Queries return null, false or an empty Bundle, and every
  * setter except setAdListener does nothing.
  */
-public final class StubAdView extends BaseAdManager {
-    public AdEventListener listener;
+public final class StubAdView extends AdBaseService {
+    public AdEventListener5 listener;
 
     /**
-     * Static accessor for the stored listener. getAdListener does not return it and always gives
+     * Static accessor for the stored listener. getAdListenerInstance does not return it and always gives
      * null.
      */
-    public static AdEventListener getListener(StubAdView adView) {
+    public static AdEventListener5 getListener(StubAdView adView) {
         return adView.listener;
     }
 
     @Override
-    public final Bundle getExtras() {
+    public final Bundle getAdMetadata() {
         // Returns a new empty Bundle on each call, so callers can modify it freely.
         return new Bundle();
     }
@@ -35,18 +35,18 @@ public final class StubAdView extends BaseAdManager {
     }
 
     @Override
-    public final void setAdListener(AdEventListener adEventListener) {
+    public final void setAdListener(AdEventListener5 adEventListener) {
         // Only the most recently set listener is kept.
         this.listener = adEventListener;
     }
 
     @Override
-    public final String getAdapterName() {
+    public final String getMediationAdapterClassName() {
         return null;
     }
 
     @Override
-    public final void setImmersive(boolean z) {
+    public final void setImmersiveMode(boolean z) {
     }
 
     @Override
@@ -54,15 +54,15 @@ public final class StubAdView extends BaseAdManager {
     }
 
     @Override
-    public final void setEventNotifier(EventNotifier eventNotifier) {
+    public final void setAppEventListener(EventNotifier2 eventNotifier) {
     }
 
     @Override
-    public final void setRewardedAdListener(RewardedAdListener listener) {
+    public final void setAppEventsSink(RewardedAdListener listener) {
     }
 
     @Override
-    public final String getResponseId() {
+    public final String getMediationInfo() {
         return null;
     }
 
@@ -88,19 +88,19 @@ public final class StubAdView extends BaseAdManager {
     }
 
     @Override
-    public final void setIntValue(IntValueParcel intValueParcel) {
+    public final void setOnAdMetadataListener(IntValueParcel intValueParcel) {
     }
 
     @Override
-    public final void setEnabled(boolean z) {
+    public final void setManualImpressionsEnabled(boolean z) {
     }
 
     @Override
-    public final void setValueProvider(ValueProvider valueProvider) {
+    public final void setAdListenerWrapper(ValueProvider3 valueProvider) {
     }
 
     @Override
-    public final void setAdClickCallback(AdClickCallback adClickCallback) {
+    public final void setFullScreenCallback(AdClickCallback adClickCallback) {
     }
 
     @Override
@@ -108,7 +108,7 @@ public final class StubAdView extends BaseAdManager {
     }
 
     @Override
-    public final void setPairEventListener(PairEventListener pairEventListener) {
+    public final void setVideoOptions(PairEventListener pairEventListener) {
     }
 
     @Override
@@ -120,12 +120,12 @@ public final class StubAdView extends BaseAdManager {
     }
 
     @Override
-    public final PairEventListener getPairEventListener() {
+    public final PairEventListener getVideoOptions() {
         return null;
     }
 
     @Override
-    public final void setInAppListener(InAppListener inAppListener) {
+    public final void setContentFilter(ContentFilter inAppListener) {
     }
 
     @Override
@@ -139,25 +139,25 @@ public final class StubAdView extends BaseAdManager {
     }
 
     @Override
-    public final void recordImpression() {
+    public final void prepareAd() {
     }
 
     @Override
-    public final void setVideoOptions(VideoOptionsParcelable videoOptionsParcels) {
+    public final void setRequestConfig(VideoOptionsParcelable videoOptionsParcels) {
     }
 
     @Override
-    public final ObjectWrapper getWrappedView() {
+    public final ObjectWrapper getAppEventSink() {
         return null;
     }
 
     @Override
-    public final AdEventListener getAdListener() {
+    public final AdEventListener5 getAdListenerInstance() {
         return null;
     }
 
     @Override
-    public final void setAdUnitId(String str) {
+    public final void setCustomData(String str) {
     }
 
     @Override
