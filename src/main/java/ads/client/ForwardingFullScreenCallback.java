@@ -1,5 +1,6 @@
 package ads.client;
 
+import androidx.annotation.Keep;
 import androidx.annotation.Nullable;
 
 import ads.api.reward.RewardedVideoListener;

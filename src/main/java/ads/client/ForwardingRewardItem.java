@@ -2,11 +2,11 @@ package ads.client;
 
 import android.os.RemoteException;
 
-import sdk.mobile.platform.base.signals.reward.RewardItem;
+import app.vendor.sdk.core.api.reward.RewardSource;
 
-/** RewardItem that forwards to a remote reward item. */
-@SdkInternal
-public final class ForwardingRewardItem implements RewardItem {
+/** RewardSource that forwards to a remote reward item. */
+@RuntimeMarker
+public final class ForwardingRewardItem implements RewardSource {
     /**
      * May be null. Both getters check it before forwarding.
      */

@@ -1,6 +1,7 @@
 package ads.client;
 
 import android.os.Parcel;
+import android.os.RemoteException;
 
 public abstract class RewardItemStub extends BinderBase implements RemoteRewardItem {
     public RewardItemStub() {
@@ -8,7 +9,7 @@ public abstract class RewardItemStub extends BinderBase implements RemoteRewardI
     }
 
     @Override
-    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         if (code == 1) {
             String type = getType();
             reply.writeNoException();
@@ -24,5 +25,5 @@ public abstract class RewardItemStub extends BinderBase implements RemoteRewardI
     }
 
     @Override
-    public abstract String getType();
+    public abstract String getType() throws RemoteException;
 }

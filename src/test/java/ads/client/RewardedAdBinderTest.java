@@ -82,7 +82,7 @@ public class RewardedAdBinderTest {
         List<String> heard = new ArrayList<>();
         proxy.setRewardedVideoAdListener(new RewardedVideoAdListenerStub() {
             @Override public void onAdLoaded() { heard.add("loaded"); }
-            @Override public void onUserEarnedReward(RemoteRewardItem item) {
+            @Override public void onUserEarnedReward(RemoteRewardItem item) throws android.os.RemoteException {
                 RemoteRewardItem remote = new RewardItemProxy(item.asBinder());
                 heard.add(remote.getAmount() + " " + remote.getType());
             }
