@@ -12,34 +12,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.ads.core.AdListener;
+
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class StubAdViewTest {
 
-    /** The app's ad listener, served under IAdListener. */
-    static class RecordingListener extends BinderBase implements AdEventListener5 {
-        final List<String> heard = new ArrayList<>();
-
-        RecordingListener() { super("com.google.android.gms.ads.internal.client.IAdListener"); }
-
-        @Override public void onAdFailedToLoad(int code) { heard.add("failed " + code); }
-        @Override public void onAdClicked() {}
-        @Override public void onAdLoaded() { heard.add("loaded"); }
-        @Override public void onAdClosed() {}
-        @Override public void onAdOpened() {}
-        @Override public void onAdLeftApplication() {}
-        @Override public void onAdImpression() {}
-    }
-
     @Test
     public void theFallbackAdManagerReportsAFailedLoadToTheListenerSetThroughItsProxy() {
         AdManagerProxy proxy = new AdManagerProxy(new StubAdView().asBinder());
-        RecordingListener listener = new RecordingListener();
-        proxy.setAdListener(listener);
+        List<String> heard = new ArrayList<>();
+        proxy.setAdListener(new AdListenerBridge(new AdListener() {
+            @Override public void onAdFailedToLoad(int errorCode) { heard.add("failed " + errorCode); }
+        }));
 
         assertFalse(proxy.loadAd(null));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("failed 1"), listener.heard);
+        assertEquals(List.of("failed 1"), heard);
     }
 }

@@ -269,7 +269,7 @@ public final class AdViewController {
         try {
             adListener = adClickListener;
             if (remoteAd != null) {
-                remoteAd.setFullScreenCallback(adClickListener != null ? new ClickCallbackWrapper(adClickListener) : null);
+                remoteAd.setFullScreenCallback(adClickListener != null ? new AdClickListenerProxy(adClickListener) : null);
             }
         } catch (RemoteException e) {
             AdsLog.warnWithLocation("#007 Could not call remote method.", e);
@@ -319,9 +319,9 @@ public final class AdViewController {
                 }
                 // Listeners and options stored before creation are applied now, each wrapped the
                 // same way its setter wraps it.
-                remoteAd.setAdListener(new AdListenerAdapter(internalListener));
+                remoteAd.setAdListener(new AdListenerBridge(internalListener));
                 if (adListener != null) {
-                    remoteAd.setFullScreenCallback(new ClickCallbackWrapper(adListener));
+                    remoteAd.setFullScreenCallback(new AdClickListenerProxy(adListener));
                 }
                 if (videoEventListener != null) {
                     remoteAd.setVideoOptions(new ForwardingLogger(videoEventListener));

@@ -3,13 +3,13 @@ package ads.client;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.RemoteException;
-import app.sdk.platform.services.ads.AdLifecycleListener;
+import ads.api.reward.RewardedVideoListener;
+import app.ads.core.AdListener;
 import app.ads.core.AdSettingsProvider;
 import app.nativead.callback.AdCallbackHandler;
 import app.nativead.callback.AdEventListener;
 import app.nativead.callback.AdPlaceholder;
 import app.sdk.platform.services.ads.events.FullScreenEventCallback;
-import app.sdk.platform.services.ads.events.PaidEventSink;
 
 /**
  * Holds listeners and settings set before the first load. Each setter stores the value and also
@@ -23,13 +23,13 @@ public final class InterstitialController {
     public boolean immersiveMode = false;
     public boolean loadRequested = false;
     public AdCallbackHandler appEventCallback;
-    public AdLifecycleListener adListener;
+    public AdListener adListener;
     public AdClickListener appEventListener;
     public String adUnitId;
     public FullScreenEventCallback fullScreenContentCallback;
     public AdEventListener videoListener;
     public AdSettingsProvider settingsProvider;
-    public PaidEventSink paidEventListener;
+    public RewardedVideoListener paidEventListener;
 
     public InterstitialController(Context context) {
         this(context, RequestParcelFactory.INSTANCE, null);
@@ -57,7 +57,7 @@ public final class InterstitialController {
      * The field is stored before the remote call, so a later first loadAd still attaches it.
      * Passing null detaches the listener, and remote failures are only logged.
      */
-    public final void setAdListener(AdLifecycleListener adListener) {
+    public final void setAdListener(AdListener adListener) {
         try {
             this.adListener = adListener;
             AdViewInterface adViewInterface = this.interstitialAd;
@@ -78,7 +78,20 @@ public final class InterstitialController {
             this.appEventListener = adClickListener;
             AdViewInterface adViewInterface = this.interstitialAd;
             if (adViewInterface != null) {
-                adViewInterface.setFullScreenCallback(adClickListener != null ? new AdClickListenerBridge(adClickListener) : null);
+                adViewInterface.setFullScreenCallback(adClickListener != null ? new AdClickListenerProxy(adClickListener) : null);
+            }
+        } catch (RemoteException e) {
+            AdsLog.warnWithLocation("#008 Must be called on the main UI thread.", e);
+        }
+    }
+
+    /** Sets the app event listener; like the other setters it is stored and pushed to an existing ad. */
+    public final void setVideoListener(AdEventListener adEventListener) {
+        try {
+            this.videoListener = adEventListener;
+            AdViewInterface adViewInterface = this.interstitialAd;
+            if (adViewInterface != null) {
+                adViewInterface.setVideoOptions(adEventListener != null ? new ForwardingLogger(adEventListener) : null);
             }
         } catch (RemoteException e) {
             AdsLog.warnWithLocation("#008 Must be called on the main UI thread.", e);
@@ -97,7 +110,7 @@ public final class InterstitialController {
         }
     }
 
-    public final void setPaidEventListener(PaidEventSink paidEventSink) {
+    public final void setPaidEventListener(RewardedVideoListener paidEventSink) {
         try {
             this.paidEventListener = paidEventSink;
             AdViewInterface adViewInterface = this.interstitialAd;
@@ -180,13 +193,13 @@ public final class InterstitialController {
                 // The field is assigned before wiring, so each this.interstitialAd call below
                 // reaches the new instance.
                 AdViewInterface adViewInterface = this.interstitialAd = new InterstitialManagerFactory(signalPipeline, context, reward, str, adapterRegistry).create(context, false);
-                AdLifecycleListener adListener = this.adListener;
+                AdListener adListener = this.adListener;
                 if (adListener != null) {
                     adViewInterface.setAdListener(new AdListenerBridge(adListener));
                 }
                 AdClickListener adClickListener = this.appEventListener;
                 if (adClickListener != null) {
-                    this.interstitialAd.setFullScreenCallback(new AdClickListenerBridge(adClickListener));
+                    this.interstitialAd.setFullScreenCallback(new AdClickListenerProxy(adClickListener));
                 }
                 FullScreenEventCallback fullScreenEventCallback = this.fullScreenContentCallback;
                 if (fullScreenEventCallback != null) {
@@ -209,7 +222,7 @@ public final class InterstitialController {
                     // A set settings provider always ends the load with a NullPointerException.
                     throw null;
                 }
-                PaidEventSink paidEventSink = this.paidEventListener;
+                RewardedVideoListener paidEventSink = this.paidEventListener;
                 if (paidEventSink != null) {
                     this.interstitialAd.setAppEventsSink(new ForwardingFullScreenCallback(paidEventSink));
                 }

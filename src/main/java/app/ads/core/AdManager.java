@@ -1,10 +1,10 @@
 package app.ads.core;
 
-import app.ads.sdk.client.core.listeners.RewardListener;
-import app.ads.sdk.client.core.listeners.AppEventListener;
+import ads.api.reward.RewardedVideoListener;
+import app.nativead.callback.AdEventListener;
 import ads.client.Preconditions;
-import app.ads.sdk.client.internal.impl.AdClickListener;
-import app.ads.sdk.client.internal.impl.AdManagerImpl;
+import ads.client.AdClickListener;
+import ads.client.InterstitialController;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -12,13 +12,13 @@ import android.os.Bundle;
 import androidx.annotation.RequiresPermission;
 
 /**
- * Forwards every call to one AdManagerImpl created from the context.
+ * Forwards every call to one InterstitialController created from the context.
  */
 public final class AdManager{
-  public final AdManagerImpl delegate;
+  public final InterstitialController delegate;
   
   public AdManager(Context context) {
-    delegate = new AdManagerImpl(context);
+    delegate = new InterstitialController(context);
     Preconditions.checkNotNull(context, "Context cannot be null");
   }
   
@@ -27,7 +27,7 @@ public final class AdManager{
   }
   
   public final Bundle getExtras() {
-    return delegate.getExtras();
+    return delegate.getAdMetadata();
   }
   
   public final boolean isLoaded() {
@@ -45,9 +45,9 @@ public final class AdManager{
     // A listener that also implements AdClickListener becomes the click listener as well. A plain
     // AdListener keeps any earlier click listener, while null clears both.
     if ((listener != null) && (listener instanceof AdClickListener)) {
-      delegate.setClickListener((AdClickListener)listener);
+      delegate.setAppEventListener((AdClickListener)listener);
     } else if (listener == null) {
-      delegate.setClickListener(null);
+      delegate.setAppEventListener(null);
     } 
   }
   
@@ -55,20 +55,20 @@ public final class AdManager{
     delegate.setAdUnitId(adUnitId);
   }
   
-  public final void setAppEventListener(AppEventListener listener) {
-    delegate.setAppEventListener(listener);
+  public final void setAppEventListener(AdEventListener listener) {
+    delegate.setVideoListener(listener);
   }
   
   public final void setImmersiveMode(boolean enabled) {
     delegate.setImmersiveMode(enabled);
   }
   
-  public final void setRewardListener(RewardListener listener) {
-    delegate.setRewardListener(listener);
+  public final void setRewardListener(RewardedVideoListener listener) {
+    delegate.setPaidEventListener(listener);
   }
   
   // The argument is ignored; the delegate is always switched on.
   public final void setManualMode(boolean enabled) {
-    delegate.setManualMode(true);
+    delegate.enableLoadRequested(true);
   }
 }

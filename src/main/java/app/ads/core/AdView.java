@@ -1,7 +1,7 @@
 package app.ads.core;
 
 import ads.client.Preconditions;
-import app.ads.sdk.client.internal.impl.AdViewDelegate;
+import ads.client.AdViewController;
 
 import android.content.Context;
 
@@ -11,9 +11,9 @@ public final class AdView extends BaseAdView{
     Preconditions.checkNotNull(context, "Context cannot be null");
   }
   
-  public final VideoController getVideoController() {
+  public final ImageSource getVideoController() {
     // The field is read once into a local, so the null check and the call use the same reference.
-    AdViewDelegate bs = delegate;
+    AdViewController bs = delegate;
     if (bs != null) {
       return bs.getVideoEvents();
     }
