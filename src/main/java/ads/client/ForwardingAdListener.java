@@ -11,10 +11,10 @@ public final class ForwardingAdListener implements AdLoadListener {
 
     @Override
     public final void onAdLoaded() {
-        // The reporter's hooks bracket the delegate call; if the delegate throws, afterAdLoaded is
-        // skipped.
-        this.reporter.beforeAdLoaded();
+        // The ad is marked loaded before the delegate hears of it, and its metadata is announced
+        // after; if the delegate throws, that announcement is skipped.
+        this.reporter.markShown();
         this.delegate.onAdLoaded();
-        this.reporter.afterAdLoaded();
+        this.reporter.onAdMetadataChanged();
     }
 }

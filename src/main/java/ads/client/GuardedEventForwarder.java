@@ -11,7 +11,7 @@ public final class GuardedEventForwarder extends OnAdMetadataChangedListenerStub
 
     @Override
     public final void onAdMetadataChanged() {
-        if (RewardedAdImpl.isShownOf(this.rewardedAd) && this.listener != null) {
+        if (RewardedAdImpl.wasShown(this.rewardedAd) && this.listener != null) {
             this.listener.onAdMetadataChanged();
         }
     }

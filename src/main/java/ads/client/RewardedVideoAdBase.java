@@ -14,6 +14,15 @@ public abstract class RewardedVideoAdBase extends BinderBase implements Rewarded
         super("com.google.android.gms.ads.internal.reward.client.IRewardedVideoAd");
     }
 
+    /** The rewarded video ad behind a binder: this process's own, else a proxy to it. */
+    public static RewardedAdInterface asInterface(IBinder binder) {
+        if (binder == null) {
+            return null;
+        }
+        IInterface local = binder.queryLocalInterface("com.google.android.gms.ads.internal.reward.client.IRewardedVideoAd");
+        return local instanceof RewardedAdInterface ? (RewardedAdInterface) local : new RewardedVideoAdProxy(binder);
+    }
+
     @Override
     public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         switch (code) {
