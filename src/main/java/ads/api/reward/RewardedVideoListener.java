@@ -1,8 +1,8 @@
 package ads.api.reward;
 
-import sdk.mobile.platform.base.signals.reward.RewardItem;
+import app.vendor.sdk.core.api.reward.RewardSource;
 
-/** The app's listener for the events of a rewarded video ad. */
+/** The app's listener of a rewarded video ad's events, as ads.client.ForwardingFullScreenCallback hands them on. */
 public interface RewardedVideoListener {
     void onAdLoaded();
 
@@ -12,7 +12,7 @@ public interface RewardedVideoListener {
 
     void onAdClosed();
 
-    void onRewarded(RewardItem reward);
+    void onRewarded(RewardSource reward);
 
     void onAdLeftApplication();
 

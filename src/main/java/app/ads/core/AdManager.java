@@ -1,7 +1,7 @@
 package app.ads.core;
 
-import app.ads.sdk.client.core.listeners.RewardListener;
-import app.ads.sdk.client.core.listeners.AppEventListener;
+import ads.api.reward.RewardedVideoListener;
+import app.nativead.callback.AdEventListener;
 import ads.client.Preconditions;
 import ads.client.AdClickListener;
 import ads.client.InterstitialController;
@@ -55,16 +55,16 @@ public final class AdManager{
     delegate.setAdUnitId(adUnitId);
   }
   
-  public final void setAppEventListener(AppEventListener listener) {
-    delegate.setAppEventListener(listener);
+  public final void setAppEventListener(AdEventListener listener) {
+    delegate.setVideoListener(listener);
   }
   
   public final void setImmersiveMode(boolean enabled) {
     delegate.setImmersiveMode(enabled);
   }
   
-  public final void setRewardListener(RewardListener listener) {
-    delegate.setRewardListener(listener);
+  public final void setRewardListener(RewardedVideoListener listener) {
+    delegate.setPaidEventListener(listener);
   }
   
   // The argument is ignored; the delegate is always switched on.
