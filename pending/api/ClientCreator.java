@@ -8,7 +8,7 @@ import ipc.objectwrapper.ObjectWrapper2;
 public final class ClientCreator implements AdLoaderClient {
     @Override
     public AdViewInterface create(Context context, AdSize adSize, String adUnitId, ServiceLookup adapterCreator, int type) {
-        ClientApi module = new ClientApi();
+        ClientApiImpl module = new ClientApiImpl();
         return type == 2
                 ? module.createInterstitialAdView(ObjectWrapper2.wrap(context), adSize, adUnitId, adapterCreator, 15000000)
                 : module.createAdManager(ObjectWrapper2.wrap(context), adSize, adUnitId, adapterCreator, 15000000);
@@ -16,11 +16,11 @@ public final class ClientCreator implements AdLoaderClient {
 
     @Override
     public AdViewInterface search(Context context, AdSize adSize, String query, ServiceLookup adapterCreator, int type) {
-        return new ClientApi().createSearchAdManager(ObjectWrapper2.wrap(context), adSize, query, 15000000);
+        return new ClientApiImpl().createSearchAdManager(ObjectWrapper2.wrap(context), adSize, query, 15000000);
     }
 
     @Override
     public RemoteAdService createAdLoaderBuilder(Context context, String adUnitId, ServiceLookup adapterCreator) {
-        return new ClientApi().createAdLoaderBuilder(ObjectWrapper2.wrap(context), adUnitId, adapterCreator, 15000000);
+        return new ClientApiImpl().createAdLoaderBuilder(ObjectWrapper2.wrap(context), adUnitId, adapterCreator, 15000000);
     }
 }

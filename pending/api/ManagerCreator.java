@@ -8,6 +8,6 @@ import ipc.objectwrapper.ObjectWrapper2;
 public final class ManagerCreator implements OverlayClient {
     @Override
     public AdOverlayRemote create(Activity activity) {
-        return new ClientApi().createAdOverlay(ObjectWrapper2.wrap(activity));
+        return new ClientApiImpl().createAdOverlay(ObjectWrapper2.wrap(activity));
     }
 }

@@ -8,6 +8,6 @@ import ipc.objectwrapper.ObjectWrapper2;
 public final class NativeCreator implements InterstitialStorage {
     @Override
     public RewardedAdService create(Context context, String adUnitId, ServiceLookup adapterCreator) {
-        return new ClientApi().createRewardedAdLoader(ObjectWrapper2.wrap(context), adUnitId, adapterCreator, 15000000);
+        return new ClientApiImpl().createRewardedAdLoader(ObjectWrapper2.wrap(context), adUnitId, adapterCreator, 15000000);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Gets one module object: from the module's IClientApi (remote), else from the client's own classes
  * (local), else a stand-in. The client reaches the module in process, as when the host's module is
- * not installed: its IClientApi is this build's ClientApi, called through ClientApiProxy.
+ * not installed: its IClientApi is this build's ClientApiImpl, called through ClientApiProxy.
  */
 public abstract class RemoteCreation<T> {
     private static AdServiceInterface clientApi;
@@ -18,7 +18,7 @@ public abstract class RemoteCreation<T> {
 
     private static synchronized AdServiceInterface getClientApi() {
         if (clientApi == null) {
-            clientApi = new ClientApiProxy(new ClientApi().asBinder());
+            clientApi = new ClientApiProxy(new ClientApiImpl().asBinder());
         }
         return clientApi;
     }

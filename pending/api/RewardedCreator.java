@@ -8,6 +8,6 @@ import ipc.objectwrapper.ObjectWrapper2;
 public final class RewardedCreator implements AdRequestStorage {
     @Override
     public RewardedAdInterface create(Context context, ServiceLookup adapterCreator) {
-        return new ClientApi().createRewardedAd(ObjectWrapper2.wrap(context), adapterCreator, 15000000);
+        return new ClientApiImpl().createRewardedAd(ObjectWrapper2.wrap(context), adapterCreator, 15000000);
     }
 }

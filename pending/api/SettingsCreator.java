@@ -8,6 +8,6 @@ import ipc.objectwrapper.ObjectWrapper2;
 public final class SettingsCreator implements SettingsStorage {
     @Override
     public MobileAdsService createFor(Context context) {
-        return new ClientApi().getMobileAdsSettingsManagerWithType(ObjectWrapper2.wrap(context), 15000000);
+        return new ClientApiImpl().getMobileAdsSettingsManagerWithType(ObjectWrapper2.wrap(context), 15000000);
     }
 }

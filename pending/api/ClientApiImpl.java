@@ -11,7 +11,7 @@ import sdk.client.services.core.objectwrapper.ObjectWrapper;
  * it. A call that the tree has no class for answers null, and the client takes its local path or
  * its stand-in.
  */
-public final class ClientApi extends ClientApiStub {
+public final class ClientApiImpl extends ClientApiStub {
     private static AppComponent3 root;
 
     private static synchronized AppComponent3 getRoot(ObjectWrapper contextWrapper, int clientVersion) {
