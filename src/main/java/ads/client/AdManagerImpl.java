@@ -184,7 +184,7 @@ public final class AdManagerImpl extends AdManagerStub {
     Preconditions.checkMainThread("Adapters must be initialized on the main thread.");
     Map<String, AdapterGroup> adapterCollection =
         ServiceLocator.getEventLog()
-            .getRegistry()
+            .getSettingsHolder()
             .getAdapters()
             .getAdapterMap();
     if (adapterCollection == null || adapterCollection.isEmpty()) {

@@ -10,6 +10,7 @@ import android.content.res.Resources;
 public final class AppStateHolder {
   public Context context;
   public AdSizeParcel versionInfo;
+  public final AppSettingsHolder settingsHolder = new AppSettingsHolder();
 
   /** Keeps the first application Context and version information; later calls change nothing. */
   public final synchronized void initialize(Context context, AdSizeParcel versionInfo) {
@@ -27,6 +28,11 @@ public final class AppStateHolder {
   /** The resources of the application, null before initialize. */
   public final synchronized Resources getResources() {
     return context != null ? context.getResources() : null;
+  }
+
+  /** The app settings that the settings response stores and AdManagerImpl reads. */
+  public final AppSettingsHolder getSettingsHolder() {
+    return settingsHolder;
   }
 
   public final void logError(Throwable error, String where) {

@@ -9,12 +9,12 @@ import java.util.concurrent.Executor;
  * executor, then context.
  */
 public final class CacheManagerFactory implements Factory {
-    public final Provider2<PrecacheConfig> configProvider;
+    public final Provider2<ScheduledClient> configProvider;
     public final Provider2<Executor> executorProvider;
     public final Provider2<Context> contextProvider;
 
     public CacheManagerFactory(
-            Provider2<PrecacheConfig> config,
+            Provider2<ScheduledClient> config,
             Provider2<Executor> executor,
             Provider2<Context> context) {
         this.configProvider = config;
