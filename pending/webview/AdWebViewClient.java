@@ -5,6 +5,8 @@ import android.webkit.WebViewClient;
 
 import androidx.annotation.Nullable;
 
+import ads.signals.internal.SimpleCallback;
+
 /**
  * The client of the script engine's WebView: gmsg navigations go to the engine's router, a
  * finished page to the engine's listener, and once the view is detached, the blank page that
