@@ -8,7 +8,7 @@ import app.signature.internal.ThreadChecks;
  * Owns at most one underlay inside the container. Destroy, pause, reposition and get are checked
  * to run on the UI thread.
  */
-@AdsMarker
+@RuntimeMarker
 public final class AdVideoUnderlayHolder {
   public final Context context;
   public final ViewGroup container;

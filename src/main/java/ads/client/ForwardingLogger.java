@@ -15,6 +15,6 @@ public final class ForwardingLogger extends AppEventListenerStub {
      */
     @Override
     public final void onEventPair(String key, String value) {
-        this.logger.onEventPair(key, value);
+        this.logger.onEvent(key, value);
     }
 }

@@ -2,7 +2,7 @@ package ads.client;
 
 import app.nativead.callback.AdCallbackHandler;
 
-@AdsMarker
+@RuntimeMarker
 public final class FullScreenCallbackAdapter extends CustomRenderedAdLoadedListenerStub {
     public final AdCallbackHandler callback;
 
@@ -11,7 +11,7 @@ public final class FullScreenCallbackAdapter extends CustomRenderedAdLoadedListe
     }
 
     @Override // ads.client.CustomRenderedAdLoadedListenerStub
-    public final void onCustomRenderedAdLoaded(NativeAdCallbacks nativeAdCallbacks) {
-        this.callback.onCustomAdLoaded(new NativeAdFactory(nativeAdCallbacks));
+    public final void setVideoEventListener(NativeAdCallbacks nativeAdCallbacks) {
+        this.callback.register(new NativeAdFactory(nativeAdCallbacks));
     }
 }

@@ -15,11 +15,11 @@ import app.sdk.platform.services.ads.events.FullScreenEventCallback;
  * Holds listeners and settings set before the first load. Each setter stores the value and also
  * pushes it to an existing ad, and loadAd replays the stored values onto a newly created ad.
  */
-@AdsMarker
+@RuntimeMarker
 public final class InterstitialController {
     public AdViewInterface interstitialAd;
     public final Context context;
-    public final AdapterRegistry eventDispatcher = new AdapterRegistry();
+    public final AdapterLoader2 eventDispatcher = new AdapterLoader2();
     public boolean immersiveMode = false;
     public boolean loadRequested = false;
     public AdCallbackHandler appEventCallback;
@@ -186,10 +186,10 @@ public final class InterstitialController {
                 // The size spec is fixed when the ad is first created, so enableLoadRequested must
                 // be called before the first loadAd.
                 AdSize reward = this.loadRequested ? AdSize.reward() : new AdSize();
-                AdsComponent signalPipeline = AdsClientRegistry.getSignalPipeline();
+                AdsComponent signalPipeline = AdLogger.getSignalPipeline();
                 Context context = this.context;
                 String str = this.adUnitId;
-                AdapterRegistry adapterRegistry = this.eventDispatcher;
+                AdapterLoader2 adapterRegistry = this.eventDispatcher;
                 // The field is assigned before wiring, so each this.interstitialAd call below
                 // reaches the new instance.
                 AdViewInterface adViewInterface = this.interstitialAd = new InterstitialManagerFactory(signalPipeline, context, reward, str, adapterRegistry).create(context, false);
@@ -230,7 +230,7 @@ public final class InterstitialController {
             }
             // Extras are recorded only when the remote load reports success.
             if (this.interstitialAd.loadAd(RequestParcelFactory.toParcel(this.context, adRequestParams))) {
-                this.eventDispatcher.setExtras(adRequestParams.getClassExtras());
+                this.eventDispatcher.setAdditionalParameters(adRequestParams.getClassExtras());
             }
         } catch (RemoteException e) {
             AdsLog.warnWithLocation("#008 Must be called on the main UI thread.", e);

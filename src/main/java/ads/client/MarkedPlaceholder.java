@@ -1,8 +1,8 @@
 package ads.client;
 
 /**
- * Empty class that carries only the AdsMarker annotation.
+ * Empty class that carries only the RuntimeMarker annotation.
  */
-@AdsMarker
+@RuntimeMarker
 public final class MarkedPlaceholder {
 }

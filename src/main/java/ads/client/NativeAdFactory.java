@@ -1,9 +1,9 @@
 package ads.client;
 
-import app.nativead.callback.NativeAdHandler;
+import app.nativead.callback.AdMarker;
 
 @RuntimeMarker
-public final class NativeAdFactory implements NativeAdHandler {
+public final class NativeAdFactory implements AdMarker {
     public NativeAdFactory(NativeAdCallbacks nativeAdCallbacks) {
     }
 }
