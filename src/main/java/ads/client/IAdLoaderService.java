@@ -5,28 +5,44 @@ import android.os.IInterface;
 
 import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
+/**
+ * IRtbAdapter: a bidding (RTB) adapter. RtbAdapterStub and RtbAdapterProxy carry each call under
+ * the code named beside it.
+ */
 public interface IAdLoaderService extends IInterface {
+    /** Code 3. */
     SdkVersion getAdapterVersion();
 
+    /** Code 2. */
     SdkVersion getSdkVersion();
 
-    void updateConfiguration(String[] strArr, Bundle[] bundleArr);
+    /** Code 11. */
+    void updateConfigurations(String[] strArr, Bundle[] bundleArr);
 
-    void collectSignals(ObjectWrapper wrappedObject, String str, Bundle bundle, Bundle bundle2, AdSizeParcel adSize, SignalCallback signalCallback);
+    /** Code 1. */
+    void collectSignals(ObjectWrapper wrappedObject, String str, Bundle bundle, Bundle bundle2, AdSizeParcel adSize, RemoteSignalsCallback signalsCallback);
 
-    void attachView(ObjectWrapper wrappedObject);
+    /** Code 10. */
+    void attachContext(ObjectWrapper wrappedObject);
 
+    /** Code 15. */
     boolean showInterstitial(ObjectWrapper wrappedObject);
 
+    /** Code 17. */
     boolean showRewarded(ObjectWrapper wrappedObject);
 
-    void loadBannerAd(String str, String str2, AdRequestParcel adRequestParcel, ObjectWrapper wrappedObject, AdEventListener4 adEventListener4, AdEventCallbacks adEventCallbacks, AdSizeParcel adSize);
+    /** Code 13. */
+    void loadRtbBannerAd(String str, String str2, AdRequestParcel adRequestParcel, ObjectWrapper wrappedObject, AdEventListener4 adEventListener4, AdEventCallbacks adEventCallbacks, AdSizeParcel adSize);
 
-    void loadContentAd(String str, String str2, AdRequestParcel adRequestParcel, ObjectWrapper wrappedObject, ContentAdCallbacks contentAdCallbacks, AdEventCallbacks adEventCallbacks);
+    /** Code 16. */
+    void loadRtbInterstitialAd(String str, String str2, AdRequestParcel adRequestParcel, ObjectWrapper wrappedObject, ContentAdCallbacks contentAdCallbacks, AdEventCallbacks adEventCallbacks);
 
-    void loadRewardedAd(String str, String str2, AdRequestParcel adRequestParcel, ObjectWrapper wrappedObject, RewardedAdCallbacks rewardedAdCallbacks, AdEventCallbacks adEventCallbacks);
+    /** Code 18. */
+    void loadRtbRewardedAd(String str, String str2, AdRequestParcel adRequestParcel, ObjectWrapper wrappedObject, RewardedCallback rewardedCallback, AdEventCallbacks adEventCallbacks);
 
-    void loadNativeAd(String str, String str2, AdRequestParcel adRequestParcel, ObjectWrapper wrappedObject, UnifiedNativeAdMapperListener unifiedNativeAdMapperListener, AdEventCallbacks adEventCallbacks);
+    /** Code 14. */
+    void loadRtbNativeAd(String str, String str2, AdRequestParcel adRequestParcel, ObjectWrapper wrappedObject, UnifiedNativeAdMapperListener unifiedNativeAdMapperListener, AdEventCallbacks adEventCallbacks);
 
-    VideoControllerHandle getVideoController();
+    /** Code 5. */
+    VideoController getVideoController();
 }

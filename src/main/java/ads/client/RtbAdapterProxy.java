@@ -32,7 +32,7 @@ public final class RtbAdapterProxy extends BinderProxyBase implements IAdLoaderS
     }
 
     @Override
-    public final boolean isInitialized(ObjectWrapper objectwrapper)
+    public final boolean showInterstitial(ObjectWrapper objectwrapper)
     {
         Parcel parcel = obtainParcel();
         ParcelHelper.writeStrongInterface(parcel, objectwrapper);
@@ -44,7 +44,7 @@ public final class RtbAdapterProxy extends BinderProxyBase implements IAdLoaderS
     }
 
     @Override
-    public final boolean isBannerReady(ObjectWrapper objectwrapper)
+    public final boolean showRewarded(ObjectWrapper objectwrapper)
     {
         Parcel parcel = obtainParcel();
         ParcelHelper.writeStrongInterface(parcel, objectwrapper);
@@ -55,7 +55,7 @@ public final class RtbAdapterProxy extends BinderProxyBase implements IAdLoaderS
     }
 
     @Override
-    public final void destroy(ObjectWrapper objectwrapper)
+    public final void attachContext(ObjectWrapper objectwrapper)
     {
         Parcel parcel = obtainParcel();
         ParcelHelper.writeStrongInterface(parcel, objectwrapper);
@@ -64,7 +64,7 @@ public final class RtbAdapterProxy extends BinderProxyBase implements IAdLoaderS
     }
 
     @Override
-    public final void loadBannerAd(String s, String s1, AdRequestParcel adrequestparcel, ObjectWrapper objectwrapper, BannerAdListener banneradlistener, AdEventCallbacks adeventcallbacks, AdSize adsize)
+    public final void loadRtbBannerAd(String s, String s1, AdRequestParcel adrequestparcel, ObjectWrapper objectwrapper, AdEventListener4 banneradlistener, AdEventCallbacks adeventcallbacks, AdSizeParcel adsize)
     {
         Parcel parcel = obtainParcel();
         parcel.writeString(s);
@@ -80,7 +80,7 @@ public final class RtbAdapterProxy extends BinderProxyBase implements IAdLoaderS
     }
 
     @Override
-    public final void initialize(ObjectWrapper objectwrapper, String s, Bundle bundle, Bundle bundle1, AdSize adsize, InitializationListener initializationlistener)
+    public final void collectSignals(ObjectWrapper objectwrapper, String s, Bundle bundle, Bundle bundle1, AdSizeParcel adsize, RemoteSignalsCallback initializationlistener)
     {
         Parcel parcel = obtainParcel();
         ParcelHelper.writeStrongInterface(parcel, objectwrapper);
@@ -93,7 +93,7 @@ public final class RtbAdapterProxy extends BinderProxyBase implements IAdLoaderS
     }
 
     @Override
-    public final SdkVersion getSdkVersionInfo()
+    public final SdkVersion getAdapterVersion()
     {
         // Codes 3 and 2 both reply with an SdkVersion; only the code distinguishes this call from
         // getSdkVersion.
@@ -104,7 +104,7 @@ public final class RtbAdapterProxy extends BinderProxyBase implements IAdLoaderS
     }
 
     @Override
-    public final void setNetworkExtras(String as[], Bundle abundle[])
+    public final void updateConfigurations(String as[], Bundle abundle[])
     {
         Parcel parcel = obtainParcel();
         parcel.writeStringArray(as);
@@ -114,7 +114,7 @@ public final class RtbAdapterProxy extends BinderProxyBase implements IAdLoaderS
     }
 
     @Override
-    public final void loadInterstitialAd(String s, String s1, AdRequestParcel adrequestparcel, ObjectWrapper objectwrapper, InterstitialAdListener interstitialadlistener, AdEventCallbacks adeventcallbacks)
+    public final void loadRtbInterstitialAd(String s, String s1, AdRequestParcel adrequestparcel, ObjectWrapper objectwrapper, ContentAdCallbacks interstitialadlistener, AdEventCallbacks adeventcallbacks)
     {
         Parcel parcel = obtainParcel();
         parcel.writeString(s);
@@ -137,7 +137,7 @@ public final class RtbAdapterProxy extends BinderProxyBase implements IAdLoaderS
     }
 
     @Override
-    public final void loadRewardedAd(String s, String s1, AdRequestParcel adrequestparcel, ObjectWrapper objectwrapper, UnifiedNativeAdMapperListener unifiednativeadmapperlistener, AdEventCallbacks adeventcallbacks)
+    public final void loadRtbRewardedAd(String s, String s1, AdRequestParcel adrequestparcel, ObjectWrapper objectwrapper, RewardedCallback unifiednativeadmapperlistener, AdEventCallbacks adeventcallbacks)
     {
         Parcel parcel = obtainParcel();
         parcel.writeString(s);
@@ -150,7 +150,7 @@ public final class RtbAdapterProxy extends BinderProxyBase implements IAdLoaderS
     }
 
     @Override
-    public final void loadNativeAd(String s, String s1, AdRequestParcel adrequestparcel, ObjectWrapper objectwrapper, ContentAdCallbacks contentadcallbacks, AdEventCallbacks adeventcallbacks)
+    public final void loadRtbNativeAd(String s, String s1, AdRequestParcel adrequestparcel, ObjectWrapper objectwrapper, UnifiedNativeAdMapperListener contentadcallbacks, AdEventCallbacks adeventcallbacks)
     {
         Parcel parcel = obtainParcel();
         parcel.writeString(s);

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-import ads.client.AdLoaderServiceStub;
+import ads.client.RtbAdapterStub;
 import ads.client.BinderProxyBase;
 import ads.client.IAdLoaderService;
 import ads.client.MediationAdapter;
@@ -22,7 +22,7 @@ public final class ServiceLookupProxy extends BinderProxyBase implements Service
 		final Parcel data = this.obtainRequest();
 		data.writeString(s);
 		final Parcel reply = this.sendRequest(3, data);
-		final IAdLoaderService service = AdLoaderServiceStub.asInterface(reply.readStrongBinder());
+		final IAdLoaderService service = RtbAdapterStub.asInterface(reply.readStrongBinder());
 		reply.recycle();
 		return service;
 	}
