@@ -1,5 +1,6 @@
 package ads.client;
 
+import android.os.RemoteException;
 import android.os.IInterface;
 
 import sdk.client.services.core.objectwrapper.ObjectWrapper;
@@ -7,5 +8,5 @@ import sdk.client.services.core.objectwrapper.ObjectWrapper;
 public interface AdEventListener4 extends IInterface {
     void onAdEvent(ObjectWrapper adEvent);
 
-    void onCustomEvent(String eventName);
+    void onCustomEvent(String eventName) throws RemoteException;
 }

@@ -1,5 +1,6 @@
 package ads.client;
 
+import android.os.RemoteException;
 import android.os.Parcel;
 
 import sdk.client.services.core.objectwrapper.ObjectWrapper;
@@ -11,7 +12,7 @@ public abstract class BannerCallbackStub extends BinderBase implements AdEventLi
     }
 
     @Override
-    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
+    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
         // Codes 1 and 2 must match the caller's numbering. An unknown code returns false and
         // writes nothing to the reply.
         switch (i) {

@@ -7,6 +7,6 @@ import app.ads.core.mediation.callback.MediationCallback;
  */
 public final class ClientModule implements MediationCallback {
 
-    public ClientModule(RtbAdapterWrapper rtbAdapterWrapper, AdHolder adHolder) {
+    public ClientModule(RtbAdapterWrapper rtbAdapterWrapper, RemoteSignalsCallback adHolder) {
     }
 }

@@ -1,5 +1,6 @@
 package ads.client;
 
+import android.os.RemoteException;
 import android.os.IInterface;
 
 /**
@@ -8,5 +9,5 @@ import android.os.IInterface;
 public interface ContentAdCallbacks extends IInterface {
   public void onComplete();
 
-  public void onError(String errorMessage);
+  public void onError(String errorMessage) throws RemoteException;
 }

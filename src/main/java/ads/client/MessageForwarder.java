@@ -5,14 +5,14 @@ import android.os.RemoteException;
 import ads.signals.mediation.Forwarder;
 import ads.signals.mediation.Message;
 
-/** Forwards a message string to a {@link MessageReceiver}. */
+/** Forwards a message string to a {@link RewardedCallback}. */
 public final class MessageForwarder implements Forwarder<Message, Object> {
 
-  public final MessageReceiver target;
+  public final RewardedCallback target;
 
   /** Only the receiver is kept; the adapter and callbacks are not used. */
   public MessageForwarder(
-      RtbAdapterWrapper adapter, MessageReceiver target, AdEventCallbacks eventCallbacks) {
+      RtbAdapterWrapper adapter, RewardedCallback target, AdEventCallbacks eventCallbacks) {
     this.target = target;
   }
 
@@ -21,7 +21,7 @@ public final class MessageForwarder implements Forwarder<Message, Object> {
     // A RemoteException from the receiver is logged with an empty message and not rethrown, so
     // callers never see it.
     try {
-      target.deliver(message);
+      target.onRewardedFailed(message);
     } catch (RemoteException e) {
       AdsLog.error("", e);
     }

@@ -1,5 +1,6 @@
 package ads.client;
 
+import android.os.RemoteException;
 import android.os.Parcel;
 
 public abstract class NativeCallbackStub extends BinderBase implements UnifiedNativeAdMapperListener {
@@ -8,7 +9,7 @@ public abstract class NativeCallbackStub extends BinderBase implements UnifiedNa
     }
 
     @Override
-    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         switch (code) {
             case 1:
                 onMapperLoaded(UnifiedNativeAdMapperStub.asInterface(data.readStrongBinder()));

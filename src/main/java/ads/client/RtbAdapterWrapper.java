@@ -123,12 +123,12 @@ public final class RtbAdapterWrapper extends RtbAdapterStub {
     }
 
     @Override
-    public final void loadRtbBannerAd(final String str, final String str2, final AdRequestParcel adRequestParcel, ObjectWrapper objectWrapper, final AdEventListener4 adEventListener4, final AdEventCallbacks adEventCallbacks, final AdSize adSize) {
+    public final void loadRtbBannerAd(final String str, final String str2, final AdRequestParcel adRequestParcel, ObjectWrapper objectWrapper, final AdEventListener4 adEventListener4, final AdEventCallbacks adEventCallbacks, final AdSizeParcel adSize) {
         try {
             StringCallbackAdapter callback = new StringCallbackAdapter(this, adEventListener4, adEventCallbacks);
             // The server parameters in str2 are parsed twice, into the Bundle and for the content
             // rating; a malformed str2 therefore ends as RemoteException from the catch below.
-            this.adapter.loadBannerAd(new BannerAdConfig((Context) ObjectWrapper2.unwrap(objectWrapper), str, parseServerParameters(str2), getNetworkExtras(adRequestParcel), canInitialize(adRequestParcel), adRequestParcel.location, adRequestParcel.orientation, adRequestParcel.trackingFlags, getMaxContentRating(str2, adRequestParcel), OptionsFactory.create(adSize.requestedWidth, adSize.requestedHeight, adSize.name)), callback);
+            this.adapter.loadBannerAd(new BannerAdConfig((Context) ObjectWrapper2.unwrap(objectWrapper), str, parseServerParameters(str2), getNetworkExtras(adRequestParcel), canInitialize(adRequestParcel), adRequestParcel.location, adRequestParcel.orientation, adRequestParcel.trackingFlags, getMaxContentRating(str2, adRequestParcel), OptionsFactory.create(adSize.width, adSize.height, adSize.description)), callback);
         } catch (Throwable th) {
             AdsLog.error("Adapter failed to render banner ad.", th);
             throw sneakyThrow(new RemoteException());
@@ -136,7 +136,7 @@ public final class RtbAdapterWrapper extends RtbAdapterStub {
     }
 
     @Override
-    public final void collectSignals(final ObjectWrapper objectWrapper, final String str, final Bundle bundle, final Bundle bundle2, final AdSize adSize, final SignalsCallback signalsCallback) {
+    public final void collectSignals(final ObjectWrapper objectWrapper, final String str, final Bundle bundle, final Bundle bundle2, final AdSizeParcel adSize, final RemoteSignalsCallback signalsCallback) {
         try {
             ClientModule clientModule = new ClientModule(this, signalsCallback);
             RtbAdapter rtbAdapter = this.adapter;
@@ -163,7 +163,7 @@ public final class RtbAdapterWrapper extends RtbAdapterStub {
             // SignalResponse.
             SignalConfiguration signalConfiguration = new SignalConfiguration(adFormat, bundle2);
             Context context = (Context) ObjectWrapper2.unwrap(objectWrapper);
-            AdSizeAdapter adSizeSpec = OptionsFactory.create(adSize.requestedWidth, adSize.requestedHeight, adSize.name);
+            AdSizeAdapter adSizeSpec = OptionsFactory.create(adSize.width, adSize.height, adSize.description);
             rtbAdapter.collectSignals(new RtbSignals.SignalResponse(context, signalConfiguration, bundle, adSizeSpec), clientModule);
         } catch (Throwable th) {
             AdsLog.error("Error generating signals for RTB", th);
@@ -177,12 +177,11 @@ public final class RtbAdapterWrapper extends RtbAdapterStub {
 
     @Override
     public final SdkVersion getSdkVersion() {
-        SdkVersion.fromVersionInfo(this.adapter.getSDKVersionInfo());
-        throw null;
+        return SdkVersion.parseVersion(this.adapter.getSDKVersionInfo());
     }
 
     @Override
-    public final void loadRtbRewardedAd(final String str, final String str2, final AdRequestParcel adRequestParcel, ObjectWrapper objectWrapper, final RewardedAdCallback rewardedAdCallback, final AdEventCallbacks adEventCallbacks) {
+    public final void loadRtbRewardedAd(final String str, final String str2, final AdRequestParcel adRequestParcel, ObjectWrapper objectWrapper, final RewardedCallback rewardedAdCallback, final AdEventCallbacks adEventCallbacks) {
         try {
             MessageForwarder callback = new MessageForwarder(this, rewardedAdCallback, adEventCallbacks);
             this.adapter.loadRewardedAd(new RewardedAdConfig((Context) ObjectWrapper2.unwrap(objectWrapper), str, parseServerParameters(str2), getNetworkExtras(adRequestParcel), canInitialize(adRequestParcel), adRequestParcel.location, adRequestParcel.orientation, adRequestParcel.trackingFlags, getMaxContentRating(str2, adRequestParcel)), callback);
@@ -194,8 +193,7 @@ public final class RtbAdapterWrapper extends RtbAdapterStub {
 
     @Override
     public final SdkVersion getAdapterVersion() {
-        SdkVersion.fromVersionInfo(this.adapter.getVersionInfo());
-        throw null;
+        return SdkVersion.parseVersion(this.adapter.getVersionInfo());
     }
 
     @Override

@@ -1,0 +1,6 @@
+/* Stand-in for the RTB (bidding) adapter API of an ad network (outside code): the callback of an interstitial load (RtbAdapterWrapper's StringCallback); a load that fails reports its error. */
+package ads.mediation;
+
+public interface ResultCallback<AdT, CallbackT> {
+    void onResult(String error);
+}

@@ -1,0 +1,13 @@
+/* Stand-in for the RTB (bidding) adapter API of an ad network (outside code): a interstitial load's config. */
+package app.mobile.ads.sdk.api.mediation;
+
+import android.content.Context;
+import android.location.Location;
+import android.os.Bundle;
+
+public class InterstitialAdConfig extends RtbAdConfig {
+    public InterstitialAdConfig(Context context, String bidResponse, Bundle serverParameters, Bundle networkExtras, boolean isTestRequest,
+            Location location, int orientation, int trackingFlags, String maxAdContentRating) {
+        super(context, bidResponse, serverParameters, networkExtras, isTestRequest, location, orientation, trackingFlags, maxAdContentRating);
+    }
+}
