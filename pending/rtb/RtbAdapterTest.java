@@ -41,7 +41,10 @@ public class RtbAdapterTest {
         static BannerAdConfig banner;
         static RtbSignals.SignalResponse signals;
 
-        @Override public void collectSignals(RtbSignals.SignalResponse response, MediationCallback callback) { signals = response; }
+        @Override public void collectSignals(RtbSignals.SignalResponse response, MediationCallback callback) {
+            signals = response;
+            callback.onSuccess("signals of " + response.configuration.format);
+        }
         @Override public void loadBannerAd(BannerAdConfig config, Callback<Object, Object> callback) { banner = config; }
         @Override public void loadInterstitialAd(InterstitialAdConfig config, ResultCallback<LoadedAd, Object> callback) { }
         @Override public void loadRewardedAd(RewardedAdConfig config, Forwarder<Message, Object> callback) { }
@@ -78,11 +81,16 @@ public class RtbAdapterTest {
     }
 
     @Test
-    public void signalsAreAskedForTheNamedFormatOnly() throws RemoteException {
-        Bundle serverParameters = new Bundle();
+    public void signalsOfTheNamedFormatReachTheCaller() throws RemoteException {
+        String[] received = new String[1];
+        SignalsCallbackStub caller = new SignalsCallbackStub() {
+            @Override public void onSuccess(String signals) { received[0] = signals; }
+            @Override public void onFailure(String error) { }
+        };
         remoteAdapter().collectSignals(ObjectWrapper2.wrap(RuntimeEnvironment.getApplication()), "native", new Bundle(),
-                serverParameters, new AdSizeParcel("320x50_mb", 320, 50, false, false), null);
+                new Bundle(), new AdSizeParcel("320x50_mb", 320, 50, false, false), caller);
         assertEquals(AdFormat.NATIVE, BiddingAdapter.signals.configuration.format);
+        assertEquals("signals of NATIVE", received[0]);
 
         IAdLoaderService adapter = AdapterLoader5.loadAdapter(BiddingAdapter.class.getName());
         assertThrows(RemoteException.class, () -> adapter.collectSignals(null, "video", null, null, null, null));
