@@ -2,8 +2,8 @@ package ads.client;
 
 import android.content.Context;
 
-import ads.common.Store;
 import ads.signals.internal.SignalConfig;
+import app.signature.time.Clock;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
@@ -315,7 +315,7 @@ public final class AppComponent extends AppComponent3 {
 
   public Provider2 contextStoreProvider;
 
-  public Provider2<Store> storeProvider;
+  public Provider2<Clock> storeProvider;
 
   public Provider2<EntryLoader<StoreEntry>> storeEntryLoaderProvider;
 

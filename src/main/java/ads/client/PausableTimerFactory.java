@@ -1,18 +1,25 @@
 package ads.client;
 
-public final class PausableTimerFactory implements Factory {
-  public final TimerModule module;
+import app.signature.time.Clock;
 
-  public PausableTimerFactory(TimerModule module) {
-    this.module = module;
+import java.util.concurrent.ScheduledExecutorService;
+
+public final class PausableTimerFactory implements Factory {
+  public final Provider2<ScheduledExecutorService> executorProvider;
+
+  public final Provider2<Clock> clockProvider;
+
+  public PausableTimerFactory(Provider2<ScheduledExecutorService> executorProvider, Provider2<Clock> clockProvider) {
+    this.executorProvider = executorProvider;
+    this.clockProvider = clockProvider;
+  }
+
+  public static PausableTimer createTimer(ScheduledExecutorService executor, Clock clock) {
+    return new PausableTimer(executor, clock);
   }
 
   @Override
   public final Object get() {
-    PausableTimer timer = module.provideTimer();
-    // A null timer from the module is rejected rather than returned.
-    Preconditions.checkNotNull(
-        timer, "Cannot return null from a non-@Nullable @Provides method");
-    return timer;
+    return createTimer(executorProvider.get(), clockProvider.get());
   }
 }

@@ -1,14 +1,14 @@
 package ads.client;
 
-import ads.common.Store;
+import app.signature.time.Clock;
 
 /**
  * Constructs a new StoreView over the current Store on every get.
  */
 public final class StoreViewFactory implements Factory {
-  public final Provider2<Store> provider;
+  public final Provider2<Clock> provider;
 
-  public StoreViewFactory(Provider2<Store> provider) {
+  public StoreViewFactory(Provider2<Clock> provider) {
     this.provider = provider;
   }
 
