@@ -1,6 +1,6 @@
 package ads.client;
 
-import app.signature.util.Clock;
+import app.signature.time.Clock;
 
 public final class ExpiringResult<S extends Callback3> {
     public final ListenableFuture<S> result;

@@ -1,6 +1,6 @@
 package ads.client;
 
-import app.common.ServiceDependency;
+import app.signature.time.Clock;
 
 /**
  * Creates a new {@link ServiceClient} from the provided dependency on each call.
@@ -9,9 +9,9 @@ public final class ProviderFactory5 implements Factory {
   /**
    * No caching: each get() calls provider.get() and returns a new ServiceClient.
    */
-  public final Provider2<ServiceDependency> provider;
+  public final Provider2<Clock> provider;
 
-  public ProviderFactory5(Provider2<ServiceDependency> provider) {
+  public ProviderFactory5(Provider2<Clock> provider) {
     this.provider = provider;
   }
 

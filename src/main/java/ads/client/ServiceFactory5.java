@@ -2,24 +2,24 @@ package ads.client;
 
 import java.util.Set;
 
-import app.signature.common.TaskExecutor;
+import app.signature.time.Clock;
 
 public final class ServiceFactory5 implements Factory {
     public final Provider2<EventsConfig> configProvider;
-    public final Provider2<TaskExecutor> executorProvider;
+    public final Provider2<Clock> executorProvider;
     public final Provider2<Set<ModuleInfo>> listenersProvider;
 
     /**
      * The parameter order is config, listeners, executor, matching the TaskTimer arguments, and
      * differs from the field declaration order.
      */
-    public ServiceFactory5(Provider2<EventsConfig> provider2, Provider2<Set<ModuleInfo>> provider22, Provider2<TaskExecutor> provider23) {
+    public ServiceFactory5(Provider2<EventsConfig> provider2, Provider2<Set<ModuleInfo>> provider22, Provider2<Clock> provider23) {
         this.configProvider = provider2;
         this.listenersProvider = provider22;
         this.executorProvider = provider23;
     }
 
-    public static ServiceFactory5 create(Provider2<EventsConfig> configProvider2, Provider2<Set<ModuleInfo>> listenersProvider2, Provider2<TaskExecutor> executorProvider2) {
+    public static ServiceFactory5 create(Provider2<EventsConfig> configProvider2, Provider2<Set<ModuleInfo>> listenersProvider2, Provider2<Clock> executorProvider2) {
         return new ServiceFactory5(configProvider2, listenersProvider2, executorProvider2);
     }
 

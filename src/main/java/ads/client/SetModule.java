@@ -2,7 +2,7 @@ package ads.client;
 
 import androidx.annotation.Nullable;
 
-import app.sdk.mobile.services.common.util.Clock;
+import app.signature.time.Clock;
 import app.nativead.callback.AdEventListener;
 import app.sdk.mobile.services.nativead.listener.LifecycleListener;
 import java.util.HashSet;

@@ -1,6 +1,6 @@
 package ads.client;
 
-import ads.common.util.Clock;
+import app.signature.time.Clock;
 
 import java.util.HashMap;
 import java.util.Map;

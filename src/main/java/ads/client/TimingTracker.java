@@ -2,7 +2,7 @@ package ads.client;
 
 import android.text.TextUtils;
 
-import app.signature.util.Clock;
+import app.signature.time.Clock;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.annotation.VisibleForTesting;
 
-import ads.common.util.Clock;
+import app.signature.time.Clock;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;

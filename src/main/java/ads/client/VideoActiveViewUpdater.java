@@ -1,6 +1,6 @@
 package ads.client;
 
-import app.sdk.mobile.core.common.util.Clock;
+import app.signature.time.Clock;
 
 import java.util.concurrent.Executor;
 
