@@ -84,7 +84,7 @@ public final class AppComponent extends AppComponent3 {
     signalSourceProvider = new SignalSourceFactory(dataModule);
     pausableTimerProvider = new PausableTimerFactory(scheduledExecutorProvider, storeProvider);
     blockedImpressionReporterProvider = DoubleCheck2.provider(new BlockedImpressionReporterFactory(contextProvider));
-    networkClientProvider = DoubleCheck2.provider(new NetworkClientFactory(contextProvider));
+    networkClientProvider = DoubleCheck2.provider(new HttpClientFactory(contextProvider));
   }
 
   /**
@@ -351,5 +351,5 @@ public final class AppComponent extends AppComponent3 {
 
   public Provider2<BlockedImpressionReporter> blockedImpressionReporterProvider;
 
-  public Provider2<NetworkClient> networkClientProvider;
+  public Provider2<HttpClient> networkClientProvider;
 }
