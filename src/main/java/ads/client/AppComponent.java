@@ -2,8 +2,8 @@ package ads.client;
 
 import android.content.Context;
 
-import ads.common.Store;
 import ads.signals.internal.SignalConfig;
+import app.signature.time.Clock;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
@@ -84,7 +84,7 @@ public final class AppComponent extends AppComponent3 {
     signalSourceProvider = new SignalSourceFactory(dataModule);
     pausableTimerProvider = new PausableTimerFactory(scheduledExecutorProvider, storeProvider);
     blockedImpressionReporterProvider = DoubleCheck2.provider(new BlockedImpressionReporterFactory(contextProvider));
-    networkClientProvider = DoubleCheck2.provider(new NetworkClientFactory(contextProvider));
+    networkClientProvider = DoubleCheck2.provider(new HttpClientFactory(contextProvider));
   }
 
   /**
@@ -315,7 +315,7 @@ public final class AppComponent extends AppComponent3 {
 
   public Provider2 contextStoreProvider;
 
-  public Provider2<Store> storeProvider;
+  public Provider2<Clock> storeProvider;
 
   public Provider2<EntryLoader<StoreEntry>> storeEntryLoaderProvider;
 
@@ -351,5 +351,5 @@ public final class AppComponent extends AppComponent3 {
 
   public Provider2<BlockedImpressionReporter> blockedImpressionReporterProvider;
 
-  public Provider2<NetworkClient> networkClientProvider;
+  public Provider2<HttpClient> networkClientProvider;
 }
