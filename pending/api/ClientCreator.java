@@ -8,19 +8,21 @@ import ipc.objectwrapper.ObjectWrapper2;
 public final class ClientCreator implements AdLoaderClient {
     @Override
     public AdViewInterface create(Context context, AdSize adSize, String adUnitId, ServiceLookup adapterCreator, int type) {
-        ClientApiImpl module = new ClientApiImpl();
-        return type == 2
+        AdServiceInterface module = RemoteCreation.moduleClientApi();
+        return module == null ? null : type == 2
                 ? module.createInterstitialAdView(ObjectWrapper2.wrap(context), adSize, adUnitId, adapterCreator, 15000000)
                 : module.createAdManager(ObjectWrapper2.wrap(context), adSize, adUnitId, adapterCreator, 15000000);
     }
 
     @Override
     public AdViewInterface search(Context context, AdSize adSize, String query, ServiceLookup adapterCreator, int type) {
-        return new ClientApiImpl().createSearchAdManager(ObjectWrapper2.wrap(context), adSize, query, 15000000);
+        AdServiceInterface module = RemoteCreation.moduleClientApi();
+        return module == null ? null : module.createSearchAdManager(ObjectWrapper2.wrap(context), adSize, query, 15000000);
     }
 
     @Override
     public RemoteAdService createAdLoaderBuilder(Context context, String adUnitId, ServiceLookup adapterCreator) {
-        return new ClientApiImpl().createAdLoaderBuilder(ObjectWrapper2.wrap(context), adUnitId, adapterCreator, 15000000);
+        AdServiceInterface module = RemoteCreation.moduleClientApi();
+        return module == null ? null : module.createAdLoaderBuilder(ObjectWrapper2.wrap(context), adUnitId, adapterCreator, 15000000);
     }
 }

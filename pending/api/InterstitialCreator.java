@@ -9,6 +9,7 @@ import ipc.objectwrapper.ObjectWrapper2;
 public final class InterstitialCreator implements NativeAdViewStorage {
     @Override
     public NativeAdViewDelegate create(Context context, FrameLayout adView, FrameLayout assetsView) {
-        return new ClientApiImpl().createNativeAdViewDelegate(ObjectWrapper2.wrap(adView), ObjectWrapper2.wrap(assetsView));
+        AdServiceInterface module = RemoteCreation.moduleClientApi();
+        return module == null ? null : module.createNativeAdViewDelegate(ObjectWrapper2.wrap(adView), ObjectWrapper2.wrap(assetsView));
     }
 }

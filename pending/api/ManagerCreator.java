@@ -8,6 +8,7 @@ import ipc.objectwrapper.ObjectWrapper2;
 public final class ManagerCreator implements OverlayClient {
     @Override
     public AdOverlayRemote create(Activity activity) {
-        return new ClientApiImpl().createAdOverlay(ObjectWrapper2.wrap(activity));
+        AdServiceInterface module = RemoteCreation.moduleClientApi();
+        return module == null ? null : module.createAdOverlay(ObjectWrapper2.wrap(activity));
     }
 }

@@ -8,6 +8,7 @@ import ipc.objectwrapper.ObjectWrapper2;
 public final class NativeCreator implements InterstitialStorage {
     @Override
     public RewardedAdService create(Context context, String adUnitId, ServiceLookup adapterCreator) {
-        return new ClientApiImpl().createRewardedAdLoader(ObjectWrapper2.wrap(context), adUnitId, adapterCreator, 15000000);
+        AdServiceInterface module = RemoteCreation.moduleClientApi();
+        return module == null ? null : module.createRewardedAdLoader(ObjectWrapper2.wrap(context), adUnitId, adapterCreator, 15000000);
     }
 }

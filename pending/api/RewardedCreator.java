@@ -8,6 +8,7 @@ import ipc.objectwrapper.ObjectWrapper2;
 public final class RewardedCreator implements AdRequestStorage {
     @Override
     public RewardedAdInterface create(Context context, ServiceLookup adapterCreator) {
-        return new ClientApiImpl().createRewardedAd(ObjectWrapper2.wrap(context), adapterCreator, 15000000);
+        AdServiceInterface module = RemoteCreation.moduleClientApi();
+        return module == null ? null : module.createRewardedAd(ObjectWrapper2.wrap(context), adapterCreator, 15000000);
     }
 }

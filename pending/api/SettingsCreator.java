@@ -8,6 +8,7 @@ import ipc.objectwrapper.ObjectWrapper2;
 public final class SettingsCreator implements SettingsStorage {
     @Override
     public MobileAdsService createFor(Context context) {
-        return new ClientApiImpl().getMobileAdsSettingsManagerWithType(ObjectWrapper2.wrap(context), 15000000);
+        AdServiceInterface module = RemoteCreation.moduleClientApi();
+        return module == null ? null : module.getMobileAdsSettingsManagerWithType(ObjectWrapper2.wrap(context), 15000000);
     }
 }
