@@ -8,7 +8,7 @@ import sdk.client.services.core.objectwrapper.ObjectWrapper;
 import java.util.List;
 
 public interface AdResponseService extends IInterface {
-  void destroy();
+  void recordImpression();
 
   String getBody();
 
@@ -18,17 +18,17 @@ public interface AdResponseService extends IInterface {
 
   List getImages();
 
-  ImageHolder getIcon();
+  ImageHolder getLogo();
 
-  NativeAdTextInfo getHeadline();
+  NativeAdTextInfo getAdChoicesInfo();
 
   VideoController getVideoController();
 
-  String getPrice();
+  String getAdvertiser();
 
-  ObjectWrapper getAdChoicesContent();
+  ObjectWrapper getAdView();
 
-  ObjectWrapper getAdChoicesView();
+  ObjectWrapper getAdChoicesWrapper();
 
   boolean getOverrideImpressionRecording();
 
@@ -36,7 +36,7 @@ public interface AdResponseService extends IInterface {
 
   ObjectWrapper getMediaView();
 
-  String getStore();
+  String getHeadline();
 
   void trackView(ObjectWrapper view);
 

@@ -9,15 +9,15 @@ import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
 public interface NativeAdApi extends IInterface {
 
-      ImageHolder getImage();
+      ImageHolder getIcon();
 
-      NativeAdTextInfo getTextInfo();
+      NativeAdTextInfo getAdChoicesInfo();
 
       String getHeadline();
 
       String getBody();
 
-      ObjectWrapper getAdChoicesView();
+      ObjectWrapper getAdChoicesWrapper();
 
       String getCallToAction();
 
@@ -25,7 +25,7 @@ public interface NativeAdApi extends IInterface {
 
       void recordImpression();
 
-      String getAdvertiser();
+      String getStore();
 
       String getPrice();
 
@@ -37,7 +37,7 @@ public interface NativeAdApi extends IInterface {
 
       ObjectWrapper getMediaView();
 
-      ObjectWrapper getMappedView();
+      ObjectWrapper getAdView();
 
       boolean getOverrideClickHandling();
 

@@ -139,7 +139,7 @@ public final class NativeAdData2 {
                     appInstallAd.getStore(),
                     appInstallAd.getPrice(),
                     appInstallAd.getStarRating(),
-                    appInstallAd.getLogo(),
+                    appInstallAd.getIcon(),
                     null,
                     0.0F);
 
@@ -188,7 +188,7 @@ public final class NativeAdData2 {
             String store = appInstallAd.getStore();
             String price = appInstallAd.getPrice();
             double starRating = appInstallAd.getStarRating();
-            ImageHolder logo = appInstallAd.getLogo();
+            ImageHolder logo = appInstallAd.getIcon();
             NativeAdData2 nativeAdData2 = new NativeAdData2();
             nativeAdData2.adType = 2;
             nativeAdData2.videoController = videoController;

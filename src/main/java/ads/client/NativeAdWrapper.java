@@ -44,7 +44,7 @@ public final class NativeAdWrapper extends NativeContentAdMapperStub {
     }
 
     @Override
-    public final NativeAdImage getNativeAd() {
+    public final ImageHolder getLogo() {
         Content mainImage = this.mWrappedNativeAdContent.getMainImage();
         return mainImage != null ? new NativeAdImageParcel(mainImage.getDrawable(), mainImage.getUri(), mainImage.getScale(), mainImage.getWidth(), mainImage.getHeight()) : null;
     }
@@ -70,14 +70,14 @@ public final class NativeAdWrapper extends NativeContentAdMapperStub {
     }
 
     @Override
-    public final void updateClickListeners(ObjectWrapper view, ObjectWrapper clickListeners, ObjectWrapper impressionListeners) {
+    public final void trackViews(ObjectWrapper view, ObjectWrapper clickListeners, ObjectWrapper impressionListeners) {
         HashMap clickMap = (HashMap) ObjectWrapper2.unwrap(clickListeners);
         HashMap impressionMap = (HashMap) ObjectWrapper2.unwrap(impressionListeners);
         this.mWrappedNativeAdContent.setClickListeners((View) ObjectWrapper2.unwrap(view), clickMap, impressionMap);
     }
 
     @Override
-    public final ObjectWrapper getMediaContent() {
+    public final ObjectWrapper getAdView() {
         return null;
     }
 
@@ -97,7 +97,7 @@ public final class NativeAdWrapper extends NativeContentAdMapperStub {
     }
 
     @Override
-    public final ObjectWrapper getAdChoicesView() {
+    public final ObjectWrapper getAdChoicesWrapper() {
         View adChoicesView = this.mWrappedNativeAdContent.getAdChoicesView();
         if (adChoicesView == null) {
             return null;
@@ -125,7 +125,7 @@ public final class NativeAdWrapper extends NativeContentAdMapperStub {
     }
 
     @Override
-    public final void untrackClickable(ObjectWrapper clickableView) {
+    public final void handleClick(ObjectWrapper clickableView) {
         this.mWrappedNativeAdContent.untrackClickable((View) ObjectWrapper2.unwrap(clickableView));
     }
 

@@ -96,12 +96,12 @@ public final class NativeAppInstallAdMapperImpl extends NativeAppInstallAdMapper
 	}
 
 	@Override
-	public final ObjectWrapper getAdWrapper() {
+	public final ObjectWrapper getAdView() {
 		return null;
 	}
 
 	@Override
-	public final AdChoicesInfo getAdChoicesInfo() {
+	public final NativeAdTextInfo getAdChoicesInfo() {
 		return null;
 	}
 
@@ -139,7 +139,7 @@ public final class NativeAppInstallAdMapperImpl extends NativeAppInstallAdMapper
 	}
 
 	@Override
-	public final ObjectWrapper getAdChoicesContent() {
+	public final ObjectWrapper getAdChoicesWrapper() {
 		final View view = this.delegate.getAdChoicesContent();
 		if (view == null) {
 			return null;

@@ -33,9 +33,7 @@ public final class NativeAppInstallAdMapperProxy extends BinderProxyBase impleme
     }
 
     @Override
-    public final NativeAdTextInfo getPrimaryImage() {
-        // Code 19 returns a NativeAdTextInfo interface, not an image holder, even though the
-        // method is named getPrimaryImage.
+    public final NativeAdTextInfo getAdChoicesInfo() {
         Parcel parcel = transactWithReply(19, obtainParcel());
         NativeAdTextInfo asInterface = NativeAdTextInfoStub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
@@ -59,7 +57,7 @@ public final class NativeAppInstallAdMapperProxy extends BinderProxyBase impleme
     }
 
     @Override
-    public final ObjectWrapper getAdViewWrapper() {
+    public final ObjectWrapper getAdView() {
         Parcel parcel = transactWithReply(21, obtainParcel());
         ObjectWrapper asInterface = ObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
@@ -67,7 +65,7 @@ public final class NativeAppInstallAdMapperProxy extends BinderProxyBase impleme
     }
 
     @Override
-    public final String getAdvertiser() {
+    public final String getStore() {
         Parcel parcel = transactWithReply(4, obtainParcel());
         String readString = parcel.readString();
         parcel.recycle();
@@ -85,7 +83,7 @@ public final class NativeAppInstallAdMapperProxy extends BinderProxyBase impleme
     }
 
     @Override
-    public final void destroy() {
+    public final void recordImpression() {
         // One-way calls send without reading a reply, so there is no reply parcel to recycle.
         transactOneWay(10, obtainParcel());
     }
@@ -125,7 +123,7 @@ public final class NativeAppInstallAdMapperProxy extends BinderProxyBase impleme
     }
 
     @Override
-    public final boolean hasVideoContent() {
+    public final boolean getOverrideImpressionRecording() {
         Parcel parcel = transactWithReply(13, obtainParcel());
         // Booleans are decoded through ParcelHelper so the encoding matches what the remote writer
         // uses.
@@ -135,7 +133,7 @@ public final class NativeAppInstallAdMapperProxy extends BinderProxyBase impleme
     }
 
     @Override
-    public final ObjectWrapper getClickViewWrapper() {
+    public final ObjectWrapper getAdChoicesWrapper() {
         Parcel parcel = transactWithReply(18, obtainParcel());
         ObjectWrapper asInterface = ObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
@@ -143,7 +141,7 @@ public final class NativeAppInstallAdMapperProxy extends BinderProxyBase impleme
     }
 
     @Override
-    public final ObjectWrapper getMediaViewWrapper() {
+    public final ObjectWrapper getMediaView() {
         Parcel parcel = transactWithReply(20, obtainParcel());
         ObjectWrapper asInterface = ObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
@@ -151,7 +149,7 @@ public final class NativeAppInstallAdMapperProxy extends BinderProxyBase impleme
     }
 
     @Override
-    public final boolean isCustomClickHandling() {
+    public final boolean getOverrideClickHandling() {
         Parcel parcel = transactWithReply(14, obtainParcel());
         boolean readBoolean = ParcelHelper.readBoolean(parcel);
         parcel.recycle();
@@ -159,7 +157,7 @@ public final class NativeAppInstallAdMapperProxy extends BinderProxyBase impleme
     }
 
     @Override
-    public final void recordImpression(ObjectWrapper objectWrapper) {
+    public final void trackView(ObjectWrapper objectWrapper) {
         Parcel obtainParcel = obtainParcel();
         ParcelHelper.writeStrongInterface(obtainParcel, objectWrapper);
         transactOneWay(11, obtainParcel);

@@ -27,7 +27,7 @@ public abstract class NativeAppInstallAdMapperStub extends BinderBase implements
                 reply.writeList(images);
                 break;
             case 4:
-                String advertiser = getAdvertiser();
+                String advertiser = getStore();
                 reply.writeNoException();
                 reply.writeString(advertiser);
                 break;
@@ -57,11 +57,11 @@ public abstract class NativeAppInstallAdMapperStub extends BinderBase implements
                 reply.writeString(headline);
                 break;
             case 10:
-                destroy();
+                recordImpression();
                 reply.writeNoException();
                 break;
             case 11:
-                recordImpression(ObjectWrapper.Stub.asInterface(data.readStrongBinder()));
+                trackView(ObjectWrapper.Stub.asInterface(data.readStrongBinder()));
                 reply.writeNoException();
                 break;
             case 12:
@@ -69,12 +69,12 @@ public abstract class NativeAppInstallAdMapperStub extends BinderBase implements
                 reply.writeNoException();
                 break;
             case 13:
-                boolean videoContent = hasVideoContent();
+                boolean videoContent = getOverrideImpressionRecording();
                 reply.writeNoException();
                 ParcelHelper.writeBoolean(reply, videoContent);
                 break;
             case 14:
-                boolean customClickHandling = isCustomClickHandling();
+                boolean customClickHandling = getOverrideClickHandling();
                 reply.writeNoException();
                 ParcelHelper.writeBoolean(reply, customClickHandling);
                 break;
@@ -93,22 +93,22 @@ public abstract class NativeAppInstallAdMapperStub extends BinderBase implements
                 ParcelHelper.writeStrongInterface(reply, videoController);
                 break;
             case 18:
-                ObjectWrapper clickViewWrapper = getClickViewWrapper();
+                ObjectWrapper clickViewWrapper = getAdChoicesWrapper();
                 reply.writeNoException();
                 ParcelHelper.writeStrongInterface(reply, clickViewWrapper);
                 break;
             case 19:
-                NativeAdTextInfo primaryImage = getPrimaryImage();
+                NativeAdTextInfo primaryImage = getAdChoicesInfo();
                 reply.writeNoException();
                 ParcelHelper.writeStrongInterface(reply, primaryImage);
                 break;
             case 20:
-                ObjectWrapper mediaViewWrapper = getMediaViewWrapper();
+                ObjectWrapper mediaViewWrapper = getMediaView();
                 reply.writeNoException();
                 ParcelHelper.writeStrongInterface(reply, mediaViewWrapper);
                 break;
             case 21:
-                ObjectWrapper adViewWrapper = getAdViewWrapper();
+                ObjectWrapper adViewWrapper = getAdView();
                 reply.writeNoException();
                 ParcelHelper.writeStrongInterface(reply, adViewWrapper);
                 break;

@@ -87,7 +87,7 @@ public abstract class NativeContentAdMapperStub extends BinderBase implements Ad
                 reply.writeNoException();
                 break;
             case 15:
-                ObjectWrapper clickChecker = getClickChecker();
+                ObjectWrapper clickChecker = getAdChoicesWrapper();
                 reply.writeNoException();
                 ParcelHelper.writeStrongInterface(reply, clickChecker);
                 break;
@@ -97,17 +97,17 @@ public abstract class NativeContentAdMapperStub extends BinderBase implements Ad
                 ParcelHelper.writeStrongInterface(reply, videoController);
                 break;
             case 19:
-                NativeAdTextInfo menuInfo = getMenuInfo();
+                NativeAdTextInfo menuInfo = getAdChoicesInfo();
                 reply.writeNoException();
                 ParcelHelper.writeStrongInterface(reply, menuInfo);
                 break;
             case 20:
-                ObjectWrapper logoWrapper = getLogoWrapper();
+                ObjectWrapper logoWrapper = getMediaView();
                 reply.writeNoException();
                 ParcelHelper.writeStrongInterface(reply, logoWrapper);
                 break;
             case 21:
-                ObjectWrapper layout = getLayoutWrapper();
+                ObjectWrapper layout = getAdView();
                 reply.writeNoException();
                 ParcelHelper.writeStrongInterface(reply, layout);
                 break;
