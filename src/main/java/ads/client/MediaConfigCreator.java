@@ -29,9 +29,9 @@ public final class MediaConfigCreator implements Parcelable.Creator {
         ApplicationInfo applicationInfo = null;
         PackageInfo packageInfo = null;
         AdSizeParcel adSizeParcel = null;
-        ClientParams clientParams = null;
+        ChapterList clientParams = null;
         IntValueParcel intValueParcel = null;
-        AdLoaderParcel adLoader = null;
+        ClientState adLoader = null;
         String string5 = null, string8 = null, string9 = null, string10 = null, string21 = null, string26 = null, string28 = null, string33 = null, string39 = null, string41 = null, string45 = null, string49 = null, string50 = null, string51 = null, string54 = null, string61 = null, string64 = null;
         ArrayList<String> list14 = null, list27 = null, list30 = null, list55 = null, list60 = null;
         ArrayList<Integer> intList53 = null;
@@ -70,7 +70,7 @@ public final class MediaConfigCreator implements Parcelable.Creator {
                 case 26: string26 = ParcelReader.readString(parcel, header); break;
                 case 27: list27 = ParcelReader.readStringList(parcel, header); break;
                 case 28: string28 = ParcelReader.readString(parcel, header); break;
-                case 29: clientParams = ParcelReader.readParcelable(parcel, header, ClientParams.CREATOR); break;
+                case 29: clientParams = ParcelReader.readParcelable(parcel, header, ChapterList.CREATOR); break;
                 case 30: list30 = ParcelReader.readStringList(parcel, header); break;
                 case 31: long31 = ParcelReader.readLong(parcel, header); break;
                 case 33: string33 = ParcelReader.readString(parcel, header); break;
@@ -102,7 +102,7 @@ public final class MediaConfigCreator implements Parcelable.Creator {
                 case 59: bool59 = ParcelReader.readBoolean(parcel, header); break;
                 case 60: list60 = ParcelReader.readStringList(parcel, header); break;
                 case 61: string61 = ParcelReader.readString(parcel, header); break;
-                case 63: adLoader = ParcelReader.readParcelable(parcel, header, AdLoaderParcel.CREATOR); break;
+                case 63: adLoader = ParcelReader.readParcelable(parcel, header, ClientState.CREATOR); break;
                 case 64: string64 = ParcelReader.readString(parcel, header); break;
                 case 65: bundle65 = ParcelReader.readBundle(parcel, header); break;
                 // Unrecognized ids are passed over so reading continues with the next field

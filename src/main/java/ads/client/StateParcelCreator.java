@@ -6,12 +6,12 @@ import android.os.Parcelable;
 public final class StateParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        // Reading the fields is left to the StateParcel constructor.
-        return new StateParcel(parcel);
+        // Reading the fields is left to the ClientState constructor.
+        return new ClientState(parcel);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new StateParcel[0];
+        return new ClientState[0];
     }
 }
