@@ -13,7 +13,7 @@ public final class ByteArrayParcelable extends ParcelableBase {
 
   public final int type;
   // If there is no lazy message, the raw bytes shouldn't be null.
-  public PayloadMessage lazyMessage;
+  public GassResponse lazyMessage;
   public byte[] rawBytes;
 
   /**
@@ -27,11 +27,11 @@ public final class ByteArrayParcelable extends ParcelableBase {
   }
 
   /** Returns the parsed message, parsing the raw bytes on first access. */
-  public final PayloadMessage getMessage() {
+  public final GassResponse getResponse() {
     if (lazyMessage == null) {
       try {
         // Parsed with an empty extension table, so extensions are not resolved.
-        lazyMessage = PayloadMessage.parseFrom(rawBytes, ExtensionTable.getEmpty());
+        lazyMessage = GassResponse.parseFrom(rawBytes, ExtensionRegistry.getEmptyRegistry());
         // Once parsed, the raw bytes are no longer needed.
         rawBytes = null;
       } catch (DecodeException e) {
@@ -70,7 +70,7 @@ public final class ByteArrayParcelable extends ParcelableBase {
     byte[] bytesOut = this.rawBytes;
     if (bytesOut == null) {
       // After parsing the raw bytes are gone, so the message is serialized again.
-      bytesOut = this.lazyMessage.toBytes();
+      bytesOut = this.lazyMessage.toByteArray();
     }
     ParcelWriter.writeByteArray(parcel, 2, bytesOut, false);
     ParcelWriter.finish(parcel, beginPos);
