@@ -8,9 +8,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class AdapterFactory2 {
-    public static AdSize create(Context context, List<SizeEntry> sizes) {
+    public static AdSize create(Context context, List<AdSizeInfo> sizes) {
         List<AdSizeAdapter> internalSizes = new ArrayList();
-        for (SizeEntry size : sizes) {
+        for (AdSizeInfo size : sizes) {
             // Placeholder entries map to the shared PLACEHOLDER, and their width and height are
             // ignored.
             if (size.placeholder) {
