@@ -7,15 +7,15 @@ import androidx.collection.SimpleArrayMap;
  * replaces the earlier value.
  */
 public final class MediationBuilder {
-    public final SimpleArrayMap<String, MediationEntry> entryMap = new SimpleArrayMap<>();
-    public final SimpleArrayMap<String, MediationMeta> metaMap = new SimpleArrayMap<>();
-    public RequestFactory requestFactory;
-    public EventSink eventSink;
+    public final SimpleArrayMap<String, CustomTemplateListener> entryMap = new SimpleArrayMap<>();
+    public final SimpleArrayMap<String, OnCustomTemplateAdLoadedListener> metaMap = new SimpleArrayMap<>();
+    public NativeAdCallback requestFactory;
+    public OnContentAdLoadedListener eventSink;
     public AdLogger loggerImpl;
-    public ErrorHandler errorHandler;
-    public StatsSink statsSink;
+    public UnifiedNativeAdLoadedListener errorHandler;
+    public PublisherAdViewLoadedListener statsSink;
 
-    public final MediationBuilder setStatsSink(StatsSink sink) {
+    public final MediationBuilder setStatsSink(PublisherAdViewLoadedListener sink) {
         statsSink = sink;
         return this;
     }
@@ -24,12 +24,12 @@ public final class MediationBuilder {
         return new NativeAdConfig(this, null);
     }
 
-    public final MediationBuilder setRequestFactory(RequestFactory factory) {
+    public final MediationBuilder setRequestFactory(NativeAdCallback factory) {
         requestFactory = factory;
         return this;
     }
 
-    public final MediationBuilder setEventSink(EventSink sink) {
+    public final MediationBuilder setEventSink(OnContentAdLoadedListener sink) {
         eventSink = sink;
         return this;
     }
@@ -39,13 +39,13 @@ public final class MediationBuilder {
         return this;
     }
 
-    public final MediationBuilder setErrorHandler(ErrorHandler handler) {
+    public final MediationBuilder setErrorHandler(UnifiedNativeAdLoadedListener handler) {
         errorHandler = handler;
         return this;
     }
 
     // Registers an entry and its metadata under the same key.
-    public final MediationBuilder register(String str, MediationEntry entry, MediationMeta meta) {
+    public final MediationBuilder register(String str, CustomTemplateListener entry, OnCustomTemplateAdLoadedListener meta) {
         // Registering an existing key again replaces both the entry and its metadata. The two maps
         // keep the same keys as long as only this method writes to them.
         entryMap.put(str, entry);

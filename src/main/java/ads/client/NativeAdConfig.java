@@ -3,6 +3,8 @@ package ads.client;
 import androidx.annotation.Nullable;
 import androidx.collection.SimpleArrayMap;
 
+import app.ads.core.BuilderTag;
+
 import java.util.ArrayList;
 
 public final class NativeAdConfig {
@@ -108,7 +110,7 @@ public final class NativeAdConfig {
         return this.customTemplates.get(key);
     }
 
-    public NativeAdConfig(MediationBuilder builder, BuildMarker marker) {
+    public NativeAdConfig(MediationBuilder builder, BuilderTag marker) {
         this(builder);
     }
 }
