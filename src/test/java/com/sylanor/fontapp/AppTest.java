@@ -125,16 +125,20 @@ public abstract class AppTest {
     protected static List<String> texts(View v) {
         idle();
         List<String> out = new ArrayList<>();
+        collectTexts(v, out);
+        return out;
+    }
+
+    private static void collectTexts(View v, List<String> out) {
         if (v.getVisibility() != View.VISIBLE) {
-            return out;
+            return;
         }
         if (v instanceof TextView && v.getGlobalVisibleRect(new Rect())) {
             out.add(((TextView) v).getText().toString());
         } else if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+                collectTexts(((ViewGroup) v).getChildAt(i), out);
             }
         }
-        return out;
     }
 }
