@@ -2,46 +2,47 @@ package ads.client;
 
 import android.os.Bundle;
 import android.os.IInterface;
+import android.os.RemoteException;
 
 public interface AdEventCallbacks extends IInterface {
 
-  void onAdFailedToLoad(int i);
+  void onAdFailedToLoad(int i) throws RemoteException;
 
-  void onAdFailedToShow(int i);
+  void onAdFailedToShow(int i) throws RemoteException;
 
-  void onAdLoaded();
+  void onAdLoaded() throws RemoteException;
 
-  void onAdOpened();
+  void onAdOpened() throws RemoteException;
 
-  void onAdClicked();
+  void onAdClicked() throws RemoteException;
 
-  void onAdLeftApplication();
+  void onAdLeftApplication() throws RemoteException;
 
-  void onAdClosed();
+  void onAdClosed() throws RemoteException;
 
-  void onAdInfo(BinderMarker adInfo);
+  void onAdInfo(BinderMarker adInfo) throws RemoteException;
 
-  void onUserEarnedReward(AdEvent reward);
+  void onUserEarnedReward(AdEvent reward) throws RemoteException;
 
-  void onAppEvent(String str, String data);
+  void onAppEvent(String str, String data) throws RemoteException;
 
-  void onRewardItem(NativeCustomTemplateAd item, String data);
+  void onRewardItem(NativeCustomTemplateAd item, String data) throws RemoteException;
 
-  void onAdImpression();
+  void onAdImpression() throws RemoteException;
 
-  void onVideoStart();
+  void onVideoStart() throws RemoteException;
 
-  void onVideoPause();
+  void onVideoPause() throws RemoteException;
 
-  void onVideoEnd();
+  void onVideoEnd() throws RemoteException;
 
-  void onAdMetadata(Bundle adMetadata);
+  void onAdMetadata(Bundle adMetadata) throws RemoteException;
 
-  void onRewardedAdOpened();
+  void onRewardedAdOpened() throws RemoteException;
 
-  void onRewardedAdClosed();
+  void onRewardedAdClosed() throws RemoteException;
 
-  void onRewardedAdError(String err);
+  void onRewardedAdError(String err) throws RemoteException;
 
-  void onRewardedAdLoaded(RewardItem adItem);
+  void onRewardedAdLoaded(RewardItem adItem) throws RemoteException;
 }

@@ -51,7 +51,7 @@ public final class AdListenerForwarder implements AdEventListener, BannerAdEvent
         }
 
         ImageSource imageSource = new ImageSource();
-        imageSource.setMediaController(new MediaControllerStub());
+        imageSource.setVideoController(new MediaControllerStub());
 
         // hand the image source to the mappers that require one
         if (mapper != null && mapper.isImageSourceRequired()) {

@@ -11,6 +11,8 @@ public final class AppStateHolder {
   public Context context;
   public AdSizeParcel versionInfo;
   public final AppSettingsHolder settingsHolder = new AppSettingsHolder();
+  /** The ad web views that are open now. */
+  public int webViewCount;
 
   /** Keeps the first application Context and version information; later calls change nothing. */
   public final synchronized void initialize(Context context, AdSizeParcel versionInfo) {
@@ -33,6 +35,14 @@ public final class AppStateHolder {
   /** The app settings that the settings response stores and AdManagerImpl reads. */
   public final AppSettingsHolder getSettingsHolder() {
     return settingsHolder;
+  }
+
+  public final synchronized void recordWebViewCreated() {
+    webViewCount++;
+  }
+
+  public final synchronized void recordWebViewDestroyed() {
+    webViewCount--;
   }
 
   public final void logError(Throwable error, String where) {

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 public abstract class MediationListenerStub extends BinderBase implements AdEventCallbacks {
   public MediationListenerStub() {
@@ -17,7 +18,7 @@ public abstract class MediationListenerStub extends BinderBase implements AdEven
   }
 
   @Override
-  public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
+  public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
     switch (code) {
       case 1:
         onAdClicked();

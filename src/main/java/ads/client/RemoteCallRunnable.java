@@ -2,7 +2,7 @@ package ads.client;
 
 import android.os.RemoteException;
 
-import sdk.AdRequest;
+import ads.legacy.LoadError;
 
 /**
  * Wraps the remote load call so it can run on another thread; a RemoteException is logged and
@@ -12,9 +12,9 @@ public final class RemoteCallRunnable implements Runnable {
 
     public final MediationAdListener service;
 
-    public final AdRequest request;
+    public final LoadError request;
 
-    public RemoteCallRunnable(MediationAdListener service, AdRequest request) {
+    public RemoteCallRunnable(MediationAdListener service, LoadError request) {
         this.service = service;
         this.request = request;
     }
@@ -22,7 +22,7 @@ public final class RemoteCallRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            service.getListener().loadAd(RequestConverter.toErrorCode(request));
+            MediationAdListener.getListener(service).onAdFailedToLoad(RequestConverter.toErrorCode(request));
         } catch (RemoteException e) {
             AdsLog.warnWithLocation("#007 Could not call remote method.", e);
         }

@@ -2,15 +2,15 @@ package ads.client;
 
 import android.os.RemoteException;
 
-import ads.common.AdResult;
+import ads.legacy.LoadError;
 
 public final class RemoteCallTask implements Runnable {
     
     public final MediationAdListener sService;
-    public final AdResult mRequest;
+    public final LoadError mRequest;
 
     public RemoteCallTask(MediationAdListener service,
-              AdResult request) {
+              LoadError request) {
         sService = service;
         mRequest = request;
     }

@@ -4,7 +4,7 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.Set;
 
-import mediation.ErrorCode;
+import ads.legacy.LoadError;
 import mediation.Gender;
 import mediation.request.AdRequest;
 
@@ -14,7 +14,7 @@ public final class RequestConverter {
   /**
    * Converts an error code to its int value; anything not listed maps to 0.
    */
-  public static int toErrorCode(ErrorCode code) {
+  public static int toErrorCode(LoadError code) {
     // Switching on a null enum throws NullPointerException, so code must not be null.
     switch (code) {
       case INVALID_REQUEST:

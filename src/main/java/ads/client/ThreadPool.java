@@ -1,14 +1,20 @@
 package ads.client;
 
-import java.util.concurrent.Executor;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import android.os.HandlerThread;
+import android.os.Looper;
 
-/** The shared background executor that ServiceLocator hands out. */
+/**
+ * The shared background thread that ServiceLocator hands out: the service clients (the cache
+ * service's) run their calls on its looper.
+ */
 public final class ThreadPool {
-  public final ExecutorService executor = Executors.newCachedThreadPool();
+  public HandlerThread thread;
 
-  public final Executor getExecutor() {
-    return executor;
+  public final synchronized Looper getExecutor() {
+    if (thread == null) {
+      thread = new HandlerThread("AdsBackground");
+      thread.start();
+    }
+    return thread.getLooper();
   }
 }

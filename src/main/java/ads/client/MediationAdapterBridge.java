@@ -39,6 +39,15 @@ public final class MediationAdapterBridge extends MediationAdapterStub {
         this.adapter = adapter;
     }
 
+    /** Tells the listener that no ad loads; a listener in another process that can't be reached is logged. */
+    static void failToLoad(AdEventCallbacks listener) {
+        try {
+            listener.onAdFailedToLoad(0);
+        } catch (RemoteException e) {
+            AdsLog.warnWithLocation("#007 Could not call remote method.", e);
+        }
+    }
+
     /** Each value as text; null gives an empty Bundle. */
     public static Bundle toBundle(String serverParameters) {
         Bundle bundle = new Bundle();
@@ -69,7 +78,7 @@ public final class MediationAdapterBridge extends MediationAdapterStub {
         } else if (adapter instanceof UnifiedAdapterBase) {
             ((UnifiedAdapterBase) adapter).loadBannerAd(context, toBundle(serverParameters), getNetworkExtras(request), new MediationAdapterWrapper(this, listener));
         } else {
-            listener.onAdFailedToLoad(0);
+            failToLoad(listener);
         }
     }
 
@@ -81,7 +90,7 @@ public final class MediationAdapterBridge extends MediationAdapterStub {
         } else if (adapter instanceof UnifiedAdapterBase) {
             ((UnifiedAdapterBase) adapter).loadInterstitialAd(context, toBundle(serverParameters), getNetworkExtras(request), new MediationAdapterWrapper(this, listener));
         } else {
-            listener.onAdFailedToLoad(0);
+            failToLoad(listener);
         }
     }
 
@@ -92,17 +101,17 @@ public final class MediationAdapterBridge extends MediationAdapterStub {
 
     @Override
     public final void loadNativeAd(ObjectWrapper contextWrapper, AdSize adSize, AdRequestParcel request, String serverParameters, AdEventCallbacks listener) {
-        listener.onAdFailedToLoad(0);
+        failToLoad(listener);
     }
 
     @Override
     public final void loadRewardedVideo(ObjectWrapper contextWrapper, AdSize adSize, AdRequestParcel request, String serverParameters, String adJson, AdEventCallbacks listener) {
-        listener.onAdFailedToLoad(0);
+        failToLoad(listener);
     }
 
     @Override
     public final void initialize(ObjectWrapper contextWrapper, AdRequestParcel request, String serverParameters, String adJson, AdEventCallbacks listener, ChapterList nativeOptions, List<String> assets) {
-        listener.onAdFailedToLoad(0);
+        failToLoad(listener);
     }
 
     @Override

@@ -53,7 +53,7 @@ public final class LegacyAdapterBridge extends MediationAdapterStub {
     public final void loadBannerAd(ObjectWrapper contextWrapper, AdRequestParcel request, String serverParameters, AdEventCallbacks listener) {
         Context context = ObjectWrapper2.unwrap(contextWrapper);
         if (!(adapter instanceof MediationBannerAdapter) || !(context instanceof Activity)) {
-            listener.onAdFailedToLoad(0);
+            MediationAdapterBridge.failToLoad(listener);
             return;
         }
         ServerParameters parameters;
@@ -61,7 +61,7 @@ public final class LegacyAdapterBridge extends MediationAdapterStub {
             parameters = toServerParameters(serverParameters);
         } catch (ReflectiveOperationException | JSONException | IllegalArgumentException e) {
             AdsLog.warn("Could not read the legacy adapter's server parameters", e);
-            listener.onAdFailedToLoad(0);
+            MediationAdapterBridge.failToLoad(listener);
             return;
         }
         ((MediationBannerAdapter) adapter).requestBannerAd(new MediationAdListener(listener), (Activity) context, parameters, extras);
@@ -69,12 +69,12 @@ public final class LegacyAdapterBridge extends MediationAdapterStub {
 
     @Override
     public final void loadAdWithSize(ObjectWrapper contextWrapper, AdRequestParcel request, String serverParameters, AdEventCallbacks listener) {
-        listener.onAdFailedToLoad(0);
+        MediationAdapterBridge.failToLoad(listener);
     }
 
     @Override
     public final void loadAppOpenAd(ObjectWrapper contextWrapper, AdRequestParcel request, String serverParameters, String adJson, AdEventCallbacks listener) {
-        listener.onAdFailedToLoad(0);
+        MediationAdapterBridge.failToLoad(listener);
     }
 
     @Override
@@ -98,17 +98,17 @@ public final class LegacyAdapterBridge extends MediationAdapterStub {
 
     @Override
     public final void loadNativeAd(ObjectWrapper contextWrapper, AdSize adSize, AdRequestParcel request, String serverParameters, AdEventCallbacks listener) {
-        listener.onAdFailedToLoad(0);
+        MediationAdapterBridge.failToLoad(listener);
     }
 
     @Override
     public final void loadRewardedVideo(ObjectWrapper contextWrapper, AdSize adSize, AdRequestParcel request, String serverParameters, String adJson, AdEventCallbacks listener) {
-        listener.onAdFailedToLoad(0);
+        MediationAdapterBridge.failToLoad(listener);
     }
 
     @Override
     public final void initialize(ObjectWrapper contextWrapper, AdRequestParcel request, String serverParameters, String adJson, AdEventCallbacks listener, ChapterList nativeOptions, List<String> assets) {
-        listener.onAdFailedToLoad(0);
+        MediationAdapterBridge.failToLoad(listener);
     }
 
     @Override
