@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -19,10 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 public class TaskChainTest {
   private final List<String> events = new CopyOnWriteArrayList<>();
 
-  private final ConfigChain chain =
-      new ConfigChain(
-          Singletons.create(Executors.newSingleThreadExecutor()),
-          Executors.newSingleThreadScheduledExecutor(),
+  private final LoadCallbacks<ComponentType> callbacks =
           new LoadCallbacks<ComponentType>() {
             @Override
             public void onError(ResultWrapper<ComponentType, ?> task, Throwable failure) {
@@ -41,7 +41,26 @@ public class TaskChainTest {
             public void onCompleted(ResultWrapper<ComponentType, ?> task) {
               events.add("completed " + task.getName());
             }
-          });
+          };
+
+  private final ConfigChain chain =
+      new ConfigChain(
+          Singletons.create(Executors.newSingleThreadExecutor()),
+          Executors.newSingleThreadScheduledExecutor(),
+          callbacks);
+
+  @Test
+  public void chainOnTheMainThreadExecutorRunsThereAndDeliversItsResult() throws Exception {
+    ConfigChain onMain =
+        new ConfigChain(Singletons.defaultScheduler, Executors.newSingleThreadScheduledExecutor(), callbacks);
+    ResultWrapper<Object, String> result =
+        onMain.buildCall(ComponentType.SIGNALS)
+            .submit(() -> Looper.myLooper() == Looper.getMainLooper() ? "main" : "elsewhere")
+            .transformSimple(where -> "ran on " + where)
+            .build();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals("ran on main", result.get(5, TimeUnit.SECONDS));
+  }
 
   @Test
   public void chainTransformsRecoversAndTimesOut() throws Exception {
