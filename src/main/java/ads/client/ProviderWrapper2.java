@@ -14,6 +14,6 @@ public final class ProviderWrapper2 implements Factory {
         ScheduledClient client = this.provider.get();
         CachingFactory factory = new CachingFactory(client);
         Preconditions.checkNotNull(factory, "Cannot return null from a non-@Nullable @Provides method");
-        return (ClientFactory) factory;
+        return (AdapterLoader) factory;
     }
 }

@@ -19,6 +19,9 @@ public class FlagsTest {
   @Test
   public void aFlagGivesItsDefaultUntilTheSettingsChangeIt() throws Exception {
     Context context = RuntimeEnvironment.getApplication();
+    // The store is process-wide: a test that initialized the SDK before this one left it on that
+    // test's application's settings.
+    AdLogger.getInstance().preferences = null;
     assertEquals("", AdLogger.getInstance().getFlagValue(FeatureFlags.adUrlFlag));
 
     FeatureFlags.init(context);

@@ -1,0 +1,109 @@
+package ads.client;
+
+import android.content.Context;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ThreadFactory;
+
+import ipc.objectwrapper.ObjectWrapper2;
+import sdk.client.services.core.objectwrapper.ObjectWrapper;
+
+/**
+ * The module's IClientApi. The first call that carries a context creates the settings manager, with
+ * that context and the client's version; each call is answered with the class that the tree has for
+ * it. A call that the tree has no class for answers null, and the client takes its local path or
+ * its stand-in.
+ */
+public final class ClientApiImpl extends ClientApiStub {
+    private static AdManagerImpl adManager;
+
+    /**
+     * The root component (AppComponent) is not in the build yet: its builders of the per-request
+     * components wait on the ad formats' graphs. Until it is, the settings manager is built here from
+     * the part of the root's graph that it takes, with the factories and in the order of
+     * AppComponent's constructor, once for the process as the root's provider holds it.
+     */
+    private static synchronized AdManagerImpl getAdManager(ObjectWrapper contextWrapper, int clientVersion) {
+        if (adManager == null) {
+            Context context = ObjectWrapper2.unwrap(contextWrapper);
+            StringModule stringModule = new StringModule(context, new AdSizeParcel(12451009, clientVersion, true));
+            Provider2<Executor> executorProvider = DoubleCheck2.provider(ExecutorFactory.create());
+            Provider2<ThreadFactory> threadFactoryProvider = DoubleCheck2.provider(ThreadFactoryProvider.getInstance());
+            Provider2<ScheduledExecutorService> scheduledExecutorProvider = DoubleCheck2.provider(new ScheduledExecutorFactory(threadFactoryProvider));
+            Provider2<ScheduledClient> clockProvider = DoubleCheck2.provider(ScheduledClientFactory.create());
+            Provider2<Context> contextProvider = new AppContextFactory(stringModule);
+            Provider2<AdSizeParcel> adSizeInfoProvider = new ProvidedValueFactory(stringModule);
+            Provider2<AdapterLoader<MediationAdapter, AdListenerProxy2>> adapterLoaderProvider = DoubleCheck2.provider(new ProviderWrapper2(stringModule, clockProvider));
+            Provider2<Context> appContextProvider = new AppContextFactory(stringModule);
+            Provider2<PrecacheService> precacheServiceProvider = DoubleCheck2.provider(new CacheManagerFactory(clockProvider, ChannelProvider.getInstance(), appContextProvider));
+            Provider2<CallbackDispatcher> callbackDispatcherProvider = DoubleCheck2.provider(new SchedulerFactory(executorProvider, appContextProvider, ChannelProvider.getInstance(), clockProvider, scheduledExecutorProvider));
+            adManager = (AdManagerImpl) new ServiceFactory2(contextProvider, adSizeInfoProvider, clockProvider, adapterLoaderProvider, precacheServiceProvider, callbackDispatcherProvider).get();
+        }
+        return adManager;
+    }
+
+    @Override
+    public AdViewInterface createAdManager(ObjectWrapper contextWrapper, AdSize adSize, String adUnitId, ServiceLookup serviceLookup, int clientVersion) {
+        return null;
+    }
+
+    @Override
+    public AdViewInterface createInterstitialAdView(ObjectWrapper contextWrapper, AdSize adSize, String adUnitId, ServiceLookup serviceLookup, int clientVersion) {
+        // InterstitialAdManager takes the root component (see getAdManager).
+        return null;
+    }
+
+    @Override
+    public RemoteAdService createAdLoaderBuilder(ObjectWrapper contextWrapper, String adUnitId, ServiceLookup serviceLookup, int clientVersion) {
+        return null;
+    }
+
+    @Override
+    public MobileAdsService getMobileAdsSettingsManager(ObjectWrapper contextWrapper) {
+        // This call carries no version: the settings manager takes the one that this build's callers send.
+        return getMobileAdsSettingsManagerWithType(contextWrapper, 15000000);
+    }
+
+    @Override
+    public NativeAdViewDelegate createNativeAdViewDelegate(ObjectWrapper contextWrapper, ObjectWrapper nativeWrapper) {
+        return null;
+    }
+
+    @Override
+    public RewardedAdInterface createRewardedAd(ObjectWrapper contextWrapper, ServiceLookup serviceLookup, int clientVersion) {
+        // RewardedVideoAdImpl takes the root component (see getAdManager).
+        return null;
+    }
+
+    @Override
+    public InAppPurchaseManager createPurchaseManager(ObjectWrapper contextWrapper) {
+        return null;
+    }
+
+    @Override
+    public AdOverlayRemote createAdOverlay(ObjectWrapper activityWrapper) {
+        return null;
+    }
+
+    @Override
+    public MobileAdsService getMobileAdsSettingsManagerWithType(ObjectWrapper contextWrapper, int clientVersion) {
+        return getAdManager(contextWrapper, clientVersion);
+    }
+
+    @Override
+    public AdViewInterface createSearchAdManager(ObjectWrapper contextWrapper, AdSize adSize, String adUnitId, int clientVersion) {
+        return null;
+    }
+
+    @Override
+    public NativeAdViewHolderDelegate createNativeAdViewHolder(ObjectWrapper contextWrapper, ObjectWrapper nativeAdViewWrapper, ObjectWrapper clickableAssetsWrapper) {
+        return null;
+    }
+
+    @Override
+    public RewardedAdService createRewardedAdLoader(ObjectWrapper contextWrapper, String adUnitId, ServiceLookup serviceLookup, int clientVersion) {
+        // RewardedAdImpl takes the root component (see getAdManager).
+        return null;
+    }
+}
