@@ -58,7 +58,11 @@ public class TaskChainTest {
             .submit(() -> Looper.myLooper() == Looper.getMainLooper() ? "main" : "elsewhere")
             .transformSimple(where -> "ran on " + where)
             .build();
-    shadowOf(Looper.getMainLooper()).idle();
+    // Each step's completion comes back through the background executor, which posts the next step.
+    for (long deadline = System.currentTimeMillis() + 5000; !result.isDone() && System.currentTimeMillis() < deadline; ) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(10);
+    }
     assertEquals("ran on main", result.get(5, TimeUnit.SECONDS));
   }
 
