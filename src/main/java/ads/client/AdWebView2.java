@@ -33,7 +33,7 @@ public final class AdWebView2 extends GmsgRouter<BridgeTarget>
       this.webView = new AdWebView(context, new AdWebViewClient(this));
       this.webView.setWillNotDraw(true);
       // Registers the bridge object under the name the page scripts use to reach it.
-      this.webView.addJavascriptInterface(new JsInterfaceBridge(this), "GoogleJsInterface");
+      this.webView.addJavascriptInterface(new JsInterfaceBridge(this::handleGoogleUri), "GoogleJsInterface");
       ServiceLocator.getDeviceInfo()
           .applyUserAgent(context, description.description, this.webView.getSettings());
     } catch (Throwable e) {

@@ -17,7 +17,7 @@ public final class JsBridge {
      * @param params parameter string, to be passed to the method directly.
      *               The caller is responsible for serializing and properly escaping the parameters.
      */
-    public static void callJs(BridgeTarget obj, String method, String params) {
+    public static void callJs(JsonEventSink obj, String method, String params) {
         // Capacity covers the three added characters "(", ")" and ";", and a null method or params
         // counts as "null". Example: f and 1 give "f(1);".
         StringBuilder str = new StringBuilder(String.valueOf(method).length() + 3 + String.valueOf(params).length());
@@ -32,7 +32,7 @@ public final class JsBridge {
      * @param method the full name of the method to execute
      * @param params the parameters passed to the JS bridge
      */
-    public static void callJsWithParams(BridgeTarget obj, String method, Map params) {
+    public static void callJsWithParams(AdController obj, String method, Map params) {
         JSONObject jSONObject;
         // On a conversion failure nothing is sent; the warning is the only trace.
         try {
@@ -51,7 +51,7 @@ public final class JsBridge {
      * @param type     the message type
      * @param jsonData additional json data
      */
-    public static void postJsonMessage(BridgeTarget obj, String type, JSONObject jsonData) {
+    public static void postJsonMessage(AdController obj, String type, JSONObject jsonData) {
         // A null payload is sent as "{}", so postMessage always gets a JSON object string.
         if (jsonData == null) {
             jsonData = new JSONObject();
@@ -66,7 +66,7 @@ public final class JsBridge {
      * @param type the name of the event type
      * @param data the message data payload
      */
-    public static void dispatchAfmaEvent(BridgeTarget obj, String type, JSONObject data) {
+    public static void dispatchAfmaEvent(JsonEventSink obj, String type, JSONObject data) {
         if (data == null) {
             data = new JSONObject();
         }

@@ -4,19 +4,19 @@ import android.net.Uri;
 import android.webkit.JavascriptInterface;
 
 /**
- * The object that the engine's page reaches as GoogleJsInterface: the page hands it a gmsg URL
- * (gmsg://mobileads.google.com/path?params) and the engine's router passes the params to the
+ * The object that a page reaches as GoogleJsInterface: the page hands it a gmsg URL
+ * (gmsg://mobileads.google.com/path?params) and the view's router passes the params to the
  * handlers of that path.
  */
 public final class JsInterfaceBridge {
-  public final AdWebView2 engine;
+  public final UriCallback router;
 
-  public JsInterfaceBridge(AdWebView2 engine) {
-    this.engine = engine;
+  public JsInterfaceBridge(UriCallback router) {
+    this.router = router;
   }
 
   @JavascriptInterface
   public void notify(String url) {
-    this.engine.handleGoogleUri(Uri.parse(url));
+    this.router.onUriReceived(Uri.parse(url));
   }
 }
