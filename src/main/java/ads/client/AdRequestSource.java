@@ -5,6 +5,7 @@ import android.content.Context;
 
 import androidx.annotation.Nullable;
 
+import ads.signals.internal.OverlayLifecycleListener;
 import ads.signals.internal.SignalConfig;
 
 @Markers
@@ -16,9 +17,9 @@ public interface AdRequestSource extends AdController, AdSourceBase, AdSourceCal
    void addJsInterface(String name, AbstractAdBridge bridge);
 
    @Nullable
-   OverlayListener getOverlayListener();
+   OverlayLifecycleListener getOverlayListener();
 
-   void setOverlayListener(OverlayListener listener);
+   void setOverlayListener(OverlayLifecycleListener listener);
 
    AdRequestParcel getConfig();
 

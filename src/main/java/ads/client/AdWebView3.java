@@ -11,6 +11,7 @@ import android.webkit.WebViewClient;
 import androidx.annotation.Nullable;
 
 import ads.signals.util.Predicate;
+import ads.signals.internal.OverlayLifecycleListener;
 import ads.signals.internal.SignalConfig;
 import ads.signals.internal.StateListener;
 import app.ads.overlay.OverlayBase;
@@ -48,7 +49,7 @@ public interface AdWebView3 extends StateListener, AdController, JsonEventSink, 
     Context getAppContext();
 
     @Nullable
-    WebViewCache getCache();
+    WebViewClientBase getCache();
 
     @Override
     WebConfig getBrowserState();
@@ -57,7 +58,7 @@ public interface AdWebView3 extends StateListener, AdController, JsonEventSink, 
     SignalConfig getAdConfig();
 
     @Override
-    AdRenderConfig getConfig();
+    AdRequestParcel getConfig();
 
     @Override
     RequestOptions getClient();
@@ -75,7 +76,7 @@ public interface AdWebView3 extends StateListener, AdController, JsonEventSink, 
 
     @Override
     @Nullable
-    OverlayListener getOverlayListener();
+    OverlayLifecycleListener getOverlayListener();
 
     android.view.ViewParent getParent();
 
@@ -153,7 +154,7 @@ public interface AdWebView3 extends StateListener, AdController, JsonEventSink, 
     void setOnTouchListener(View.OnTouchListener onTouchListener);
 
     @Override
-    void setOverlayListener(OverlayListener listener);
+    void setOverlayListener(OverlayLifecycleListener listener);
 
     void setRequestedOrientation(int orientation);
 

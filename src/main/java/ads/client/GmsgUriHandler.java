@@ -11,7 +11,7 @@ public final class GmsgUriHandler implements UriCallback {
 
    @Override
    public final void onUriReceived(Uri uri) {
-      AdWebViewClient client = this.webView.getCache();
+      WebViewClientBase client = this.webView.getCache();
       // Without a client the URI is dropped after logging, and nothing is thrown to the caller.
       if (client == null) {
          AdsLog.error("Unable to pass GMSG, no AdWebViewClient for AdWebView!");
