@@ -1,0 +1,60 @@
+package ads.client;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWebView;
+
+import app.ads.overlay.OverlayBase;
+
+/**
+ * An ad's HTML goes into the ad web view that WebViewCallable builds; the page's app event and
+ * close gmsgs reach their handlers and the caller's listener and overlay; the SDK's event reaches
+ * the page as script. Robolectric's web view runs no script: the page's side is the call on its
+ * JS interface, and the script sent is read back from the web view.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdWebViewTest {
+
+  @Test
+  public void htmlLoadsGmsgsReachTheirHandlersAndEventsReachThePage() throws Exception {
+    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    AdRequestParcel request = new AdRequestParcel(8, 0, null, 0, null, false, 0, false, null, null, null, null,
+        null, null, null, null, null, false, null, 0, null);
+    AdWebView3 view = (AdWebView3) new WebViewCallable(activity, WebConfig.getDefaultConfig(), "https://ads.example/",
+        true, false, null, request, null, null, null, ClientHints.current()).call();
+    List<String> appEvents = new ArrayList<>();
+    view.subscribe("/appEvent", new AppEventHandler((name, info) -> appEvents.add(name + "=" + info)));
+    view.subscribe("/close", new GmsgCloseHandler());
+    view.setCloseListener(new OverlayBase(activity));
+
+    String html = "<html><body><script>GoogleJsInterface.notify('gmsg://mobileads.google.com/appEvent?name=color&info=red')</script></body></html>";
+    view.loadFormattedData(html, "text/html", null);
+    ShadowWebView page = shadowOf(view.getWebView());
+    assertEquals(html, page.getLastLoadDataWithBaseURL().data);
+    assertEquals("https://ads.example/", page.getLastLoadDataWithBaseURL().baseUrl);
+
+    JsInterfaceBridge bridge = (JsInterfaceBridge) page.getJavascriptInterface("GoogleJsInterface");
+    bridge.notify("gmsg://mobileads.google.com/appEvent?name=color&info=red");
+    bridge.notify("gmsg://mobileads.google.com/close");
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(List.of("color=red"), appEvents);
+    assertTrue(activity.isFinishing());
+
+    view.emitJson("onshow", new JSONObject().put("visible", true));
+    assertEquals("(window.AFMA_ReceiveMessage || function() {})('onshow',{\"visible\":true});",
+        page.getLastEvaluatedJavascript());
+  }
+}

@@ -1,0 +1,51 @@
+package ads.client;
+
+import android.net.Uri;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.annotation.Nullable;
+
+/**
+ * The client of an ad web view (AdWebView3): it holds the view's gmsg router, so a gmsg that the
+ * page sends, by the JS interface or by a navigation, goes to the handlers subscribed to its path
+ * with the view as their target; a finished page goes to the load listener.
+ */
+public class WebViewClientBase extends WebViewClient {
+  public final AdWebView3 webView;
+  public final GmsgRouter<AdWebView3> router = new GmsgRouter<>();
+  public final boolean mixedContentAllowed;
+  @Nullable public Refreshable loadListener;
+
+  public WebViewClientBase(AdWebView3 webView, boolean mixedContentAllowed) {
+    this.webView = webView;
+    this.mixedContentAllowed = mixedContentAllowed;
+    this.router.setReference(webView);
+  }
+
+  public final synchronized void setLoadListener(@Nullable Refreshable loadListener) {
+    this.loadListener = loadListener;
+  }
+
+  /** A gmsg URI that the page handed over: its path's handlers get its parameters. */
+  public final void handleUri(Uri uri) {
+    this.router.handleGoogleUri(uri);
+  }
+
+  @Override
+  public boolean shouldOverrideUrlLoading(WebView view, String url) {
+    return this.router.handleUrl(url);
+  }
+
+  @Override
+  public void onPageFinished(WebView view, String url) {
+    Refreshable listener;
+    synchronized (this) {
+      listener = this.loadListener;
+    }
+    this.webView.notifyReady();
+    if (listener != null) {
+      listener.onRefresh();
+    }
+  }
+}
