@@ -1,9 +1,9 @@
 package ads.client;
 
-public final class ReleaseTask implements Runnable {
+public final class RendererResetTask implements Runnable {
     public final AdRenderer owner;
 
-    public ReleaseTask(AdRenderer owner) {
+    public RendererResetTask(AdRenderer owner) {
         super();
         this.owner = owner;
     }

@@ -6,13 +6,13 @@ import android.util.Log;
  * Holds one media period in a chain linked through next, with one sample stream slot per renderer
  * and the track selections applied to those streams.
  */
-public final class PeriodHolder {
+public final class MediaPeriodHolder {
     public boolean hasEnabledTracks;
     public boolean isPrepared;
     public final boolean[] mayRetainStreamFlags;
     public final MediaPeriod mediaPeriod;
     public final ConnectionHandler mediaSource;
-    public PeriodHolder next;
+    public MediaPeriodHolder next;
     public final Object periodUid;
     public final int periodIndex;
     public long rendererPositionOffsetUs;
@@ -27,7 +27,7 @@ public final class PeriodHolder {
     public int sequenceNumber;
     public boolean hasNext;
 
-    public PeriodHolder(TrackRenderer[] renderers,
+    public MediaPeriodHolder(TrackRenderer[] renderers,
                         RendererCapabilities[] rendererCapabilities,
                         long offsetUs, TrackSelector trackSelector, LoaderControl loadControl,
                         ConnectionHandler connectionHandler,

@@ -1,3 +1,0 @@
-package ads.client;
-
-public final class EmptyMarker {}

@@ -1,6 +1,0 @@
-package ads.client;
-
-/**
- * Has no fields or methods, so instances carry no state.
- */
-public final class EmptyPlaceholder {}
