@@ -28,7 +28,7 @@ public class ListenerSetBase<T> {
     public final synchronized void forEachListener(Consumer<T> event) {
         for (Map.Entry<T, Executor> entry : listeners.entrySet()) {
             T listener = entry.getKey();
-            entry.getValue().execute(() -> event.accept(listener));
+            entry.getValue().execute(new EventNotifier(event, listener));
         }
     }
 }

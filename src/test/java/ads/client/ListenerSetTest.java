@@ -10,7 +10,10 @@ import java.util.List;
 import java.util.concurrent.Executor;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
+@RunWith(RobolectricTestRunner.class)
 public class ListenerSetTest {
 
     @Test
@@ -27,6 +30,19 @@ public class ListenerSetTest {
 
         queued.forEach(Runnable::run);
         assertEquals(Arrays.asList("now", "later"), clicks);
+    }
+
+    @Test
+    public void aListenerThatThrowsKeepsTheEventFromNoOtherListener() {
+        List<String> clicks = new ArrayList<>();
+        AdClickBroadcaster broadcaster = new AdClickBroadcaster(new HashSet<>(Arrays.asList(
+                ValueExecutor.<AdClickListener>of(() -> { throw new IllegalStateException("broken"); }, Runnable::run),
+                ValueExecutor.<AdClickListener>of(() -> clicks.add("first"), Runnable::run),
+                ValueExecutor.<AdClickListener>of(() -> clicks.add("second"), Runnable::run))));
+
+        broadcaster.onAdClicked();
+        Collections.sort(clicks);
+        assertEquals(Arrays.asList("first", "second"), clicks);
     }
 
     @Test
