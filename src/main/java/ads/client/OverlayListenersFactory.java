@@ -4,9 +4,9 @@ import ads.signals.internal.OverlayLifecycleListener;
 import java.util.Set;
 
 public final class OverlayListenersFactory implements Factory {
-  public final Provider2<Set<ScopedHandler<OverlayLifecycleListener>>> provider;
+  public final Provider2<Set<ValueExecutor<OverlayLifecycleListener>>> provider;
 
-  public OverlayListenersFactory(Provider2<Set<ScopedHandler<OverlayLifecycleListener>>> provider) {
+  public OverlayListenersFactory(Provider2<Set<ValueExecutor<OverlayLifecycleListener>>> provider) {
     this.provider = provider;
   }
 
@@ -15,7 +15,7 @@ public final class OverlayListenersFactory implements Factory {
     return new LifecycleListenerSet(this.provider.get());
   }
 
-  public static OverlayListenersFactory create(Provider2<Set<ScopedHandler<OverlayLifecycleListener>>> provider) {
+  public static OverlayListenersFactory create(Provider2<Set<ValueExecutor<OverlayLifecycleListener>>> provider) {
     return new OverlayListenersFactory(provider);
   }
 }

@@ -7,15 +7,15 @@ import java.util.Map;
  * Handler that holds its target weakly and forwards events to a delegate while the target is
  * alive; once the target is gone it unregisters itself from the dispatcher.
  */
-public final class WeakReferenceListener<T> implements MessageHandler<Object> {
+public final class WeakReferenceListener<T> implements MessageHandler2<Object> {
 
-  public final EventDispatcher dispatcher;
+  public final BridgeTarget dispatcher;
   public final WeakReference<T> targetRef;
   public final String eventName;
-  public final MessageHandler<T> delegate;
+  public final MessageHandler2<T> delegate;
 
   public WeakReferenceListener(
-      EventDispatcher dispatcher, WeakReference<T> targetRef, String eventName, MessageHandler<T> delegate) {
+      BridgeTarget dispatcher, WeakReference<T> targetRef, String eventName, MessageHandler2<T> delegate) {
     this.dispatcher = dispatcher;
     this.targetRef = targetRef;
     this.eventName = eventName;
@@ -28,7 +28,7 @@ public final class WeakReferenceListener<T> implements MessageHandler<Object> {
     // it is collected unregisters the handler and is dropped.
     T target = targetRef.get();
     if (target == null) {
-      dispatcher.unregister(eventName, this);
+      dispatcher.removeListener(eventName, this);
       return;
     }
     // The delegate gets the live target, not the sender.
