@@ -3,9 +3,9 @@ package ads.client;
 import java.util.Set;
 
 public final class TaskSetFactory implements Factory {
-  public final Provider2<Set<ScopedHandler<TaskEventListener>>> provider;
+  public final Provider2<Set<ValueExecutor<TaskEventListener>>> provider;
 
-  public TaskSetFactory(Provider2<Set<ScopedHandler<TaskEventListener>>> provider) {
+  public TaskSetFactory(Provider2<Set<ValueExecutor<TaskEventListener>>> provider) {
     this.provider = provider;
   }
 
@@ -14,7 +14,7 @@ public final class TaskSetFactory implements Factory {
     return new TaskEventListenerSet(this.provider.get());
   }
 
-  public static TaskSetFactory create(Provider2<Set<ScopedHandler<TaskEventListener>>> provider) {
+  public static TaskSetFactory create(Provider2<Set<ValueExecutor<TaskEventListener>>> provider) {
     return new TaskSetFactory(provider);
   }
 }
