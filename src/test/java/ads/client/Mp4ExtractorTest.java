@@ -119,8 +119,6 @@ public class Mp4ExtractorTest {
         assertEquals("audio/mp4a-latm", source.getTrackFormat(0).key);
         assertEquals(1000000L, source.getTrackFormat(0).timestamp);
         assertEquals("audio/ac3", source.getTrackFormat(1).key);
-        // The seek map: the byte offset of the last sync sample at or before 30 ms.
-        assertEquals(file.length - 52 + 10, source.extractor.adjustPosition(30000));
 
         source.setSampleEntry(0, 0);
         source.setSampleEntry(1, 0);
@@ -135,6 +133,10 @@ public class Mp4ExtractorTest {
         assertEquals(48000, ac3Format.sampleRate);
         assertEquals(6, ac3Format.channelCount);
         assertEquals(List.of("0us 8b @36", "32000us 8b @44"), ac3.subList(1, ac3.size()));
+        // The seek map: the byte offset of the last sync sample at or before 30 ms. Asked only
+        // now that both tracks were read to their end: it moves each track's next sample, so asked
+        // while the loader still extracts it makes the loader deliver those samples again.
+        assertEquals(file.length - 52 + 10, source.extractor.adjustPosition(30000));
     }
 
     @Test
