@@ -53,7 +53,7 @@ public final class AdExoPlayerHelper {
               .toString());
     }
     instanceCount++;
-    player = PlayerFactory.createRetryPolicy(2);
+    player = PlayerEngine.newInstance(2);
     player.addListener(playerListener);
   }
 
@@ -130,9 +130,9 @@ public final class AdExoPlayerHelper {
     }
 
     videoRenderer =
-        new VideoRenderer(mediaSource, 1, 0L, AdHandlers.mainHandler, videoListener, -1);
+        new VideoRenderer(mediaSource, 1, 0L, PermissionUtil.mainHandler, videoListener, -1);
 
-    audioRenderer = new AudioCodecRenderer(mediaSource, AdHandlers.mainHandler, audioListener);
+    audioRenderer = new AudioCodecRenderer(mediaSource, PermissionUtil.mainHandler, audioListener);
 
     BaseRenderer2[] renderers = new BaseRenderer2[] {videoRenderer, audioRenderer};
     player.prepare(renderers);

@@ -19,7 +19,7 @@ public final class AudioCodecRenderer extends MediaCodecRenderer {
   public long lastPositionUs;
 
   public AudioCodecRenderer(
-      CodecSelector mediaCodecSelector,
+      SampleStore mediaCodecSelector,
       Handler eventHandler,
       VideoAdListener eventListener) {
     // Passes no DRM manager and plays clear samples.
@@ -31,7 +31,7 @@ public final class AudioCodecRenderer extends MediaCodecRenderer {
   }
 
   public AudioCodecRenderer(
-      CodecSelector mediaCodecSelector,
+      SampleStore mediaCodecSelector,
       DrmManager drmSessionManager,
       boolean playClearSamples,
       Handler eventHandler,

@@ -1,14 +1,14 @@
 package ads.client;
 
 /**
- * Passes a {@link RendererEvent} to the renderer's event dispatcher.
+ * Passes a {@link AudioSinkException} to the renderer's event dispatcher.
  */
 public final class DispatchRunnable2 implements Runnable {
 
   public final AudioCodecRenderer dispatcher;
-  public final RendererEvent event;
+  public final AudioSinkException event;
 
-  public DispatchRunnable2(AudioCodecRenderer dispatcher, RendererEvent event) {
+  public DispatchRunnable2(AudioCodecRenderer dispatcher, AudioSinkException event) {
     this.dispatcher = dispatcher;
     this.event = event;
   }
@@ -16,6 +16,6 @@ public final class DispatchRunnable2 implements Runnable {
   @Override
   public final void run() {
     // The dispatcher is looked up when run, not when this runnable is built.
-    AudioCodecRenderer.getEventDispatcher(dispatcher).dispatch(event);
+    AudioCodecRenderer.getEventDispatcher(dispatcher).setAudioListener(event);
   }
 }

@@ -12,6 +12,6 @@ public final class DispatchRunnable3 implements Runnable {
     @Override
     public final void run() {
         // The dispatcher is fetched when the task runs, not when it is created.
-        AudioCodecRenderer.getEventDispatcher(dispatcher).onError(event);
+        AudioCodecRenderer.getEventDispatcher(dispatcher).setVideoListener(event);
     }
 }

@@ -11,6 +11,11 @@ public final class EventForwarder implements VideoAdListener {
     public final AdExoPlayerHelper renderer;
     public WeakReference<VideoAdListener> listener;
 
+    /** The second argument is ignored, as in the other forwarders. */
+    public EventForwarder(final AdExoPlayerHelper renderer, final ForwarderAccess access) {
+        this(renderer);
+    }
+
     public EventForwarder(final AdExoPlayerHelper renderer) {
         this.renderer = renderer;
         this.listener = new WeakReference<>(null);

@@ -57,7 +57,7 @@ public final class TextureFrameThrottle {
             lastTimestampNs = timestampNs;
 
             // Only posts; the listener runs later on the main thread.
-            MainThreadUtil.mainHandler.post(new RunnableTask(this, videoEventListener));
+            PermissionUtil.mainHandler.post(new RunnableTask(this, videoEventListener));
         }
     }
 }

@@ -1,0 +1,96 @@
+package ads.client;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.media.MediaCodec;
+import android.media.MediaFormat;
+import android.net.Uri;
+import android.os.Looper;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.MediaCodecInfoBuilder;
+import org.robolectric.shadows.ShadowMediaCodecList;
+import standin.AdServer;
+
+/** The ad player loads a video from the stand-in ad server and plays it to its end. */
+@RunWith(RobolectricTestRunner.class)
+public class AdVideoPlayerTest {
+    AdServer server;
+    final List<String> events = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = AdServer.start(0);
+        // The device's H.264 decoder; Robolectric's codec hands each input back as its output.
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("stand-in.avc.decoder")
+                .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
+                        .setMediaFormat(MediaFormat.createVideoFormat("video/avc", 64, 36))
+                        .setColorFormats(new int[] {android.media.MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible}).build())
+                .build());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    AdExoPlayerHelper play(String path) {
+        AdExoPlayerHelper helper = new AdExoPlayerHelper();
+        PlayerEventListener2 states = new PlayerEventListener2() {
+            public void onPlayerStateChanged(boolean playWhenReady, int state) { events.add("state " + state); }
+            public void onPlayerError(AudioDecodeException error) { events.add("error"); }
+            public void onPlayerReady() { }
+        };
+        VideoSink video = new VideoSink() {
+            public void onVideoSizeChanged(int width, int height, float ratio) { events.add(width + "x" + height); }
+            public void onFrameDropped(int count, long elapsedMs) { }
+            public void setOutputSurface(android.view.Surface surface) { }
+            public void onCryptoError(MediaCodec.CryptoException e) { }
+            public void onDecoderInitialized(String name, long at, long took) { events.add(name); }
+            public void onDecoderInitError(DecoderInitException2 e) { events.add("init error"); }
+        };
+        helper.addListeners(states, video, null);
+        helper.setListener((event, message) -> events.add(event + ": " + message));
+        DataSource source = new HttpMediaDataSource(null, "stand-in");
+        helper.prepare(new ExtractorSampleSource(Uri.parse(server.address() + path), source, new Mp4Extractor(), 2, 3));
+        helper.getPlayer().setPlayWhenReady(true);
+        return helper;
+    }
+
+    void runUntil(String event, long stepMs) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20000;
+        while (!events.contains(event)) {
+            assertTrue("no " + event + " in " + events, System.currentTimeMillis() < deadline);
+            Thread.sleep(2);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMs));
+        }
+    }
+
+    @Test
+    public void playsTheServedVideoToItsEnd() throws Exception {
+        AdExoPlayerHelper helper = play("/creative/ad.mp4");
+        runUntil("state 5", 10);
+        assertEquals(List.of("state 2", "state 3", "stand-in.avc.decoder", "64x36", "state 4", "state 5"), events);
+        assertEquals(500L, helper.getPlayer().getDuration());
+        assertEquals(5, helper.getVideoRenderer().decoderCounters.renderedOutputBufferCount);
+        helper.release();
+    }
+
+    @Test
+    public void aVideoThatAnswers404ReportsItsError() throws Exception {
+        AdExoPlayerHelper helper = play("/creative/missing.mp4");
+        runUntil("error", 100);
+        assertTrue(events.toString(), events.contains("PlayerError: java.io.IOException: Response code: 404"));
+        assertEquals("state 1", events.get(events.size() - 3));
+        helper.release();
+    }
+}
