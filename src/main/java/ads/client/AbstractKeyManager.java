@@ -13,9 +13,9 @@ public abstract class AbstractKeyManager<P, KeyProto extends NativeAdInterface, 
 
     public abstract KeyMaterialType.Type createKeyData();
 
-    public abstract KeyProto createKeyFromFormat(KeyFormatProto keyformatproto);
+    public abstract KeyProto createKeyFromFormat(KeyFormatProto keyformatproto) throws GeneralSecurityException;
 
-    public abstract P primitiveFromKey(KeyProto keyproto);
+    public abstract P primitiveFromKey(KeyProto keyproto) throws GeneralSecurityException;
 
     public abstract KeyFormatProto parseKeyFormat(ByteString codedinput) throws DecodeException;
 
@@ -38,10 +38,10 @@ public abstract class AbstractKeyManager<P, KeyProto extends NativeAdInterface, 
     public final P keyToPrimitive(KeyProto key) {
         try {
             validateKey(key);
+            return primitiveFromKey(key);
         } catch (GeneralSecurityException e) {
             throw AbstractKeyManager.<RuntimeException>sneakyThrow(e);
         }
-        return primitiveFromKey(key);
     }
 
     /**

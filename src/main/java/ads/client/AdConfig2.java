@@ -29,13 +29,13 @@ public final class AdConfig2 extends GeneratedMessage<AdConfig2, AdConfig2.Build
 
   }
 
-  public CodedInput value_ = CodedInput.EMPTY;
+  public ByteString value_ = ByteString.EMPTY;
 
-  public final CodedInput getValue() {
+  public final ByteString getValue() {
     return value_;
   }
 
-  public final void setValue(CodedInput
+  public final void setValue(ByteString
 
                             value) {
     if (value == null) {
@@ -46,7 +46,7 @@ public final class AdConfig2 extends GeneratedMessage<AdConfig2, AdConfig2.Build
   }
 
   public static AdConfig2 parseFrom(
-      CodedInput
+      ByteString
 
           actualCreationTime)
       {
@@ -87,7 +87,7 @@ public final class AdConfig2 extends GeneratedMessage<AdConfig2, AdConfig2.Build
       return this;
     }
 
-    public Builder setValue(CodedInput
+    public Builder setValue(ByteString
 
                                 value) {
       copyOnWrite();
@@ -98,16 +98,16 @@ public final class AdConfig2 extends GeneratedMessage<AdConfig2, AdConfig2.Build
   @Override
   @SuppressWarnings({"unchecked", "fallthrough"})
   public final Object dynamicMethod(
-      MethodToInvoke method,
+      int method,
       Object arg0, Object arg1) {
     switch (method) {
-      case NEW_MUTABLE_INSTANCE: {
+      case MethodToInvoke.NEW_MUTABLE_INSTANCE: {
         return new AdConfig2();
       }
-      case NEW_BUILDER: {
+      case MethodToInvoke.NEW_BUILDER: {
         return new Builder();
       }
-      case BUILD_MESSAGE_INFO: {
+      case MethodToInvoke.BUILD_MESSAGE_INFO: {
         Object[] objects = new Object[] {
             "",
                 "",
@@ -117,17 +117,17 @@ public final class AdConfig2 extends GeneratedMessage<AdConfig2, AdConfig2.Build
             "";
         return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
-      case GET_DEFAULT_INSTANCE: {
+      case MethodToInvoke.GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
       }
-      case GET_PARSER: {
+      case MethodToInvoke.GET_PARSER: {
         MessageHolder<AdConfig2> parser = PARSER;
         if (parser == null) {
           synchronized (AdConfig2.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new DefaultInstanceBasedParser<AdConfig2>(
+                  new InstanceParser<AdConfig2>(
                       DEFAULT_INSTANCE);
               PARSER = parser;
             }
@@ -135,10 +135,10 @@ public final class AdConfig2 extends GeneratedMessage<AdConfig2, AdConfig2.Build
         }
         return parser;
       }
-      case GET_MEMOIZED_IS_INITIALIZED: {
+      case MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED: {
         return (byte) 1;
       }
-      case SET_MEMOIZED_IS_INITIALIZED: {
+      case MethodToInvoke.SET_MEMOIZED_IS_INITIALIZED: {
         return null;
       }
     }

@@ -21,7 +21,7 @@ public final class AdSignalsRequest extends GeneratedMessage<AdSignalsRequest, A
 
     @Override
     public final Object dynamicMethod(int methodToInvoke, Object arg1, Object arg2) {
-        switch (EnumSwitchMap2.switchMap[methodToInvoke - 1]) {
+        switch (DynamicMethodCases.SWITCH_MAP[methodToInvoke - 1]) {
             case 1:
                 return new AdSignalsRequest();
             case 2:
@@ -52,14 +52,14 @@ public final class AdSignalsRequest extends GeneratedMessage<AdSignalsRequest, A
         }
     }
 
-    public final SourceType getSourceType() {
-        SourceType type = SourceType.forNumber(this.sourceType);
-        return type == null ? SourceType.UNRECOGNIZED : type;
+    public final HashType getSourceType() {
+        HashType type = HashType.forNumber(this.sourceType);
+        return type == null ? HashType.UNRECOGNIZED : type;
     }
 
-    public final FormatType getFormatType() {
-        FormatType type = FormatType.forNumber(this.formatType);
-        return type == null ? FormatType.UNRECOGNIZED : type;
+    public final EllipticCurveType getFormatType() {
+        EllipticCurveType type = EllipticCurveType.forNumber(this.formatType);
+        return type == null ? EllipticCurveType.UNRECOGNIZED : type;
     }
 
     public final ByteString getPayload() {
@@ -72,7 +72,7 @@ public final class AdSignalsRequest extends GeneratedMessage<AdSignalsRequest, A
             super(AdSignalsRequest.getEmptyInstance());
         }
 
-        public Builder(EnumSwitchMap2 unused) {
+        public Builder(DynamicMethodCases unused) {
             this();
         }
     }

@@ -8,4 +8,7 @@ import java.security.GeneralSecurityException;
  */
 public interface Aead {
     byte[] encrypt(byte[] plaintext, byte[] associatedData) throws GeneralSecurityException;
+
+    /** Opens what encrypt sealed; a changed byte or other associated data is refused. */
+    byte[] decrypt(byte[] ciphertext, byte[] associatedData) throws GeneralSecurityException;
 }

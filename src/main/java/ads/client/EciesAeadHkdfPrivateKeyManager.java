@@ -1,12 +1,12 @@
 package ads.client;
 
+import java.security.GeneralSecurityException;
 import java.security.KeyPair;
 import java.security.interfaces.ECPrivateKey;
 import java.security.interfaces.ECPublicKey;
 import java.security.spec.ECPoint;
 
-public final class EciesAeadHkdfPrivateKeyManager extends AbstractKeyManager
-  implements ProtoSerializer<HybridDecrypter> {
+public final class EciesAeadHkdfPrivateKeyManager extends AbstractKeyManager {
   public EciesAeadHkdfPrivateKeyManager() {
     super(
         HybridDecrypter.class,
@@ -21,28 +21,28 @@ public final class EciesAeadHkdfPrivateKeyManager extends AbstractKeyManager
   }
 
   @Override
-  public final KeyDataInfo.MaterialType getPrimitiveType() {
-    return KeyDataInfo.MaterialType.ASYMMETRIC_PRIVATE;
+  public final KeyMaterialType.Type createKeyData() {
+    return KeyMaterialType.Type.ASYMMETRIC_PRIVATE;
   }
 
   @Override
-  public final void validateKey(NativeAdInterface key) {
-    VersionValidator.validateVersion(((AdConfig2) key).getVersion(), 0);
+  public final void validateKey(NativeAdInterface key) throws GeneralSecurityException {
+    KeyValidators.validateVersion(((AdConfig2) key).getVersion(), 0);
     EciesUtil.validateParams(
         ((AdConfig2) key).getKeyInfo().getTarget());
   }
 
   @Override
-  public final void validateKeyFormat(NativeAdInterface format) {
+  public final void validateKeyFormat(NativeAdInterface format) throws GeneralSecurityException {
     EciesUtil.validateParams(((SerializedMessage) format).getExtensions());
   }
 
   @Override
-  public final Object primitiveFromKey(NativeAdInterface key) {
+  public final Object primitiveFromKey(NativeAdInterface key) throws GeneralSecurityException {
     AdConfig2 keyProto = (AdConfig2) key;
     final EciesParams eciesParams =
         keyProto.getKeyInfo().getTarget();
-    KemParams hkdfParams =
+    AdSignalsRequest hkdfParams =
         eciesParams.getKemParams();
 
     ECPrivateKey recipientPrivateKey =
@@ -53,7 +53,7 @@ public final class EciesAeadHkdfPrivateKeyManager extends AbstractKeyManager
     DemHelper demHelper;
     demHelper =
         new DemHelper(
-            eciesParams.getDemParams().getKeyTemplate());
+            eciesParams.getDemParams().getAeadDem());
 
     return new EciesHybridDecrypter(
         recipientPrivateKey,
@@ -64,7 +64,7 @@ public final class EciesAeadHkdfPrivateKeyManager extends AbstractKeyManager
   }
 
   @Override
-  public final NativeAdInterface createKeyFromFormat(NativeAdInterface format) {
+  public final NativeAdInterface createKeyFromFormat(NativeAdInterface format) throws GeneralSecurityException {
     SerializedMessage eciesFormat = (SerializedMessage) format;
     KeyPair keyPair =
         EcKeys.generateKeyPair(

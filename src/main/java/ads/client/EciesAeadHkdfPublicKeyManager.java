@@ -23,40 +23,40 @@ public final class EciesAeadHkdfPublicKeyManager extends AbstractKeyManager {
     }
 
     @Override
-    public final void validateKeyFormat(ProtoMessage key) {
+    public final void validateKeyFormat(NativeAdInterface key) {
     }
 
     @Override
-    public final void validateKey(ProtoMessage key) {
+    public final void validateKey(NativeAdInterface key) throws GeneralSecurityException {
         RequestConfig config = (RequestConfig) key;
-        VersionValidator.validateVersion(config.getLevel(), 0);
-        HybridParamsUtil.validate(config.getTarget());
+        KeyValidators.validateVersion(config.getLevel(), 0);
+        EciesUtil.validateParams(config.getTarget());
     }
 
     @Override
-    public final Object primitiveFromKey(ProtoMessage key) {
+    public final Object primitiveFromKey(NativeAdInterface key) throws GeneralSecurityException {
         // Builds the EC public key from the curve named in the KEM params and two byte fields. The
         // KEM payload, hash type, point format and DEM helper go to the encrypter.
         RequestConfig config = (RequestConfig) key;
         EciesParams target = config.getTarget();
         AdSignalsRequest hkdfParams = target.getKemParams();
-        ECPublicKey publicKey = EllipticCurveUtil.getPublicKey(HybridParamsUtil.toCurveType(hkdfParams.getFormatType()), config.getKey().toByteArray(), config.getSalt().toByteArray());
+        ECPublicKey publicKey = EcKeys.getPublicKey(EciesUtil.toCurve(hkdfParams.getFormatType()), config.getKey().toByteArray(), config.getSalt().toByteArray());
         DemHelper hkdfParams2 = new DemHelper(target.getDemParams().getAeadDem());
-        return new EciesHybridEncrypt(publicKey, hkdfParams.getPayload().toByteArray(), HybridParamsUtil.toHashType(hkdfParams.getSourceType()), HybridParamsUtil.toPointFormatType(target.getPointFormat()), hkdfParams2);
+        return new EciesHybridEncrypt(publicKey, hkdfParams.getPayload().toByteArray(), EciesUtil.toMacAlgorithm(hkdfParams.getSourceType()), EciesUtil.toPointFormat(target.getPointFormat()), hkdfParams2);
     }
 
     @Override
-    public final ProtoMessage createKeyFormat(ProtoMessage key) throws GeneralSecurityException {
+    public final NativeAdInterface createKeyFromFormat(NativeAdInterface key) throws GeneralSecurityException {
         throw new GeneralSecurityException("Not implemented.");
     }
 
     @Override
-    public final ProtoMessage parseKey(ProtoBytes bytes) {
+    public final NativeAdInterface parseKey(ByteString bytes) {
         return RequestConfig.parseFrom(bytes);
     }
 
     @Override
-    public final ProtoMessage parseKeyFormat(ProtoBytes bytes) {
+    public final NativeAdInterface parseKeyFormat(ByteString bytes) {
         return ProtoMessage3.parseFrom(bytes);
     }
 }

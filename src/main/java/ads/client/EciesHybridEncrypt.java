@@ -15,7 +15,7 @@ public final class EciesHybridEncrypt implements CipherKey {
     public final byte[] salt;
     public static final byte[] emptyAad = new byte[0];
 
-    public EciesHybridEncrypt(ECPublicKey eCPublicKey, byte[] bArr, String str, PointFormat pointFormat, AeadFactory aeadFactory) {
+    public EciesHybridEncrypt(ECPublicKey eCPublicKey, byte[] bArr, String str, PointFormat pointFormat, AeadFactory aeadFactory) throws GeneralSecurityException {
         // The key is checked before the key agreement is built from it.
         EciesUtil.validatePublicKey(eCPublicKey);
         this.keyAgreement = new KeyAgreement(eCPublicKey);

@@ -35,7 +35,7 @@ public final class LicenseLoader {
         }
         try {
             KeysetHandle keyHandle = LegacyKeysetUtil.parseKeyset(bytes);
-            hz0.OooO0O0(RegistrationKeys.config);
+            Primitives.register(RegistrationKeys.config);
             Primitives.registerWrapper(new ClassBoundFactory());
             // instance is assigned before the null check, so a null result leaves it unset and a
             // later call tries again.

@@ -18,6 +18,13 @@ public final class Primitives {
         keyManagers.put(manager.getTypeUrl(), manager);
     }
 
+    /** Registers a new manager of each key type the config names. */
+    public static void register(RegistrationKeys config) throws GeneralSecurityException {
+        for (ProtoSerializer<?> manager : config.newKeyManagers()) {
+            registerKeyManager(manager);
+        }
+    }
+
     public static void registerWrapper(ClassKeyedFactory<?> wrapper) {
         wrappers.put(wrapper.getTargetClass(), wrapper);
     }

@@ -1,7 +1,7 @@
 package ads.client;
 
 public final class RequestConfig extends
-        LiteMessage<RequestConfig, RequestConfig.Builder> implements ReadableMessage {
+        GeneratedMessage<RequestConfig, RequestConfig.Builder> implements MessageOrBuilder {
   public RequestConfig() {
   }
 
@@ -10,14 +10,14 @@ public final class RequestConfig extends
           int lookup,
           Object arg0,
           Object arg1) {
-    switch (AdFormatMapping.ordinalMap[lookup - 1]) {
+    switch (DynamicMethodCases.SWITCH_MAP[lookup - 1]) {
       case 1:
         return new RequestConfig();
       case 2:
         return new RequestConfig.Builder(null);
       case 3:{
         Object[] objects = {"", "", "", ""};
-        return LiteMessage.buildMessageInfo(DEFAULT_INSTANCE, "", objects);
+        return GeneratedMessage.buildMessageInfo(DEFAULT_INSTANCE, "", objects);
       }
       case 4:
         return DEFAULT_INSTANCE;
@@ -27,7 +27,7 @@ public final class RequestConfig extends
           synchronized (RequestConfig.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new LiteMessage.InstanceParser<RequestConfig>(DEFAULT_INSTANCE);
+              parser = new GeneratedMessage.InstanceParser<RequestConfig>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -47,22 +47,22 @@ public final class RequestConfig extends
     context.setLevel(0);
   }
 
-  public static void setTargetOf(RequestConfig config, TargetConfig value) {
+  public static void setTargetOf(RequestConfig config, EciesParams value) {
     config.setTarget(value);
   }
 
-  public static void setKeyOf(RequestConfig config, ByteBlock value) {
+  public static void setKeyOf(RequestConfig config, ByteString value) {
     config.setKey(value);
   }
 
-  public static void setSaltOf(RequestConfig config, ByteBlock value) {
+  public static void setSaltOf(RequestConfig config, ByteString value) {
     config.setSalt(value);
   }
 
   public int level;
-  public TargetConfig target;
-  public ByteBlock key = ByteBlock.EMPTY;
-  public ByteBlock salt = ByteBlock.EMPTY;
+  public EciesParams target;
+  public ByteString key = ByteString.EMPTY;
+  public ByteString salt = ByteString.EMPTY;
 
   public final int getLevel() {
     return level;
@@ -72,33 +72,33 @@ public final class RequestConfig extends
     this.level = value;
   }
 
-  public final TargetConfig getTarget() {
-    return target == null ? TargetConfig.getDefaultInstance() : target;
+  public final EciesParams getTarget() {
+    return target == null ? EciesParams.getDefaultInstance() : target;
   }
 
-  public final void setTarget(TargetConfig value) {
+  public final void setTarget(EciesParams value) {
     if (value == null) {
       throw null;
     }
     this.target = value;
   }
 
-  public final ByteBlock getKey() {
+  public final ByteString getKey() {
     return key;
   }
 
-  public final void setKey(ByteBlock value) {
+  public final void setKey(ByteString value) {
     if (value == null) {
       throw null;
     }
     key = value;
   }
 
-  public final ByteBlock getSalt() {
+  public final ByteString getSalt() {
     return salt;
   }
 
-  public final void setSalt(ByteBlock value) {
+  public final void setSalt(ByteString value) {
     if (value == null) {
       throw null;
     }
@@ -112,13 +112,13 @@ public final class RequestConfig extends
   static {
     RequestConfig config = new RequestConfig();
     DEFAULT_INSTANCE = config;
-    registerDefault(RequestConfig.class, config);
+    registerDefaultInstance(RequestConfig.class, config);
   }
 
   public static RequestConfig parseFrom(
-          ByteBlock data
+          ByteString data
   ) {
-    return parseMessage(DEFAULT_INSTANCE, data);
+    return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
   }
 
   public static RequestConfig getDefaultMessage(){
@@ -131,39 +131,39 @@ public final class RequestConfig extends
   }
 
   public static Builder newBuilder() {
-    return (Builder) DEFAULT_INSTANCE.dynamicMethod(Operation.NEW_BUILDER, null, null);
+    return (Builder) DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.NEW_BUILDER, null, null);
   }
 
-  public static final class Builder extends LiteMessage.MessageBuilder<RequestConfig, Builder> implements ReadableMessage {
+  public static final class Builder extends GeneratedMessage.GeneratedBuilder<RequestConfig, Builder> implements MessageOrBuilder {
 
     public Builder() {
-      super(getDefaultInstance());
+      super(RequestConfig.getDefaultInstance());
     }
 
-    public Builder(AdFormatMapping ordinal) {
+    public Builder(DynamicMethodCases ordinal) {
       this();
     }
 
     public final RequestConfig.Builder setLevel(int value) {
-      ensureMutable();
+      copyOnWrite();
       setLevelOf((RequestConfig)this.instance, 0);
       return this;
     }
 
-    public final Builder setTarget(TargetConfig value) {
-      ensureMutable();
+    public final Builder setTarget(EciesParams value) {
+      copyOnWrite();
       setTargetOf((RequestConfig)this.instance, value);
       return this;
     }
 
-    public final Builder setKey(ByteBlock value) {
-      ensureMutable();
+    public final Builder setKey(ByteString value) {
+      copyOnWrite();
       setKeyOf((RequestConfig)this.instance, value);
       return this;
     }
 
-    public final Builder setSalt(ByteBlock value) {
-      ensureMutable();
+    public final Builder setSalt(ByteString value) {
+      copyOnWrite();
       setSaltOf((RequestConfig)this.instance, value);
       return this;
     }

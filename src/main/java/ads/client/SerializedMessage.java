@@ -1,41 +1,37 @@
 package ads.client;
 
-import OooO0o0.OooO0o.OooO0O0.OooO00o.OooO0o0.OooO00o.f91;
-import OooO0o0.OooO0o.OooO0O0.OooO00o.OooO0o0.OooO00o.i61;
-import OooO0o0.OooO0o.OooO0O0.OooO00o.OooO0o0.OooO00o.t71;
-
 public final class SerializedMessage extends
-    t71<SerializedMessage, SerializedMessage.Builder> implements
-    f91 {
+    GeneratedMessage<SerializedMessage, SerializedMessage.Builder> implements
+    MessageOrBuilder {
     public SerializedMessage() {
         extensions = null;
     }
     
-    public final ParamsMessage getExtensions() {
-        return extensions == null ? ParamsMessage.getDefaultInstance() : extensions;
+    public final EciesParams getExtensions() {
+        return extensions == null ? EciesParams.getDefaultInstance() : extensions;
     }
     
-    public ParamsMessage extensions;
+    public EciesParams extensions;
     
     public static SerializedMessage getDefaultInstance() {
         return defaultInstance;
     }
     
-    public static SerializedMessage parseFrom(i61 data) {
-        return t71.OooOO0O(defaultInstance, data);
+    public static SerializedMessage parseFrom(ByteString data) {
+        return GeneratedMessage.parseFrom(defaultInstance, data);
     }
     
     @Override
-    public final Object OooOOoo(int method, Object arg0,
+    public final Object dynamicMethod(int method, Object arg0,
                                 Object arg1) {
-        switch (MessageSwitchMap.ordinalMap[method - 1]) {
+        switch (DynamicMethodCases.SWITCH_MAP[method - 1]) {
             case 1:
                 return new SerializedMessage();
             case 2:
                 return new Builder(null);
             case 3: {
                 Object[] objects = {""};
-                return t71.OooOo00(defaultInstance, "", objects);
+                return GeneratedMessage.newMessageInfo(defaultInstance, "", objects);
             }
             case 4:
                 return defaultInstance;
@@ -45,7 +41,7 @@ public final class SerializedMessage extends
                     synchronized (SerializedMessage.class) {
                         holder = parser;
                         if (holder == null) {
-                            holder = new t71.OooO0O0<>(defaultInstance);
+                            holder = new GeneratedMessage.InstanceParser<>(defaultInstance);
                             parser = holder;
                         }
                     }
@@ -62,14 +58,14 @@ public final class SerializedMessage extends
     
     
     public static final class Builder extends
-        t71.OooO00o<SerializedMessage, Builder> implements
-        f91 {
+        GeneratedMessage.GeneratedBuilder<SerializedMessage, Builder> implements
+        MessageOrBuilder {
         public Builder() {
             super(SerializedMessage.getDefaultInstance());
         }
         
         
-        public Builder(MessageSwitchMap ignored) {
+        public Builder(DynamicMethodCases ignored) {
             this();
         }
     }
@@ -78,7 +74,7 @@ public final class SerializedMessage extends
     
     static {
         defaultInstance = new SerializedMessage();
-        t71.OooOo(SerializedMessage.class, defaultInstance);
+        GeneratedMessage.registerDefaultInstance(SerializedMessage.class, defaultInstance);
     }
     
     public static volatile MessageHolder<SerializedMessage> parser;

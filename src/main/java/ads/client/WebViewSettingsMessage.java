@@ -50,7 +50,7 @@ public final class WebViewSettingsMessage extends GeneratedMessage<WebViewSettin
 
   public static final class Builder extends GeneratedBuilder<WebViewSettingsMessage, WebViewSettingsMessage.Builder> implements MessageOrBuilder {
     public Builder() {
-      super(getDefaultInstance());
+      super(WebViewSettingsMessage.getDefaultInstance());
     }
 
     public Builder(AdSizeIndexMap messageInfo) {

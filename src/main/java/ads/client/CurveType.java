@@ -1,0 +1,8 @@
+package ads.client;
+
+/** The NIST curves that ECIES keys use. */
+public enum CurveType {
+    NIST_P256,
+    NIST_P384,
+    NIST_P521
+}

@@ -1,0 +1,90 @@
+package ads.client;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class LicenseLoaderTest {
+    private static final String TYPE = "type.googleapis.com/google.crypto.tink.";
+    private static final byte[] PAYLOAD = "signals".getBytes(StandardCharsets.UTF_8);
+    private static final byte[] AD = "ad".getBytes(StandardCharsets.UTF_8);
+
+    @After
+    public void blankTheFlag() throws Exception {
+        setKeysetFlag("");
+    }
+
+    @Test
+    public void registersEveryKeyManagerAndEachKeyTypeSealsAndOpens() throws Exception {
+        // The flag is blank: no keyset, nothing registered, false.
+        assertFalse(LicenseLoader.initialize(null));
+        // A keyset without keys (field 1 = 1): the managers are registered, but no primitive is made.
+        setKeysetFlag("CAE=");
+        assertFalse(LicenseLoader.initialize(null));
+        assertNull(LicenseLoader.instance);
+
+        for (String type : new String[] {"ChaCha20Poly1305Key", "XChaCha20Poly1305Key"}) {
+            NativeAdInterface key = Primitives.newKey(TYPE + type, ProtoMessage3.getDefaultInstance());
+            assertRoundTrip(Primitives.getPrimitive(TYPE + type, key, Aead.class));
+        }
+
+        AdSignalsRequest kem = new AdSignalsRequest();
+        kem.formatType = EllipticCurveType.NIST_P256.getNumber();
+        kem.sourceType = HashType.SHA256.getNumber();
+        kem.payload = ByteString.copyFrom(new byte[] {1, 2, 3});
+        SerializedMessage format = new SerializedMessage();
+        format.extensions = EciesParams.newBuilder().setKemParams(kem)
+                .setDemParams(DemParams.newBuilder().setAeadDem(KeyTemplate.newBuilder().setTypeUrl(TYPE + "XChaCha20Poly1305Key").build()).build())
+                .setPointFormat(EcPointFormat.COMPRESSED).build();
+        AdConfig2 privateKey = (AdConfig2) Primitives.newKey(TYPE + "EciesAeadHkdfPrivateKey", format);
+        CipherKey encrypter = Primitives.getPrimitive(TYPE + "EciesAeadHkdfPublicKey", privateKey.getKeyInfo(), CipherKey.class);
+        HybridDecrypter decrypter = Primitives.getPrimitive(TYPE + "EciesAeadHkdfPrivateKey", privateKey, HybridDecrypter.class);
+        byte[] sealed = encrypter.encrypt(PAYLOAD, AD);
+        assertArrayEquals(PAYLOAD, decrypter.decrypt(sealed, AD));
+        assertRefused(() -> decrypter.decrypt(sealed, "other".getBytes(StandardCharsets.UTF_8)));
+        sealed[sealed.length - 1] ^= 1;
+        assertRefused(() -> decrypter.decrypt(sealed, AD));
+    }
+
+    private static void assertRoundTrip(Aead aead) throws Exception {
+        byte[] sealed = aead.encrypt(PAYLOAD, AD);
+        assertArrayEquals(PAYLOAD, aead.decrypt(sealed, AD));
+        sealed[sealed.length - 1] ^= 1;
+        assertRefused(() -> aead.decrypt(sealed, AD));
+    }
+
+    private static void setKeysetFlag(String value) throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        FeatureFlags.init(context);
+        SharedPreferences.Editor editor = FlagStore.getPreferences(AdLogger.getInstance()).edit();
+        AdLogger.getFlagRegistry().saveToPreferences(editor, 0, new JSONObject().put("encoded_keyset", value));
+        editor.commit();
+    }
+
+    interface Call {
+        void run() throws Exception;
+    }
+
+    private static void assertRefused(Call call) {
+        try {
+            call.run();
+            fail("not refused");
+        } catch (Exception e) {
+            assertTrue(e.toString(), e instanceof GeneralSecurityException);
+        }
+    }
+}
