@@ -2,17 +2,13 @@ package ads.client;
 
 import java.security.GeneralSecurityException;
 
-import OooO0o0.OooO0o.OooO0O0.OooO00o.OooO0o0.OooO00o.c31;
-import OooO0o0.OooO0o.OooO0O0.OooO00o.OooO0o0.OooO00o.d91;
-import OooO0o0.OooO0o.OooO0O0.OooO00o.OooO0o0.OooO00o.i61;
-
 /**
  * Key manager for AES-EAX keys; the primitive is built from the key value and the IV size.
  */
 public final class AesEaxKeyManager extends AbstractKeyManager {
     public AesEaxKeyManager() {
         super(
-                AuthenticatedCipher.class,
+                Aead.class,
                 EaxKey.class,
                 EaxKeyFormat.class,
                 "type.googleapis.com/google.crypto.tink.AesEaxKey");
@@ -24,52 +20,52 @@ public final class AesEaxKeyManager extends AbstractKeyManager {
     }
     
     @Override
-    public final c31.OooO0O0 createKeyData() {
-        return c31.OooO0O0.SYMMETRIC;
+    public final KeyMaterialType.Type createKeyData() {
+        return KeyMaterialType.Type.SYMMETRIC;
     }
     
     @Override
-    public final void validateKey(d91 message) throws GeneralSecurityException {
+    public final void validateKey(NativeAdInterface message) throws GeneralSecurityException {
         EaxKey key = (EaxKey) message;
-        KeyChecks.checkVersion(key.getFlags(), getVersion());
-        KeyChecks.checkAesKeySize(key.getData().size());
+        KeyValidators.validateVersion(key.getFlags(), getVersion());
+        KeyValidators.validateAesKeySize(key.getData().size());
         if (key.getSettings().getFlags() != 12 && key.getSettings().getFlags() != 16) {
             throw new GeneralSecurityException("invalid IV size; acceptable values have 12 or 16 bytes");
         }
     }
     
     @Override
-    public final Object primitiveFromKey(d91 message) {
+    public final Object primitiveFromKey(NativeAdInterface message) throws GeneralSecurityException {
         EaxKey key = (EaxKey) message;
-        return new EaxCipher(key.getData().OooO00o(), key.getSettings().getFlags());
+        return new EaxCipher(key.getData().toByteArray(), key.getSettings().getFlags());
     }
     
     @Override
-    public final d91 createKeyFromFormat(d91 message) {
+    public final NativeAdInterface createKeyFromFormat(NativeAdInterface message) {
         EaxKeyFormat format = (EaxKeyFormat) message;
         EaxKey.Builder builder = EaxKey.newBuilder();
-        builder.setData(i61.OooOoOO(RandomSource.nextBytes(format.getStatus())));
+        builder.setData(ByteString.copyFrom(RandomBytes.generate(format.getStatus())));
         builder.setSettings(format.getConfig());
         builder.clearFlags(getVersion());
         return (EaxKey) builder.build();
     }
     
     @Override
-    public final void validateKeyFormat(d91 message) throws GeneralSecurityException {
+    public final void validateKeyFormat(NativeAdInterface message) throws GeneralSecurityException {
         EaxKeyFormat format = (EaxKeyFormat) message;
-        KeyChecks.checkAesKeySize(format.getStatus());
+        KeyValidators.validateAesKeySize(format.getStatus());
         if (format.getConfig().getFlags() != 12 && format.getConfig().getFlags() != 16) {
             throw new GeneralSecurityException("invalid IV size; acceptable values have 12 or 16 bytes");
         }
     }
     
     @Override
-    public final d91 parseKey(i61 byteString) {
+    public final NativeAdInterface parseKey(ByteString byteString) {
         return EaxKey.parseFrom(byteString);
     }
     
     @Override
-    public final d91 parseKeyFormat(i61 byteString) {
+    public final NativeAdInterface parseKeyFormat(ByteString byteString) {
         return EaxKeyFormat.parseFrom(byteString);
     }
 }

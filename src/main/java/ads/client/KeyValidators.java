@@ -15,4 +15,11 @@ public final class KeyValidators {
                     String.format("key has version %d; only keys with version in range [0..%d] are supported", candidate, maxExpected));
         }
     }
+
+    /** AES takes keys of 16 or 32 bytes here. */
+    public static void validateAesKeySize(int size) throws GeneralSecurityException {
+        if (size != 16 && size != 32) {
+            throw new GeneralSecurityException(String.format("invalid key size %d; only 128-bit and 256-bit AES keys are supported", size));
+        }
+    }
 }

@@ -14,6 +14,7 @@ public final class RegistrationKeys {
     /** A new manager of each key type. */
     public final List<ProtoSerializer<?>> newKeyManagers() throws GeneralSecurityException {
         List<ProtoSerializer<?>> managers = new ArrayList<>();
+        managers.add(new AesEaxKeyManager());
         managers.add(new ChaCha20Poly1305KeyManager());
         managers.add(new XChaCha20Poly1305KeyManager());
         managers.add(new EciesAeadHkdfPrivateKeyManager());

@@ -41,6 +41,8 @@ public class LicenseLoaderTest {
             NativeAdInterface key = Primitives.newKey(TYPE + type, ProtoMessage3.getDefaultInstance());
             assertRoundTrip(Primitives.getPrimitive(TYPE + type, key, Aead.class));
         }
+        EaxKeyFormat eax = EaxKeyFormat.newBuilder().setStatus(16).setConfig(EaxParams.newBuilder().setFlags(12).build()).build();
+        assertRoundTrip(Primitives.getPrimitive(TYPE + "AesEaxKey", Primitives.newKey(TYPE + "AesEaxKey", eax), Aead.class));
 
         AdSignalsRequest kem = new AdSignalsRequest();
         kem.formatType = EllipticCurveType.NIST_P256.getNumber();
