@@ -12,14 +12,14 @@ import org.apache.http.conn.ConnectTimeoutException;
 
 public final class HttpStackAdapter extends NetworkStackBase
 {
-    public final ApacheRequestStack httpStack;
+    public final HttpStack httpStack;
 
-    public HttpStackAdapter(final ApacheRequestStack httpStack) {
+    public HttpStackAdapter(final HttpStack httpStack) {
         this.httpStack = httpStack;
     }
 
     @Override
-    public final HttpResponseData executeRequest(final NetworkRequest<?> request, final Map<String, String> map) {
+    public final HttpResponseData executeRequest(final Request<?> request, final Map<String, String> map) {
         try {
             HttpResponse performRequest;
             try {
@@ -38,11 +38,11 @@ public final class HttpStackAdapter extends NetworkStackBase
             final int statusCode = performRequest.getStatusLine().getStatusCode();
             final Header[] allHeaders = performRequest.getAllHeaders();
             // Headers keep the response order, and repeated names stay as separate entries.
-            final List<ResponseHeader> list = new ArrayList<ResponseHeader>(allHeaders.length);
+            final List<ads.client.Header> list = new ArrayList<ads.client.Header>(allHeaders.length);
             final Header[] array = allHeaders;
             for (int length = array.length, i = 0; i < length; ++i) {
                 final Header header = array[i];
-                list.add(new ResponseHeader(header.getName(), header.getValue()));
+                list.add(new ads.client.Header(header.getName(), header.getValue()));
             }
             // With no entity, only the status and headers are returned.
             if (performRequest.getEntity() == null) {
