@@ -14,7 +14,7 @@ import ads.signals.internal.ServiceLocator;
 /**
  * Base for bridges that report precache events back to the overlay host that created them.
  */
-@AdsKeep
+@RuntimeMarker
 @ParametersAreNonnullByDefault
 public abstract class AbstractAdBridge {
   public Context context;
@@ -24,9 +24,9 @@ public abstract class AbstractAdBridge {
    * Weak so the bridge never keeps the host alive; events sent after the host is collected are
    * dropped.
    */
-  public WeakReference<AdOverlayHost> ownerRef;
+  public WeakReference<AdRequestSource> ownerRef;
 
-  public AbstractAdBridge(AdOverlayHost requestSource) {
+  public AbstractAdBridge(AdRequestSource requestSource) {
     this.context = requestSource.getContext();
     // The request id is built once, from the host's context and the ad unit id in its config.
     this.requestId =
@@ -120,7 +120,7 @@ public abstract class AbstractAdBridge {
       String url, String type, int percentage, int speedKBps, boolean cached, int timeoutSec,
       int downloadedKb) {
     AdUtils.MAIN_HANDLER.post(
-        new PrecacheBufferTask(this, url, type, percentage, 0, cached, timeoutSec,
+        new PrecacheProgressTask(this, url, type, percentage, 0, cached, timeoutSec,
             downloadedKb));
   }
 
@@ -128,7 +128,7 @@ public abstract class AbstractAdBridge {
       String url, String type, int downloaded, int total, long duration, long position,
       boolean cached, int timeoutSec, int downloadedKb) {
     AdUtils.MAIN_HANDLER.post(
-        new PrecacheProgressTask(this, url, type, downloaded, total, duration, position, cached,
+        new PrecacheProgressReporter(this, url, type, downloaded, total, duration, position, cached,
             timeoutSec, downloadedKb));
   }
 
@@ -136,23 +136,23 @@ public abstract class AbstractAdBridge {
       String url, String type, long duration, long elapsed, boolean cached, int timeoutSec,
       int downloadedKb) {
     AdUtils.MAIN_HANDLER.post(
-        new PrecacheStatusTask(this, url, type, duration, elapsed, cached, timeoutSec,
+        new PrecacheProgressTask2(this, url, type, duration, elapsed, cached, timeoutSec,
             downloadedKb));
   }
 
   public final void postTimeEvent(String url, String type, long timeUsed) {
-    AdUtils.MAIN_HANDLER.post(new PrecacheTimeTask(this, url, type, timeUsed));
+    AdUtils.MAIN_HANDLER.post(new PrecacheEventTask(this, url, type, timeUsed));
   }
 
   public final void postSizeEvent(String url, String type, long duration, long timeUsed, boolean cached) {
-    AdUtils.MAIN_HANDLER.post(new PrecacheSizeTask(this, url, type, duration, timeUsed, cached));
+    AdUtils.MAIN_HANDLER.post(new PrecacheProgressRunnable(this, url, type, duration, timeUsed, cached));
   }
 
   /**
    * Does nothing once the host has been collected.
    */
   public final void sendEvent(String eventType, Map<String, String> eventProperties) {
-    AdOverlayHost player = ownerRef.get();
+    AdRequestSource player = ownerRef.get();
     if (player != null) {
       player.emitMap(eventType, eventProperties);
     }

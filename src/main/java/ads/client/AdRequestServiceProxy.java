@@ -10,7 +10,7 @@ public final class AdRequestServiceProxy extends BinderProxyBase
   }
 
   @Override
-  public final void sendAdRequest(final RewardedAdParams rewardedAdParams, final AdRequestListener adRequestListener) {
+  public final void sendAdRequest(final RewardedAdParams rewardedAdParams, final RemoteAdResponseListener adRequestListener) {
     final Parcel obtainParcel = this.obtainParcel();
     ParcelHelper.writeRequired(obtainParcel, rewardedAdParams);
     ParcelHelper.writeOptional(obtainParcel, adRequestListener);
@@ -18,7 +18,7 @@ public final class AdRequestServiceProxy extends BinderProxyBase
   }
 
   @Override
-  public final void sendAdRequestAsync(final RewardedAdParams rewardedAdParams, final AdRequestListener adRequestListener) {
+  public final void sendAdRequestAsync(final RewardedAdParams rewardedAdParams, final RemoteAdResponseListener adRequestListener) {
     final Parcel obtainParcel = this.obtainParcel();
     ParcelHelper.writeRequired(obtainParcel, rewardedAdParams);
     ParcelHelper.writeOptional(obtainParcel, adRequestListener);
