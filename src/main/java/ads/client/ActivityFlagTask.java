@@ -9,7 +9,7 @@ public final class ActivityFlagTask extends TimedTask {
     public final View view;
     public final Activity activity;
 
-    public ActivityFlagTask(AdRequestTask task, String fieldName, String displayName, AdSignals.Callback callback, int p7, int param, View view, Activity activity) {
+    public ActivityFlagTask(AdRequestTask task, String fieldName, String displayName, SignalReport.Callback callback, int p7, int param, View view, Activity activity) {
 		super(task, fieldName, displayName, callback, p7, 62);
 		this.view = view;
 		this.activity = activity;

@@ -8,7 +8,7 @@ public final class ReflectiveCheckTask extends TimedTask {
       AdRequestTask task,
       String method,
       String statusLine,
-      Signals.OutputStreamHolder content,
+      SignalReport.Callback content,
       int code,
       int timeout) {
     super(task, method, statusLine, content, code, 73);

@@ -6,10 +6,10 @@ import java.lang.reflect.InvocationTargetException;
 public final class ReflectiveLongTask extends TimedTask {
 
   public ReflectiveLongTask(
-      MethodTarget method,
+      AdRequestTask method,
       String segment,
       String name,
-      Signals.Callback reportTo,
+      SignalReport.Callback reportTo,
       int param,
       int static_) {
     super(method, segment, name, reportTo, param, 12);

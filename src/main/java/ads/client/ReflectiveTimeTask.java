@@ -14,7 +14,7 @@ public final class ReflectiveTimeTask extends TimedTask {
       AdRequestTask invocationResult,
       String signalId,
       String timingsClass,
-      SignalMessage.OutputStreamHolder callback,
+      SignalReport.Callback callback,
       int methodId,
       int retryCount,
       ElapsedTimeSource clock) {

@@ -6,7 +6,7 @@ public final class ScheduledMethodTask extends TimedTask {
     public static volatile Long cachedValue;
     public static final Object LOCK = new Object();
 
-    public ScheduledMethodTask(AdRequestTask adRequest, String className, String methodName, SignalMessage.OutputStreamHolder outputStreamHolder, int index, int signalId) {
+    public ScheduledMethodTask(AdRequestTask adRequest, String className, String methodName, SignalReport.Callback outputStreamHolder, int index, int signalId) {
         super(adRequest, className, methodName, outputStreamHolder, index, 44);
     }
 

@@ -22,6 +22,6 @@ public final class SignalGeneratorFactory implements Factory {
   @Override
   public final Object get() {
     // Each call resolves all four providers again and builds a new SignalGenerator.
-    return new SignalGenerator(this.messageProvider.get(), this.contextProvider.get(), this.schedulerProvider.get(), this.executorProvider.get());
+    return new SignalGeneratorImpl(this.messageProvider.get(), this.contextProvider.get(), this.schedulerProvider.get(), this.executorProvider.get());
   }
 }

@@ -11,7 +11,7 @@ public final class TimingLoadTask extends TimedTask {
       AdRequestTask registry,
       String packageName,
       String className,
-      AdResult.Callback resultHandle,
+      SignalReport.Callback resultHandle,
       int signalIndex,
       int timingIndex) {
     super(registry, packageName, className, resultHandle, signalIndex, 31);
@@ -19,7 +19,7 @@ public final class TimingLoadTask extends TimedTask {
 
   @Override
   public final void execute() throws IllegalAccessException, InvocationTargetException {
-    AdResult.Callback resHandle = callback;
+    SignalReport.Callback resHandle = callback;
     // Both timings start at -1 and stay so unless the reflected call returns exactly two values.
     resHandle.setStartTiming(-1);
     resHandle.setEndTiming(-1);

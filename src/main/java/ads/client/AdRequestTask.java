@@ -1,0 +1,81 @@
+package ads.client;
+
+import android.content.Context;
+
+import java.lang.reflect.Method;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * The host of the request-signal tasks (TimedTask and its subclasses): the app's context, the
+ * executor the method lookups and the reporter's check run on, the cipher and key with which an
+ * encrypted class and method name are resolved, and the reporter of the tasks' timings.
+ *
+ * <p>The key is hidden data that the tree doesn't hold: {@link #getSecret()} is null, so every
+ * lookup fails in ReflectiveMethodLoader and {@link #findMethod} gives null.
+ */
+public class AdRequestTask implements MethodRegistry {
+    public final Context context;
+    public final ExecutorService executorService = Executors.newSingleThreadExecutor();
+    public final AesCrypto cipher = new AesCrypto(null);
+    public final byte[] secret = null;
+    public final ConcurrentHashMap<String, ReflectiveMethodLoader> loaders = new ConcurrentHashMap<>();
+    public final ErrorReporter2 errorReporter;
+
+    public AdRequestTask(Context context) {
+        Context app = context.getApplicationContext();
+        this.context = app == null ? context : app;
+        this.errorReporter = new ErrorReporter2(this);
+    }
+
+    /** Resolves the pair once, on the executor, and waits for it as ReflectiveMethodLoader does. */
+    @Override
+    public Method findMethod(String className, String methodName) {
+        if (className == null || methodName == null) {
+            return null;
+        }
+        ReflectiveMethodLoader loader = loaders.get(className + methodName);
+        if (loader == null) {
+            ReflectiveMethodLoader created = new ReflectiveMethodLoader(this, className, methodName);
+            loader = loaders.putIfAbsent(className + methodName, created);
+            if (loader == null) {
+                loader = created;
+            }
+        }
+        Method method = loader.awaitMethod();
+        if (method == null) {
+            AdsLog.debug("Signal method not found: " + className);
+        }
+        return method;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public Executor getExecutor() {
+        return executorService;
+    }
+
+    public ExecutorService getExecutorService() {
+        return executorService;
+    }
+
+    public AesCrypto getCipher() {
+        return cipher;
+    }
+
+    public byte[] getSecret() {
+        return secret;
+    }
+
+    public ClassLoader getClassLoader() {
+        return context.getClassLoader();
+    }
+
+    public ErrorReporter2 getErrorReporter() {
+        return errorReporter;
+    }
+}
