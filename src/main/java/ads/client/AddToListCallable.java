@@ -18,7 +18,7 @@ public final class AddToListCallable implements Callable {
         // it added.
         List list = this.list;
         Object value = this.value;
-        ListAppender.append(list, value);
+        QualitySignalCollector.awaitAll(list, value);
         return value;
     }
 }

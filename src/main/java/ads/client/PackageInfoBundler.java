@@ -16,7 +16,7 @@ public final class PackageInfoBundler implements Callback3, StateSource<Callback
     }
 
     @Override
-    public final void apply(Object bundle) {
+    public final void onResult(Object bundle) {
         Bundle bundle2 = (Bundle) bundle;
         String pn = this.appInfo.packageName;
         // Package info may be null; then only "pn" is written and "vc" is left out.

@@ -78,6 +78,6 @@ public final class QualitySignalCollector<T> {
 			list.add((ListenableFuture<Callback3<T>>) (ListenableFuture<?>) future);
 		}
 		// The callable runs on the executor only after every future completes.
-		return Futures.combine(list).call(new AddToListCallable(list, result), executor);
+		return Futures.combine((List) list).submit(new AddToListCallable(list, result), executor);
 	}
 }

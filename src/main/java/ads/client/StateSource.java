@@ -3,6 +3,6 @@ package ads.client;
 /**
  * Loads state asynchronously. The future yields the specific AdState subtype S.
  */
-public interface StateSource<S extends AdState> {
-    ListenableFuture<S> loadState();
+public interface StateSource<S> {
+    ListenableFuture<S> getStateStore();
 }
