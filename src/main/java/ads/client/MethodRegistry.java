@@ -3,9 +3,10 @@ package ads.client;
 import java.lang.reflect.Method;
 
 /**
- * Finds a method by its encrypted class and method names. Nothing here decodes them, so a lookup
- * finds nothing and the callers take their own fallback.
+ * Finds a static method by its encrypted class and method name (LicenseLoader and the request-signal
+ * tasks). Nothing here decrypts them: with no key, a lookup finds nothing and the caller takes its
+ * own fallback.
  */
 public interface MethodRegistry {
-    Method findMethod(String encryptedClassName, String encryptedMethodName);
+    Method findMethod(String className, String methodName);
 }
