@@ -2,11 +2,9 @@ package ads.client;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Bundle;
 
 import java.util.HashMap;
 import java.util.Iterator;
-import java.util.List;
 import java.util.Map;
 
 import ads.legacy.LegacyMediationAdapter;
@@ -26,7 +24,7 @@ import org.json.JSONObject;
  * other formats fail at once through the listener, and a banner needs an Activity.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class LegacyAdapterBridge extends MediationAdapterStub {
+public final class LegacyAdapterBridge extends AdapterBridgeBase {
     public final LegacyMediationAdapter adapter;
     public final LegacyNetworkExtras extras;
 
@@ -53,7 +51,7 @@ public final class LegacyAdapterBridge extends MediationAdapterStub {
     public final void loadBannerAd(ObjectWrapper contextWrapper, AdRequestParcel request, String serverParameters, AdEventCallbacks listener) {
         Context context = ObjectWrapper2.unwrap(contextWrapper);
         if (!(adapter instanceof MediationBannerAdapter) || !(context instanceof Activity)) {
-            MediationAdapterBridge.failToLoad(listener);
+            failToLoad(listener);
             return;
         }
         ServerParameters parameters;
@@ -61,7 +59,7 @@ public final class LegacyAdapterBridge extends MediationAdapterStub {
             parameters = toServerParameters(serverParameters);
         } catch (ReflectiveOperationException | JSONException | IllegalArgumentException e) {
             AdsLog.warn("Could not read the legacy adapter's server parameters", e);
-            MediationAdapterBridge.failToLoad(listener);
+            failToLoad(listener);
             return;
         }
         ((MediationBannerAdapter) adapter).requestBannerAd(new MediationAdListener(listener), (Activity) context, parameters, extras);
@@ -69,12 +67,12 @@ public final class LegacyAdapterBridge extends MediationAdapterStub {
 
     @Override
     public final void loadAdWithSize(ObjectWrapper contextWrapper, AdRequestParcel request, String serverParameters, AdEventCallbacks listener) {
-        MediationAdapterBridge.failToLoad(listener);
+        failToLoad(listener);
     }
 
     @Override
     public final void loadAppOpenAd(ObjectWrapper contextWrapper, AdRequestParcel request, String serverParameters, String adJson, AdEventCallbacks listener) {
-        MediationAdapterBridge.failToLoad(listener);
+        failToLoad(listener);
     }
 
     @Override
@@ -95,98 +93,4 @@ public final class LegacyAdapterBridge extends MediationAdapterStub {
 
     @Override
     public final void resume() {}
-
-    @Override
-    public final void loadNativeAd(ObjectWrapper contextWrapper, AdSize adSize, AdRequestParcel request, String serverParameters, AdEventCallbacks listener) {
-        MediationAdapterBridge.failToLoad(listener);
-    }
-
-    @Override
-    public final void loadRewardedVideo(ObjectWrapper contextWrapper, AdSize adSize, AdRequestParcel request, String serverParameters, String adJson, AdEventCallbacks listener) {
-        MediationAdapterBridge.failToLoad(listener);
-    }
-
-    @Override
-    public final void initialize(ObjectWrapper contextWrapper, AdRequestParcel request, String serverParameters, String adJson, AdEventCallbacks listener, ChapterList nativeOptions, List<String> assets) {
-        MediationAdapterBridge.failToLoad(listener);
-    }
-
-    @Override
-    public final void loadInterstitialAd(ObjectWrapper contextWrapper, AdRequestParcel request, String unitId, ServiceCallback callback, String serverParameters) {}
-
-    @Override
-    public final void loadNativeAds(ObjectWrapper contextWrapper, ServiceCallback callback, List<String> list) {}
-
-    @Override
-    public final void loadAd(AdRequestParcel request, String serverParameters) {}
-
-    @Override
-    public final void requestRewardedAd(AdRequestParcel request, String serverParameters, String adJson) {}
-
-    @Override
-    public final void initializeAdapters(ObjectWrapper contextWrapper, StatusListener2 listener, List<BundleData> configurations) {
-        listener.onSuccess();
-    }
-
-    @Override
-    public final void showVideo() {}
-
-    @Override
-    public final boolean isInitialized() {
-        return true;
-    }
-
-    @Override
-    public final boolean isLoading() {
-        return false;
-    }
-
-    @Override
-    public final void trackImpression(ObjectWrapper view) {}
-
-    @Override
-    public final void setContextWrapper(ObjectWrapper contextWrapper) {}
-
-    @Override
-    public final void setMuted(boolean muted) {}
-
-    @Override
-    public final Bundle getAdapterExtras() {
-        return new Bundle();
-    }
-
-    @Override
-    public final Bundle getInterstitialAdapterInfo() {
-        return new Bundle();
-    }
-
-    @Override
-    public final Bundle getAdInfo() {
-        return new Bundle();
-    }
-
-    @Override
-    public final NativeAdApi getAdapterVersion() {
-        return null;
-    }
-
-    @Override
-    public final AdResponseService getRewardedAdInfo() {
-        return null;
-    }
-
-    @Override
-    public final NativeCustomTemplateAd getMediationInfo() {
-        return null;
-    }
-
-    @Override
-    public final UnifiedAdSource getSdkInfo() {
-        return null;
-    }
-
-    @Override
-    public final VideoController getVideoController() {
-        return null;
-    }
 }

@@ -2,10 +2,8 @@ package ads.client;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.os.RemoteException;
 
 import java.util.Iterator;
-import java.util.List;
 
 import ads.mediation.MediationAdapterBase;
 import ads.mediation.UnifiedAdapterBase;
@@ -27,7 +25,7 @@ import org.json.JSONObject;
  * hand its events to the listener of the load. A format that the adapter has no call for fails at
  * once through that listener.
  */
-public final class MediationAdapterBridge extends MediationAdapterStub {
+public final class MediationAdapterBridge extends AdapterBridgeBase {
     /** A MediationAdapterBase or a UnifiedAdapterBase. */
     public final Object adapter;
 
@@ -37,15 +35,6 @@ public final class MediationAdapterBridge extends MediationAdapterStub {
 
     public MediationAdapterBridge(UnifiedAdapterBase adapter) {
         this.adapter = adapter;
-    }
-
-    /** Tells the listener that no ad loads; a listener in another process that can't be reached is logged. */
-    static void failToLoad(AdEventCallbacks listener) {
-        try {
-            listener.onAdFailedToLoad(0);
-        } catch (RemoteException e) {
-            AdsLog.warnWithLocation("#007 Could not call remote method.", e);
-        }
     }
 
     /** Each value as text; null gives an empty Bundle. */
@@ -100,38 +89,6 @@ public final class MediationAdapterBridge extends MediationAdapterStub {
     }
 
     @Override
-    public final void loadNativeAd(ObjectWrapper contextWrapper, AdSize adSize, AdRequestParcel request, String serverParameters, AdEventCallbacks listener) {
-        failToLoad(listener);
-    }
-
-    @Override
-    public final void loadRewardedVideo(ObjectWrapper contextWrapper, AdSize adSize, AdRequestParcel request, String serverParameters, String adJson, AdEventCallbacks listener) {
-        failToLoad(listener);
-    }
-
-    @Override
-    public final void initialize(ObjectWrapper contextWrapper, AdRequestParcel request, String serverParameters, String adJson, AdEventCallbacks listener, ChapterList nativeOptions, List<String> assets) {
-        failToLoad(listener);
-    }
-
-    @Override
-    public final void loadInterstitialAd(ObjectWrapper contextWrapper, AdRequestParcel request, String unitId, ServiceCallback callback, String serverParameters) {}
-
-    @Override
-    public final void loadNativeAds(ObjectWrapper contextWrapper, ServiceCallback callback, List<String> list) {}
-
-    @Override
-    public final void loadAd(AdRequestParcel request, String serverParameters) {}
-
-    @Override
-    public final void requestRewardedAd(AdRequestParcel request, String serverParameters, String adJson) {}
-
-    @Override
-    public final void initializeAdapters(ObjectWrapper contextWrapper, StatusListener2 listener, List<BundleData> configurations) {
-        listener.onSuccess();
-    }
-
-    @Override
     public final ObjectWrapper getWrappedObject() {
         return ObjectWrapper2.wrap(adapter instanceof MediationBannerAdapter ? ((MediationBannerAdapter) adapter).getBannerView() : null);
     }
@@ -144,9 +101,6 @@ public final class MediationAdapterBridge extends MediationAdapterStub {
             ((UnifiedAdapterBase) adapter).showInterstitial();
         }
     }
-
-    @Override
-    public final void showVideo() {}
 
     @Override
     public final void destroy() {
@@ -167,64 +121,5 @@ public final class MediationAdapterBridge extends MediationAdapterStub {
         if (adapter instanceof MediationAdapterBase) {
             ((MediationAdapterBase) adapter).onResume();
         }
-    }
-
-    @Override
-    public final boolean isInitialized() {
-        return true;
-    }
-
-    @Override
-    public final boolean isLoading() {
-        return false;
-    }
-
-    @Override
-    public final void trackImpression(ObjectWrapper view) {}
-
-    @Override
-    public final void setContextWrapper(ObjectWrapper contextWrapper) {}
-
-    @Override
-    public final void setMuted(boolean muted) {}
-
-    @Override
-    public final Bundle getAdapterExtras() {
-        return new Bundle();
-    }
-
-    @Override
-    public final Bundle getInterstitialAdapterInfo() {
-        return new Bundle();
-    }
-
-    @Override
-    public final Bundle getAdInfo() {
-        return new Bundle();
-    }
-
-    @Override
-    public final NativeAdApi getAdapterVersion() {
-        return null;
-    }
-
-    @Override
-    public final AdResponseService getRewardedAdInfo() {
-        return null;
-    }
-
-    @Override
-    public final NativeCustomTemplateAd getMediationInfo() {
-        return null;
-    }
-
-    @Override
-    public final UnifiedAdSource getSdkInfo() {
-        return null;
-    }
-
-    @Override
-    public final VideoController getVideoController() {
-        return null;
     }
 }

@@ -1,0 +1,97 @@
+package ads.client;
+
+import android.os.Bundle;
+import android.os.RemoteException;
+
+import java.util.List;
+
+import sdk.client.services.core.objectwrapper.ObjectWrapper;
+
+/**
+ * What MediationAdapterBridge and LegacyAdapterBridge share: the IMediationAdapter calls that
+ * neither kind of network adapter has, which fail a load at once through its listener or do
+ * nothing, and the failure itself.
+ */
+public abstract class AdapterBridgeBase extends MediationAdapterStub {
+    /** Tells the listener that no ad loads; a listener in another process that can't be reached is logged. */
+    static void failToLoad(AdEventCallbacks listener) {
+        try {
+            listener.onAdFailedToLoad(0);
+        } catch (RemoteException e) {
+            AdsLog.warnWithLocation("#007 Could not call remote method.", e);
+        }
+    }
+
+    @Override
+    public final void loadNativeAd(ObjectWrapper contextWrapper, AdSize adSize, AdRequestParcel request, String serverParameters, AdEventCallbacks listener) {
+        failToLoad(listener);
+    }
+    @Override
+    public final void loadRewardedVideo(ObjectWrapper contextWrapper, AdSize adSize, AdRequestParcel request, String serverParameters, String adJson, AdEventCallbacks listener) {
+        failToLoad(listener);
+    }
+    @Override
+    public final void initialize(ObjectWrapper contextWrapper, AdRequestParcel request, String serverParameters, String adJson, AdEventCallbacks listener, ChapterList nativeOptions, List<String> assets) {
+        failToLoad(listener);
+    }
+    @Override
+    public final void loadInterstitialAd(ObjectWrapper contextWrapper, AdRequestParcel request, String unitId, ServiceCallback callback, String serverParameters) {}
+    @Override
+    public final void loadNativeAds(ObjectWrapper contextWrapper, ServiceCallback callback, List<String> list) {}
+    @Override
+    public final void loadAd(AdRequestParcel request, String serverParameters) {}
+    @Override
+    public final void requestRewardedAd(AdRequestParcel request, String serverParameters, String adJson) {}
+    @Override
+    public final void initializeAdapters(ObjectWrapper contextWrapper, StatusListener2 listener, List<BundleData> configurations) {
+        listener.onSuccess();
+    }
+    @Override
+    public final void showVideo() {}
+    @Override
+    public final boolean isInitialized() {
+        return true;
+    }
+    @Override
+    public final boolean isLoading() {
+        return false;
+    }
+    @Override
+    public final void trackImpression(ObjectWrapper view) {}
+    @Override
+    public final void setContextWrapper(ObjectWrapper contextWrapper) {}
+    @Override
+    public final void setMuted(boolean muted) {}
+    @Override
+    public final Bundle getAdapterExtras() {
+        return new Bundle();
+    }
+    @Override
+    public final Bundle getInterstitialAdapterInfo() {
+        return new Bundle();
+    }
+    @Override
+    public final Bundle getAdInfo() {
+        return new Bundle();
+    }
+    @Override
+    public final NativeAdApi getAdapterVersion() {
+        return null;
+    }
+    @Override
+    public final AdResponseService getRewardedAdInfo() {
+        return null;
+    }
+    @Override
+    public final NativeCustomTemplateAd getMediationInfo() {
+        return null;
+    }
+    @Override
+    public final UnifiedAdSource getSdkInfo() {
+        return null;
+    }
+    @Override
+    public final VideoController getVideoController() {
+        return null;
+    }
+}
