@@ -21,17 +21,17 @@ public final class AdRequestHandler implements AdLoader {
     }
 
     @Override
-    public Object loadAdWithResult(
-            RenderRequest request, AdResponse response, MediationAdapterBundle handler) {
+    public Object loadAd(
+            RenderRequest request, AdResponse response, AdapterLoaderResult handler) {
         // The component is built from the request, the response and the handler's params.
-        AdContext context = new AdContext(request, response, handler.params);
+        AdContext context = new AdContext(request, response, handler.adapterName);
 
         // Create the ad component.
         AbstractConfigHolder call = callFactory.create(context, new AdWebViewHolder(new AdapterEventBridge(handler)));
 
         // Hand the component's event source to the listener.
-        ListenerAdapter jsEngine = (ListenerAdapter) handler.listener;
-        // handler.listener must be a ListenerAdapter, otherwise ClassCastException.
+        AdapterListener jsEngine = (AdapterListener) handler.listener;
+        // handler.listener must be an AdapterListener, otherwise ClassCastException.
         jsEngine.setEventSource(call.getEventSource());
         return call.getAd();
     }
@@ -41,7 +41,7 @@ public final class AdRequestHandler implements AdLoader {
      * MediationAdapter and the listener to be AdEventCallbacks.
      */
     @Override
-    public void loadAd(RenderRequest request, AdResponse response, MediationAdapterBundle localContext) {
+    public void loadAdAsync(RenderRequest request, AdResponse response, AdapterLoaderResult localContext) {
         // Below 4100000 the ad JSON is not passed to the adapter.
         if (versionInfo.height < 4100000) {
             ((MediationAdapter) localContext.adapter)

@@ -14,7 +14,7 @@ public final class AdRequestHandler2 implements AdLoader {
     }
 
     @Override // ads.client.AdLoader
-    public final Object fetchAd(RenderRequest renderRequest, AdResponse adResponse, AdapterLoaderResult loaderResult) {
+    public final Object loadAd(RenderRequest renderRequest, AdResponse adResponse, AdapterLoaderResult loaderResult) {
         ResponseBinder receiver = new ResponseBinder(adResponse);
         AbstractConfigHolder config = this.loader.create(new AdContext(renderRequest, adResponse, loaderResult.adapter), new AdWebViewHolder(new AdapterLoadCallback(loaderResult, receiver)));
         receiver.setAdapter(config.getAdapterWrapper());
@@ -23,7 +23,7 @@ public final class AdRequestHandler2 implements AdLoader {
     }
 
     @Override // ads.client.AdLoader
-    public final void requestSignals(RenderRequest renderRequest, AdResponse adResponse, AdapterLoaderResult loaderResult) {
+    public final void loadAdAsync(RenderRequest renderRequest, AdResponse adResponse, AdapterLoaderResult loaderResult) {
         ((IAdLoaderService) loaderResult.service).loadAdapterAd(adResponse.adFormat, adResponse.serverParameters.toString(), renderRequest.configHolder.config.adRequest, ObjectWrapper2.wrap(this.context), new SignalsCallback(this, loaderResult, null), (AdEventCallbacks) loaderResult.callbacks);
     }
 }

@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
 /**
  * Loads ads through a mediation adapter, first initialising it if needed.
  */
-public final class AdapterLoader3 implements AdapterLoader
+public final class AdapterLoader3 implements AdLoader
 {
     public final ComponentFactory factory;
     public final Context context;
@@ -30,7 +30,7 @@ public final class AdapterLoader3 implements AdapterLoader
     public static void delegateLoadAdFromAdapter(
             AdapterLoader3 loader,
             RenderRequest renderRequest,
-            SignalPayload signalPayload,
+            AdResponse signalPayload,
             AdapterLoaderResult res)
     {
         loadAdFromAdapter(renderRequest, signalPayload, res);
@@ -38,13 +38,13 @@ public final class AdapterLoader3 implements AdapterLoader
 
     public static void loadAdFromAdapter(
             RenderRequest renderRequest,
-            SignalPayload signalPayload,
+            AdResponse signalPayload,
             AdapterLoaderResult<MediationAdapter, AdListenerProxy2> res)
     {
         // Adapter exceptions are logged and swallowed, so callers get no failure from this method.
         try {
             res.adapter.loadAd(
-                    renderRequest.configHolder.config.adRequest, signalPayload.serverParameters.toString());
+                    renderRequest.configHolder.config.adRequest, signalPayload.data.toString());
         } catch (Exception e) {
             // String.valueOf turns a null name into "null", so the message then still names
             // something.
@@ -60,7 +60,7 @@ public final class AdapterLoader3 implements AdapterLoader
     @Override
     public final Object loadAd(
             final RenderRequest request,
-            SignalPayload signalPayload,
+            AdResponse signalPayload,
             AdapterLoaderResult res)
     {
         // Builds a component for this request. The adapter listener is registered to run on this
@@ -68,9 +68,9 @@ public final class AdapterLoader3 implements AdapterLoader
         BaseComponent base =
                 this.factory.create(
                         new AdContext(request, signalPayload, res.adapterName),
-                        new ScopeHolder(new RewardedVideoPresenter(res)));
+                        new AdWebViewHolder(new RewardedVideoPresenter(res)));
         base.adapterListeners().addListener(
-                new AdapterListener((MediationAdapter) res.adapter), this.executor);
+                new AdapterEventListener((MediationAdapter) res.adapter), this.executor);
         // The component's event sinks are gathered so one AdEventListener, set on the listener
         // proxy, can pass adapter callbacks to all of them.
         AdEventNotifier eventNotifier =
@@ -93,9 +93,9 @@ public final class AdapterLoader3 implements AdapterLoader
     }
 
     @Override
-    public final void initAndLoadAd(
+    public final void loadAdAsync(
             final RenderRequest request,
-            final SignalPayload signalPayload,
+            final AdResponse signalPayload,
             final AdapterLoaderResult res)
     {
         // The init listener is set on the proxy before loadInterstitialAd, so it is in place when
@@ -108,7 +108,7 @@ public final class AdapterLoader3 implements AdapterLoader
                     request.configHolder.config.adRequest,
                     null,
                     (ServiceCallback) res.listener,
-                    signalPayload.serverParameters.toString());
+                    signalPayload.data.toString());
         } else {
             loadAdFromAdapter(request, signalPayload, res);
         }

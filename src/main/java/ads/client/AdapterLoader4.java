@@ -22,18 +22,18 @@ public final class AdapterLoader4 implements AdLoader {
      * any other type throws ClassCastException.
      */
     @Override
-    public final Object buildAd(RenderRequest ContextRef, AdResponse containerHolder, AdapterLoaderResult AdapterResult) {
+    public final Object loadAd(RenderRequest ContextRef, AdResponse containerHolder, AdapterLoaderResult AdapterResult) {
         AdapterInitListenerComponent component = adLoader.create(
                 new AdContext(ContextRef, containerHolder, AdapterResult.adapterName),
-                new ScopeHolder(new RewardedAdPresenter(AdapterResult)));
+                new AdWebViewHolder(new RewardedAdPresenter(AdapterResult)));
         // Adapter events are delivered on this loader's executor.
         component.getEventEmitter().addListener(new AdapterEventListener((MediationAdapter) AdapterResult.adapter), executor);
-        ((AdListenerProxy) AdapterResult.listener).setListener(component.getListener());
+        ((AdapterListener) AdapterResult.listener).setListener(component.getListener());
         return component.getAd();
     }
 
     @Override
-    public final void loadAd(RenderRequest ContextRef, AdResponse container, AdapterLoaderResult AdapterResult) {
+    public final void loadAdAsync(RenderRequest ContextRef, AdResponse container, AdapterLoaderResult AdapterResult) {
         // Any failure is logged and swallowed, so callers never see an exception from loading.
         try {
             ((MediationAdapter) AdapterResult.adapter).loadBannerAd(

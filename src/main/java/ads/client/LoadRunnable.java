@@ -18,6 +18,6 @@ public final class LoadRunnable implements Runnable {
     public final void run() {
         // owner.adapter is read when the runnable runs, not when it is built, on whichever thread
         // executes it.
-        AdapterAdLoader.loadAd(owner.adapter, request, response, callback);
+        AdapterLoader3.delegateLoadAdFromAdapter(owner.adapter, request, response, callback);
     }
 }

@@ -2,6 +2,7 @@ package ads.client;
 
 import android.os.Bundle;
 import android.os.IInterface;
+import android.os.RemoteException;
 
 import java.util.List;
 
@@ -56,9 +57,9 @@ public interface MediationAdapter extends IInterface {
 
     void requestRewardedAd(AdRequestParcel adRequestParcel, String unitId, String extra);
 
-    void setContextWrapper(ObjectWrapper objectWrapper);
+    void setContextWrapper(ObjectWrapper objectWrapper) throws RemoteException;
 
-    void setMuted(boolean muted);
+    void setMuted(boolean muted) throws RemoteException;
 
     void pause();
 
@@ -66,5 +67,5 @@ public interface MediationAdapter extends IInterface {
 
     void showInterstitial();
 
-    void showVideo();
+    void showVideo() throws RemoteException;
 }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.RemoteException;
 import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
 /**
@@ -16,7 +17,7 @@ public abstract class MediationAdapterStub extends BinderBase implements Mediati
 
   @Override
   public final boolean dispatchTransaction(int
-                                     code, Parcel data, Parcel reply, int flags) {
+                                     code, Parcel data, Parcel reply, int flags) throws RemoteException {
     AdEventCallbacks listener = null;
     switch (code) {
       case 1: {

@@ -17,8 +17,8 @@ public final class RewardedVideoPresenter implements ConsentCallback {
     @Override
     public final void onResult(final boolean result, final Context context) {
         try {
-            ((RewardedVideoAdapter) adWrapper.adapter).setMuted(result);
-            ((RewardedVideoAdapter) adWrapper.adapter).showVideo();
+            ((MediationAdapter) adWrapper.adapter).setMuted(result);
+            ((MediationAdapter) adWrapper.adapter).showVideo();
         } catch (RemoteException error) {
             AdsLog.warn("Cannot show rewarded video.", error);
         }
