@@ -6,22 +6,22 @@ public final class AesCtrHmacAeadKeyManager extends AbstractKeyManager {
     public AesCtrHmacAeadKeyManager() throws GeneralSecurityException {
         // Registering the AEAD wrapper here means constructing this manager also makes the wrapper
         // available.
-        super(AeadPrimitive.class, MediationConfig.class, MediationConfigFormat.class, "type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey");
-        Primitives.register(new AeadPrimitiveWrapper());
+        super(Aead.class, MediationConfig.class, MediationConfigFormat.class, "type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey");
+        Primitives.registerWrapper(new AeadPrimitiveWrapper());
     }
 
     @Override // ads.client.AbstractKeyManager
-    public final KeyMaterialType.Kind createKeyData() {
-        return KeyMaterialType.Kind.SYMMETRIC;
+    public final KeyMaterialType.Type createKeyData() {
+        return KeyMaterialType.Type.SYMMETRIC;
     }
 
     @Override // ads.client.AbstractKeyManager
-    public final ProtoMessage createKeyFromFormat(ProtoMessage protoMessage) {
+    public final NativeAdInterface createKeyFromFormat(NativeAdInterface protoMessage) throws GeneralSecurityException {
         MediationConfigFormat format = (MediationConfigFormat) protoMessage;
         // The AES-CTR part is built from the targeting format and the HMAC part from the settings
         // format.
-        TargetingData targeting = (TargetingData) Primitives.newKey("type.googleapis.com/google.crypto.tink.AesCtrKey", format.getTargetingFormat());
-        SettingsData settings = (SettingsData) Primitives.newKey("type.googleapis.com/google.crypto.tink.HmacKey", format.getSettingsFormat());
+        SettingsMessage targeting = (SettingsMessage) Primitives.newKey("type.googleapis.com/google.crypto.tink.AesCtrKey", format.getTargetingFormat());
+        Settings2 settings = (Settings2) Primitives.newKey("type.googleapis.com/google.crypto.tink.HmacKey", format.getSettingsFormat());
         MediationConfig.Builder newBuilder = MediationConfig.newBuilder();
         newBuilder.setTargeting(targeting);
         newBuilder.setSettings(settings);
@@ -36,17 +36,17 @@ public final class AesCtrHmacAeadKeyManager extends AbstractKeyManager {
     }
 
     @Override // ads.client.AbstractKeyManager
-    public final ProtoMessage parseKey(CodedInput codedInput) {
+    public final NativeAdInterface parseKey(ByteString codedInput) {
         return MediationConfig.parseFrom(codedInput);
     }
 
     @Override // ads.client.AbstractKeyManager
-    public final ProtoMessage parseKeyFormat(CodedInput codedInput) {
+    public final NativeAdInterface parseKeyFormat(ByteString codedInput) {
         return MediationConfigFormat.parseFrom(codedInput);
     }
 
     @Override // ads.client.AbstractKeyManager
-    public final Object primitiveFromKey(ProtoMessage protoMessage) {
+    public final Object primitiveFromKey(NativeAdInterface protoMessage) throws GeneralSecurityException {
         MediationConfig mediationConfig = (MediationConfig) protoMessage;
         // The length passed to the cipher comes from the HMAC key parameters, not from the AES-CTR
         // key.
@@ -54,14 +54,14 @@ public final class AesCtrHmacAeadKeyManager extends AbstractKeyManager {
     }
 
     @Override // ads.client.AbstractKeyManager
-    public final void validateKey(ProtoMessage protoMessage) {
+    public final void validateKey(NativeAdInterface protoMessage) throws GeneralSecurityException {
         // Checks the stored level against 0, the version this manager reports.
-        Validators.validateLevel(((MediationConfig) protoMessage).getLevel(), 0);
+        KeyValidators.validateVersion(((MediationConfig) protoMessage).getLevel(), 0);
     }
 
     @Override // ads.client.AbstractKeyManager
-    public final void validateKeyFormat(ProtoMessage protoMessage) {
+    public final void validateKeyFormat(NativeAdInterface protoMessage) throws GeneralSecurityException {
         // Only the AES-CTR key size in the format is checked here.
-        Validators.validateSize(((MediationConfigFormat) protoMessage).getTargetingFormat().getKeySize());
+        KeyValidators.validateAesKeySize(((MediationConfigFormat) protoMessage).getTargetingFormat().getKeySize());
     }
 }

@@ -6,7 +6,7 @@ public final class KmsEnvelopeAeadKeyFormat
   public static final KmsEnvelopeAeadKeyFormat DEFAULT_INSTANCE;
   public static volatile MessageHolder<KmsEnvelopeAeadKeyFormat> PARSER;
   public int version_;
-  public KmsEnvelopeAeadParams params_;
+  public WebViewSettings params_;
 
   public static KmsEnvelopeAeadKeyFormat getDefaultInstance() {
     return DEFAULT_INSTANCE;
@@ -17,7 +17,7 @@ public final class KmsEnvelopeAeadKeyFormat
   }
 
   public static KmsEnvelopeAeadKeyFormat parseFrom(ByteString data) {
-    return GeneratedMessage.<KmsEnvelopeAeadKeyFormat, Builder>parseFrom(
+    return GeneratedMessage.<KmsEnvelopeAeadKeyFormat>parseFrom(
         DEFAULT_INSTANCE, data);
   }
 
@@ -29,7 +29,7 @@ public final class KmsEnvelopeAeadKeyFormat
       super(KmsEnvelopeAeadKeyFormat.builderDefaultInstance());
     }
 
-    public Builder(KmsEnvelopeAeadKeyFormatSwitchMap switchMap) {
+    public Builder(DynamicMethodCases switchMap) {
       this();
     }
   }
@@ -37,7 +37,7 @@ public final class KmsEnvelopeAeadKeyFormat
   @Override
   public final Object dynamicMethod(
       int method, Object arg0, Object arg1) {
-    switch (KmsEnvelopeAeadKeyFormatSwitchMap.methodCases[method - 1]) {
+    switch (DynamicMethodCases.SWITCH_MAP[method - 1]) {
       case 1:
         return new KmsEnvelopeAeadKeyFormat();
       case 2:
@@ -82,14 +82,14 @@ public final class KmsEnvelopeAeadKeyFormat
   }
 
   /** Returns the params, or their default instance when unset. */
-  public final KmsEnvelopeAeadParams getParams() {
-    return params_ == null ? KmsEnvelopeAeadParams.getDefaultInstance() : params_;
+  public final WebViewSettings getParams() {
+    return params_ == null ? WebViewSettings.getDefaultInstance() : params_;
   }
 
   static {
     KmsEnvelopeAeadKeyFormat defaultInstance = new KmsEnvelopeAeadKeyFormat();
     DEFAULT_INSTANCE = defaultInstance;
-    GeneratedMessage.<KmsEnvelopeAeadKeyFormat, Builder>registerDefaultInstance(
+    GeneratedMessage.<KmsEnvelopeAeadKeyFormat>registerDefaultInstance(
         KmsEnvelopeAeadKeyFormat.class, defaultInstance);
   }
 }

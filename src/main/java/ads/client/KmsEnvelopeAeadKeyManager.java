@@ -1,5 +1,7 @@
 package ads.client;
 
+import java.security.GeneralSecurityException;
+
 /** Manages a KmsEnvelope Aead. */
 public final class KmsEnvelopeAeadKeyManager extends AbstractKeyManager {
   private static final int VERSION = 0;
@@ -18,16 +20,16 @@ public final class KmsEnvelopeAeadKeyManager extends AbstractKeyManager {
   }
 
   @Override
-  public final void validateKey(NativeAdInterface key) {
+  public final void validateKey(NativeAdInterface key) throws GeneralSecurityException {
     WebViewSettingsMessage webViewSettingsMessage = (WebViewSettingsMessage) key;
-    VersionChecker.checkVersion(webViewSettingsMessage.getVersion(), VERSION);
+    KeyValidators.validateVersion(webViewSettingsMessage.getVersion(), VERSION);
   }
 
   @Override
   public final Object primitiveFromKey(NativeAdInterface key) {
     WebViewSettingsMessage webViewSettingsMessage = (WebViewSettingsMessage) key;
     String kekUri = webViewSettingsMessage.getSettings().getKekUri();
-    Aead remoteAead = ClientRegistry.getClient(kekUri).getPrimitive(kekUri);
+    Aead remoteAead = ClientRegistry.getClient(kekUri).getAead(kekUri);
     return new PrefixedCipher(webViewSettingsMessage.getSettings().getDekTemplate(), remoteAead);
   }
 
@@ -37,7 +39,7 @@ public final class KmsEnvelopeAeadKeyManager extends AbstractKeyManager {
 
     WebViewSettingsMessage.Builder builder = WebViewSettingsMessage.newBuilder();
     builder.setSettings(webViewSettings);
-    builder.setVersion(VERSION);
+    builder.clearVersion(VERSION);
     return (WebViewSettingsMessage) builder.build();
   }
 

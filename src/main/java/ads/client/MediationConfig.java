@@ -1,11 +1,11 @@
 package ads.client;
 
-public final class MediationConfig extends ProtoMessage<MediationConfig, MediationConfig.Builder> implements ProtoMessageOrBuilder {
+public final class MediationConfig extends GeneratedMessage<MediationConfig, MediationConfig.Builder> implements MessageOrBuilder {
     public static volatile MessageHolder<MediationConfig> parser;
     public static final MediationConfig DEFAULT_INSTANCE;
     public int level;
 
-    public static final class Builder extends ProtoMessage.GeneratedBuilder<MediationConfig, Builder> implements ProtoMessageOrBuilder {
+    public static final class Builder extends GeneratedMessage.GeneratedBuilder<MediationConfig, Builder> implements MessageOrBuilder {
         public Builder() {
             super(MediationConfig.getDefaultInstance());
         }
@@ -28,7 +28,7 @@ public final class MediationConfig extends ProtoMessage<MediationConfig, Mediati
             return this;
         }
 
-        public Builder(MediationConfigSwitchMap switchMap) {
+        public Builder(DynamicMethodCases switchMap) {
             this();
         }
     }
@@ -49,20 +49,20 @@ public final class MediationConfig extends ProtoMessage<MediationConfig, Mediati
         return (Builder) DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.NEW_BUILDER, null, null);
     }
 
-    public static MediationConfig parseFrom(CodedInput codedInput) {
-        return ProtoMessage.parseMessage(DEFAULT_INSTANCE, codedInput);
+    public static MediationConfig parseFrom(ByteString codedInput) {
+        return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, codedInput);
     }
 
     @Override
     public final Object dynamicMethod(int method, Object arg0, Object arg1) {
-        switch (MediationConfigSwitchMap.METHOD_INDEX[method - 1]) {
+        switch (DynamicMethodCases.SWITCH_MAP[method - 1]) {
             case 1:
                 return new MediationConfig();
             case 2:
                 return new Builder(null);
             case 3:
                 Object[] objects = {"", "", ""};
-                return ProtoMessage.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return GeneratedMessage.newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
@@ -71,7 +71,7 @@ public final class MediationConfig extends ProtoMessage<MediationConfig, Mediati
                     synchronized (MediationConfig.class) {
                         messageHolder = parser;
                         if (messageHolder == null) {
-                            messageHolder = new ProtoMessage.InstanceParser<>(DEFAULT_INSTANCE);
+                            messageHolder = new GeneratedMessage.InstanceParser<>(DEFAULT_INSTANCE);
                             parser = messageHolder;
                         }
                     }
@@ -102,7 +102,7 @@ public final class MediationConfig extends ProtoMessage<MediationConfig, Mediati
     }
 
     public final SettingsMessage getTargeting() {
-        return targeting_ == null ? SettingsMessage.getDefaultInstanceForType() : targeting_;
+        return targeting_ == null ? SettingsMessage.getDefaultInstance() : targeting_;
     }
 
     public final Settings2 getSettings() {
@@ -126,6 +126,6 @@ public final class MediationConfig extends ProtoMessage<MediationConfig, Mediati
     static {
         MediationConfig instance = new MediationConfig();
         DEFAULT_INSTANCE = instance;
-        ProtoMessage.registerDefaultInstance(MediationConfig.class, instance);
+        GeneratedMessage.registerDefaultInstance(MediationConfig.class, instance);
     }
 }

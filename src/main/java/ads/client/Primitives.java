@@ -78,6 +78,19 @@ public final class Primitives {
         return wrapper.createInstance(set);
     }
 
+    /** The primitive of a key given as its bytes. */
+    public static <P> P getPrimitive(String typeUrl, byte[] serializedKey, Class<P> primitiveClass) throws GeneralSecurityException {
+        return castPrimitive(getKeyManager(typeUrl).parseFrom(ByteString.copyFrom(serializedKey)), primitiveClass);
+    }
+
+    /**
+     * A new key of the template's key type. The template names no key format, so the type's manager
+     * makes the key from its empty format (what the 32-byte-key AEADs take).
+     */
+    public static NativeAdInterface getPrimary(KeyTemplate template) throws GeneralSecurityException {
+        return getKeyManager(template.getTypeUrl()).toMessage(ByteString.EMPTY);
+    }
+
     private static <P> P castPrimitive(Object primitive, Class<P> primitiveClass) throws GeneralSecurityException {
         if (!primitiveClass.isInstance(primitive)) {
             throw new GeneralSecurityException("Primitive is not a " + primitiveClass.getName());

@@ -20,6 +20,10 @@ public final class RegistrationKeys {
         managers.add(new EciesAeadHkdfPrivateKeyManager());
         managers.add(new EciesAeadHkdfPublicKeyManager());
         managers.add(new KmsAeadKeyManager());
+        managers.add(new AesCtrKeyManager());
+        managers.add(new HmacKeyManager());
+        managers.add(new AesCtrHmacAeadKeyManager());
+        managers.add(new KmsEnvelopeAeadKeyManager());
         return managers;
     }
 }

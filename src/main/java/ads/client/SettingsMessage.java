@@ -8,7 +8,7 @@ public final class SettingsMessage extends GeneratedMessage<SettingsMessage, Set
     public ByteString payload_ = ByteString.EMPTY;
 
     public static final class Builder extends GeneratedBuilder<SettingsMessage, Builder> implements MessageOrBuilder {
-        public Builder(FormatIndexMap marker) {
+        public Builder(DynamicMethodCases marker) {
             this();
         }
 
@@ -97,7 +97,7 @@ public final class SettingsMessage extends GeneratedMessage<SettingsMessage, Set
 
     @Override
     public final Object dynamicMethod(int method, Object arg0, Object arg1) {
-        switch (FormatIndexMap.SWITCH_MAP[method - 1]) {
+        switch (DynamicMethodCases.SWITCH_MAP[method - 1]) {
             case 1:
                 // new mutable instance
                 return new SettingsMessage();

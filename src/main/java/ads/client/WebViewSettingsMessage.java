@@ -53,7 +53,7 @@ public final class WebViewSettingsMessage extends GeneratedMessage<WebViewSettin
       super(WebViewSettingsMessage.getDefaultInstance());
     }
 
-    public Builder(AdSizeIndexMap messageInfo) {
+    public Builder(DynamicMethodCases messageInfo) {
       this();
     }
 
@@ -80,7 +80,7 @@ public final class WebViewSettingsMessage extends GeneratedMessage<WebViewSettin
 
   @Override
   public final Object dynamicMethod(int method, Object p1, Object p2) {
-    switch(AdSizeIndexMap.methodMap[method - 1]) {
+    switch(DynamicMethodCases.SWITCH_MAP[method - 1]) {
       case 1: {
         return new WebViewSettingsMessage();
       }

@@ -8,6 +8,7 @@ import static org.junit.Assert.fail;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import org.json.JSONObject;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import standin.LocalKms;
 
 @RunWith(RobolectricTestRunner.class)
 public class LicenseLoaderTest {
@@ -60,6 +62,27 @@ public class LicenseLoaderTest {
         assertRefused(() -> decrypter.decrypt(sealed, "other".getBytes(StandardCharsets.UTF_8)));
         sealed[sealed.length - 1] ^= 1;
         assertRefused(() -> decrypter.decrypt(sealed, AD));
+
+        // AES-CTR-HMAC: its AES-CTR and HMAC keys are made and used through their own managers.
+        MediationConfigFormat ctrHmac = MediationConfigFormat.newBuilder()
+                .setTargetingFormat(AesCtrKeyFormat.newBuilder().setParams(Settings.newBuilder().setIvSize(16).build()).setKeySize(16).build())
+                .setSettingsFormat(HmacKeyFormat.newBuilder().setParams(HmacParams.newBuilder().setHash(HashType.SHA256).setLength(16).build()).setKeySize(32).build())
+                .build();
+        Aead ctrHmacAead = Primitives.getPrimitive(TYPE + "AesCtrHmacAeadKey", Primitives.newKey(TYPE + "AesCtrHmacAeadKey", ctrHmac), Aead.class);
+        assertRoundTrip(ctrHmacAead);
+        // Its manager registers the Aead wrapper, which seals with the primary key behind its prefix.
+        RegistrationSet<Aead> set = new RegistrationSet<>(Aead.class);
+        set.add(ctrHmacAead, 7, true);
+        assertRoundTrip(Primitives.wrap(set));
+
+        ClientRegistry.clients.add(new LocalKms());
+        WebViewSettings envelope = WebViewSettings.newBuilder().setKekUri(LocalKms.PREFIX + "kek")
+                .setDekTemplate(KeyTemplate.newBuilder().setTypeUrl(TYPE + "XChaCha20Poly1305Key").build()).build();
+        Aead envelopeAead = Primitives.getPrimitive(TYPE + "KmsEnvelopeAeadKey", Primitives.newKey(TYPE + "KmsEnvelopeAeadKey", envelope), Aead.class);
+        // Its data key is written as bytes, which a message with a blank schema leaves empty, so it
+        // seals nothing here; it refuses a data key that its key service did not wrap.
+        byte[] forged = ByteBuffer.allocate(4 + 28 + PAYLOAD.length).putInt(28).put(new byte[28]).put(PAYLOAD).array();
+        assertRefused(() -> envelopeAead.decrypt(forged, AD));
     }
 
     private static void assertRoundTrip(Aead aead) throws Exception {
