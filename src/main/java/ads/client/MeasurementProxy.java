@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import sdk.client.services.core.objectwrapper.ObjectWrapper;
 import ipc.objectwrapper.ObjectWrapper2;
-import measurement.api.MeasurementDelegate;
 
 import java.util.List;
 import java.util.Map;
@@ -21,9 +20,9 @@ public final class MeasurementProxy extends MeasurementProxyBase {
    * Process-wide guard, so that only the first startMeasurement call starts the worker thread.
    */
   public static final AtomicBoolean initialized = new AtomicBoolean(false);
-  public final MeasurementDelegate delegate;
+  public final app.measurement.internal.events.MeasurementManager delegate;
 
-  public MeasurementProxy(MeasurementDelegate delegate) {
+  public MeasurementProxy(app.measurement.internal.events.MeasurementManager delegate) {
     this.delegate = delegate;
   }
 
@@ -45,14 +44,14 @@ public final class MeasurementProxy extends MeasurementProxyBase {
               bundle.putBoolean("measurementEnabled", measurementEnabled);
               MeasurementProxy measurementProxy =
                   new MeasurementProxy(
-                      MeasurementDelegate.createDelegate(context, "Ads", "am", appId, bundle));
+                      app.measurement.internal.events.MeasurementManager.getInstance(context, "Ads", "am", appId, bundle));
               // Load and remote-call failures are only logged. The thread then ends and the proxy
               // stays unregistered.
               try {
                 ((MeasurementManager)
                         DynamiteLoader.load(
                             context, "com.google.android.gms.ads.measurement.DynamiteMeasurementManager", MeasurementBinder::asInterface))
-                    .registerListener(measurementProxy);
+                    .registerEventListener(measurementProxy);
               } catch (MeasurementFailureException | NullPointerException | RemoteException e) {
                 AdLog.warnWithLocation("#007 Could not call remote method.", e);
               }
@@ -66,8 +65,8 @@ public final class MeasurementProxy extends MeasurementProxyBase {
   }
 
   @Override
-  public final void setConsent(Bundle bundle) {
-    delegate.setConsent(bundle);
+  public final void updateConsent(Bundle bundle) {
+    delegate.performAction(bundle, false);
   }
 
   @Override
@@ -76,23 +75,23 @@ public final class MeasurementProxy extends MeasurementProxyBase {
   }
 
   @Override
-  public final Bundle getSessionParams(Bundle bundle) {
-    return delegate.getSessionParams(bundle);
+  public final Bundle performAction(Bundle bundle) {
+    return delegate.performAction(bundle, true);
   }
 
   @Override
-  public final long getCurrentTime() {
-    return delegate.getCurrentTime();
+  public final long generateEventId() {
+    return delegate.getNextRandomId();
   }
 
   @Override
-  public final String getCurrentScreenName() {
+  public final String getScreenName() {
     return delegate.getCurrentScreenName();
   }
 
   @Override
-  public final void setUserProperty(String str, String str2, Bundle bundle) {
-    delegate.setUserProperty(str, str2, bundle);
+  public final void logEventInternal(String str, String str2, Bundle bundle) {
+    delegate.logEventWithDefaults(str, str2, bundle);
   }
 
   @Override
@@ -102,16 +101,16 @@ public final class MeasurementProxy extends MeasurementProxyBase {
 
   @Override
   public final Map getUserProperties(String str, String str2, boolean z) {
-    return delegate.getUserProperties(str, str2, z);
+    return delegate.getUserPropertyValues(str, str2, z);
   }
 
   @Override
-  public final String getCurrentScreenClass() {
+  public final String getScreenClass() {
     return delegate.getCurrentScreenClass();
   }
 
   @Override
-  public final String getGmpAppId() {
+  public final String getAppId() {
     return delegate.getGmpAppId();
   }
 
@@ -127,34 +126,34 @@ public final class MeasurementProxy extends MeasurementProxyBase {
 
   @Override
   public final List getConditionalUserProperties(String str, String str2) {
-    return delegate.getConditionalUserProperties(str, str2);
+    return delegate.getUserProperties(str, str2);
   }
 
   @Override
-  public final String getCurrentAppId() {
-    return delegate.getCurrentAppId();
+  public final String getOrigin() {
+    return delegate.getOrigin();
   }
 
   @Override
-  public final void onAdStarted(String str) {
-    delegate.onAdStarted(str);
+  public final void beginAdUnitExposure(String str) {
+    delegate.setUserId(str);
   }
 
   @Override
-  public final void setEventListener(
+  public final void setUserProperty(
       String str, String str2, ObjectWrapper objectWrapper) {
     // A null wrapper is passed on as null; any other is unwrapped first.
-    delegate.setEventListener(
-        str, str2, objectWrapper != null ? ObjectWrapper2.unwrap(objectWrapper) : null);
+    delegate.setUserProperty(
+        str, str2, objectWrapper != null ? ObjectWrapper2.unwrap(objectWrapper) : null, true);
   }
 
   @Override
-  public final void setSessionTimeout(String str) {
-    delegate.setSessionTimeout(str);
+  public final void endAdUnitExposure(String str) {
+    delegate.setSessionName(str);
   }
 
   @Override
-  public final void setDefaultEventParams(Bundle bundle) {
+  public final void setConditionalUserProperty(Bundle bundle) {
     delegate.setDefaultEventParams(bundle);
   }
 }

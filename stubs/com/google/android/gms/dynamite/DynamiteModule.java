@@ -7,7 +7,6 @@ package com.google.android.gms.dynamite;
 import android.content.Context;
 import android.os.IBinder;
 
-import java.util.Collections;
 import java.util.Map;
 
 import dynamite.loader.DynamiteVersionSource;
@@ -17,7 +16,7 @@ public final class DynamiteModule {
 
     /** The modules this process holds, by name, with their versions. */
     static final Map<String, Integer> LOCAL_MODULES =
-            Collections.singletonMap("com.google.android.gms.measurement.dynamite", 1);
+            Map.of("com.google.android.gms.measurement.dynamite", 1, "com.google.android.gms.ads.dynamite", 1);
 
     /** The newer of the local and remote modules, the local one when there is no remote one. */
     public static final OooO0O0 OooOO0 = new VersionAwareModuleLoader();

@@ -1,0 +1,41 @@
+package ads.client;
+
+import static org.junit.Assert.assertArrayEquals;
+
+import android.os.Bundle;
+import com.google.android.gms.ads.measurement.DynamiteMeasurementManager;
+import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
+import java.util.List;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class MeasurementProxyTest {
+
+    @After
+    public void forgetTheManager() {
+        app.measurement.internal.events.MeasurementManager.instance = null;
+    }
+
+    @Test
+    public void anAdEventSentToTheRegisteredProxyReachesTheMeasurementService() throws Exception {
+        MeasurementProxy.startMeasurement(RuntimeEnvironment.getApplication(), "1:ads");
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (DynamiteMeasurementManager.registered.isEmpty() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+        }
+        // The host's ads module sends an ad event to the listener it was given.
+        Bundle params = new Bundle();
+        params.putString("ad_unit", "banner");
+        DynamiteMeasurementManager.registered.get(0).logEventInternal("am", "ad_impression", params);
+
+        app.measurement.internal.events.MeasurementManager manager = app.measurement.internal.events.MeasurementManager.instance;
+        manager.executor.submit(() -> { }).get();
+        List<Object[]> calls = ((AppMeasurementDynamiteService) app.measurement.internal.events.MeasurementManager.getService(manager).asBinder()).received;
+        Object[] last = calls.get(calls.size() - 1);
+        assertArrayEquals(new Object[] {"logEventInternal", "am", "ad_impression", params}, java.util.Arrays.copyOf(last, 4));
+    }
+}
