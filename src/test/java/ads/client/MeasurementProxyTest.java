@@ -27,10 +27,10 @@ public class MeasurementProxyTest {
         while (DynamiteMeasurementManager.registered.isEmpty() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20);
         }
-        // The host's ads module sends an ad event to the listener it was given.
+        // An ad event, applied to the listener that the host's ads module was given.
         Bundle params = new Bundle();
         params.putString("ad_unit", "banner");
-        DynamiteMeasurementManager.registered.get(0).logEventInternal("am", "ad_impression", params);
+        new BundleEvent("ad_impression", params).apply(DynamiteMeasurementManager.registered.get(0));
 
         app.measurement.internal.events.MeasurementManager manager = app.measurement.internal.events.MeasurementManager.instance;
         manager.executor.submit(() -> { }).get();
