@@ -11,7 +11,7 @@ import android.view.TextureView;
 @RuntimeMarker
 @TargetApi(14)
 public abstract class AbstractVideoView extends TextureView implements PlaybackControl {
-    public final TextureFrameThrottle controller = new TextureFrameThrottle();
+    public final TextureFrameThrottle frameMonitor = new TextureFrameThrottle();
     public final PlaybackHelper playbackHelper;
 
     public AbstractVideoView(Context context) {

@@ -21,7 +21,7 @@ import org.checkerframework.dataflow.qual.SideEffectFree;
 
 /**
  * TextureView that plays ad video through the player from AdExoPlayerHelper. Listener callbacks
- * are always posted to AdUtil.mainHandler and read the listener when they run, so a listener set
+ * are always posted to PermissionUtil.mainHandler and read the listener when they run, so a listener set
  * or cleared in between is honoured.
  */
 @RuntimeMarker
@@ -32,7 +32,7 @@ public final class AdExoPlayerView extends AbstractVideoView implements TextureV
     public final int sourceType;
     public final PlaybackController playbackController;
     public final AdVideoConfig videoConfig;
-    public final AdOverlayHost cacheManager;
+    public final AdRequestSource cacheManager;
     public final Context appContext;
     @Nullable
     public AdExoPlayerHelper helper;
@@ -66,7 +66,7 @@ public final class AdExoPlayerView extends AbstractVideoView implements TextureV
     public final VideoSink videoListener = new VideoEventForwarder2(this);
     public final VideoAdListener audioListener = new AudioListenerAdapter(this);
 
-    public AdExoPlayerView(Context context, PlaybackController playbackController, AdOverlayHost cacheManager, int sourceType, boolean spherical, boolean enableAutoSeek, AdVideoConfig videoConfig) {
+    public AdExoPlayerView(Context context, PlaybackController playbackController, AdRequestSource cacheManager, int sourceType, boolean spherical, boolean enableAutoSeek, AdVideoConfig videoConfig) {
         super(context);
         this.appContext = context;
         this.enableAutoSeek = enableAutoSeek;
@@ -145,7 +145,7 @@ public final class AdExoPlayerView extends AbstractVideoView implements TextureV
             this.stopPlayback();
         }
 
-        AdUtil.mainHandler.post(() -> {
+        PermissionUtil.mainHandler.post(() -> {
             if (AdExoPlayerView.this.listener != null) {
                 AdExoPlayerView.this.listener.onError(what, extra);
             }
@@ -175,7 +175,7 @@ public final class AdExoPlayerView extends AbstractVideoView implements TextureV
         if (!this.isReady) {
             this.isReady = true;
             AdLog.logVerbose("Video is ready.");
-            AdUtil.mainHandler.post(() -> {
+            PermissionUtil.mainHandler.post(() -> {
                 if (AdExoPlayerView.this.listener != null) {
                     AdExoPlayerView.this.listener.onVideoReady();
                 }
@@ -198,7 +198,7 @@ public final class AdExoPlayerView extends AbstractVideoView implements TextureV
 
         this.playbackController.onPaused();
         this.playbackHelper.onStopped();
-        AdUtil.mainHandler.post(() -> {
+        PermissionUtil.mainHandler.post(() -> {
             if (AdExoPlayerView.this.listener != null) {
                 AdExoPlayerView.this.listener.onVideoEnded();
             }
@@ -240,7 +240,7 @@ public final class AdExoPlayerView extends AbstractVideoView implements TextureV
             this.player.setPlayWhenReady(false);
             this.playbackController.onPaused();
             this.playbackHelper.onStopped();
-            AdUtil.mainHandler.post(() -> {
+            PermissionUtil.mainHandler.post(() -> {
                 if (AdExoPlayerView.this.listener != null) {
                     AdExoPlayerView.this.listener.onVideoPaused();
                 }
@@ -299,8 +299,8 @@ public final class AdExoPlayerView extends AbstractVideoView implements TextureV
             this.player.setPlayWhenReady(true);
             this.playbackController.onPlaying();
             this.playbackHelper.onStarted();
-            this.frameMonitor.onPlaybackStarted();
-            AdUtil.mainHandler.post(() -> {
+            this.frameMonitor.reset();
+            PermissionUtil.mainHandler.post(() -> {
                 if (AdExoPlayerView.this.listener != null) {
                     AdExoPlayerView.this.listener.onVideoPlaying();
                 }
@@ -485,7 +485,7 @@ public final class AdExoPlayerView extends AbstractVideoView implements TextureV
                                 ByteArrayDataSource memDatasource = new ByteArrayDataSource(assetContent);
                                 sampleSource = new ExtractorSampleSource(Uri.parse(mimeType), memDatasource, streamLib, 2, this.videoConfig.loadRetryCount);
                             } else {
-                                String agent = ServiceLocator.getDeviceInfo().getUserAgent(this.cacheManager.getContext(), this.cacheManager.getConfig().sdkVersion);
+                                String agent = ServiceLocator.getDeviceInfo().getUserAgent(this.cacheManager.getContext(), this.cacheManager.getConfig().requestAgent);
                                 DataSource source = new HttpMediaDataSource(this.cacheManager.getContext(), agent);
                                 Flag<Boolean> flag = AdFlags.monitorVideoDownloads;
                                 if (AdLogger.getDeviceInfo().getValue(flag)) {
@@ -524,7 +524,7 @@ public final class AdExoPlayerView extends AbstractVideoView implements TextureV
                     } else {
                         // Any source type other than 1 must be 2. Otherwise checkState throws.
                         Preconditions.checkState(this.sourceType == 2);
-                        String agent = ServiceLocator.getDeviceInfo().getUserAgent(this.cacheManager.getContext(), this.cacheManager.getConfig().sdkVersion);
+                        String agent = ServiceLocator.getDeviceInfo().getUserAgent(this.cacheManager.getContext(), this.cacheManager.getConfig().requestAgent);
                         DataSource source = new HttpMediaDataSource(this.cacheManager.getContext(), agent);
                         Flag<Boolean> flag = AdFlags.monitorVideoDownloads;
                         if (AdLogger.getDeviceInfo().getValue(flag)) {
@@ -607,7 +607,7 @@ public final class AdExoPlayerView extends AbstractVideoView implements TextureV
             if (viewSurfaceTexture != null) {
                 videoTexture = viewSurfaceTexture;
             } else {
-                this.sphericalView.quit();
+                this.sphericalView.reset();
                 this.sphericalView = null;
             }
         }
@@ -633,7 +633,7 @@ public final class AdExoPlayerView extends AbstractVideoView implements TextureV
         }
 
         this.updateAspectRatio(width, height, volume);
-        AdUtil.mainHandler.post(() -> {
+        PermissionUtil.mainHandler.post(() -> {
             if (AdExoPlayerView.this.listener != null) {
                 AdExoPlayerView.this.listener.onSurfaceAvailable();
             }
@@ -657,7 +657,7 @@ public final class AdExoPlayerView extends AbstractVideoView implements TextureV
         AdLog.logVerbose("Surface destroyed");
         this.pause();
         if (this.sphericalView != null) {
-            this.sphericalView.quit();
+            this.sphericalView.reset();
             this.sphericalView = null;
         }
 
@@ -671,7 +671,7 @@ public final class AdExoPlayerView extends AbstractVideoView implements TextureV
             this.applySurface(null, true);
         }
 
-        AdUtil.mainHandler.post(() -> {
+        PermissionUtil.mainHandler.post(() -> {
             if (AdExoPlayerView.this.listener != null) {
                 AdExoPlayerView.this.listener.onSurfaceDestroyed();
             }
@@ -687,7 +687,7 @@ public final class AdExoPlayerView extends AbstractVideoView implements TextureV
             this.sphericalView.setViewSize(width, height);
         }
 
-        AdUtil.mainHandler.post(() -> {
+        PermissionUtil.mainHandler.post(() -> {
             if (AdExoPlayerView.this.listener != null) {
                 AdExoPlayerView.this.listener.onSurfaceSizeChanged(width, height);
             }
@@ -699,13 +699,13 @@ public final class AdExoPlayerView extends AbstractVideoView implements TextureV
     public final void onSurfaceTextureUpdated(SurfaceTexture surface) {
         // Called once per rendered frame.
         this.playbackController.onFrame(this);
-        this.frameMonitor.onFrameUpdated(surface, this.listener);
+        this.frameMonitor.maybeNotifyFrame(surface, this.listener);
     }
 
     @Override
     public final void onWindowVisibilityChanged(int visibility) {
         AdLog.logVerbose("AdExoPlayerView1 window visibility changed to " + visibility);
-        AdUtil.mainHandler.post(() -> {
+        PermissionUtil.mainHandler.post(() -> {
             if (AdExoPlayerView.this.listener != null) {
                 AdExoPlayerView.this.listener.onWindowVisibilityChanged(visibility);
             }

@@ -18,6 +18,6 @@ public final class EventDispatchTask implements Runnable {
    */
   @Override
   public final void run() {
-    VideoRenderer.getEventListener(owner).onEvent(index, timestamp);
+    VideoRenderer.getEventListener(owner).onFrameDropped(index, timestamp);
   }
 }

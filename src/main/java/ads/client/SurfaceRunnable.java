@@ -17,6 +17,6 @@ public final class SurfaceRunnable implements Runnable {
     @Override
     public final void run() {
         // Must run where the player may be touched, so it is posted as a Runnable.
-        VideoRenderer.getPlayer(renderer).setSurface(surface);
+        VideoRenderer.getEventListener(renderer).setOutputSurface(surface);
     }
 }

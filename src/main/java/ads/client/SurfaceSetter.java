@@ -14,6 +14,6 @@ public final class SurfaceSetter implements Runnable {
 
   @Override
   public final void run() {
-    VideoRenderer.getRenderer(owner).setSurface(surface);
+    VideoRenderer.getEventListener(owner).setOutputSurface(surface);
   }
 }

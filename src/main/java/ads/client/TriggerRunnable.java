@@ -19,6 +19,6 @@ public final class TriggerRunnable implements Runnable {
 
   @Override
   public final void run() {
-    VideoRenderer.getHandler(this.target).handleTrigger(this.trackIndex, this.flags, this.volume);
+    VideoRenderer.getEventListener(this.target).onVideoSizeChanged(this.trackIndex, this.flags, this.volume);
   }
 }

@@ -26,6 +26,8 @@ public final class VideoRenderer extends MediaCodecRenderer {
   public long droppedFrameAccumulationStartMs;
   public int lastWidth = -1;
   public int lastHeight = -1;
+  /** Set when a new surface is attached; the first frame rendered to it tells the listener. */
+  public boolean surfaceReported;
 
   public VideoRenderer(SampleStore source, int scalingMode, long allowedJoiningTimeMs,
       Handler eventHandler, VideoSink eventListener, int maxDroppedFramesToNotify) {
@@ -34,6 +36,11 @@ public final class VideoRenderer extends MediaCodecRenderer {
     this.scalingMode = scalingMode;
     this.allowedJoiningTimeUs = allowedJoiningTimeMs * 1000L;
     this.maxDroppedFramesToNotify = maxDroppedFramesToNotify;
+  }
+
+  /** The listener that the runnables this renderer posts call. */
+  public static VideoSink getEventListener(VideoRenderer renderer) {
+    return renderer.videoListener;
   }
 
   @Override
@@ -48,6 +55,7 @@ public final class VideoRenderer extends MediaCodecRenderer {
       Surface newSurface = (Surface) message;
       if (surface != newSurface) {
         surface = newSurface;
+        surfaceReported = false;
         if (codec != null) {
           releaseCodec();
         }
@@ -72,7 +80,7 @@ public final class VideoRenderer extends MediaCodecRenderer {
       lastHeight = height;
       float ratio = inputFormat.pixelAspectRatio > 0 ? inputFormat.pixelAspectRatio : 1.0F;
       if (eventHandler != null && videoListener != null) {
-        eventHandler.post(() -> videoListener.onVideoSizeChanged(width, height, ratio));
+        eventHandler.post(new TriggerRunnable(this, width, height, ratio));
       }
     }
   }
@@ -100,6 +108,12 @@ public final class VideoRenderer extends MediaCodecRenderer {
     if (getState() == 3 && earlyUs < 30000L) {
       codec.releaseOutputBuffer(bufferIndex, surface != null);
       decoderCounters.renderedOutputBufferCount++;
+      if (surface != null && !surfaceReported) {
+        surfaceReported = true;
+        if (eventHandler != null && videoListener != null) {
+          eventHandler.post(new SurfaceSetter(this, surface));
+        }
+      }
       return true;
     }
     return false;
@@ -114,7 +128,7 @@ public final class VideoRenderer extends MediaCodecRenderer {
     if (droppedFrames > 0 && eventHandler != null && videoListener != null) {
       int count = droppedFrames;
       long elapsedMs = SystemClock.elapsedRealtime() - droppedFrameAccumulationStartMs;
-      eventHandler.post(() -> videoListener.onFrameDropped(count, elapsedMs));
+      eventHandler.post(new EventDispatchTask(this, count, elapsedMs));
     }
     droppedFrames = 0;
   }

@@ -10,6 +10,7 @@ import app.signature.time.DefaultClock;
 
 import ads.client.AccountHelper;
 import ads.client.AdRequester;
+import ads.client.AdSignalCollector;
 import ads.client.AdsFlags;
 import ads.client.AppLifecycle;
 import ads.client.AppStateHolder;
@@ -124,6 +125,9 @@ public final class ServiceLocator {
   /** Ad requester. */
   public final AdRequester adRequester;
 
+  /** Merges the timing parameters of the ads' AdTimingRecorders. */
+  public final AdSignalCollector adSignalCollector = new AdSignalCollector();
+
   /** Constructs a new service locator with default services. */
   public ServiceLocator() {
     // The shared instance is built by this constructor when the class initializes, on first use of
@@ -161,6 +165,16 @@ public final class ServiceLocator {
             new ServiceEventDispatcher(),
             new Heartbeat(),
             new AdRequester());
+  }
+
+  /** The shared instance. */
+  public static ServiceLocator getInstance() {
+    return instance;
+  }
+
+  /** Gets the collector that merges timing parameters. */
+  public AdSignalCollector getAdSignalCollector() {
+    return adSignalCollector;
   }
 
   /** Builds the shared instance if the class has not yet been initialized; a call is enough. */
