@@ -28,10 +28,10 @@ public abstract class AbstractAdBridge {
 
   public AbstractAdBridge(AdRequestSource requestSource) {
     this.context = requestSource.getContext();
-    // The request id is built once, from the host's context and the request agent in its config.
+    // The request id is built once, from the host's context and the ad unit id in its config.
     this.requestId =
         ServiceLocator.getDeviceInfo()
-            .getUserAgent(this.context, requestSource.getConfig().requestAgent);
+            .getUserAgent(this.context, requestSource.getConfig().description);
     this.ownerRef = new WeakReference<>(requestSource);
   }
 

@@ -485,7 +485,7 @@ public final class AdExoPlayerView extends AbstractVideoView implements TextureV
                                 ByteArrayDataSource memDatasource = new ByteArrayDataSource(assetContent);
                                 sampleSource = new ExtractorSampleSource(Uri.parse(mimeType), memDatasource, streamLib, 2, this.videoConfig.loadRetryCount);
                             } else {
-                                String agent = ServiceLocator.getDeviceInfo().getUserAgent(this.cacheManager.getContext(), this.cacheManager.getConfig().requestAgent);
+                                String agent = ServiceLocator.getDeviceInfo().getUserAgent(this.cacheManager.getContext(), this.cacheManager.getConfig().description);
                                 DataSource source = new HttpMediaDataSource(this.cacheManager.getContext(), agent);
                                 Flag<Boolean> flag = AdFlags.monitorVideoDownloads;
                                 if (AdLogger.getDeviceInfo().getValue(flag)) {
@@ -524,7 +524,7 @@ public final class AdExoPlayerView extends AbstractVideoView implements TextureV
                     } else {
                         // Any source type other than 1 must be 2. Otherwise checkState throws.
                         Preconditions.checkState(this.sourceType == 2);
-                        String agent = ServiceLocator.getDeviceInfo().getUserAgent(this.cacheManager.getContext(), this.cacheManager.getConfig().requestAgent);
+                        String agent = ServiceLocator.getDeviceInfo().getUserAgent(this.cacheManager.getContext(), this.cacheManager.getConfig().description);
                         DataSource source = new HttpMediaDataSource(this.cacheManager.getContext(), agent);
                         Flag<Boolean> flag = AdFlags.monitorVideoDownloads;
                         if (AdLogger.getDeviceInfo().getValue(flag)) {

@@ -97,8 +97,7 @@ public class AdVideoPlayerTest {
                 new Class<?>[] {AdRequestSource.class}, (proxy, method, args) -> {
                     switch (method.getName()) {
                         case "getContext": return RuntimeEnvironment.getApplication();
-                        case "getConfig": return new AdRequestParcel(8, 0, null, 0, null, false, 0, false, null, null,
-                                null, null, null, null, null, null, null, false, null, 0, null);
+                        case "getConfig": return new AdSizeParcel(null, 0, 0, false, false);
                         default: return null;
                     }
                 });
