@@ -2,11 +2,11 @@ package ads.client;
 
 public final class FrameState {
    public final ItemArray2 key;
-   public final FrameMeta meta;
+   public final TrackSelectionArray meta;
    public final Object value;
-   public final Slot[] slots;
+   public final RendererConfiguration[] slots;
 
-   public FrameState(ItemArray2 key, FrameMeta meta, Object value, Slot[] slots) {
+   public FrameState(ItemArray2 key, TrackSelectionArray meta, Object value, RendererConfiguration[] slots) {
       this.key = key;
       this.meta = meta;
       this.value = value;
@@ -18,6 +18,6 @@ public final class FrameState {
     * must be valid for both slots arrays.
     */
    public final boolean equalsAt(FrameState other, int index) {
-      return other != null && DataSourceUtil.equal(this.meta.get(index), other.meta.get(index)) && DataSourceUtil.equal(this.slots[index], other.slots[index]);
+      return other != null && Util.areEqual(this.meta.get(index), other.meta.get(index)) && Util.areEqual(this.slots[index], other.slots[index]);
    }
 }

@@ -3,18 +3,18 @@ package ads.client;
 import java.util.Arrays;
 
 public final class ItemArray2 {
-    public static final ItemArray2 EMPTY = new ItemArray2(new TrackGroupArray[0]);
+    public static final ItemArray2 EMPTY = new ItemArray2(new FormatGroup[0]);
     public int hash;
-    public final TrackGroupArray[] items;
+    public final FormatGroup[] items;
     public final int size;
 
-    public ItemArray2(TrackGroupArray... items) {
+    public ItemArray2(FormatGroup... items) {
         // The array is kept as passed, not copied.
         this.items = items;
         this.size = items.length;
     }
 
-    public final int indexOf(TrackGroupArray trackGroups) {
+    public final int indexOf(FormatGroup trackGroups) {
         for (int i = 0; i < this.size; i++) {
             // Compares by identity, not equals, so an equal but distinct instance gives -1.
             if (this.items[i] == trackGroups) {
@@ -24,7 +24,7 @@ public final class ItemArray2 {
         return -1;
     }
 
-    public final TrackGroupArray itemAt(int index) {
+    public final FormatGroup itemAt(int index) {
         return this.items[index];
     }
 

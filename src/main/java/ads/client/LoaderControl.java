@@ -9,7 +9,7 @@ public interface LoaderControl {
 
    boolean isLoadReady(long positionUs);
 
-   void loadFormats(TrackRenderer[] renderers, ItemArray2 items, SelectionArray selections);
+   void loadFormats(TrackRenderer[] renderers, ItemArray2 items, TrackSelectionArray selections);
 
    void onStopped();
 

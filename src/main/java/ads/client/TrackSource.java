@@ -6,9 +6,9 @@ package ads.client;
 public interface TrackSource {
   int length();
 
-  TrackFormat getEntry(int group);
+  Format getEntry(int group);
 
   int getOffset(int group);
 
-  TrackGroupInfo getFormat();
+  FormatGroup getFormat();
 }
