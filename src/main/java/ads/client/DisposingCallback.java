@@ -3,7 +3,7 @@ package ads.client;
 /**
  * On success, the delivered view is destroyed; a failure has nothing to destroy.
  */
-public final class DisposingCallback implements ResultCallback {
+public final class DisposingCallback implements FutureCallback {
    public DisposingCallback(CallbackOwner owner) {}
 
    @Override

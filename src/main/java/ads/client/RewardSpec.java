@@ -1,6 +1,6 @@
 package ads.client;
 
-import app.vendor.sdk.core.common.util.ObjectUtil;
+import app.signature.internal.ObjectUtils;
 
 @RuntimeMarker
 public final class RewardSpec extends RewardItemStub {
@@ -21,8 +21,8 @@ public final class RewardSpec extends RewardItemStub {
     }
 
     RewardSpec rewardItemParcel = (RewardSpec) obj;
-    return ObjectUtil.equal(this.type, rewardItemParcel.type) &&
-        ObjectUtil.equal(this.amount, rewardItemParcel.amount);
+    return ObjectUtils.equal(this.type, rewardItemParcel.type) &&
+        ObjectUtils.equal(this.amount, rewardItemParcel.amount);
   }
 
   @Override

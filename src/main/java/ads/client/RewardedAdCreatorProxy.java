@@ -17,9 +17,9 @@ public final class RewardedAdCreatorProxy extends BinderProxyBase implements Rew
         // Write order must match the remote side: context, unit id, settings, then request type;
         // transaction code 1 selects this method.
         Parcel parcel = obtainParcel();
-        ParcelHelper.writeParcelable(parcel, context);
+        ParcelHelper.writeStrongInterface(parcel, context);
         parcel.writeString(adUnitId);
-        ParcelHelper.writeParcelable(parcel, settings);
+        ParcelHelper.writeStrongInterface(parcel, settings);
         parcel.writeInt(requestType);
         Parcel response = transact(1, parcel);
         IBinder returnValue = response.readStrongBinder();
