@@ -3,7 +3,7 @@ package ads.client;
 import javax.annotation.Nullable;
 import javax.annotation.ParametersAreNonnullByDefault;
 
-public final class StatusCallbackAdapter implements AdLifecycleListener {
+public final class StatusCallbackAdapter implements AdListener {
     public final String packageName;
     public final String sessionTag;
     @Nullable
@@ -18,18 +18,18 @@ public final class StatusCallbackAdapter implements AdLifecycleListener {
     }
 
     @Override
-    public final void onStarted() {
+    public final void onAdClicked() {
         this.listener.notifyAdClicked();
     }
 
     @Override
-    public final void onStopped() {
+    public final void onAdClosed() {
         this.listener.notifyAdImpression();
     }
 
     @Override
     @ParametersAreNonnullByDefault
-    public final void onError(RewardItem details) {
+    public final void onAdFailed(RewardItem details) {
         RewardItem reward = this.errorDetail;
         if (reward != null) {
             details = reward;

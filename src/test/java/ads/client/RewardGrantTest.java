@@ -46,7 +46,9 @@ public class RewardGrantTest {
     static List<String> grant(AdResponse response, RewardItem granted) {
         RewardListener listener = new RewardListener();
         AdEventNotifier notifier = new AdEventNotifier(Collections.singleton(ValueExecutor.of(listener, Runnable::run)));
-        new StatusCallbackAdapter(notifier, response).onError(granted);
+        // The ad's rewarded listeners, as its component holds them: the grant goes to each one.
+        new ListenerSet(Collections.singleton(ValueExecutor.<AdListener>of(new StatusCallbackAdapter(notifier, response), Runnable::run)))
+                .onAdFailed(granted);
         return listener.heard;
     }
 
