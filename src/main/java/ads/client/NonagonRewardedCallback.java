@@ -15,7 +15,7 @@ public final class NonagonRewardedCallback implements FutureCallback {
       // code locked on owner.
       synchronized (this.owner) {
          RewardedAdImpl.clearLoadTask(this.owner, null);
-         this.listener.getFailureListener().onAdFailedToLoad(ErrorCodeException.extractErrorCode(e));
+         this.listener.getFailureListener().onAdFailedToLoad(ErrorCodeException.errorCodeOf(e));
          AdLog3.logException(e, "NonagonRewardedAdImpl.onFailure");
       }
    }
@@ -24,11 +24,11 @@ public final class NonagonRewardedCallback implements FutureCallback {
    public final void onSuccess(Object result) {
       // The cast runs before the lock. A result of another type throws ClassCastException here and
       // leaves the load task set.
-      RewardedAd rewardedAd = (RewardedAd)result;
+      LoadedRewardedAd rewardedAd = (LoadedRewardedAd)result;
       synchronized (this.owner) {
          RewardedAdImpl.clearLoadTask(this.owner, null);
          RewardedAdImpl.setRewardedAd(this.owner, rewardedAd);
-         rewardedAd.onLoaded();
+         rewardedAd.markLoaded();
       }
    }
 }

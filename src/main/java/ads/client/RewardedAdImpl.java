@@ -6,7 +6,6 @@ import android.os.Bundle;
 
 import sdk.client.services.core.objectwrapper.ObjectWrapper;
 import ipc.objectwrapper.ObjectWrapper2;
-import ads.signature.internal.Preconditions;
 
 import javax.annotation.Nullable;
 import javax.annotation.concurrent.GuardedBy;

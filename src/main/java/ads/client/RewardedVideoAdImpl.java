@@ -6,7 +6,6 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import app.mobile.sdk.services.common.checks.Preconditions;
 import sdk.client.services.core.objectwrapper.ObjectWrapper;
 import ipc.objectwrapper.ObjectWrapper2;
 
@@ -36,11 +35,11 @@ public final class RewardedVideoAdImpl extends RewardedVideoAdBase {
 
   @GuardedBy("this")
   @Nullable
-  public RewardedAd rewardedAd;
+  public LoadedRewardedAd rewardedAd;
 
   @GuardedBy("this")
   @Nullable
-  public ListenableFuture<RewardedAd> pendingLoad;
+  public ListenableFuture<LoadedRewardedAd> pendingLoad;
 
   @GuardedBy("this")
   public final AdRequestBuilder2 requestBuilder = new AdRequestBuilder2();
@@ -78,7 +77,7 @@ public final class RewardedVideoAdImpl extends RewardedVideoAdBase {
     if (isReady() && !AdLogger.getInstance().getFlag(AdFlags.rewardedVideoEnabled)) {
       return;
     }
-    AdLog3.logLoadRequest(this.context, adLoadParams.request.requestId);
+    AdLog3.log(this.context, adLoadParams.request.testMode);
     // Clears the old ad first, so isReady is false until the new one arrives.
     rewardedAd = null;
     requestBuilder.setAdUnitId(adLoadParams.adUnitId);

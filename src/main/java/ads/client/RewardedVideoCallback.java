@@ -13,7 +13,7 @@ public final class RewardedVideoCallback implements AdCallback2 {
     public final void onFailure(Throwable th) {
         synchronized (this.adImpl) {
             RewardedVideoAdImpl.clearPendingLoad(this.adImpl, null);
-            this.listener.getAdListener().onAdFailedToLoad(ErrorCodeException.extractErrorCode(th));
+            this.listener.getAdListener().onAdFailedToLoad(ErrorCodeException.errorCodeOf(th));
             AdLog3.logException(th, "NonagonRewardedVideoAdImpl.onFailure");
         }
     }
