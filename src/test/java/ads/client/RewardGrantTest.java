@@ -15,25 +15,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import ads.api.reward.RewardedVideoListener;
 import app.vendor.sdk.core.api.reward.RewardSource;
 import standin.AdServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class RewardGrantTest {
 
-    /** Hears the rewards that an ad's event notifier hands on, read back through the reward's binder. */
-    static final class RewardListener implements AdEventListener6 {
+    /** The app's rewarded video listener: it keeps the rewards and the close that it hears. */
+    static final class AppListener implements RewardedVideoListener {
         final List<String> heard = new ArrayList<>();
 
-        @Override public void onAppEvent(RemoteRewardItem reward, String name, String data) {
-            RewardSource client = new ForwardingRewardItem(new RewardItemProxy(reward.asBinder()));
-            heard.add(client.getAmount() + " " + client.getType());
-        }
-        @Override public void onAdExposed() {}
+        @Override public void onRewarded(RewardSource reward) { heard.add(reward.getAmount() + " " + reward.getType()); }
+        @Override public void onAdClosed() { heard.add("closed"); }
+        @Override public void onAdLoaded() {}
         @Override public void onAdOpened() {}
-        @Override public void onAdClosed() {}
+        @Override public void onVideoStarted() {}
         @Override public void onAdLeftApplication() {}
-        @Override public void onAdClicked2() {}
+        @Override public void onAdFailedToLoad(int errorCode) {}
+        @Override public void onVideoCompleted() {}
     }
 
     static AdResponse fetchResponse(AdServer server, String format) throws Exception {
@@ -43,25 +43,32 @@ public class RewardGrantTest {
         }
     }
 
-    static List<String> grant(AdResponse response, RewardItem granted) {
-        RewardListener listener = new RewardListener();
-        AdEventNotifier notifier = new AdEventNotifier(Collections.singleton(ValueExecutor.of(listener, Runnable::run)));
-        // The ad's rewarded listeners, as its component holds them: the grant goes to each one.
+    /**
+     * An ad of this response grants the reward given, then closes: the module's rewarded listeners
+     * hand the grant on through the ad's event notifier to the app's listener, which the app's side
+     * set as AdManager.setRewardListener does, across the binder.
+     */
+    static List<String> grantAndClose(AdResponse response, RewardItem granted) {
+        AppListener app = new AppListener();
+        PaidEventHolder holder = new PaidEventHolder();
+        holder.setListener(new RewardedVideoListenerProxy(new ForwardingFullScreenCallback(app).asBinder()));
+        AdEventNotifier notifier = new AdEventNotifier(Collections.singleton(ValueExecutor.<AdEventListener6>of(holder, Runnable::run)));
         new ListenerSet(Collections.singleton(ValueExecutor.<AdListener>of(new StatusCallbackAdapter(notifier, response), Runnable::run)))
                 .onAdFailed(granted);
-        return listener.heard;
+        notifier.notifyAdClosed();
+        return app.heard;
     }
 
     @Test
-    public void aRewardedAdGrantsTheRewardOfTheServersResponse() throws Exception {
+    public void aRewardedAdGrantsTheRewardOfTheServersResponseAndReportsItsClose() throws Exception {
         AdServer server = AdServer.start(0);
         try {
             // The response's reward stands over the one that the ad's grant names.
-            assertEquals(List.of("10 coins"), grant(fetchResponse(server, "rewarded"), new RewardItem("gems", 2)));
+            assertEquals(List.of("10 coins", "closed"), grantAndClose(fetchResponse(server, "rewarded"), new RewardItem("gems", 2)));
             // A response without a reward grants the ad's own, and a grant without either one reward.
             AdResponse banner = fetchResponse(server, "banner");
-            assertEquals(List.of("2 gems"), grant(banner, new RewardItem("gems", 2)));
-            assertEquals(List.of("1 "), grant(banner, null));
+            assertEquals(List.of("2 gems", "closed"), grantAndClose(banner, new RewardItem("gems", 2)));
+            assertEquals(List.of("1 ", "closed"), grantAndClose(banner, null));
         } finally {
             server.stop();
         }

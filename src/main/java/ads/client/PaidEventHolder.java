@@ -1,0 +1,64 @@
+package ads.client;
+
+import android.os.RemoteException;
+
+import javax.annotation.concurrent.GuardedBy;
+
+/**
+ * A full-screen ad's rewarded video events, as its AdEventNotifier hands them on, for the
+ * IRewardedVideoAd listener that the app's side set: the reward, the ad opened, closed and left,
+ * and the video's start (onAdClicked2) and completion (onAdExposed), as StatusCallbackAdapter
+ * reports them. Events before a listener is set are dropped; a remote failure is only logged.
+ */
+public final class PaidEventHolder implements AdEventListener6 {
+    @GuardedBy("this")
+    public RewardedAdListener listener;
+
+    public final synchronized void setListener(RewardedAdListener listener) {
+        this.listener = listener;
+    }
+
+    private interface Event {
+        void sendTo(RewardedAdListener listener) throws RemoteException;
+    }
+
+    private synchronized void send(Event event) {
+        if (listener != null) {
+            try {
+                event.sendTo(listener);
+            } catch (RemoteException e) {
+                AdsLog.warn("Could not notify the rewarded video listener.", e);
+            }
+        }
+    }
+
+    @Override
+    public final void onAppEvent(RemoteRewardItem rewardItem, String name, String data) {
+        send(listener -> listener.onUserEarnedReward(rewardItem));
+    }
+
+    @Override
+    public final void onAdExposed() {
+        send(RewardedAdListener::onVideoCompleted);
+    }
+
+    @Override
+    public final void onAdOpened() {
+        send(RewardedAdListener::onAdOpened);
+    }
+
+    @Override
+    public final void onAdClosed() {
+        send(RewardedAdListener::onAdClosed);
+    }
+
+    @Override
+    public final void onAdLeftApplication() {
+        send(RewardedAdListener::onAdLeftApplication);
+    }
+
+    @Override
+    public final void onAdClicked2() {
+        send(RewardedAdListener::onVideoStarted);
+    }
+}
