@@ -10,6 +10,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,16 @@ public class RewardGrantTest {
         @Override public void onVideoCompleted() {}
     }
 
+    /** The app's callback of a rewarded ad (IRewardedAd): it keeps the rewards and the close that it hears. */
+    static final class AppCallback extends RewardedAdCallbackStub {
+        final List<String> heard = new ArrayList<>();
+
+        @Override public void onAdEvent(AdEvent reward) { heard.add(reward.getAmount() + " " + reward.getType()); }
+        @Override public void onRewardedAdClosed() { heard.add("closed"); }
+        @Override public void onRewardedAdOpened() {}
+        @Override public void onAdFailed(int errorCode) {}
+    }
+
     static AdResponse fetchResponse(AdServer server, String format) throws Exception {
         URL url = new URL(server.address() + "/getad?ad_unit=unit-1&format=" + format);
         try (JsonReader reader = new JsonReader(new InputStreamReader(url.openStream(), StandardCharsets.UTF_8))) {
@@ -45,17 +56,23 @@ public class RewardGrantTest {
 
     /**
      * An ad of this response grants the reward given, then closes: the module's rewarded listeners
-     * hand the grant on through the ad's event notifier to the app's listener, which the app's side
-     * set as AdManager.setRewardListener does, across the binder.
+     * hand the grant on through the ad's event notifier to the app's listeners across the binder:
+     * a rewarded video's (set as AdManager.setRewardListener does) and a rewarded ad's callback.
+     * Both hear the same, which is returned.
      */
     static List<String> grantAndClose(AdResponse response, RewardItem granted) {
         AppListener app = new AppListener();
         PaidEventHolder holder = new PaidEventHolder();
         holder.setListener(new RewardedVideoListenerProxy(new ForwardingFullScreenCallback(app).asBinder()));
-        AdEventNotifier notifier = new AdEventNotifier(Collections.singleton(ValueExecutor.<AdEventListener6>of(holder, Runnable::run)));
+        AppCallback appCallback = new AppCallback();
+        RewardedCallbackForwarder forwarder = new RewardedCallbackForwarder();
+        forwarder.setRewardedCallback(new RewardedAdCallbackProxy(appCallback.asBinder()));
+        AdEventNotifier notifier = new AdEventNotifier(Set.of(ValueExecutor.<AdEventListener6>of(holder, Runnable::run),
+                ValueExecutor.<AdEventListener6>of(forwarder, Runnable::run)));
         new ListenerSet(Collections.singleton(ValueExecutor.<AdListener>of(new StatusCallbackAdapter(notifier, response), Runnable::run)))
                 .onAdFailed(granted);
         notifier.notifyAdClosed();
+        assertEquals(app.heard, appCallback.heard);
         return app.heard;
     }
 
