@@ -58,7 +58,8 @@ public class RewardGrantTest {
      * An ad of this response grants the reward given, then closes: the module's rewarded listeners
      * hand the grant on through the ad's event notifier to the app's listeners across the binder:
      * a rewarded video's (set as AdManager.setRewardListener does) and a rewarded ad's callback.
-     * Both hear the same, which is returned.
+     * Both hear the same, which is returned. The listener sets are wired here as the ad's
+     * component (AppComponentImpl, under ComponentWiring) wires them: that graph is not in the build.
      */
     static List<String> grantAndClose(AdResponse response, RewardItem granted) {
         AppListener app = new AppListener();
