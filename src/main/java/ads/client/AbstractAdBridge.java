@@ -31,7 +31,7 @@ public abstract class AbstractAdBridge {
     // The request id is built once, from the host's context and the ad unit id in its config.
     this.requestId =
         ServiceLocator.getDeviceInfo()
-            .buildRequestId(this.context, requestSource.getConfig().adUnitId);
+            .getUserAgent(this.context, requestSource.getConfig().description);
     this.ownerRef = new WeakReference<>(requestSource);
   }
 

@@ -21,7 +21,7 @@ public interface AdRequestSource extends AdController, AdSourceBase, AdSourceCal
 
    void setOverlayListener(OverlayLifecycleListener listener);
 
-   AdRequestParcel getConfig();
+   AdSizeParcel getConfig();
 
    void setBackgroundColor(int color);
 

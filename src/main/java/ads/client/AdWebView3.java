@@ -58,7 +58,7 @@ public interface AdWebView3 extends StateListener, AdController, JsonEventSink, 
     SignalConfig getAdConfig();
 
     @Override
-    AdRequestParcel getConfig();
+    AdSizeParcel getConfig();
 
     @Override
     RequestOptions getClient();

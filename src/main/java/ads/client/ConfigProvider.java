@@ -1,9 +1,9 @@
 package ads.client;
 
 /**
- * Supplies the AdRequestParcel used as configuration.
+ * Supplies the AdSizeParcel (the SDK version info) used as configuration.
  */
 public interface ConfigProvider
 {
-    public AdRequestParcel getConfig();
+    public AdSizeParcel getConfig();
 }

@@ -10,6 +10,7 @@ import app.signature.time.DefaultClock;
 
 import ads.client.AccountHelper;
 import ads.client.AdRequester;
+import ads.client.AdSignalCollector;
 import ads.client.AdsFlags;
 import ads.client.AppLifecycle;
 import ads.client.AppStateHolder;
@@ -172,6 +173,19 @@ public final class ServiceLocator {
     // Every getter reads the static instance at call time, so assigning a new instance redirects
     // all later lookups. References fetched earlier keep pointing at the old services.
     return instance.signalEncoder;
+  }
+
+  /** The timing signals' collector, whose mergers AdTimingRecorder's params go through. */
+  public final AdSignalCollector adSignalCollector = new AdSignalCollector();
+
+  /** Gets the shared instance. */
+  public static ServiceLocator getInstance() {
+    return instance;
+  }
+
+  /** Gets the timing signals' collector. */
+  public final AdSignalCollector getAdSignalCollector() {
+    return adSignalCollector;
   }
 
   /** Gets the network client. */
