@@ -72,4 +72,9 @@ public class OsVersion {
   public String fetchUserAgent(Context context) {
     return WebSettings.getDefaultUserAgent(context);
   }
+
+  /** The ad web view's client, for this OS version. */
+  public WebViewClientBase createWebViewClient(AdWebView3 webView, ClientHints clientHints, boolean mixedContentAllowed) {
+    return new WebViewClientBase(webView, mixedContentAllowed);
+  }
 }

@@ -19,13 +19,13 @@ public final class WebViewCallable implements Callable
     public final boolean javaScriptEnabled;
     public final boolean mixedContentAllowed;
     public final RequestOptions requestOptions;
-    public final AdRequestParcel adRequest;
+    public final AdSizeParcel adRequest;
     public final AdTimingRecorder timingRecorder;
     public final StateListener stateListener;
     public final OverlayLifecycleListener lifecycleListener;
     public final ClientHints clientHints;
 
-    public WebViewCallable(Context context, WebConfig webConfig, String baseUrl, boolean javaScriptEnabled, boolean mixedContentAllowed, RequestOptions requestOptions, AdRequestParcel adRequest, AdTimingRecorder timingRecorder, StateListener stateListener, OverlayLifecycleListener lifecycleListener, ClientHints clientHints) {
+    public WebViewCallable(Context context, WebConfig webConfig, String baseUrl, boolean javaScriptEnabled, boolean mixedContentAllowed, RequestOptions requestOptions, AdSizeParcel adRequest, AdTimingRecorder timingRecorder, StateListener stateListener, OverlayLifecycleListener lifecycleListener, ClientHints clientHints) {
         this.context = context;
         this.webConfig = webConfig;
         this.baseUrl = baseUrl;

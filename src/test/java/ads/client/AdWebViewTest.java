@@ -31,10 +31,9 @@ public class AdWebViewTest {
   @Test
   public void htmlLoadsGmsgsReachTheirHandlersAndEventsReachThePage() throws Exception {
     Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-    AdRequestParcel request = new AdRequestParcel(8, 0, null, 0, null, false, 0, false, null, null, null, null,
-        null, null, null, null, null, false, null, 0, null);
+    AdSizeParcel versionInfo = AdSizeParcel.createDefault();
     AdWebView3 view = (AdWebView3) new WebViewCallable(activity, WebConfig.getDefaultConfig(), "https://ads.example/",
-        true, false, null, request, null, null, null, ClientHints.current()).call();
+        true, false, null, versionInfo, null, null, null, ClientHints.current()).call();
     List<String> appEvents = new ArrayList<>();
     view.subscribe("/appEvent", new AppEventHandler((name, info) -> appEvents.add(name + "=" + info)));
     view.subscribe("/close", new GmsgCloseHandler());

@@ -35,7 +35,7 @@ public class AdWebViewImpl extends BaseWebView implements AdWebView3 {
   public final MutableContextWrapper contextWrapper;
   public final String baseUrl;
   @Nullable public final RequestOptions requestOptions;
-  public final AdRequestParcel adRequest;
+  public final AdSizeParcel adRequest;
   @Nullable public final AdTimingRecorder timingRecorder;
   @Nullable public final StateListener stateListener;
   @Nullable public final OverlayLifecycleListener lifecycleListener;
@@ -62,7 +62,7 @@ public class AdWebViewImpl extends BaseWebView implements AdWebView3 {
       WebConfig webConfig,
       String baseUrl,
       @Nullable RequestOptions requestOptions,
-      AdRequestParcel adRequest,
+      AdSizeParcel adRequest,
       @Nullable AdTimingRecorder timingRecorder,
       @Nullable StateListener stateListener,
       @Nullable OverlayLifecycleListener lifecycleListener,
@@ -92,7 +92,7 @@ public class AdWebViewImpl extends BaseWebView implements AdWebView3 {
       boolean javaScriptEnabled,
       boolean mixedContentAllowed,
       @Nullable RequestOptions requestOptions,
-      AdRequestParcel adRequest,
+      AdSizeParcel adRequest,
       @Nullable AdTimingRecorder timingRecorder,
       @Nullable StateListener stateListener,
       @Nullable OverlayLifecycleListener lifecycleListener,
@@ -560,7 +560,7 @@ public class AdWebViewImpl extends BaseWebView implements AdWebView3 {
   }
 
   @Override
-  public AdRequestParcel getConfig() {
+  public AdSizeParcel getConfig() {
     return this.adRequest;
   }
 
