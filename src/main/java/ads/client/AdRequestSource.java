@@ -51,4 +51,6 @@ public interface AdRequestSource extends AdController, AdSourceBase, AdSourceCal
    TimedEntry getAdWebView();
 
    AbstractAdBridge getJsInterface(String name);
+
+   VideoSettings getVideoSettings();
 }

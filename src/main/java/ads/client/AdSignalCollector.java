@@ -1,25 +1,28 @@
 package ads.client;
 
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * The timing signals' collector: it knows how each named parameter of an AdTimingRecorder merges
- * with another value of the same name (a name without a merger of its own takes the later value).
+ * Merges the timing parameters that an ad's AdTimingRecorder keeps: a value put under a name that
+ * already holds one replaces it, and a recorder's own values win over its parent's.
  */
 public final class AdSignalCollector {
-    public final Map<String, StringMerger> mergers = new HashMap<>();
-
-    public final StringMerger getMergerFor(String name) {
-        StringMerger merger = this.mergers.get(name);
-        return merger != null ? merger : StringMerger.DEFAULT_MERGER;
+    /** Combines the value a parameter holds with a new one. */
+    public interface ParamMerger {
+        String merge(String current, String value);
     }
 
-    /** The params with the parent's merged into them, name by name; neither map is changed. */
-    public final Map<String, String> mergeParams(Map<String, String> params, Map<String, String> parentParams) {
-        Map<String, String> merged = new LinkedHashMap<>(params);
-        for (Map.Entry<String, String> entry : parentParams.entrySet()) {
+    public static final ParamMerger REPLACE = (current, value) -> value;
+
+    public final ParamMerger getMergerFor(String name) {
+        return REPLACE;
+    }
+
+    /** The parent's parameters with the own ones merged over them, in a new map. */
+    public final Map<String, String> mergeParams(Map<String, String> own, Map<String, String> parent) {
+        Map<String, String> merged = new LinkedHashMap<>(parent);
+        for (Map.Entry<String, String> entry : own.entrySet()) {
             String name = entry.getKey();
             merged.put(name, getMergerFor(name).merge(merged.get(name), entry.getValue()));
         }

@@ -570,6 +570,12 @@ public class AdWebViewImpl extends BaseWebView implements AdWebView3 {
     return null;
   }
 
+  /** Nothing hands this view video settings. */
+  @Override
+  public VideoSettings getVideoSettings() {
+    return null;
+  }
+
   @Override
   @Nullable
   public RequestOptions getClient() {

@@ -12,7 +12,7 @@ import java.util.List;
  *
  * @see AbstractAdBridge
  */
-@RuntimeMarker
+@Preserved
 public final class DecoderFactory implements DecoderFactory2 {
     @Override
     public final AbstractAdBridge createDecoder(AdRequestSource source, int bus, String format, AdVideoConfig config) {

@@ -3,7 +3,7 @@ package ads.client;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-@RuntimeMarker
+@Preserved
 public final class MraidCapabilities {
   public final boolean sms;
   public final boolean tel;

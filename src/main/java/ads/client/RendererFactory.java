@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.Nullable;
 
-@RuntimeMarker
+@Preserved
 public abstract class RendererFactory {
     /**
      * May return null, so callers must check the result.
@@ -17,6 +17,6 @@ public abstract class RendererFactory {
      * Depends only on the enabled flag of the request's video settings.
      */
     public static boolean isCompatible(AdRequestSource flag) {
-        return flag.getBrowserState().isFullScreen();
+        return flag.getVideoSettings().isEnabled();
     }
 }

@@ -59,6 +59,7 @@ public final class WebViewController extends FrameLayout implements AdWebView3 {
   @Override @Nullable public WebViewClientBase getCache() { return webView.getCache(); }
   @Override public WebConfig getBrowserState() { return webView.getBrowserState(); }
   @Override public SignalConfig getAdConfig() { return webView.getAdConfig(); }
+  @Override public VideoSettings getVideoSettings() { return webView.getVideoSettings(); }
   @Override public AdSizeParcel getConfig() { return webView.getConfig(); }
   @Override public RequestOptions getClient() { return webView.getClient(); }
   @Override public TouchListener getDownloadListener() { return webView.getDownloadListener(); }

@@ -125,6 +125,9 @@ public final class ServiceLocator {
   /** Ad requester. */
   public final AdRequester adRequester;
 
+  /** Merges the timing parameters of the ads' AdTimingRecorders. */
+  public final AdSignalCollector adSignalCollector = new AdSignalCollector();
+
   /** Constructs a new service locator with default services. */
   public ServiceLocator() {
     // The shared instance is built by this constructor when the class initializes, on first use of
@@ -164,6 +167,16 @@ public final class ServiceLocator {
             new AdRequester());
   }
 
+  /** The shared instance. */
+  public static ServiceLocator getInstance() {
+    return instance;
+  }
+
+  /** Gets the collector that merges timing parameters. */
+  public AdSignalCollector getAdSignalCollector() {
+    return adSignalCollector;
+  }
+
   /** Builds the shared instance if the class has not yet been initialized; a call is enough. */
   public static void initialize() {
   }
@@ -173,19 +186,6 @@ public final class ServiceLocator {
     // Every getter reads the static instance at call time, so assigning a new instance redirects
     // all later lookups. References fetched earlier keep pointing at the old services.
     return instance.signalEncoder;
-  }
-
-  /** The timing signals' collector, whose mergers AdTimingRecorder's params go through. */
-  public final AdSignalCollector adSignalCollector = new AdSignalCollector();
-
-  /** Gets the shared instance. */
-  public static ServiceLocator getInstance() {
-    return instance;
-  }
-
-  /** Gets the timing signals' collector. */
-  public final AdSignalCollector getAdSignalCollector() {
-    return adSignalCollector;
   }
 
   /** Gets the network client. */

@@ -1,0 +1,6 @@
+package ads.client;
+
+/** The video settings of an ad's web view: whether it may play video in a player view. */
+public interface VideoSettings {
+    boolean isEnabled();
+}
