@@ -32,15 +32,15 @@ public final class ConfigParcelCreator implements Parcelable.Creator {
         ArrayList<String> grantedApiKeysList1 = null, grantedApiKeysList2 = null, grantedApiKeysList3 = null;
         String vendorAllowlist = null, crashHandlerFilter = null, keyStoreBackup = null,
                authenticationHeaderList = null;
-        LoadResult loadResult = null;
+        Descriptor loadResult = null;
         String serializedAuthConsentOptions = null, inputSpecificationForUserList = null;
-        GrantedApiKeys grantedApiKeys = null;
+        RewardItem grantedApiKeys = null;
         ArrayList<String> grantedApiKeysList4 = null, priorityApiKeyList = null;
-        PayloadDetails payloadDetails = null;
+        Attachment payloadDetails = null;
         String consentGroupId = null;
         ArrayList<String> priorityApiKeysBlocklist = null;
         String queryId = null;
-        PayloadMetadata payloadMetadata = null;
+        ConfigData payloadMetadata = null;
         String accountId = null;
         Bundle bundle = null;
         ArrayList<String> vendorAuthHeaderAllowlist = null;
@@ -136,7 +136,7 @@ public final class ConfigParcelCreator implements Parcelable.Creator {
                     forceSiteClosureFlag = ParcelReader.readBoolean(parcel, fieldId);
                     break;
                 case 28:
-                    loadResult = ParcelReader.createParcelable(parcel, fieldId, LoadResult.CREATOR);
+                    loadResult = ParcelReader.createParcelable(parcel, fieldId, Descriptor.CREATOR);
                     break;
                 case 29:
                     serializedAuthConsentOptions = ParcelReader.createString(parcel, fieldId);
@@ -151,7 +151,7 @@ public final class ConfigParcelCreator implements Parcelable.Creator {
                     manualFallbackTriggerEnabled = ParcelReader.readBoolean(parcel, fieldId);
                     break;
                 case 33:
-                    grantedApiKeys = ParcelReader.createParcelable(parcel, fieldId, GrantedApiKeys.CREATOR);
+                    grantedApiKeys = ParcelReader.createParcelable(parcel, fieldId, RewardItem.CREATOR);
                     break;
                 case 34:
                     grantedApiKeysList4 = ParcelReader.createStringList(parcel, fieldId);
@@ -163,7 +163,7 @@ public final class ConfigParcelCreator implements Parcelable.Creator {
                     requestBlocking = ParcelReader.readBoolean(parcel, fieldId);
                     break;
                 case 37:
-                    payloadDetails = ParcelReader.createParcelable(parcel, fieldId, PayloadDetails.CREATOR);
+                    payloadDetails = ParcelReader.createParcelable(parcel, fieldId, Attachment.CREATOR);
                     break;
                 case 38:
                     lateFallbackEnabled = ParcelReader.readBoolean(parcel, fieldId);
@@ -182,7 +182,7 @@ public final class ConfigParcelCreator implements Parcelable.Creator {
                     break;
                 case 44:
                     payloadMetadata = ParcelReader.createParcelable(parcel, fieldId,
-                            PayloadMetadata.CREATOR);
+                            ConfigData.CREATOR);
                     break;
                 case 45:
                     accountId = ParcelReader.createString(parcel, fieldId);
