@@ -1,6 +1,7 @@
 package ads.client;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,5 +56,27 @@ public class AdWebViewTest {
     view.emitJson("onshow", new JSONObject().put("visible", true));
     assertEquals("(window.AFMA_ReceiveMessage || function() {})('onshow',{\"visible\":true});",
         page.getLastEvaluatedJavascript());
+  }
+
+  @Test
+  public void aPrecacheBridgeReportsItsEventsToThePage() throws Exception {
+    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    AdWebView3 view = (AdWebView3) new WebViewCallable(activity, WebConfig.getDefaultConfig(), "https://ads.example/",
+        true, false, null, AdSizeParcel.createDefault(), null, null, null, ClientHints.current()).call();
+    ShadowWebView page = shadowOf(view.getWebView());
+    String url = "https://ads.example/ad.mp4";
+    AbstractAdBridge bridge = new NoopVideoStreamCache(view);
+
+    assertTrue(!bridge.shouldHandleUrl(url));
+    assertSame(bridge, view.getJsInterface(AdUtils.md5Hex(url)));
+    shadowOf(Looper.getMainLooper()).idle();
+    String script = page.getLastEvaluatedJavascript();
+    assertTrue(script, script.contains("onPrecacheEvent") && script.contains("\"event\":\"precacheStopped\"")
+        && script.contains("\"reason\":\"noop\""));
+
+    bridge.postErrorEvent(url, "downloadTimeout", 5);
+    shadowOf(Looper.getMainLooper()).idle();
+    script = page.getLastEvaluatedJavascript();
+    assertTrue(script, script.contains("\"event\":\"precacheError\"") && script.contains("\"type\":\"network\""));
   }
 }
