@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 @RuntimeMarker
 @TargetApi(21)
 public final class InterceptingWebViewClient extends WebViewClientBase {
-    public InterceptingWebViewClient(AdWebView3 adWebView3, ResourceHandler resourceHandler, boolean z) {
+    public InterceptingWebViewClient(AdWebView3 adWebView3, ClientHints resourceHandler, boolean z) {
         super(adWebView3, resourceHandler, z);
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.webkit.CookieManager;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebSettings;
 
@@ -19,7 +20,7 @@ public class OsVersion {
   }
 
   public static OsVersion forSdkVersion(int sdkVersion) {
-    return new OsVersion(sdkVersion);
+    return sdkVersion >= 21 ? new WebViewFactory(sdkVersion) : new OsVersion(sdkVersion);
   }
 
   /**
@@ -75,6 +76,16 @@ public class OsVersion {
 
   /** The ad web view's client, for this OS version. */
   public WebViewClientBase createWebViewClient(AdWebView3 webView, ClientHints clientHints, boolean mixedContentAllowed) {
-    return new WebViewClientBase(webView, mixedContentAllowed);
+    return new WebViewClientBase(webView, clientHints, mixedContentAllowed);
+  }
+
+  /** The web view's cookie manager; none before API 21 (WebViewFactory has it). */
+  public CookieManager getCookieManager(Context context) {
+    return null;
+  }
+
+  /** The alert dialogs' theme; 0 for the platform's default. */
+  public int getAlertDialogTheme() {
+    return 0;
   }
 }

@@ -1,10 +1,13 @@
 package ads.client;
 
 import android.net.Uri;
+import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import androidx.annotation.Nullable;
+
+import java.util.Map;
 
 /**
  * The client of an ad web view (AdWebView3): it holds the view's gmsg router, so a gmsg that the
@@ -14,17 +17,25 @@ import androidx.annotation.Nullable;
 public class WebViewClientBase extends WebViewClient {
   public final AdWebView3 webView;
   public final GmsgRouter<AdWebView3> router = new GmsgRouter<>();
+  public final ClientHints clientHints;
   public final boolean mixedContentAllowed;
   @Nullable public Refreshable loadListener;
 
-  public WebViewClientBase(AdWebView3 webView, boolean mixedContentAllowed) {
+  public WebViewClientBase(AdWebView3 webView, ClientHints clientHints, boolean mixedContentAllowed) {
     this.webView = webView;
+    this.clientHints = clientHints;
     this.mixedContentAllowed = mixedContentAllowed;
     this.router.setReference(webView);
   }
 
   public final synchronized void setLoadListener(@Nullable Refreshable loadListener) {
     this.loadListener = loadListener;
+  }
+
+  /** A resource the page requests, by URL and headers: the view's answer for the URL, if any. */
+  @Nullable
+  public WebResourceResponse interceptRequest(WebView view, String url, Map<String, String> headers) {
+    return shouldInterceptRequest(view, url);
   }
 
   /** A gmsg URI that the page handed over: its path's handlers get its parameters. */

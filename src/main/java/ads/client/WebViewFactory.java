@@ -14,10 +14,13 @@ import java.util.Map;
  * The WebResourceResponse constructor with status and headers needs API 21.
  */
 @TargetApi(21)
-public class WebViewFactory extends WebViewFactoryBase {
+public class WebViewFactory extends OsVersion {
+  public WebViewFactory(int sdkVersion) {
+    super(sdkVersion);
+  }
 
   @Override
-  public final WebResourceResponse newWebResourceResponse(
+  public final WebResourceResponse createWebResourceResponse(
       String mimeType,
       String encoding,
       int statusCode,
@@ -34,11 +37,11 @@ public class WebViewFactory extends WebViewFactoryBase {
   }
 
   @Override
-  public final SessionHandler newSessionHandler(
+  public final WebViewClientBase createWebViewClient(
       AdWebView3 adWebView,
     ClientHints clientHints,
       boolean tcf2Enabled) {
-    return new SessionHandlerImpl(adWebView, clientHints, tcf2Enabled);
+    return new InterceptingWebViewClient(adWebView, clientHints, tcf2Enabled);
   }
 
   @Override
