@@ -21,7 +21,7 @@ public final class AdWebViewFactory {
       boolean useXfo,
       boolean ignoreXfo,
       @Nullable RequestOptions privacySetting,
-      AdRequestParcel timingRecorder,
+      AdSizeParcel timingRecorder,
       AdTimingRecorder config,
       SignalSource signalSource,
       SignalConfig allowList,

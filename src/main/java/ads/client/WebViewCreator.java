@@ -15,7 +15,7 @@ public final class WebViewCreator implements Callable<WebViewController> {
 	public final boolean reduceUrl;
 	public final boolean passToJs;
 	public final RequestOptions nonce;
-	public final AdRequestParcel extraMeasures;
+	public final AdSizeParcel extraMeasures;
 	public final AdTimingRecorder logger;
 	public final TaskRunner listener;
 	public final SignalConfig task;
@@ -32,7 +32,7 @@ public final class WebViewCreator implements Callable<WebViewController> {
 		boolean reduceUrl = this.reduceUrl;
 		boolean passToJs = this.passToJs;
 		RequestOptions nonce = this.nonce;
-		AdRequestParcel extraMeasures = this.extraMeasures;
+		AdSizeParcel extraMeasures = this.extraMeasures;
 		AdTimingRecorder logger = this.logger;
 		TaskRunner listener = this.listener;
 		SignalConfig task = this.task;
@@ -75,7 +75,7 @@ public final class WebViewCreator implements Callable<WebViewController> {
 			boolean reduceUrl,
 			boolean passToJs,
 			RequestOptions nonce,
-			AdRequestParcel extraMeasures,
+			AdSizeParcel extraMeasures,
 			AdTimingRecorder logger,
 			TaskRunner listener,
 			SignalConfig task,
