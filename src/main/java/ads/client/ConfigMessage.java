@@ -3,7 +3,7 @@ package ads.client;
 public final class ConfigMessage extends GeneratedMessage<ConfigMessage, ConfigMessage.Builder> implements MessageOrBuilder {
     public static final ConfigMessage defaultInstance = new ConfigMessage();
     public static volatile MessageHolder<ConfigMessage> parser;
-    public KeyManager2 config;
+    public KeyTemplate config;
 
     public static ConfigMessage getDefaultInstance() {
         return defaultInstance;
@@ -13,14 +13,14 @@ public final class ConfigMessage extends GeneratedMessage<ConfigMessage, ConfigM
         return defaultInstance;
     }
 
-    public final KeyManager2 getConfig() {
-        KeyManager2 keyManager2 = this.config;
-        return keyManager2 == null ? KeyManager2.getDefaultInstance() : keyManager2;
+    public final KeyTemplate getConfig() {
+        KeyTemplate keyManager2 = this.config;
+        return keyManager2 == null ? KeyTemplate.getDefaultInstance() : keyManager2;
     }
 
     @Override
     public final Object dynamicMethod(int method, Object obj, Object obj2) {
-        switch (ConfigSwitchMap.methodMap[method - 1]) {
+        switch (MethodInvokeSwitchMap.methodMap[method - 1]) {
             case 1:
                 return new ConfigMessage();
             case 2:
@@ -56,7 +56,7 @@ public final class ConfigMessage extends GeneratedMessage<ConfigMessage, ConfigM
     }
 
     public static final class Builder extends GeneratedBuilder<ConfigMessage, Builder> implements MessageOrBuilder {
-        public Builder(ConfigSwitchMap configSwitchMap) {
+        public Builder(MethodInvokeSwitchMap configSwitchMap) {
             this();
         }
 
