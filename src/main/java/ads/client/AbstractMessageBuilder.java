@@ -8,7 +8,7 @@ public abstract class AbstractMessageBuilder<
   public abstract BuilderType mergeInto(MessageType messageType);
 
   @Override
-  public final TypedMessage mergeFrom2(NativeAdInterface message) {
+  public final TypedMessage mergeFrom(NativeAdInterface message) {
     if (!getDefaultInstanceForType().getClass().isInstance(message)) {
       throw new IllegalArgumentException(
           "mergeFrom(MessageLite) can only merge messages of the same type.");

@@ -119,12 +119,25 @@ public final class CodedOutput extends ByteSink {
         return computeLengthSize(value.length);
     }
 
-    public static int computeMessageSizeNoTag(GeneratedMessage<?, ?> value) {
+    public static int computeMessageSizeNoTag(NativeAdInterface value) {
+        return computeLengthSize(value.getCount());
+    }
+
+    public static int computeMessageSize(int fieldNumber, NativeAdInterface value) {
+        return computeTagSize(fieldNumber) + computeMessageSizeNoTag(value);
+    }
+
+    /** A group's body; its start and end tags are counted by the caller. */
+    public static int computeGroupSizeNoTag(NativeAdInterface value) {
+        return value.getCount();
+    }
+
+    public static int computeLazyFieldSizeNoTag(LazyField value) {
         return computeLengthSize(value.getSerializedSize());
     }
 
-    public static int computeMessageSize(int fieldNumber, GeneratedMessage<?, ?> value) {
-        return computeTagSize(fieldNumber) + computeMessageSizeNoTag(value);
+    public static int computeLazyFieldSize(int fieldNumber, LazyField value) {
+        return computeTagSize(fieldNumber) + computeLazyFieldSizeNoTag(value);
     }
 
     public static int computeInt32Size(int fieldNumber, int value) {
@@ -259,12 +272,12 @@ public final class CodedOutput extends ByteSink {
         writeByteArrayNoTag(value.getBytes(Internal.UTF_8));
     }
 
-    public final void writeMessageNoTag(GeneratedMessage<?, ?> value) {
-        writeUInt32NoTag(value.getSerializedSize());
-        value.writeTo(this);
+    public final void writeMessageNoTag(NativeAdInterface value) {
+        writeUInt32NoTag(value.getCount());
+        value.setCallback(this);
     }
 
-    public final void writeMessage(int fieldNumber, GeneratedMessage<?, ?> value) {
+    public final void writeMessage(int fieldNumber, NativeAdInterface value) {
         writeTag(fieldNumber, WIRETYPE_LENGTH_DELIMITED);
         writeMessageNoTag(value);
     }

@@ -12,4 +12,9 @@ public final class ExtensionRegistry {
     public static ExtensionRegistry getEmptyRegistry() {
         return EMPTY;
     }
+
+    /** The extension of the message's type with that field number; this registry holds none. */
+    public final Object findExtensionByNumber(NativeAdInterface containingType, int fieldNumber) {
+        return null;
+    }
 }

@@ -6,7 +6,7 @@ import java.util.Map;
  * Subclasses supply how a message's extension fields are parsed, serialized and stored. Every
  * FieldSet passed in or returned is tied to the same descriptor type T.
  */
-public abstract class ExtensionSchema<T extends ExtensionDescriptor<T>>
+public abstract class ExtensionSchema<T extends ExtensionMessage<T>>
 {
 
     public abstract Object parseExtension(ExtensionRegistry extensionregistry, NativeAdInterface messagelite, int i);

@@ -108,7 +108,7 @@ public final class FieldSet<FieldDescriptorType extends ExtensionMessage<FieldDe
          } else {
             // An existing builder is merged into; an existing built message is turned into a
             // builder, merged and rebuilt.
-            this.fields.put(descriptor, value instanceof MessageBuilder ? descriptor.mergeFrom((MessageBuilder) value, (MessageBuilder) otherValue) : descriptor.mergeFromMessage(((NativeAdInterface) value).getPrimaryMedia(), (NativeAdInterface) otherValue).build());
+            this.fields.put(descriptor, value instanceof TypedMessage ? descriptor.mergeFrom((TypedMessage) value, (TypedMessage) otherValue) : descriptor.mergeFromMessage(((NativeAdInterface) value).getPrimaryMedia(), (NativeAdInterface) otherValue).build());
          }
       } else {
          this.fields.put(descriptor, copyValue(otherValue));
@@ -485,7 +485,7 @@ public final class FieldSet<FieldDescriptorType extends ExtensionMessage<FieldDe
             if (value instanceof ByteString) {
                output.writeBytesNoTag((ByteString) value);
             } else {
-               output.writeRawBytes((byte[]) value, 0, ((byte[]) value).length);
+               output.writeByteArrayNoTag((byte[]) value);
             }
             break;
          case UINT32:
@@ -564,8 +564,8 @@ public final class FieldSet<FieldDescriptorType extends ExtensionMessage<FieldDe
     * object.
     */
    public static Object copyValue(Object value) {
-      if (value instanceof MessageBuilder) {
-         return ((MessageBuilder)value).build();
+      if (value instanceof TypedMessage) {
+         return ((TypedMessage)value).build();
       } else if (value instanceof byte[]) {
          byte[] copy = new byte[((byte[])value).length];
          System.arraycopy(value, 0, copy, 0, ((byte[])value).length);

@@ -15,7 +15,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * was read and written back unchanged; fields set through a builder live in the message object.
  */
 public abstract class GeneratedMessage<M extends GeneratedMessage<M, B>, B extends GeneratedMessage.GeneratedBuilder<M, B>>
-        implements NativeAdInterface, Cloneable {
+        extends SerializedEntry<M, B> implements Cloneable {
     private static final Map<Class<?>, GeneratedMessage<?, ?>> defaultInstanceMap = new ConcurrentHashMap<>();
 
     public UnknownFields unknownFields = UnknownFields.getDefaultInstance();
@@ -60,7 +60,7 @@ public abstract class GeneratedMessage<M extends GeneratedMessage<M, B>, B exten
      * a build, so a built message never changes.
      */
     public abstract static class GeneratedBuilder<M extends GeneratedMessage<M, B>, B extends GeneratedBuilder<M, B>>
-            implements TypedMessage {
+            extends AbstractMessageBuilder<M, B> {
         public final M defaultInstance;
         public M instance;
         public boolean isBuilt;
@@ -90,17 +90,29 @@ public abstract class GeneratedMessage<M extends GeneratedMessage<M, B>, B exten
             return this.defaultInstance;
         }
 
+        @Override
+        public final NativeAdInterface getDefaultInstanceForType() {
+            return this.defaultInstance;
+        }
+
         /** Reads other's bytes into the message being built, as if the two were written one after the other. */
         @Override
-        public final TypedMessage mergeFrom(NativeAdInterface other) {
+        @SuppressWarnings("unchecked")
+        public final B mergeInto(M other) {
             copyOnWrite();
             try {
                 this.instance.mergeFrom(CodedInput.newInstance(other.getBytes()));
             } catch (DecodeException e) {
                 throw new IllegalStateException(e);
             }
-            return this;
+            return (B) this;
         }
+    }
+
+    /** A message that may carry extensions, kept in a FieldSet by their descriptors. */
+    public abstract static class ExtendableMessage<M extends ExtendableMessage<M, B>, B extends GeneratedBuilder<M, B>>
+            extends GeneratedMessage<M, B> {
+        public FieldSet<ExtensionFieldDescriptor> extensions = FieldSet.newFieldSet();
     }
 
     /** Parses messages of one type, starting each from a new instance of its default. */
@@ -137,6 +149,17 @@ public abstract class GeneratedMessage<M extends GeneratedMessage<M, B>, B exten
     /** A new, empty and still mutable list. */
     public static <E> ProtoList<E> emptyProtobufList() {
         return new ProtoList<>(0);
+    }
+
+    @Override
+    public final NativeAdInterface getDefaultInstanceForType() {
+        return (NativeAdInterface) dynamicMethod(MethodToInvoke.GET_DEFAULT_INSTANCE);
+    }
+
+    /** What the message's dynamicMethod answers for its memoized is-initialized byte (1: initialized). */
+    @Override
+    public final boolean isInitialized() {
+        return ((Byte) dynamicMethod(MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED)) == 1;
     }
 
     @SuppressWarnings("unchecked")

@@ -12,6 +12,18 @@ public final class Internal {
 
     private Internal() {}
 
+    public static <T> T checkNotNull(T value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        return value;
+    }
+
+    /** A group field's value must be a message. */
+    public static void checkGroupMessage(NativeAdInterface message) {
+        checkNotNull(message);
+    }
+
     /**
      * Folds length bytes of bytes from offset into hash, 31 times the running value plus each byte.
      */

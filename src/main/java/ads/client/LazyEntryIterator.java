@@ -18,7 +18,7 @@ public final class LazyEntryIterator<K> implements Iterator<Map.Entry<K, Object>
     Map.Entry<K, Object> entry = iterator.next();
     // Only entries holding a LazyField are wrapped; all other entries are returned unchanged.
     if (entry.getValue() instanceof LazyField) {
-      return new LazyEntry<K>(entry);
+      return new LazyEntry<K>((Map.Entry) entry);
     }
     return entry;
   }

@@ -22,8 +22,8 @@ public class LazyFieldBase {
       }
 
       LazyFieldBase that = (LazyFieldBase) other;
-      NativeAdBase value = messageValue;
-      NativeAdBase otherValue = that.messageValue;
+      NativeAdInterface value = messageValue;
+      NativeAdInterface otherValue = that.messageValue;
 
       if (value == null && otherValue == null) {
          return toByteString().equals(that.toByteString());

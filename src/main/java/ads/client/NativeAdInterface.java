@@ -12,4 +12,6 @@ public interface NativeAdInterface extends MessageOrBuilder {
     byte[] getBytes();
 
     int getCount();
+
+    boolean isInitialized();
 }

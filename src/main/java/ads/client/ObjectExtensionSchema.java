@@ -5,7 +5,7 @@ import java.util.Map;
 /**
  * Treats any ExtendableMessage as carrying extensions in its extensions field.
  */
-public final class ObjectExtensionSchema extends ExtensionSchema<Object> {
+public final class ObjectExtensionSchema extends ExtensionSchema<ExtensionFieldDescriptor> {
 	@Override
 	public final boolean hasExtensions(NativeAdInterface message) {
 		// Other message types report no extensions; the methods below cast without checking, so
@@ -14,12 +14,12 @@ public final class ObjectExtensionSchema extends ExtensionSchema<Object> {
 	}
 
 	@Override
-	public final FieldSet<Object> getExtensions(Object message) {
+	public final FieldSet<ExtensionFieldDescriptor> getExtensions(Object message) {
 		return ((GeneratedMessage.ExtendableMessage) message).extensions;
 	}
 
 	@Override
-	public final FieldSet<Object> getMutableExtensions(Object message) {
+	public final FieldSet<ExtensionFieldDescriptor> getMutableExtensions(Object message) {
 		GeneratedMessage.ExtendableMessage extendableMessage = (GeneratedMessage.ExtendableMessage) message;
 		// Copy on write: a frozen set is replaced by a clone before it is returned for changes, so
 		// the frozen set itself is never modified.
@@ -55,19 +55,19 @@ public final class ObjectExtensionSchema extends ExtensionSchema<Object> {
 
 	@Override
 	public final void parseExtensionField(Reader reader, Object extension, ExtensionRegistry extensionRegistry,
-			FieldSet<Object> extensionFieldSet) {
+			FieldSet<ExtensionFieldDescriptor> extensionFieldSet) {
 		throw new NoSuchMethodError();
 	}
 
 	@Override
-	public final void parseEmbeddedExtension(ByteString embeddedExtension, Object container,
-			ExtensionRegistry extensionRegistry, FieldSet<Object> extensionFieldSet) {
+	public final void parseLazyExtension(ByteString embeddedExtension, Object container,
+			ExtensionRegistry extensionRegistry, FieldSet<ExtensionFieldDescriptor> extensionFieldSet) {
 		throw new NoSuchMethodError();
 	}
 
 	@Override
 	public final <UT, UB> UB parseUnknownField(Reader reader, Object extensionNumber,
-			ExtensionRegistry extensionRegistry, FieldSet<Object> extensionFieldSet, UB unknownFields,
+			ExtensionRegistry extensionRegistry, FieldSet<ExtensionFieldDescriptor> extensionFieldSet, UB unknownFields,
 			TagDrivenMessageReader<UT, UB> messageReader) {
 		throw new NoSuchMethodError();
 	}

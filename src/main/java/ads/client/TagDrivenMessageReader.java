@@ -79,7 +79,7 @@ public abstract class TagDrivenMessageReader<T, B> {
     }
   }
 
-  public abstract void addBytes(B builder, int fieldNumber, CodedInput value);
+  public abstract void addBytes(B builder, int fieldNumber, ByteString value);
 
   public abstract void addVarint(B builder, int fieldNumber, long value);
 

@@ -164,6 +164,28 @@ public final class UnknownFields {
         }
     }
 
+    public final void writeTo(Serializer writer) {
+        writeTo(writer.output);
+    }
+
+    /** The size of the fields written as message-set items (only length-delimited fields). */
+    public final int getSerializedSizeLite() {
+        int size = 0;
+        for (int i = 0; i < this.count; i++) {
+            size += 2 * CodedOutput.computeTagSize(1)
+                    + CodedOutput.computeTagSize(2) + CodedOutput.computeUInt32SizeNoTag(this.tags[i] >>> 3)
+                    + CodedOutput.computeTagSize(3) + CodedOutput.computeBytesSizeNoTag((ByteString) this.objects[i]);
+        }
+        return size;
+    }
+
+    /** Writes each field as a message-set item; only length-delimited fields can be written so. */
+    public final void writeAsMessageSetTo(Serializer writer) {
+        for (int i = 0; i < this.count; i++) {
+            writer.writeMessageSetItem(this.tags[i] >>> 3, (ByteString) this.objects[i]);
+        }
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) {
