@@ -36,7 +36,7 @@ public final class ExtensionRegistryLoader {
    *
    * @return the empty registry.
    */
-  public static LiteExtensionRegistry emptyRegistry() {
+  public static ExtensionRegistry emptyRegistry() {
       if (REGISTRY_CLASS != null) {
           try {
               // Any reflective failure falls back to the lite empty registry. That covers a
@@ -46,7 +46,7 @@ public final class ExtensionRegistryLoader {
             // Fall back to the lite runtime's registry.
           }
       }
-    return LiteExtensionRegistry.EMPTY_REGISTRY;
+    return ExtensionRegistry.getEmptyRegistry();
   }
 
   /**
@@ -55,8 +55,8 @@ public final class ExtensionRegistryLoader {
    *
    * @return the generated full runtime registry or a fallback registry
    */
-  public static LiteExtensionRegistry generatedRegistry() {
-    LiteExtensionRegistry registry = null;
+  public static ExtensionRegistry generatedRegistry() {
+    ExtensionRegistry registry = null;
     if (REGISTRY_CLASS != null) {
       try {
         registry = invokeRegistryMethod("loadGeneratedRegistry");
@@ -65,7 +65,7 @@ public final class ExtensionRegistryLoader {
     }
     // Reached when the full runtime is absent, the reflective call failed, or it returned null.
     if (registry == null) {
-      registry = LiteExtensionRegistry.emptyRegistry();
+      registry = ExtensionRegistry.getEmptyRegistry();
     }
     // Second guard: if the lite runtime also yields null, fall back to emptyRegistry().
     return registry == null ? emptyRegistry() : registry;
@@ -80,11 +80,11 @@ public final class ExtensionRegistryLoader {
    * @throws NoSuchMethodException if the method does not exist on the class
    * @throws InvocationTargetException if an exception is thrown by the invoked method
    */
-  public static final LiteExtensionRegistry invokeRegistryMethod(String methodName)
+  public static final ExtensionRegistry invokeRegistryMethod(String methodName)
       throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     // The method must be static and take no arguments. getDeclaredMethod finds only methods
     // declared on that class itself, not inherited ones. A result that is not a
-    // LiteExtensionRegistry throws ClassCastException.
-    return (LiteExtensionRegistry) REGISTRY_CLASS.getDeclaredMethod(methodName).invoke(null);
+    // ExtensionRegistry throws ClassCastException.
+    return (ExtensionRegistry) REGISTRY_CLASS.getDeclaredMethod(methodName).invoke(null);
   }
 }

@@ -24,6 +24,12 @@ public final class Internal {
         checkNotNull(message);
     }
 
+    /** A hash of the bytes' content; never 0, so 0 can mean "not yet computed". */
+    public static int hashBytes(byte[] bytes) {
+        int hash = partialHash(bytes.length, bytes, 0, bytes.length);
+        return hash == 0 ? 1 : hash;
+    }
+
     /**
      * Folds length bytes of bytes from offset into hash, 31 times the running value plus each byte.
      */

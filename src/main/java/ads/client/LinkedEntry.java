@@ -6,6 +6,6 @@ package ads.client;
 public final class LinkedEntry<K, V> {
     public K key;
     public V value;
-    public EntryNode next;
-    public EntryNode prev;
+    public LinkedEntry next;
+    public LinkedEntry prev;
 }

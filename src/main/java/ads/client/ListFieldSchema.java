@@ -8,22 +8,22 @@ public final class ListFieldSchema extends RepeatedFieldBase {
     }
 
     /**
-     * Reads the field at a raw memory offset. The offset must point to a ResizableList field, or
+     * Reads the field at a raw memory offset. The offset must point to a ProtoList field, or
      * the cast fails.
      */
-    public static <E> ResizableList<E> mutableListField(Object message, long offset) {
-        return (ResizableList) UnsafeAccess.getObject(message, offset);
+    public static <E> ProtoList<E> mutableListField(Object message, long offset) {
+        return (ProtoList) UnsafeAccess.getObject(message, offset);
     }
 
     @Override
     public final <L> List<L> mutableListAt(Object message, long offset) {
-        ResizableList list = mutableListField(message, offset);
-        if (list.isModifiable()) {
+        ProtoList list = mutableListField(message, offset);
+        if (list.isMutable()) {
             return list;
         }
         int size = list.size();
         // Copy into a modifiable list of twice the size, or 10 when empty.
-        list = list.withCapacity(size == 0 ? 10 : size << 1);
+        list = list.mutableCopyWithCapacity(size == 0 ? 10 : size << 1);
         // Store the copy back so later calls get the modifiable list instead of copying again.
         UnsafeAccess.putObject(message, offset, list);
         return list;
@@ -31,13 +31,13 @@ public final class ListFieldSchema extends RepeatedFieldBase {
 
     @Override
     public final <E> void mergeList(Object dest, Object src, long offset) {
-        ResizableList destList = mutableListField(dest, offset);
+        ProtoList destList = mutableListField(dest, offset);
         List srcList = mutableListField(src, offset);
         int dstSize = destList.size();
         int srcSize = srcList.size();
         if (dstSize > 0 && srcSize > 0) {
-            if (!destList.isModifiable()) {
-                destList = destList.withCapacity(dstSize + srcSize);
+            if (!destList.isMutable()) {
+                destList = destList.mutableCopyWithCapacity(dstSize + srcSize);
             }
             destList.addAll(srcList);
         }

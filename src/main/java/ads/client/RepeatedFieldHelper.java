@@ -29,7 +29,7 @@ public final class RepeatedFieldHelper extends RepeatedFieldBase {
    */
   @SuppressWarnings({"unchecked", "ConstantConditions"})
   @Override
-  public <L> List<L> getMutableList(Object target, long offset) {
+  public <L> List<L> mutableListAt(Object target, long offset) {
 
 
     // Reserves 10 extra slots whenever a new or copied list is created.
@@ -60,7 +60,7 @@ public final class RepeatedFieldHelper extends RepeatedFieldBase {
     // If the destination was empty, the source list itself is stored, so both objects then share
     // one list instance.
     List<E> newList = dSize > 0 ? rhs : lhs;
-    ObjectFieldAccess.putObject(destination, offset, newList);
+    UnsafeAccess.putObject(destination, offset, newList);
   }
 
   /**
@@ -70,30 +70,30 @@ public final class RepeatedFieldHelper extends RepeatedFieldBase {
    * @param offset Offset of the field
    */
   @Override
-  public void makeImmutableList(Object target, long offset) {
+  public void makeImmutable(Object target, long offset) {
     List<?> list = listAt(target, offset);
 
     List<?> immutable;
 
     // ListView lists are swapped for their unmodifiable view.
-    if (list instanceof ListView) {
-      immutable = ((ListView) list).unmodifiableView();
+    if (list instanceof StringListView) {
+      immutable = ((StringListView) list).asUnmodifiable();
     } else {
       if (unmodifiableListClass.isAssignableFrom(list.getClass())) {
         return;
       }
       // Copyable lists are frozen in place rather than wrapped, so the field keeps the same
       // object.
-      if ((list instanceof Marker4) && (list instanceof CopyableList)) {
-        CopyableList pList = (CopyableList) list;
-        if (pList.isModifiable()) {
+      if ((list instanceof Marker4) && (list instanceof ProtoList)) {
+        ProtoList pList = (ProtoList) list;
+        if (pList.isMutable()) {
           pList.makeImmutable();
         }
         return;
       }
       immutable = Collections.unmodifiableList(list);
     }
-    ObjectFieldAccess.putObject(target, offset, immutable);
+    UnsafeAccess.putObject(target, offset, immutable);
   }
 
   @SuppressWarnings("unchecked")
@@ -103,36 +103,36 @@ public final class RepeatedFieldHelper extends RepeatedFieldBase {
     // An empty list is always replaced with a fresh one of the matching kind, even if it was
     // already mutable.
     if (list.isEmpty()) {
-      if (list instanceof ListView) {
+      if (list instanceof StringListView) {
 
 
 
         newList = (List<E>) new StringArrayList(additionalCapacity);
-      } else if ((list instanceof Marker4) && (list instanceof CopyableList)) {
-        newList = ((CopyableList) list).copyWithCapacity(additionalCapacity);
+      } else if ((list instanceof Marker4) && (list instanceof ProtoList)) {
+        newList = ((ProtoList) list).mutableCopyWithCapacity(additionalCapacity);
 
       } else {
         newList = new ArrayList<>(additionalCapacity);
       }
-      ObjectFieldAccess.putObject(target, offset, newList);
+      UnsafeAccess.putObject(target, offset, newList);
     } else {
       if (unmodifiableListClass.isAssignableFrom(list.getClass())) {
         ArrayList<E> mutableCopy = new ArrayList<>(list.size() + additionalCapacity);
         mutableCopy.addAll(list);
         newList = mutableCopy;
-        ObjectFieldAccess.putObject(target, offset, newList);
+        UnsafeAccess.putObject(target, offset, newList);
       } else if (list instanceof UnmodifiableStringList) {
         StringArrayList lazyStringList =
             new StringArrayList(list.size() + additionalCapacity);
         lazyStringList.addAll((UnmodifiableStringList) list);
         newList = (List<E>) lazyStringList;
-        ObjectFieldAccess.putObject(target, offset, newList);
-      } else if ((list instanceof Marker4) && (list instanceof CopyableList)) {
-        CopyableList plist = (CopyableList) list;
+        UnsafeAccess.putObject(target, offset, newList);
+      } else if ((list instanceof Marker4) && (list instanceof ProtoList)) {
+        ProtoList plist = (ProtoList) list;
         // A copyable list that is already modifiable is returned unchanged.
-        if (!plist.isModifiable()) {
-          newList = plist.copyWithCapacity(list.size() + additionalCapacity);
-          ObjectFieldAccess.putObject(target, offset, newList);
+        if (!plist.isMutable()) {
+          newList = plist.mutableCopyWithCapacity(list.size() + additionalCapacity);
+          UnsafeAccess.putObject(target, offset, newList);
         }
       }
     }
@@ -142,10 +142,10 @@ public final class RepeatedFieldHelper extends RepeatedFieldBase {
   @SuppressWarnings("unchecked")
   public static <E> List<E> listAt(Object target, long offset) {
     // A non-List value at the offset fails here with ClassCastException.
-    return ((List<E>) ObjectFieldAccess.getObject(target, offset));
+    return ((List<E>) UnsafeAccess.getObject(target, offset));
   }
 
-  public RepeatedFieldHelper(ConstructorMarker marker) {
+  public RepeatedFieldHelper(EmptyHolder6 marker) {
     this();
   }
 }

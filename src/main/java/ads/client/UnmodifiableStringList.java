@@ -20,13 +20,18 @@ public final class UnmodifiableStringList extends AbstractList implements String
     this.delegate = delegate;
   }
 
+  /** The list this view reads. */
+  public static StringListView unwrap(UnmodifiableStringList view) {
+    return view.delegate;
+  }
+
   @Override
   public final List<?> asList() {
     return delegate.asList();
   }
 
   @Override
-  public final void addBytes(ByteData bytes) {
+  public final void addBytes(ByteString bytes) {
     // Writes throw. AbstractList already rejects add, set and remove by default.
     throw new UnsupportedOperationException();
   }

@@ -1,0 +1,8 @@
+package ads.client;
+
+/** What a message's schema says of the message as a whole. */
+public interface SchemaInfo {
+    boolean isMessageSetFormat();
+
+    int getSyntax();
+}
