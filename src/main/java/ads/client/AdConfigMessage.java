@@ -14,10 +14,6 @@ public final class AdConfigMessage extends
     return flags;
   }
 
-  public static AdConfigMessage getDefaultInstanceForType() {
-    return DEFAULT_INSTANCE;
-  }
-
   public static AdConfigMessage getDefaultInstance() {
     return DEFAULT_INSTANCE;
   }

@@ -119,6 +119,14 @@ public final class CodedOutput extends ByteSink {
         return computeLengthSize(value.length);
     }
 
+    public static int computeMessageSizeNoTag(GeneratedMessage<?, ?> value) {
+        return computeLengthSize(value.getSerializedSize());
+    }
+
+    public static int computeMessageSize(int fieldNumber, GeneratedMessage<?, ?> value) {
+        return computeTagSize(fieldNumber) + computeMessageSizeNoTag(value);
+    }
+
     public static int computeMessageSizeNoTag(NativeAdInterface value) {
         return computeLengthSize(value.getCount());
     }
@@ -272,12 +280,17 @@ public final class CodedOutput extends ByteSink {
         writeByteArrayNoTag(value.getBytes(Internal.UTF_8));
     }
 
+    public final void writeMessageNoTag(GeneratedMessage<?, ?> value) {
+        writeUInt32NoTag(value.getSerializedSize());
+        value.writeTo(this);
+    }
+
     public final void writeMessageNoTag(NativeAdInterface value) {
         writeUInt32NoTag(value.getCount());
         value.setCallback(this);
     }
 
-    public final void writeMessage(int fieldNumber, NativeAdInterface value) {
+    public final void writeMessage(int fieldNumber, GeneratedMessage<?, ?> value) {
         writeTag(fieldNumber, WIRETYPE_LENGTH_DELIMITED);
         writeMessageNoTag(value);
     }

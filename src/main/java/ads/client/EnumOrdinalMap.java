@@ -5,30 +5,30 @@ public final class EnumOrdinalMap {
     /**
      * Case numbers 1 to 7 per MethodKind, indexed by the constant minus one; unset slots stay 0.
      */
-    public static final int[] caseIndex = new int[LiteMessage.MethodKind.values().length];
+    public static final int[] caseIndex = new int[GeneratedMessage.MethodToInvoke.values().length];
 
     static {
         // Separate tries let a missing constant skip only its own slot.
         try {
-            caseIndex[LiteMessage.MethodKind.CREATE_INSTANCE - 1] = 1;
+            caseIndex[GeneratedMessage.MethodToInvoke.NEW_MUTABLE_INSTANCE - 1] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            caseIndex[LiteMessage.MethodKind.CREATE_BUILDER - 1] = 2;
+            caseIndex[GeneratedMessage.MethodToInvoke.NEW_BUILDER - 1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            caseIndex[LiteMessage.MethodKind.BUILD_INFO - 1] = 3;
+            caseIndex[GeneratedMessage.MethodToInvoke.BUILD_MESSAGE_INFO - 1] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            caseIndex[LiteMessage.MethodKind.DEFAULT_INSTANCE - 1] = 4;
+            caseIndex[GeneratedMessage.MethodToInvoke.GET_DEFAULT_INSTANCE - 1] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            caseIndex[LiteMessage.MethodKind.PARSER - 1] = 5;
+            caseIndex[GeneratedMessage.MethodToInvoke.GET_PARSER - 1] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            caseIndex[LiteMessage.MethodKind.GET_INITIALIZED - 1] = 6;
+            caseIndex[GeneratedMessage.MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED - 1] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            caseIndex[LiteMessage.MethodKind.SET_INITIALIZED - 1] = 7;
+            caseIndex[GeneratedMessage.MethodToInvoke.SET_MEMOIZED_IS_INITIALIZED - 1] = 7;
         } catch (NoSuchFieldError e) {}
     }
 }

@@ -1,35 +1,35 @@
 package ads.client;
 
 public final class ErrorTypeMap {
-  public static final int[] indexMap = new int[LiteMessage.Operation.all().length];
+  public static final int[] indexMap = new int[GeneratedMessage.MethodToInvoke.values().length];
 
   static {
     try {
-      indexMap[LiteMessage.Operation.NEW_INSTANCE - 1] = 1;
+      indexMap[GeneratedMessage.MethodToInvoke.NEW_MUTABLE_INSTANCE - 1] = 1;
     } catch (NoSuchFieldError e) {
     }
     try {
-      indexMap[LiteMessage.Operation.NEW_BUILDER - 1] = 2;
+      indexMap[GeneratedMessage.MethodToInvoke.NEW_BUILDER - 1] = 2;
     } catch (NoSuchFieldError e) {
     }
     try {
-      indexMap[LiteMessage.Operation.MESSAGE_INFO - 1] = 3;
+      indexMap[GeneratedMessage.MethodToInvoke.BUILD_MESSAGE_INFO - 1] = 3;
     } catch (NoSuchFieldError e) {
     }
     try {
-      indexMap[LiteMessage.Operation.DEFAULT_INSTANCE - 1] = 4;
+      indexMap[GeneratedMessage.MethodToInvoke.GET_DEFAULT_INSTANCE - 1] = 4;
     } catch (NoSuchFieldError e) {
     }
     try {
-      indexMap[LiteMessage.Operation.PARSER - 1] = 5;
+      indexMap[GeneratedMessage.MethodToInvoke.GET_PARSER - 1] = 5;
     } catch (NoSuchFieldError e) {
     }
     try {
-      indexMap[LiteMessage.Operation.GET_INITIALIZED - 1] = 6;
+      indexMap[GeneratedMessage.MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED - 1] = 6;
     } catch (NoSuchFieldError e) {
     }
     try {
-      indexMap[LiteMessage.Operation.SET_INITIALIZED - 1] = 7;
+      indexMap[GeneratedMessage.MethodToInvoke.SET_MEMOIZED_IS_INITIALIZED - 1] = 7;
     } catch (NoSuchFieldError e) {
     }
   }

@@ -17,9 +17,9 @@ public final class ProtoStatusMessage
     return DEFAULT_INSTANCE;
   }
 
-  public final StatusCode getStatus() {
-    StatusCode forNumber = StatusCode.forNumber(statusCode_);
-    return forNumber == null ? StatusCode.UNRECOGNIZED : forNumber;
+  public final HashType getStatus() {
+    HashType forNumber = HashType.forNumber(statusCode_);
+    return forNumber == null ? HashType.UNRECOGNIZED : forNumber;
   }
 
   public final int getCount() {
@@ -31,7 +31,7 @@ public final class ProtoStatusMessage
       int method,
       Object obj,
       Object obj2) {
-    switch (StatusMessageSwitchMap.SWITCH_MAP[method - 1]) {
+    switch (DynamicMethodCases.SWITCH_MAP[method - 1]) {
       case 1:
         return new ProtoStatusMessage();
       case 2:
@@ -73,7 +73,7 @@ public final class ProtoStatusMessage
       super(ProtoStatusMessage.defaultInstanceForBuilder());
     }
 
-    public Builder(StatusMessageSwitchMap switchMap) {
+    public Builder(DynamicMethodCases switchMap) {
       this();
     }
   }

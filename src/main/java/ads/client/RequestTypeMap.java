@@ -10,37 +10,37 @@ public final class RequestTypeMap {
    * and any slot left at 0 matches no case.
    */
   public static final int[] SWITCH_MAP =
-      new int[GeneratedMessageLite.MethodToInvoke.values().length];
+      new int[GeneratedMessage.MethodToInvoke.values().length];
 
   static {
     // Each store has its own try, so a constant missing at run time skips only its slot, which
     // stays 0.
     try {
-      SWITCH_MAP[GeneratedMessageLite.MethodToInvoke.NEW_MUTABLE_INSTANCE - 1] = 1;
+      SWITCH_MAP[GeneratedMessage.MethodToInvoke.NEW_MUTABLE_INSTANCE - 1] = 1;
     } catch (NoSuchFieldError e) {
     }
     try {
-      SWITCH_MAP[GeneratedMessageLite.MethodToInvoke.NEW_BUILDER - 1] = 2;
+      SWITCH_MAP[GeneratedMessage.MethodToInvoke.NEW_BUILDER - 1] = 2;
     } catch (NoSuchFieldError e) {
     }
     try {
-      SWITCH_MAP[GeneratedMessageLite.MethodToInvoke.BUILD_MESSAGE_INFO - 1] = 3;
+      SWITCH_MAP[GeneratedMessage.MethodToInvoke.BUILD_MESSAGE_INFO - 1] = 3;
     } catch (NoSuchFieldError e) {
     }
     try {
-      SWITCH_MAP[GeneratedMessageLite.MethodToInvoke.GET_DEFAULT_INSTANCE - 1] = 4;
+      SWITCH_MAP[GeneratedMessage.MethodToInvoke.GET_DEFAULT_INSTANCE - 1] = 4;
     } catch (NoSuchFieldError e) {
     }
     try {
-      SWITCH_MAP[GeneratedMessageLite.MethodToInvoke.GET_PARSER - 1] = 5;
+      SWITCH_MAP[GeneratedMessage.MethodToInvoke.GET_PARSER - 1] = 5;
     } catch (NoSuchFieldError e) {
     }
     try {
-      SWITCH_MAP[GeneratedMessageLite.MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED - 1] = 6;
+      SWITCH_MAP[GeneratedMessage.MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED - 1] = 6;
     } catch (NoSuchFieldError e) {
     }
     try {
-      SWITCH_MAP[GeneratedMessageLite.MethodToInvoke.SET_MEMOIZED_IS_INITIALIZED - 1] = 7;
+      SWITCH_MAP[GeneratedMessage.MethodToInvoke.SET_MEMOIZED_IS_INITIALIZED - 1] = 7;
     } catch (NoSuchFieldError e) {
     }
   }

@@ -6,7 +6,7 @@ public final class StateSwitchMap {
 
     static {
         try {
-            switchMap[GeneratedMessage.MethodToInvoke.NEW_INSTANCE - 1] = 1;
+            switchMap[GeneratedMessage.MethodToInvoke.NEW_MUTABLE_INSTANCE - 1] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
@@ -14,23 +14,23 @@ public final class StateSwitchMap {
         } catch (NoSuchFieldError unused2) {
         }
         try {
-            switchMap[GeneratedMessage.MethodToInvoke.BUILD_INFO - 1] = 3;
+            switchMap[GeneratedMessage.MethodToInvoke.BUILD_MESSAGE_INFO - 1] = 3;
         } catch (NoSuchFieldError unused3) {
         }
         try {
-            switchMap[GeneratedMessage.MethodToInvoke.DEFAULT_INSTANCE - 1] = 4;
+            switchMap[GeneratedMessage.MethodToInvoke.GET_DEFAULT_INSTANCE - 1] = 4;
         } catch (NoSuchFieldError unused4) {
         }
         try {
-            switchMap[GeneratedMessage.MethodToInvoke.PARSER - 1] = 5;
+            switchMap[GeneratedMessage.MethodToInvoke.GET_PARSER - 1] = 5;
         } catch (NoSuchFieldError unused5) {
         }
         try {
-            switchMap[GeneratedMessage.MethodToInvoke.IS_INITIALIZED - 1] = 6;
+            switchMap[GeneratedMessage.MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED - 1] = 6;
         } catch (NoSuchFieldError unused6) {
         }
         try {
-            switchMap[GeneratedMessage.MethodToInvoke.SET_INITIALIZED - 1] = 7;
+            switchMap[GeneratedMessage.MethodToInvoke.SET_MEMOIZED_IS_INITIALIZED - 1] = 7;
         } catch (NoSuchFieldError unused7) {
         }
     }
