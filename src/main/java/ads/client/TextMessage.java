@@ -1,13 +1,13 @@
 package ads.client;
 
-public final class TextMessage extends LiteMessage<TextMessage, TextMessage.Builder> implements LiteMessageOrBuilder {
+public final class TextMessage extends GeneratedMessage<TextMessage, TextMessage.Builder> implements MessageOrBuilder {
     public static volatile MessageHolder<TextMessage> PARSER;
     public static final TextMessage DEFAULT_INSTANCE = new TextMessage();
     public int bitField0_;
     // Looked up by name through the message info built in dynamicMethod.
     public String zzeo = "";
 
-    public static final class Builder extends LiteMessage.Builder<TextMessage, Builder> implements LiteMessageOrBuilder {
+    public static final class Builder extends GeneratedMessage.GeneratedBuilder<TextMessage, Builder> implements MessageOrBuilder {
         public final Builder setText(String str) {
             copyOnWrite();
             TextMessage.setTextOn((TextMessage) this.instance, str);
@@ -41,22 +41,22 @@ public final class TextMessage extends LiteMessage<TextMessage, TextMessage.Buil
     }
 
     public static Builder newBuilder() {
-        return (Builder) ((LiteMessage.Builder) DEFAULT_INSTANCE.dynamicMethod(LiteMessage.MethodToInvoke.NEW_BUILDER, null, null));
+        return (Builder) ((GeneratedMessage.GeneratedBuilder) DEFAULT_INSTANCE.dynamicMethod(GeneratedMessage.MethodToInvoke.NEW_BUILDER, null, null));
     }
 
     static {
-        LiteMessage.registerDefaultInstance(TextMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessage.registerDefaultInstance(TextMessage.class, DEFAULT_INSTANCE);
     }
 
     @Override
     public final Object dynamicMethod(int i, Object obj, Object obj2) {
-        switch (EnumOrdinalMap.ordinalMap[i - 1]) {
+        switch (EnumOrdinalMap.caseIndex[i - 1]) {
             case 1:
                 return new TextMessage();
             case 2:
                 return new Builder(null);
             case 3:
-                return LiteMessage.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "zzeo"});
+                return GeneratedMessage.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "zzeo"});
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
@@ -65,7 +65,7 @@ public final class TextMessage extends LiteMessage<TextMessage, TextMessage.Buil
                     synchronized (TextMessage.class) {
                         messageHolder = PARSER;
                         if (messageHolder == null) {
-                            messageHolder = new LiteMessage.InstanceParser<>(DEFAULT_INSTANCE);
+                            messageHolder = new GeneratedMessage.InstanceParser<>(DEFAULT_INSTANCE);
                             PARSER = messageHolder;
                         }
                     }
