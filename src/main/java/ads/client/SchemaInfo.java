@@ -4,5 +4,7 @@ package ads.client;
 public interface SchemaInfo {
     boolean isMessageSetFormat();
 
+    NativeAdInterface getDefaultInstance();
+
     int getSyntax();
 }

@@ -1,10 +1,10 @@
 package ads.client;
 
-public final class ThrowingStub implements MessageDescriptor {
+public final class ThrowingStub implements SchemaInfo {
   /**
    * Each method of this stub throws NoSuchMethodError when called.
    */
-  @Override public boolean isMessageSet() {
+  @Override public boolean isMessageSetFormat() {
     throw new NoSuchMethodError();
   }
 
@@ -12,7 +12,7 @@ public final class ThrowingStub implements MessageDescriptor {
     throw new NoSuchMethodError();
   }
 
-  @Override public int getEncoding() {
+  @Override public int getSyntax() {
     throw new NoSuchMethodError();
   }
 }
