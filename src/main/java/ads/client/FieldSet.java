@@ -334,7 +334,7 @@ public final class FieldSet<FieldDescriptorType extends ExtensionMessage<FieldDe
                size += computeSingleFieldSize(type, element);
             }
 
-            return CodedOutput.computeTagSize(number) + size + CodedOutput.computeLengthSize(size);
+            return CodedOutput.computeTagSize(number) + size + CodedOutput.computeUInt32SizeNoTag(size);
          } else {
             for (Object element : (List<?>) value) {
                size += computeFieldSize(type, number, element);
