@@ -146,6 +146,11 @@ public abstract class GeneratedMessage<M extends GeneratedMessage<M, B>, B exten
         return newMessageInfo(defaultInstance, info, objects);
     }
 
+    /** The shared empty int list; it is frozen, so a builder copies it before adding. */
+    public static IntegerValueSink emptyIntList() {
+        return IntArrayList.EMPTY;
+    }
+
     /** A new, empty and still mutable list. */
     public static <E> ProtoList<E> emptyProtobufList() {
         return new ProtoList<>(0);
@@ -184,6 +189,8 @@ public abstract class GeneratedMessage<M extends GeneratedMessage<M, B>, B exten
         for (Object value : fieldValues()) {
             if (value instanceof ProtoList) {
                 ((ProtoList<?>) value).makeImmutable();
+            } else if (value instanceof ValueSink) {
+                ((ValueSink<?>) value).makeImmutable();
             }
         }
     }
