@@ -12,6 +12,24 @@ public final class Internal {
 
     private Internal() {}
 
+    public static <T> T checkNotNull(T value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        return value;
+    }
+
+    /** A group field's value must be a message. */
+    public static void checkGroupMessage(NativeAdInterface message) {
+        checkNotNull(message);
+    }
+
+    /** A hash of the bytes' content; never 0, so 0 can mean "not yet computed". */
+    public static int hashBytes(byte[] bytes) {
+        int hash = partialHash(bytes.length, bytes, 0, bytes.length);
+        return hash == 0 ? 1 : hash;
+    }
+
     /**
      * Folds length bytes of bytes from offset into hash, 31 times the running value plus each byte.
      */
