@@ -2,11 +2,14 @@ package ads.client;
 
 import android.content.Context;
 
+import ads.signals.identifier.AdIdClient;
+
 import java.lang.reflect.Method;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 /**
  * The host of the request-signal tasks (TimedTask and its subclasses): the app's context, the
@@ -15,6 +18,10 @@ import java.util.concurrent.Executors;
  *
  * <p>The key is hidden data that the tree doesn't hold: {@link #getSecret()} is null, so every
  * lookup fails in ReflectiveMethodLoader and {@link #findMethod} gives null.
+ *
+ * <p>When the signals may carry the advertising id, the host asks the host's advertising-id client
+ * for it in the background ({@link #requestAdIdClient}); the tasks read it through the client when
+ * the reflective path isn't ready.
  */
 public class AdRequestTask implements MethodRegistry {
     public final Context context;
@@ -23,6 +30,8 @@ public class AdRequestTask implements MethodRegistry {
     public final byte[] secret = null;
     public final ConcurrentHashMap<String, ReflectiveMethodLoader> loaders = new ConcurrentHashMap<>();
     public final ErrorReporter2 errorReporter;
+    public volatile Future<AdIdClient> request;
+    public volatile int attempt;
 
     public AdRequestTask(Context context) {
         Context app = context.getApplicationContext();
@@ -49,6 +58,39 @@ public class AdRequestTask implements MethodRegistry {
             AdsLog.debug("Signal method not found: " + className);
         }
         return method;
+    }
+
+    public final synchronized void requestAdIdClient() {
+        if (request == null) {
+            request = executorService.submit(() -> new AdIdClient(context));
+        }
+    }
+
+    public Future<AdIdClient> getRequest() {
+        return request;
+    }
+
+    /** The number of the signal collection under way (the tasks' metric id). */
+    public int getAttempt() {
+        return attempt;
+    }
+
+    /** The reflective lookups can only find a method with the key for the encrypted names. */
+    public boolean isReady() {
+        return getSecret() != null;
+    }
+
+    public boolean useAdIdClient() {
+        return request != null;
+    }
+
+    public AdIdClient getAdIdClient() {
+        try {
+            return request == null ? null : request.get();
+        } catch (Exception e) {
+            AdsLog.debug("No advertising id client: " + e);
+            return null;
+        }
     }
 
     public Context getContext() {

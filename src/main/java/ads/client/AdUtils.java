@@ -453,6 +453,11 @@ public final class AdUtils {
         return Looper.myLooper() == Looper.getMainLooper();
     }
 
+    /** Work that may block (the signal collector's creation) leaves the main thread. */
+    public static boolean shouldRunInBackground() {
+        return isOnMainThread();
+    }
+
     public static boolean isPlayServicesSuccess(Context context, int statusCode) {
         // Only status 0 counts here, while isPlayServicesAvailable also accepts 2.
         return ServiceAvailability.getInstance().getStatus(context, statusCode) == 0;

@@ -62,7 +62,7 @@ public final class AdUtils2 {
     public static String stackTraceToString(Throwable throwable) {
         StringWriter writer = new StringWriter();
 
-        StackTraceWriter.write(throwable, new PrintWriter(writer));
+        StackTracePrinter.print(throwable, new PrintWriter(writer));
 
         return writer.toString();
     }

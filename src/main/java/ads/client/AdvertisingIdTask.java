@@ -6,7 +6,7 @@ import java.lang.reflect.InvocationTargetException;
 
 public final class AdvertisingIdTask extends TimedTask {
 
-    public AdvertisingIdTask(AdRequestTask task, String className, String methodName, DeviceSignals.OutputStreamHolder holder, int i, int j) {
+    public AdvertisingIdTask(AdRequestTask task, String className, String methodName, SignalReport.Callback holder, int i, int j) {
         // The last argument is always 24, whatever j is.
         super(task, className, methodName, holder, i, 24);
     }
@@ -53,7 +53,7 @@ public final class AdvertisingIdTask extends TimedTask {
                 synchronized (callback) {
                     callback.setAdId(adId);
                     callback.setLimited(info.isLimited());
-                    callback.setIdentifierType(DeviceSignals.IdentifierType.DEVICE_IDENTIFIER_ANDROID_AD_ID);
+                    callback.setIdentifierType(SignalReport.IdentifierType.DEVICE_IDENTIFIER_ANDROID_AD_ID);
                 }
             }
         } catch (IOException e) {
@@ -62,7 +62,7 @@ public final class AdvertisingIdTask extends TimedTask {
     }
 
     @Override
-    public final Object call() {
+    public final Void call() {
         return runTimed();
     }
 }

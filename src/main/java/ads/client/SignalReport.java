@@ -1,8 +1,35 @@
 package ads.client;
 
-/** The signals of one request as the request-signal tasks gather them. */
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.nio.charset.StandardCharsets;
+
+/**
+ * The signals of one request or click as the request-signal tasks and the touch tracker gather
+ * them (TouchTracker builds it through its {@link Callback}). Its wire schema isn't in the tree: a
+ * report is written as the UTF-8 JSON of the values that were set, which SignalEncoder seals.
+ */
 public final class SignalReport {
-    private SignalReport() {}
+    public final byte[] bytes;
+
+    private SignalReport(byte[] bytes) {
+        this.bytes = bytes;
+    }
+
+    public int getSerializedSize() {
+        return bytes.length;
+    }
+
+    public byte[] toByteArray() {
+        return bytes.clone();
+    }
+
+    /** The kind of device identifier a report carries. */
+    public enum IdentifierType {
+        DEVICE_IDENTIFIER_NO_ID,
+        DEVICE_IDENTIFIER_ANDROID_AD_ID
+    }
 
     /**
      * Receives the values of the tasks (TimedTask's callback). Tasks that run at once set their
@@ -19,6 +46,17 @@ public final class SignalReport {
         public String topActivityName;
         public Long startTiming;
         public Long endTiming;
+        public String adId;
+        public Boolean limited;
+        public IdentifierType identifierType;
+        public Long touchDownCount;
+        public Long touchMoveCount;
+        public Long touchUpCount;
+        public Long touchCancelCount;
+        public Long touchDistance;
+        public Long touchX;
+        public Long touchY;
+        public Long stackDepth;
 
         public void setResult(CheckResult result) {
             this.result = result;
@@ -54,6 +92,63 @@ public final class SignalReport {
 
         public void setEndTiming(long value) {
             this.endTiming = value;
+        }
+
+        public void setAdId(String adId) {
+            this.adId = adId;
+        }
+
+        public void setLimited(boolean limited) {
+            this.limited = limited;
+        }
+
+        public void setIdentifierType(IdentifierType type) {
+            this.identifierType = type;
+        }
+
+        /** The counts of the touches on the ad since the last click, and where the last one went down. */
+        public void setTouches(long down, long move, long up, long cancel, long distance, long x, long y) {
+            this.touchDownCount = down;
+            this.touchMoveCount = move;
+            this.touchUpCount = up;
+            this.touchCancelCount = cancel;
+            this.touchDistance = distance;
+            this.touchX = x;
+            this.touchY = y;
+        }
+
+        public void setStackDepth(long depth) {
+            this.stackDepth = depth;
+        }
+
+        /** The report of the values set so far; one with none set is empty. */
+        public synchronized SignalReport build() {
+            JSONObject json = new JSONObject();
+            try {
+                json.putOpt("result", result == null ? null : result.name());
+                json.putOpt("shown", shownValue);
+                json.putOpt("value", value);
+                json.putOpt("timing", timingValue);
+                json.putOpt("width", width);
+                json.putOpt("height", height);
+                json.putOpt("activity", topActivityName);
+                json.putOpt("start", startTiming);
+                json.putOpt("end", endTiming);
+                json.putOpt("ad_id", adId);
+                json.putOpt("lat", limited);
+                json.putOpt("id_type", identifierType == null ? null : identifierType.name());
+                json.putOpt("down", touchDownCount);
+                json.putOpt("move", touchMoveCount);
+                json.putOpt("up", touchUpCount);
+                json.putOpt("cancel", touchCancelCount);
+                json.putOpt("distance", touchDistance);
+                json.putOpt("x", touchX);
+                json.putOpt("y", touchY);
+                json.putOpt("stack", stackDepth);
+            } catch (JSONException e) {
+                throw new IllegalStateException(e);
+            }
+            return new SignalReport(json.length() == 0 ? new byte[0] : json.toString().getBytes(StandardCharsets.UTF_8));
         }
     }
 }

@@ -30,7 +30,7 @@ public final class SignalTaskFactory extends AdTaskFactoryBase {
   public final List<Callable<Void>> buildTasks(
       AdRequestTask requestTask,
       Context context,
-      SignalLog.Callback logCallbacks,
+      SignalReport.Callback logCallbacks,
       TaskScheduler taskScheduler) {
     // With no request, or with signals disabled, only the base tasks are returned.
     if (requestTask.getRequest() != null && signalsEnabled) {

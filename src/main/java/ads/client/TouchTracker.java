@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.LinkedList;
 
 public abstract class TouchTracker implements AdSignals {
-    public static volatile SignalCollector signalService;
+    public static volatile AdRequestTask signalService;
     public MotionEvent lastEvent;
     public double totalDistance;
     public double lastRawX;
@@ -158,7 +158,7 @@ public abstract class TouchTracker implements AdSignals {
     }
 
     public final String collectSignals(Context context, String str, boolean isClick, View view, Activity activity, byte[] bytes) {
-        SignalsMessage.Builder builder = null;
+        SignalReport.Callback builder = null;
         SignalsConfig config;
         try {
             if (bytes == null || bytes.length <= 0) {
@@ -169,7 +169,7 @@ public abstract class TouchTracker implements AdSignals {
         } catch (DecodeException e) {
             config = null;
         }
-        ErrorReporter2 reporter = (signalService == null || !AdLogger.getDeviceInfo().getValue(AdFlags.reportSignalLatency).booleanValue()) ? null : signalService.getLatencyReporter();
+        ErrorReporter2 reporter = (signalService == null || !AdLogger.getDeviceInfo().getValue(AdFlags.reportSignalLatency).booleanValue()) ? null : signalService.getErrorReporter();
         long currentTimeMillis = System.currentTimeMillis();
         try {
             if (isClick) {
@@ -191,10 +191,10 @@ public abstract class TouchTracker implements AdSignals {
             if (builder == null) {
                 return Integer.toString(5);
             }
-            if (((SignalsMessage) builder.build()).getSerializedSize() == 0) {
+            if (((SignalReport) builder.build()).getSerializedSize() == 0) {
                 return Integer.toString(5);
             }
-            String encoded = SignalEncoder.encode((SignalsMessage) builder.build(), str);
+            String encoded = SignalEncoder.encode((SignalReport) builder.build(), str);
             if (reporter == null) {
                 return encoded;
             }
@@ -216,11 +216,11 @@ public abstract class TouchTracker implements AdSignals {
         }
     }
 
-    public abstract SignalsMessage.Builder fetchSignals(Context context, SignalsConfig config);
+    public abstract SignalReport.Callback fetchSignals(Context context, SignalsConfig config);
 
     public abstract long getStackHash(StackTraceElement[] stackTrace) throws SignalException;
 
-    public abstract SignalsMessage.Builder createViewSignals(Context context, View view, Activity activity);
+    public abstract SignalReport.Callback createViewSignals(Context context, View view, Activity activity);
 
     public abstract BucketCounts extractTouchInfo(MotionEvent event) throws SignalException;
 }

@@ -1,7 +1,7 @@
 package ads.signals.internal;
 
 import ads.client.AdLogger;
-import ads.client.AdRequestParcel;
+import ads.client.AdSizeParcel;
 import ads.client.AdSignals;
 import ads.client.AdUtils;
 import ads.client.AdsLog;
@@ -35,7 +35,7 @@ public final class SignalProxy implements AdSignals, Runnable {
   /** Creation context. */
   public Context context;
   /** Parameters to instantiate signals from. */
-  public AdRequestParcel params;
+  public AdSizeParcel params;
   /** Ready latch, counted down once creation of the delegate has finished. */
   public CountDownLatch readyLatch;
 
@@ -46,7 +46,7 @@ public final class SignalProxy implements AdSignals, Runnable {
    * @param context Context, possibly a UI context.
    * @param params Params used for creation of signal collector.
    */
-  public SignalProxy(Context context, AdRequestParcel params) {
+  public SignalProxy(Context context, AdSizeParcel params) {
     // Vector synchronizes add and clear, as events may be queued from callers while run() works on
     // a background thread.
     this.pendingEvents = new Vector<>();
