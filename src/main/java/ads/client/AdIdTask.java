@@ -20,7 +20,7 @@ public final class AdIdTask extends TimedTask {
           AdRequestTask defaultConstructor,
           String method,
           String param,
-          AdSignals.Callback callback,
+          SignalReport.Callback callback,
           int index,
           int loggingId) {
     super(defaultConstructor, method, param, callback, index, 51);

@@ -43,7 +43,7 @@ public final class BucketCounts extends SerializedMap<Integer, Long> {
     public final void loadFrom(String str) {
         // A null parse result leaves every bucket unchanged. Keys outside 0 to 10 are ignored, and
         // missing keys set their bucket to null.
-        HashMap parsed = SerializedMap.parse(str);
+        HashMap parsed = SerializedMap.decode(str);
         if (parsed != null) {
             // Lookups use Integer keys, so entries stored under Long keys are not found. A
             // non-Long value throws ClassCastException.

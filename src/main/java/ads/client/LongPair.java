@@ -5,7 +5,7 @@ import java.util.HashMap;
 /**
  * Pair of Long values keyed 0 and 1, parsed from a string.
  */
-public final class LongPair extends PairBase<Integer, Long> {
+public final class LongPair extends SerializedMap<Integer, Long> {
   public Long first;
   public Long second;
 
@@ -23,7 +23,7 @@ public final class LongPair extends PairBase<Integer, Long> {
   }
 
   public final void parse(String cookieStr) {
-    HashMap<Integer, Long> decoded = PairBase.decode(cookieStr);
+    HashMap<Integer, Long> decoded = SerializedMap.decode(cookieStr);
     // When decode returns null, both fields keep their previous values, which are null after
     // construction.
     if (decoded != null) {

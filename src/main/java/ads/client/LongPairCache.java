@@ -2,7 +2,7 @@ package ads.client;
 
 import java.util.HashMap;
 
-public final class LongPairCache extends MapCache<Integer, Long> {
+public final class LongPairCache extends SerializedMap<Integer, Long> {
     public long startTime = -1;
     public long endTime = -1;
 
@@ -18,7 +18,7 @@ public final class LongPairCache extends MapCache<Integer, Long> {
     }
 
     public final void loadFromString(String str) {
-        HashMap map = MapCache.parseMap(str);
+        HashMap map = SerializedMap.decode(str);
         if (map != null) {
             this.startTime = ((Long) map.get(Integer.valueOf(0))).longValue();
             this.endTime = ((Long) map.get(Integer.valueOf(1))).longValue();

@@ -46,7 +46,7 @@ public final class OmSessionTracker implements ImpressionListener, AdLoadListene
       return;
     }
     // Version passed to the session as "major.minor".
-    String versionName = adSize.majorVersion + "." + adSize.minorVersion;
+    String versionName = adSize.width + "." + adSize.height;
     String mediaEventsOwner = adResponse.omidSettings.optInt("media_type", -1) == 0 ? null : "javascript";
     this.session = ServiceLocator.getInstance().createAdSession(
         versionName, adView.getWebView(), "", "javascript", mediaEventsOwner);

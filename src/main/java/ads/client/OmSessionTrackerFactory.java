@@ -6,13 +6,13 @@ public final class OmSessionTrackerFactory implements Factory {
   public final Provider2<Context> contextProvider;
   public final Provider2<AdWebView3> webViewProvider;
   public final Provider2<AdResponse> responseProvider;
-  public final Provider2<AdRequestParcel> requestParcelProvider;
+  public final Provider2<AdSizeParcel> requestParcelProvider;
 
   public OmSessionTrackerFactory(
       Provider2<Context> contextProvider,
       Provider2<AdWebView3> webViewProvider,
       Provider2<AdResponse> responseProvider,
-      Provider2<AdRequestParcel> requestParcelProvider) {
+      Provider2<AdSizeParcel> requestParcelProvider) {
     this.contextProvider = contextProvider;
     this.webViewProvider = webViewProvider;
     this.responseProvider = responseProvider;

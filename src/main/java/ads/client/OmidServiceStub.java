@@ -2,6 +2,10 @@ package ads.client;
 
 import android.os.IBinder;
 import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
 public abstract class OmidServiceStub extends BinderBase implements RemoteQueryService {
 
@@ -18,7 +22,48 @@ public abstract class OmidServiceStub extends BinderBase implements RemoteQueryS
     }
 
     protected OmidServiceStub() {
-        super(null);
+        super("com.google.android.gms.ads.omid.IOmid");
+    }
+
+    /** The calls in OmidProxy's codes and argument order; a one-way call writes no reply. */
+    @Override
+    public boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        switch (code) {
+            case 2: {
+                boolean result = registerListener(ObjectWrapper.Stub.asInterface(data.readStrongBinder()));
+                reply.writeNoException();
+                ParcelHelper.writeBoolean(reply, result);
+                return true;
+            }
+            case 4:
+                addListener(ObjectWrapper.Stub.asInterface(data.readStrongBinder()));
+                return true;
+            case 5: {
+                ObjectWrapper listener = ObjectWrapper.Stub.asInterface(data.readStrongBinder());
+                unregisterListener(listener, ObjectWrapper.Stub.asInterface(data.readStrongBinder()));
+                return true;
+            }
+            case 6: {
+                String version = getVersion();
+                reply.writeNoException();
+                reply.writeString(version);
+                return true;
+            }
+            case 7:
+                removeListener(ObjectWrapper.Stub.asInterface(data.readStrongBinder()));
+                return true;
+            case 9: {
+                String id = data.readString();
+                ObjectWrapper wrapper = ObjectWrapper.Stub.asInterface(data.readStrongBinder());
+                ObjectWrapper result = queryWithArgs(id, wrapper, data.readString(), data.readString(),
+                        data.readString(), data.readString());
+                reply.writeNoException();
+                ParcelHelper.writeStrongInterface(reply, result);
+                return true;
+            }
+            default:
+                return false;
+        }
     }
 
 }

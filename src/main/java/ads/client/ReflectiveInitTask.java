@@ -3,7 +3,7 @@ package ads.client;
 import java.lang.reflect.InvocationTargetException;
 
 public final class ReflectiveInitTask extends TimedTask {
-    public ReflectiveInitTask(AdRequestTask adRequestTask, String str, String str2, SignalData.OutputStreamHolder outputStreamHolder, int i, int i2) {
+    public ReflectiveInitTask(AdRequestTask adRequestTask, String str, String str2, SignalReport.Callback outputStreamHolder, int i, int i2) {
         // The last argument is always passed as 3, and i2 is ignored.
         super(adRequestTask, str, str2, outputStreamHolder, i, 3);
     }

@@ -9,7 +9,7 @@ import java.util.HashMap;
 public abstract class SerializedMap<K, V> {
   public abstract HashMap<K, V> toMap();
 
-  public static HashMap<Integer, Long> parse(String text) {
+  public static HashMap<Integer, Long> decode(String text) {
     if (text == null || !text.startsWith("{") || !text.endsWith("}")) {
       return null;
     }

@@ -57,6 +57,12 @@ public final class SignalReport {
         public Long touchX;
         public Long touchY;
         public Long stackDepth;
+        public Long first;
+        public Long second;
+        public Long startTime;
+        public Long endTime;
+        public Long stackValue;
+        public CheckResult stackCheck;
 
         public void setResult(CheckResult result) {
             this.result = result;
@@ -121,6 +127,31 @@ public final class SignalReport {
             this.stackDepth = depth;
         }
 
+        public void setFirst(Long first) {
+            this.first = first;
+        }
+
+        public void setSecond(Long second) {
+            this.second = second;
+        }
+
+        public void setStartTime(long startTime) {
+            this.startTime = startTime;
+        }
+
+        public void setEndTime(long endTime) {
+            this.endTime = endTime;
+        }
+
+        /** The value StackTraceTask reads from the stack of a touch, and its check. */
+        public void setValue(Long value) {
+            this.stackValue = value;
+        }
+
+        public void setCheckResult(CheckResult result) {
+            this.stackCheck = result;
+        }
+
         /** The report of the values set so far; one with none set is empty. */
         public synchronized SignalReport build() {
             JSONObject json = new JSONObject();
@@ -145,6 +176,12 @@ public final class SignalReport {
                 json.putOpt("x", touchX);
                 json.putOpt("y", touchY);
                 json.putOpt("stack", stackDepth);
+                json.putOpt("first", first);
+                json.putOpt("second", second);
+                json.putOpt("start_time", startTime);
+                json.putOpt("end_time", endTime);
+                json.putOpt("stack_value", stackValue);
+                json.putOpt("stack_check", stackCheck == null ? null : stackCheck.name());
             } catch (JSONException e) {
                 throw new IllegalStateException(e);
             }

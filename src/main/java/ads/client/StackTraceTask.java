@@ -5,7 +5,7 @@ import java.lang.reflect.InvocationTargetException;
 public final class StackTraceTask extends TimedTask
 {
 
-    public StackTraceTask(MethodRegistry registry, String method_obf, String key_obf, SignalMessage.Callback callback, int delay, int delay_key, StackTraceElement stackTrace[])
+    public StackTraceTask(AdRequestTask registry, String method_obf, String key_obf, SignalReport.Callback callback, int delay, int delay_key, StackTraceElement stackTrace[])
     {
         super(registry, method_obf, key_obf, callback, delay, 45);
         this.stackTrace = stackTrace;
