@@ -9,6 +9,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -21,6 +22,12 @@ import java.util.concurrent.Executors;
 public abstract class AdTaskFactoryBase extends TouchTracker {
   /** How long a collection waits for its tasks. */
   public static final long TASK_TIMEOUT_MS = 2000L;
+  /** The tasks' threads, apart from the host's executor, on which their method lookups wait. */
+  public static final ExecutorService TASK_THREADS = Executors.newCachedThreadPool(task -> {
+    Thread thread = new Thread(task, "ad-signal-task");
+    thread.setDaemon(true);
+    return thread;
+  });
 
   public final Context appContext;
   public final String key;
@@ -34,7 +41,7 @@ public abstract class AdTaskFactoryBase extends TouchTracker {
     this.appContext = appContext;
     this.key = key;
     this.signalsEnabled = signalsEnabled;
-    this.scheduler = new TaskScheduler(Executors.newCachedThreadPool(), TASK_TIMEOUT_MS);
+    this.scheduler = new TaskScheduler(TASK_THREADS, TASK_TIMEOUT_MS);
   }
 
   /** Makes the shared signal host; one that may send the advertising id asks the host's client for it. */

@@ -25,6 +25,89 @@ public final class SignalReport {
         return bytes.clone();
     }
 
+    /**
+     * The signals ViewSnapshotTask reads from an ad view. A message whose schema isn't in the
+     * tree: its values are kept in code and go into the report with the others.
+     */
+    public static final class ViewSignal extends GeneratedMessage<ViewSignal, ViewSignal.Builder> implements MessageOrBuilder {
+        public static volatile MessageHolder<ViewSignal> parser;
+        public static final ViewSignal defaultInstance = new ViewSignal();
+        public Long primary;
+        public Long secondary;
+        public Long tertiary;
+        public Long extra;
+
+        static {
+            GeneratedMessage.registerDefaultInstance(ViewSignal.class, defaultInstance);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static final class Builder extends GeneratedMessage.GeneratedBuilder<ViewSignal, Builder> implements MessageOrBuilder {
+            public Builder() {
+                super(ViewSignal.defaultInstance);
+            }
+
+            public Builder setPrimary(Long value) {
+                copyOnWrite();
+                instance.primary = value;
+                return this;
+            }
+
+            public Builder setSecondary(Long value) {
+                copyOnWrite();
+                instance.secondary = value;
+                return this;
+            }
+
+            public Builder setTertiary(Long value) {
+                copyOnWrite();
+                instance.tertiary = value;
+                return this;
+            }
+
+            public Builder setExtra(Long value) {
+                copyOnWrite();
+                instance.extra = value;
+                return this;
+            }
+        }
+
+        @Override
+        public final Object dynamicMethod(int method, Object arg0, Object arg1) {
+            switch (DynamicMethodCases.SWITCH_MAP[method - 1]) {
+                case 1:
+                    return new ViewSignal();
+                case 2:
+                    return new Builder();
+                case 3:
+                    return GeneratedMessage.newMessageInfo(defaultInstance, "", new Object[]{""});
+                case 4:
+                    return defaultInstance;
+                case 5:
+                    MessageHolder<ViewSignal> parser = ViewSignal.parser;
+                    if (parser == null) {
+                        synchronized (ViewSignal.class) {
+                            parser = ViewSignal.parser;
+                            if (parser == null) {
+                                parser = new GeneratedMessage.InstanceParser<>(defaultInstance);
+                                ViewSignal.parser = parser;
+                            }
+                        }
+                    }
+                    return parser;
+                case 6:
+                    return Byte.valueOf((byte) 1);
+                case 7:
+                    return null;
+                default:
+                    throw new UnsupportedOperationException();
+            }
+        }
+    }
+
     /** The kind of device identifier a report carries. */
     public enum IdentifierType {
         DEVICE_IDENTIFIER_NO_ID,
@@ -63,6 +146,7 @@ public final class SignalReport {
         public Long endTime;
         public Long stackValue;
         public CheckResult stackCheck;
+        public ViewSignal viewSignal;
 
         public void setResult(CheckResult result) {
             this.result = result;
@@ -152,6 +236,10 @@ public final class SignalReport {
             this.stackCheck = result;
         }
 
+        public void setViewSignal(ViewSignal viewSignal) {
+            this.viewSignal = viewSignal;
+        }
+
         /** The report of the values set so far; one with none set is empty. */
         public synchronized SignalReport build() {
             JSONObject json = new JSONObject();
@@ -182,6 +270,14 @@ public final class SignalReport {
                 json.putOpt("end_time", endTime);
                 json.putOpt("stack_value", stackValue);
                 json.putOpt("stack_check", stackCheck == null ? null : stackCheck.name());
+                if (viewSignal != null) {
+                    JSONObject view = new JSONObject();
+                    view.putOpt("primary", viewSignal.primary);
+                    view.putOpt("secondary", viewSignal.secondary);
+                    view.putOpt("tertiary", viewSignal.tertiary);
+                    view.putOpt("extra", viewSignal.extra);
+                    json.put("view", view);
+                }
             } catch (JSONException e) {
                 throw new IllegalStateException(e);
             }

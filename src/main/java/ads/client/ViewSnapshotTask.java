@@ -11,10 +11,10 @@ public final class ViewSnapshotTask extends TimedTask {
   public final View view;
 
   public ViewSnapshotTask(
-      SignalEnvironment registry,
+      AdRequestTask registry,
       String namespace,
       String methodName,
-      SignalProtos.OutputStreamHolder callback,
+      SignalReport.Callback callback,
       int metricsId,
       int methodId,
       View view) {
@@ -35,8 +35,8 @@ public final class ViewSnapshotTask extends TimedTask {
       // makes the cast throw ClassCastException.
       Object result = method.invoke(null, view, displayMetrics, obfuscate);
       ViewSignalValues adapter = new ViewSignalValues((String) result);
-      SignalProtos.ViewSignal.Builder builder =
-          SignalProtos.ViewSignal.newBuilder();
+      SignalReport.ViewSignal.Builder builder =
+          SignalReport.ViewSignal.newBuilder();
       builder.setPrimary(adapter.primary);
       builder.setSecondary(adapter.secondary);
       builder.setTertiary(adapter.tertiary);
@@ -44,7 +44,7 @@ public final class ViewSnapshotTask extends TimedTask {
       if (obfuscate) {
         builder.setExtra(adapter.extra);
       }
-      callback.setViewSignal((SignalProtos.ViewSignal) (GeneratedMessage) builder.build());
+      callback.setViewSignal((SignalReport.ViewSignal) (GeneratedMessage) builder.build());
     }
   }
 }
