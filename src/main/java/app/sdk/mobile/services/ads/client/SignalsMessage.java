@@ -1,9 +1,16 @@
 package app.sdk.mobile.services.ads.client;
 
+import ads.client.AdSignalsRequest;
+import ads.client.DemParams;
+import ads.client.EcPointFormat;
+import ads.client.GeneratedMessage;
+import ads.client.MessageHolder;
+import ads.client.MessageOrBuilder;
+
 public final class SignalsMessage extends GeneratedMessage<SignalsMessage, SignalsMessage.Builder> implements MessageOrBuilder {
     public static final SignalsMessage DEFAULT_INSTANCE;
     public AdSignalsRequest request_;
-    public ConfigMessage config_;
+    public DemParams config_;
     public int format_;
     public static volatile MessageHolder<SignalsMessage> PARSER;
 
@@ -17,7 +24,7 @@ public final class SignalsMessage extends GeneratedMessage<SignalsMessage, Signa
 
     @Override
     public final Object dynamicMethod(final int n, final Object o, final Object o2) {
-        switch (ProtoTypeSwitchMap.ordinalMap[n - 1]) {
+        switch (MessageSwitchMap.ordinalMap[n - 1]) {
             case 1: {
                 return new SignalsMessage();
             }
@@ -59,13 +66,13 @@ public final class SignalsMessage extends GeneratedMessage<SignalsMessage, Signa
         return (this.request_ == null) ? AdSignalsRequest.getDefaultInstance() : this.request_;
     }
 
-    public final ConfigMessage getConfig() {
-        return (this.config_ == null) ? ConfigMessage.getDefaultInstance() : this.config_;
+    public final DemParams getConfig() {
+        return (this.config_ == null) ? DemParams.getDefaultInstance() : this.config_;
     }
 
-    public final AdFormat getFormat() {
-        final AdFormat format = AdFormat.forNumber(this.format_);
-        return (format == null) ? AdFormat.UNRECOGNIZED : format;
+    public final EcPointFormat getFormat() {
+        final EcPointFormat format = EcPointFormat.forNumber(this.format_);
+        return (format == null) ? EcPointFormat.UNRECOGNIZED : format;
     }
 
     static {
@@ -77,7 +84,7 @@ public final class SignalsMessage extends GeneratedMessage<SignalsMessage, Signa
             super(SignalsMessage.getEmptyInstance());
         }
 
-        public Builder(final ProtoTypeSwitchMap protoTypeSwitchMap) {
+        public Builder(final MessageSwitchMap protoTypeSwitchMap) {
             this();
         }
     }
