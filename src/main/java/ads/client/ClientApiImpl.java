@@ -17,6 +17,25 @@ import sdk.client.services.core.objectwrapper.ObjectWrapper;
  */
 public final class ClientApiImpl extends ClientApiStub {
     private static AdManagerImpl adManager;
+    private static StringModule stringModule;
+    private static Provider2<HttpClient> networkClientProvider;
+
+    /** The root's module over the first caller's context and version, once for the process. */
+    private static synchronized StringModule getStringModule(ObjectWrapper contextWrapper, int clientVersion) {
+        if (stringModule == null) {
+            Context context = ObjectWrapper2.unwrap(contextWrapper);
+            stringModule = new StringModule(context, new AdSizeParcel(12451009, clientVersion, true));
+        }
+        return stringModule;
+    }
+
+    /** The root's HTTP client, as AppComponent's networkClientProvider gives it. */
+    private static synchronized HttpClient getNetworkClient(StringModule stringModule) {
+        if (networkClientProvider == null) {
+            networkClientProvider = DoubleCheck2.provider(new HttpClientFactory(new AppContextFactory(stringModule)));
+        }
+        return networkClientProvider.get();
+    }
 
     /**
      * The root component (AppComponent) is not in the build yet: its builders of the per-request
@@ -26,8 +45,7 @@ public final class ClientApiImpl extends ClientApiStub {
      */
     private static synchronized AdManagerImpl getAdManager(ObjectWrapper contextWrapper, int clientVersion) {
         if (adManager == null) {
-            Context context = ObjectWrapper2.unwrap(contextWrapper);
-            StringModule stringModule = new StringModule(context, new AdSizeParcel(12451009, clientVersion, true));
+            StringModule stringModule = getStringModule(contextWrapper, clientVersion);
             Provider2<Executor> executorProvider = DoubleCheck2.provider(ExecutorFactory.create());
             Provider2<ThreadFactory> threadFactoryProvider = DoubleCheck2.provider(ThreadFactoryProvider.getInstance());
             Provider2<ScheduledExecutorService> scheduledExecutorProvider = DoubleCheck2.provider(new ScheduledExecutorFactory(threadFactoryProvider));
@@ -45,7 +63,12 @@ public final class ClientApiImpl extends ClientApiStub {
 
     @Override
     public AdViewInterface createAdManager(ObjectWrapper contextWrapper, AdSize adSize, String adUnitId, ServiceLookup serviceLookup, int clientVersion) {
-        return null;
+        // The banner's request graph (AdComponentImpl, which AppComponent's session builder makes)
+        // is out of the build: the banner's manager makes its requests itself, with the root's HTTP
+        // client and version info, in the caller's context, where its views go.
+        StringModule stringModule = getStringModule(contextWrapper, clientVersion);
+        return new BannerAdManagerShim(ObjectWrapper2.unwrap(contextWrapper), getNetworkClient(stringModule),
+                new ProvidedValueFactory(stringModule).get(), adSize, adUnitId);
     }
 
     @Override

@@ -18,6 +18,23 @@ public abstract class BaseAdView extends ViewGroup {
     delegate = new AdViewController(this, adSizeMode);
   }
 
+  /** The ad view's calls, as its controller takes them; the ad unit and size can be set once. */
+  public void setAdUnitId(String adUnitId) {
+    delegate.setAdUnitId(adUnitId);
+  }
+
+  public void setAdSize(AdSizeAdapter adSize) {
+    delegate.setAdSizes(adSize);
+  }
+
+  public void setAdListener(AdListener adListener) {
+    delegate.setAdEventListener(adListener);
+  }
+
+  public void loadAd(AdRequest adRequest) {
+    delegate.loadAd(adRequest.getRequest());
+  }
+
   @Override
   protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
     int width = 0;

@@ -1,0 +1,12 @@
+package ads.client;
+
+/**
+ * One banner request (AdComponentImpl is the request graph's own): the banner it yields and the
+ * listener that hears how the request ended.
+ */
+public abstract class AdConfigs {
+    /** The banner, rendered and ready to show; it fails with an ErrorCodeException's code. */
+    public abstract ListenableFuture<ConfigEntry> getBannerAdResult();
+
+    public abstract AdLoadListener3 getAdListener();
+}

@@ -1,0 +1,271 @@
+package ads.client;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import androidx.annotation.Nullable;
+
+import ipc.objectwrapper.ObjectWrapper2;
+import sdk.client.services.core.objectwrapper.ObjectWrapper;
+
+/**
+ * The banner's ad manager (IAdManager) on the module's side. Its view is the ad frame, which the
+ * client's ad view holds; each loadAd makes one banner request, whose BannerAdCallback puts the
+ * banner in the frame, destroying the one before, or tells the listener the error. One request at
+ * a time; the next is made by the refresh scheduler after the banner's refresh interval, or 60
+ * seconds after a failure, with the last request's parameters. Fields that the callback changes are
+ * guarded by this object's monitor.
+ */
+public final class BannerAdManagerShim extends AdBaseService {
+    public final Context context;
+    public final HttpClient httpClient;
+    public final AdSizeParcel versionInfo;
+    public final String adUnitId;
+    public final AdListenerHolder adListenerHolder = new AdListenerHolder();
+    public final FrameLayout adFrame;
+    public final RefreshScheduler refreshScheduler = new RefreshScheduler();
+    public AdSize adSize;
+    @Nullable
+    public ListenableFuture<ConfigEntry> pendingLoad;
+    @Nullable
+    public ConfigEntry currentAd;
+    @Nullable
+    public AdRequestParcel lastRequest;
+    public boolean destroyed;
+
+    public BannerAdManagerShim(Context context, HttpClient httpClient, AdSizeParcel versionInfo, AdSize adSize, String adUnitId) {
+        this.context = context;
+        this.httpClient = httpClient;
+        this.versionInfo = versionInfo;
+        this.adSize = adSize;
+        this.adUnitId = adUnitId;
+        this.adFrame = new FrameLayout(context);
+        adFrame.setMinimumWidth(adSize.width);
+        adFrame.setMinimumHeight(adSize.height);
+    }
+
+    public static void setPendingLoad(BannerAdManagerShim shim, @Nullable ListenableFuture<ConfigEntry> pendingLoad) {
+        shim.pendingLoad = pendingLoad;
+    }
+
+    public static RefreshScheduler getRefreshScheduler(BannerAdManagerShim shim) {
+        return shim.refreshScheduler;
+    }
+
+    @Nullable
+    public static ConfigEntry getCurrentAd(BannerAdManagerShim shim) {
+        return shim.currentAd;
+    }
+
+    public static void setCurrentAd(BannerAdManagerShim shim, ConfigEntry currentAd) {
+        shim.currentAd = currentAd;
+    }
+
+    public static FrameLayout getAdFrame(BannerAdManagerShim shim) {
+        return shim.adFrame;
+    }
+
+    @Override
+    public final synchronized boolean loadAd(AdRequestParcel adRequest) {
+        Preconditions.checkMainThread("loadAd must be called on the main UI thread.");
+        if (destroyed || pendingLoad != null) {
+            return false;
+        }
+        lastRequest = adRequest;
+        refreshScheduler.cancel();
+        AdConfigs request = new BannerAdRequest(context, httpClient, versionInfo, adSize, adUnitId, adListenerHolder);
+        pendingLoad = request.getBannerAdResult();
+        Futures.addCallback(pendingLoad, new BannerAdCallback(this, request), Singletons.directExecutor);
+        return true;
+    }
+
+    /** Loads the next banner in the frame, some seconds from now; the last one set counts. */
+    public final class RefreshScheduler implements Runnable {
+        public final Handler handler = new Handler(Looper.getMainLooper());
+        public int seconds;
+
+        public final void scheduleRefresh(int seconds) {
+            this.seconds = seconds;
+            cancel();
+            handler.postDelayed(this, seconds * 1000L);
+        }
+
+        public final void cancel() {
+            handler.removeCallbacks(this);
+        }
+
+        @Override
+        public final void run() {
+            if (lastRequest != null) {
+                loadAd(lastRequest);
+            }
+        }
+    }
+
+    @Override
+    public final ObjectWrapper getAppEventSink() {
+        return ObjectWrapper2.wrap(adFrame);
+    }
+
+    @Override
+    public final synchronized void destroy() {
+        Preconditions.checkMainThread("destroy must be called on the main UI thread.");
+        destroyed = true;
+        refreshScheduler.cancel();
+        if (pendingLoad != null) {
+            pendingLoad.cancel(true);
+        }
+        if (currentAd != null) {
+            currentAd.destroy();
+            currentAd = null;
+        }
+        adFrame.removeAllViews();
+    }
+
+    @Override
+    public final synchronized void pause() {
+        Preconditions.checkMainThread("pause must be called on the main UI thread.");
+        refreshScheduler.cancel();
+    }
+
+    @Override
+    public final synchronized void resume() {
+        Preconditions.checkMainThread("resume must be called on the main UI thread.");
+        if (currentAd != null && pendingLoad == null && !destroyed) {
+            refreshScheduler.scheduleRefresh(refreshScheduler.seconds);
+        }
+    }
+
+    @Override
+    public final void setAdListener(AdEventListener5 adListener) {
+        adListenerHolder.setAdListener(adListener);
+    }
+
+    @Override
+    public final AdEventListener5 getAdListenerInstance() {
+        return adListenerHolder.getListener();
+    }
+
+    @Override
+    public final synchronized AdSize getAdSize() {
+        return adSize;
+    }
+
+    @Override
+    public final synchronized void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
+        adFrame.setMinimumWidth(adSize.width);
+        adFrame.setMinimumHeight(adSize.height);
+    }
+
+    @Override
+    public final String getMediationInfo() {
+        return adUnitId;
+    }
+
+    @Override
+    public final String getAdUnitId() {
+        return adUnitId;
+    }
+
+    @Override
+    public final String getMediationAdapterClassName() {
+        return null;
+    }
+
+    @Override
+    public final synchronized boolean isLoading() {
+        return pendingLoad != null;
+    }
+
+    @Override
+    public final synchronized boolean isReady() {
+        return currentAd != null;
+    }
+
+    @Override
+    public final VideoController getVideoController() {
+        return null;
+    }
+
+    @Override
+    public final Bundle getAdMetadata() {
+        return new Bundle();
+    }
+
+    @Override
+    public final void prepareAd() {
+    }
+
+    @Override
+    public final void setImmersiveMode(boolean enabled) {
+    }
+
+    @Override
+    public final void setManualImpressionsEnabled(boolean enabled) {
+    }
+
+    @Override
+    public final void setUserId(String userId) {
+    }
+
+    @Override
+    public final void showInterstitial() {
+    }
+
+    @Override
+    public final void stopLoading() {
+    }
+
+    @Override
+    public final void setAdListenerWrapper(ValueProvider3 provider) {
+    }
+
+    @Override
+    public final void setPurchaseListener(PurchaseListener listener, String name) {
+    }
+
+    @Override
+    public final void setAppEventListener(EventNotifier2 listener) {
+    }
+
+    @Override
+    public final void setCustomData(String data) {
+    }
+
+    @Override
+    public final void setFullScreenCallback(AdClickCallback callback) {
+    }
+
+    @Override
+    public final void setAppEventsSink(RewardedAdListener listener) {
+    }
+
+    @Override
+    public final PairEventListener getVideoOptions() {
+        return null;
+    }
+
+    @Override
+    public final void setVideoOptions(PairEventListener listener) {
+    }
+
+    @Override
+    public final void setContentFilter(ContentFilter filter) {
+    }
+
+    @Override
+    public final void setVideoEventListener(VideoEventListenerApi listener) {
+    }
+
+    @Override
+    public final void setOnAdMetadataListener(IntValueParcel value) {
+    }
+
+    @Override
+    public final void setRequestConfig(VideoOptionsParcelable options) {
+    }
+}

@@ -1,0 +1,131 @@
+package ads.client;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowWebView;
+
+import app.ads.core.AdListener;
+import app.ads.core.AdRequest;
+import app.ads.core.AdSizeAdapter;
+import app.ads.core.AdView;
+import standin.AdServer;
+
+/**
+ * The README's ads example: what a caller of the ads library does, against the stand-in ad server
+ * (the ad address flag set to it as a setting). Run it with mvn -B test -Dtest=AdsExample; it
+ * prints each ad's listener events and what its ad view shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = AdsExample.FinishingWebView.class)
+public class AdsExample {
+  static AdServer server;
+
+  @BeforeClass
+  public static void startAdServer() throws Exception {
+    server = AdServer.start(0);
+  }
+
+  @AfterClass
+  public static void stopAdServer() {
+    server.stop();
+  }
+
+  /** Robolectric's WebView renders nothing: here a page given to a web view finishes, as a browser's would. */
+  @Implements(WebView.class)
+  public static class FinishingWebView extends ShadowWebView {
+    @Implementation
+    @Override
+    protected void loadDataWithBaseURL(String baseUrl, String data, String mimeType, String encoding, String historyUrl) {
+      performSuccessfulPageLoadClientCallbacks();
+      super.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl);
+    }
+  }
+
+  /** Points the ad address flag at the stand-in server, through the flags' settings. */
+  static void useStandInAdServer(Context context) throws Exception {
+    AdLogger.getInstance().preferences = null;
+    FeatureFlags.init(context);
+    SharedPreferences.Editor editor =
+        context.getSharedPreferences(FlagStore.PREFERENCES_NAME, Context.MODE_PRIVATE).edit();
+    AdLogger.getFlagRegistry().saveToPreferences(editor, 0, new JSONObject().put("ad_url", server.address()));
+    editor.commit();
+  }
+
+  /** The events the listener hears, printed as they come. */
+  static final class PrintingListener extends AdListener {
+    final List<String> events = new ArrayList<>();
+
+    void hear(String event) {
+      System.out.println("  " + event);
+      events.add(event);
+    }
+
+    @Override public void onAdLoaded() { hear("onAdLoaded"); }
+    @Override public void onAdFailedToLoad(int errorCode) { hear("onAdFailedToLoad " + errorCode); }
+  }
+
+  /** Runs the main looper until the listener hears something (the request goes out on other threads). */
+  static void waitForAnEvent(PrintingListener listener) throws InterruptedException {
+    long end = System.nanoTime() + 10_000_000_000L;
+    while (listener.events.isEmpty() && System.nanoTime() < end) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(10);
+    }
+  }
+
+  static AdView loadBanner(Activity activity, String adUnitId, PrintingListener listener) throws Exception {
+    System.out.println("banner " + adUnitId + ", 320x50:");
+    AdView adView = new AdView(activity);
+    activity.setContentView(adView);
+    adView.setAdUnitId(adUnitId);
+    adView.setAdSize(new AdSizeAdapter(320, 50));
+    adView.setAdListener(listener);
+    adView.loadAd(new AdRequest.Builder().build());
+    waitForAnEvent(listener);
+    return adView;
+  }
+
+  @Test
+  public void bannerLoadsFromTheAdServerAndARefusedAdUnitFails() throws Exception {
+    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    useStandInAdServer(RuntimeEnvironment.getApplication());
+
+    PrintingListener listener = new PrintingListener();
+    AdView adView = loadBanner(activity, "example/banner", listener);
+    View adFrame = adView.getChildAt(0);
+    WebView webView = (WebView) ((ViewGroup) adFrame).getChildAt(0);
+    String page = shadowOf(webView).getLastLoadDataWithBaseURL().data;
+    System.out.println("  the ad view shows " + webView.getLayoutParams().width + "x"
+        + webView.getLayoutParams().height + " px: " + page);
+    assertEquals(List.of("onAdLoaded"), listener.events);
+    assertTrue(page, page.contains("/creative.png?sz=320x50"));
+
+    PrintingListener refused = new PrintingListener();
+    loadBanner(activity, "example/refused", refused);
+    assertEquals(List.of("onAdFailedToLoad 3"), refused.events);
+  }
+}
