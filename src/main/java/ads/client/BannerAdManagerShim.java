@@ -129,13 +129,19 @@ public final class BannerAdManagerShim extends AdBaseService {
     public final synchronized void pause() {
         Preconditions.checkMainThread("pause must be called on the main UI thread.");
         refreshScheduler.cancel();
+        if (currentAd != null) {
+            currentAd.getLifecycle().onPause(null);
+        }
     }
 
     @Override
     public final synchronized void resume() {
         Preconditions.checkMainThread("resume must be called on the main UI thread.");
-        if (currentAd != null && pendingLoad == null && !destroyed) {
-            refreshScheduler.scheduleRefresh(refreshScheduler.seconds);
+        if (currentAd != null) {
+            currentAd.getLifecycle().onResume(null);
+            if (pendingLoad == null && !destroyed) {
+                refreshScheduler.scheduleRefresh(refreshScheduler.seconds);
+            }
         }
     }
 
@@ -159,6 +165,9 @@ public final class BannerAdManagerShim extends AdBaseService {
         this.adSize = adSize;
         adFrame.setMinimumWidth(adSize.width);
         adFrame.setMinimumHeight(adSize.height);
+        if (currentAd != null) {
+            currentAd.setAdSize(adFrame, adSize);
+        }
     }
 
     @Override
@@ -172,8 +181,8 @@ public final class BannerAdManagerShim extends AdBaseService {
     }
 
     @Override
-    public final String getMediationAdapterClassName() {
-        return null;
+    public final synchronized String getMediationAdapterClassName() {
+        return currentAd == null ? null : currentAd.getMediationAdapterClassName();
     }
 
     @Override

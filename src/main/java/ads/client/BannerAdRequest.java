@@ -49,7 +49,7 @@ public final class BannerAdRequest extends AdConfigs {
         ListenableFuture<AdResponse> response = Futures.transformAsync(httpClient.getString(url, new HashMap<>()),
                 BannerAdRequest::readResponse, Singletons.backgroundExecutor);
         ListenableFuture<ConfigEntry> rendered = Futures.transformAsync(response,
-                adResponse -> new BannerWebAd(context, httpClient, versionInfo, adSize, adResponse).load(),
+                adResponse -> new BannerWebAd(context, httpClient, versionInfo, adUnitId, adSize, adResponse).load(),
                 Singletons.directExecutor);
         return Futures.transform(rendered, banner -> {
             listener.onAdLoaded();

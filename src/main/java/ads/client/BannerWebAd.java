@@ -2,6 +2,7 @@ package ads.client;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import java.util.HashMap;
@@ -11,18 +12,22 @@ import java.util.HashMap;
  * view's client hands the page's gmsgs to a router (AdWebView2) and tells it when the page has
  * finished, which is when the banner is loaded. Shown, it pings the response's impression URLs.
  */
-public final class BannerWebAd extends ConfigEntry {
+public final class BannerWebAd extends ConfigEntry implements LifecycleCallbacks {
     /** Seconds until the next banner; the response names none. */
     public static final int REFRESH_INTERVAL = 60;
 
     public final HttpClient httpClient;
+    public final String adUnitId;
+    public final AdSize adSize;
     public final AdResponse response;
     public final AdWebView2 router;
     public final AdWebView webView;
 
-    public BannerWebAd(Context context, HttpClient httpClient, AdSizeParcel versionInfo, AdSize adSize, AdResponse response)
-            throws WebViewInitException {
+    public BannerWebAd(Context context, HttpClient httpClient, AdSizeParcel versionInfo, String adUnitId, AdSize adSize,
+            AdResponse response) throws WebViewInitException {
         this.httpClient = httpClient;
+        this.adUnitId = adUnitId;
+        this.adSize = adSize;
         this.response = response;
         this.router = new AdWebView2(context, versionInfo);
         this.webView = new AdWebView(context, new AdWebViewClient(router));
@@ -33,8 +38,61 @@ public final class BannerWebAd extends ConfigEntry {
     public final ListenableFuture<ConfigEntry> load() {
         CompletionSource<ConfigEntry> loaded = new CompletionSource<>();
         router.setAdListener(() -> loaded.set(this));
-        webView.loadDataWithBaseURL(response.ad.baseUrl, response.ad.content, "text/html", "UTF-8", null);
+        refresh();
         return loaded;
+    }
+
+    @Override
+    public final void refresh() {
+        webView.loadDataWithBaseURL(response.ad.baseUrl, response.ad.content, "text/html", "UTF-8", null);
+    }
+
+    @Override
+    public final String getAdUnitId() {
+        return adUnitId;
+    }
+
+    @Override
+    public final String getMediationAdapterClassName() {
+        return null;
+    }
+
+    @Override
+    public final VideoController getVideoController() {
+        return null;
+    }
+
+    /** The size the response names, else the one asked for. */
+    @Override
+    public final AdSizeInfo getAdSizeInfo() {
+        return response.adSizes.isEmpty()
+                ? new AdSizeInfo(adSize.requestedWidth, adSize.requestedHeight, false) : response.adSizes.get(0);
+    }
+
+    @Override
+    public final void setAdSize(ViewGroup frame, AdSize adSize) {
+        webView.setLayoutParams(new FrameLayout.LayoutParams(adSize.width, adSize.height));
+        frame.setMinimumWidth(adSize.width);
+        frame.setMinimumHeight(adSize.height);
+    }
+
+    @Override
+    public final LifecycleCallbacks getLifecycle() {
+        return this;
+    }
+
+    @Override
+    public final void onCreate(Context context) {
+    }
+
+    @Override
+    public final void onResume(Context context) {
+        webView.onResume();
+    }
+
+    @Override
+    public final void onPause(Context context) {
+        webView.onPause();
     }
 
     @Override

@@ -1,12 +1,32 @@
 package ads.client;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 /**
  * A loaded banner ad, as a banner request hands it to the ad manager: its view, which the manager
- * puts in the ad frame, the time until the manager loads the next one, and its end.
+ * puts in the ad frame, its size, ad unit and adapter, the time until the manager loads the next
+ * one, its lifecycle (the frame's pause and resume) and its end.
  */
 public abstract class ConfigEntry {
+    public abstract String getAdUnitId();
+
+    /** The mediation adapter that loaded the ad, or null for the ad server's own. */
+    public abstract String getMediationAdapterClassName();
+
+    public abstract VideoController getVideoController();
+
+    /** The ad's size, in dp. */
+    public abstract AdSizeInfo getAdSizeInfo();
+
+    /** Gives the ad's view the size in the frame. */
+    public abstract void setAdSize(ViewGroup frame, AdSize adSize);
+
+    /** Shows the ad's content again from the start. */
+    public abstract void refresh();
+
+    public abstract LifecycleCallbacks getLifecycle();
+
     /** The ad's view. */
     public abstract View getView();
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.view.ViewGroup;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebSettings;
 
@@ -67,6 +68,11 @@ public class OsVersion {
   public WebResourceResponse createWebResourceResponse(String mimeType, String charset, int statusCode,
       String reasonPhrase, Map<String, String> headers, InputStream data) {
     return new WebResourceResponse(mimeType, charset, statusCode, reasonPhrase, headers, data);
+  }
+
+  /** The layout of an ad's view in its frame: the whole frame. */
+  public ViewGroup.LayoutParams createLayoutParams() {
+    return new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
   }
 
   public String fetchUserAgent(Context context) {
