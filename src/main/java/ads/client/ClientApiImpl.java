@@ -10,8 +10,8 @@ import ipc.objectwrapper.ObjectWrapper2;
 import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
 /**
- * The module's IClientApi. The first call that carries a context creates the settings manager, with
- * that context and the client's version; each call is answered with the class that the tree has for
+ * The module's IClientApi. The first call that carries a context creates the root's module, with
+ * that context's application and the client's version; each call is answered with the class that the tree has for
  * it. A call that the tree has no class for answers null, and the client takes its local path or
  * its stand-in.
  */
@@ -20,11 +20,11 @@ public final class ClientApiImpl extends ClientApiStub {
     private static StringModule stringModule;
     private static Provider2<HttpClient> networkClientProvider;
 
-    /** The root's module over the first caller's context and version, once for the process. */
+    /** The root's module over the first caller's application and version, once for the process. */
     private static synchronized StringModule getStringModule(ObjectWrapper contextWrapper, int clientVersion) {
         if (stringModule == null) {
             Context context = ObjectWrapper2.unwrap(contextWrapper);
-            stringModule = new StringModule(context, new AdSizeParcel(12451009, clientVersion, true));
+            stringModule = new StringModule(context.getApplicationContext(), new AdSizeParcel(12451009, clientVersion, true));
         }
         return stringModule;
     }
