@@ -8,9 +8,11 @@ import android.widget.FrameLayout;
 import java.util.HashMap;
 
 /**
- * A banner whose ad is a page: the response's HTML in an ad web view of the banner's size. The
- * view's client hands the page's gmsgs to a router (AdWebView2) and tells it when the page has
- * finished, which is when the banner is loaded. Shown, it pings the response's impression URLs.
+ * A banner whose ad is a page: the response's HTML in an ad web view (AdWebView) of the banner's
+ * size. The view's client (AdWebViewClient) takes a script engine (AdWebView2, which keeps a hidden
+ * web view of its own): the page's gmsgs go to the engine's router, and its listener hears when the
+ * page has finished, which is when the banner is loaded. AdWebView3, the full ad web view, is out
+ * of the build. Shown, the banner pings the response's impression URLs.
  */
 public final class BannerWebAd extends ConfigEntry implements LifecycleCallbacks {
     /** Seconds until the next banner; the response names none. */
