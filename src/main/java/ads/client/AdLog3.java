@@ -4,7 +4,7 @@ import android.content.Context;
 
 import ads.signals.internal.ServiceLocator;
 
-/** The rewarded ads' log calls: a load request (in test mode or not) and a failed load. */
+/** The ad managers' log calls: a load request (in test mode or not) and a failed load. */
 public final class AdLog3 {
     private AdLog3() {}
 
