@@ -1,6 +1,7 @@
 package ads.client;
 
 import android.os.Bundle;
+import android.os.RemoteException;
 
 import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
@@ -35,14 +36,14 @@ public final class AdListenerProxy2 extends MediationRewardedListenerStub implem
     }
 
     @Override
-    public final synchronized void onReceiveBundle(Bundle bundle) {
+    public final synchronized void onReceiveBundle(Bundle bundle) throws RemoteException {
         if (listener != null) {
             listener.onReceiveBundle(bundle);
         }
     }
 
     @Override
-    public final synchronized void onConnected(ObjectWrapper objectWrapper) {
+    public final synchronized void onConnected(ObjectWrapper objectWrapper) throws RemoteException {
         if (listener != null) {
             listener.onConnected(objectWrapper);
         }
@@ -60,14 +61,14 @@ public final class AdListenerProxy2 extends MediationRewardedListenerStub implem
     }
 
     @Override
-    public final synchronized void onDisconnected(ObjectWrapper objectWrapper) {
+    public final synchronized void onDisconnected(ObjectWrapper objectWrapper) throws RemoteException {
         if (listener != null) {
             listener.onDisconnected(objectWrapper);
         }
     }
 
     @Override
-    public final synchronized void onStatusChanged(ObjectWrapper objectWrapper, int status) {
+    public final synchronized void onStatusChanged(ObjectWrapper objectWrapper, int status) throws RemoteException {
         if (listener != null) {
             listener.onStatusChanged(objectWrapper, status);
         }
@@ -78,7 +79,7 @@ public final class AdListenerProxy2 extends MediationRewardedListenerStub implem
     }
 
     @Override
-    public final synchronized void onStart(ObjectWrapper objectWrapper) {
+    public final synchronized void onStart(ObjectWrapper objectWrapper) throws RemoteException {
         if (listener != null) {
             listener.onStart(objectWrapper);
         }
@@ -89,7 +90,7 @@ public final class AdListenerProxy2 extends MediationRewardedListenerStub implem
     }
 
     @Override
-    public final synchronized void onStop(ObjectWrapper objectWrapper) {
+    public final synchronized void onStop(ObjectWrapper objectWrapper) throws RemoteException {
         if (listener != null) {
             listener.onStop(objectWrapper);
         }
@@ -100,28 +101,28 @@ public final class AdListenerProxy2 extends MediationRewardedListenerStub implem
     }
 
     @Override
-    public final synchronized void onPause(ObjectWrapper objectWrapper) {
+    public final synchronized void onPause(ObjectWrapper objectWrapper) throws RemoteException {
         if (listener != null) {
             listener.onPause(objectWrapper);
         }
     }
 
     @Override
-    public final synchronized void onResume(ObjectWrapper objectWrapper) {
+    public final synchronized void onResume(ObjectWrapper objectWrapper) throws RemoteException {
         if (listener != null) {
             listener.onResume(objectWrapper);
         }
     }
 
     @Override
-    public final synchronized void onCancel(ObjectWrapper objectWrapper) {
+    public final synchronized void onCancel(ObjectWrapper objectWrapper) throws RemoteException {
         if (listener != null) {
             listener.onCancel(objectWrapper);
         }
     }
 
     @Override
-    public final synchronized void onFailure(ObjectWrapper objectWrapper, RewardItem rewardItem) {
+    public final synchronized void onFailure(ObjectWrapper objectWrapper, RewardItem rewardItem) throws RemoteException {
         if (listener != null) {
             listener.onFailure(objectWrapper, rewardItem);
         }

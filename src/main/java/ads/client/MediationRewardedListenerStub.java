@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.RemoteException;
 import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
 public abstract class MediationRewardedListenerStub extends BinderBase implements ServiceCallback {
@@ -30,7 +31,7 @@ public abstract class MediationRewardedListenerStub extends BinderBase implement
 
     // Dispatches an incoming transaction code to the matching callback.
     @Override
-    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Codes 1 to 12 form the contract with the sending side, so renumbering breaks it. Each
         // case reads its arguments in the order they were written: the binder first, then an int
         // or a parcelable.

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.nativead.model.MediaItem;
-import app.ads.core.mediation.NativeAdMapper;
+import app.mobile.sdk.core.api.mediation.UnifiedNativeAd;
 import sdk.client.services.core.objectwrapper.ObjectWrapper;
 import ipc.objectwrapper.ObjectWrapper2;
 
@@ -16,11 +16,11 @@ import java.util.List;
  * Adapts a NativeAdMapper to the UnifiedNativeAdMapper interface. Views and other objects cross it
  * inside ObjectWrapper, and most getters pass the mapper's value through unchanged.
  */
-@AdComponent
+@RuntimeMarker
 public final class NativeAdAdapter extends UnifiedNativeAdMapperStub {
-    public final NativeAdMapper adapter;
+    public final UnifiedNativeAd adapter;
 
-    public NativeAdAdapter(NativeAdMapper nativeAdMapper) {
+    public NativeAdAdapter(UnifiedNativeAd nativeAdMapper) {
         this.adapter = nativeAdMapper;
     }
 
@@ -30,7 +30,7 @@ public final class NativeAdAdapter extends UnifiedNativeAdMapperStub {
         // content.
         MediaItem.Content iconContent = this.adapter.getIconContent();
         if (iconContent != null) {
-            return new NativeAdImageParcel(iconContent.getDrawable(), iconContent.getUri(), iconContent.getScale(), iconContent.getWidth(), iconContent.getHeight());
+            return new NativeAdImageParcel(iconContent.getDrawable(), iconContent.getUri(), iconContent.getAspectRatio(), iconContent.getWidth(), iconContent.getHeight());
         }
         return null;
     }
@@ -46,7 +46,7 @@ public final class NativeAdAdapter extends UnifiedNativeAdMapperStub {
     }
 
     @Override // ads.client.UnifiedNativeAdMapper
-    public final ObjectWrapper getLogo() {
+    public final ObjectWrapper getAdChoicesIcon() {
         // A null logo stays null and is not wrapped, so callers can test for absence directly.
         Object logo = this.adapter.getLogo();
         if (logo == null) {
@@ -68,7 +68,7 @@ public final class NativeAdAdapter extends UnifiedNativeAdMapperStub {
         ArrayList arrayList = new ArrayList();
         if (imageContents != null) {
             for (MediaItem.Content content : imageContents) {
-                arrayList.add(new NativeAdImageParcel(content.getDrawable(), content.getUri(), content.getScale(), content.getWidth(), content.getHeight()));
+                arrayList.add(new NativeAdImageParcel(content.getDrawable(), content.getUri(), content.getAspectRatio(), content.getWidth(), content.getHeight()));
             }
         }
         return arrayList;
@@ -119,17 +119,17 @@ public final class NativeAdAdapter extends UnifiedNativeAdMapperStub {
     }
 
     @Override // ads.client.UnifiedNativeAdMapper
-    public final boolean getOverrideClickHandling() {
-        return this.adapter.getOverrideClickHandling();
+    public final boolean hasOverrideClickHandling() {
+        return this.adapter.isOverrideClickHandling();
     }
 
     @Override // ads.client.UnifiedNativeAdMapper
-    public final boolean hasVideoContent() {
+    public final boolean hasOverrideImpressions() {
         return this.adapter.hasVideoContent();
     }
 
     @Override // ads.client.UnifiedNativeAdMapper
-    public final float getMediaContentAspectRatio() {
+    public final float getAspectRatio() {
         // Always reports 0 whatever the mapper holds.
         return 0.0f;
     }
@@ -144,7 +144,7 @@ public final class NativeAdAdapter extends UnifiedNativeAdMapperStub {
     }
 
     @Override // ads.client.UnifiedNativeAdMapper
-    public final void recordClickView(ObjectWrapper objectWrapper) {
+    public final void handleClick(ObjectWrapper objectWrapper) {
         this.adapter.recordClickView((View) ObjectWrapper2.unwrap(objectWrapper));
     }
 
@@ -154,7 +154,7 @@ public final class NativeAdAdapter extends UnifiedNativeAdMapperStub {
     }
 
     @Override // ads.client.UnifiedNativeAdMapper
-    public final ObjectWrapper getMediaView() {
+    public final ObjectWrapper getMediaContentView() {
         View mediaView = this.adapter.getMediaView();
         if (mediaView == null) {
             return null;
@@ -163,7 +163,7 @@ public final class NativeAdAdapter extends UnifiedNativeAdMapperStub {
     }
 
     @Override // ads.client.UnifiedNativeAdMapper
-    public final ObjectWrapper getAdChoicesView() {
+    public final ObjectWrapper getAdChoicesContent() {
         View adChoicesView = this.adapter.getAdChoicesView();
         if (adChoicesView == null) {
             return null;
@@ -172,7 +172,7 @@ public final class NativeAdAdapter extends UnifiedNativeAdMapperStub {
     }
 
     @Override // ads.client.UnifiedNativeAdMapper
-    public final NativeAdTextInfo getAdChoicesInfo() {
+    public final NativeAdTextInfo getSecondaryIcon() {
         // Always null whatever the mapper holds.
         return null;
     }

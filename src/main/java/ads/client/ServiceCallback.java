@@ -2,6 +2,7 @@ package ads.client;
 
 import android.os.Bundle;
 import android.os.IInterface;
+import android.os.RemoteException;
 import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
 /**
@@ -9,27 +10,27 @@ import sdk.client.services.core.objectwrapper.ObjectWrapper;
  * carries the wrapped object it concerns.
  */
 public interface ServiceCallback extends IInterface {
-    void onCancel(ObjectWrapper objectWrapper);
+    void onCancel(ObjectWrapper objectWrapper) throws RemoteException;
 
-    void onConnected(ObjectWrapper objectWrapper);
+    void onConnected(ObjectWrapper objectWrapper) throws RemoteException;
 
-    void onDisconnected(ObjectWrapper objectWrapper);
+    void onDisconnected(ObjectWrapper objectWrapper) throws RemoteException;
 
-    void onFailure(ObjectWrapper objectWrapper, RewardItem rewardItem);
+    void onFailure(ObjectWrapper objectWrapper, RewardItem rewardItem) throws RemoteException;
 
     void onFinish(ObjectWrapper objectWrapper);
 
-    void onPause(ObjectWrapper objectWrapper);
+    void onPause(ObjectWrapper objectWrapper) throws RemoteException;
 
     void onProgress(ObjectWrapper objectWrapper, int value);
 
-    void onReceiveBundle(Bundle bundle);
+    void onReceiveBundle(Bundle bundle) throws RemoteException;
 
-    void onResume(ObjectWrapper objectWrapper);
+    void onResume(ObjectWrapper objectWrapper) throws RemoteException;
 
-    void onStart(ObjectWrapper objectWrapper);
+    void onStart(ObjectWrapper objectWrapper) throws RemoteException;
 
-    void onStatusChanged(ObjectWrapper objectWrapper, int value);
+    void onStatusChanged(ObjectWrapper objectWrapper, int value) throws RemoteException;
 
-    void onStop(ObjectWrapper objectWrapper);
+    void onStop(ObjectWrapper objectWrapper) throws RemoteException;
 }

@@ -27,13 +27,16 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import ads.legacy.mediation.BannerListener;
+import ads.rewarded.MediationReward;
 import ads.mediation.customevent.CustomEventNetworkExtras;
 import app.ads.mediation.MediationParameter;
 import app.mobile.sdk.core.api.mediation.BannerAdEventListener;
+import app.mobile.sdk.core.api.mediation.UnifiedNativeAd;
 import ipc.objectwrapper.ObjectWrapper2;
 import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
 import com.google.android.gms.ads.mediation.MediationBannerAdapter;
+import com.google.android.gms.ads.reward.mediation.MediationRewardedVideoAdAdapter;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
@@ -211,6 +214,56 @@ public class MediationAdapterTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void aNetworksNativeAdIsReadThroughTheUnifiedMapperBinder() {
+        Context context = RuntimeEnvironment.getApplication();
+        View media = new View(context);
+        View adChoices = new View(context);
+        List<View> clicked = new ArrayList<>();
+        UnifiedNativeAd network = new UnifiedNativeAd() {
+            @Override public boolean isImageSourceRequired() { return false; }
+            @Override public void recordClickView(View view) { clicked.add(view); }
+        };
+        network.headline = "headline";
+        network.mediaView = media;
+        network.adChoicesView = adChoices;
+        network.overrideClickHandling = true;
+
+        UnifiedAdSource mapper = new UnifiedNativeAdMapperProxy(new NativeAdAdapter(network).asBinder());
+        assertEquals("headline", mapper.getHeadline());
+        assertSame(media, ObjectWrapper2.unwrap(mapper.getMediaContentView()));
+        assertSame(adChoices, ObjectWrapper2.unwrap(mapper.getAdChoicesContent()));
+        assertNull(mapper.getAdChoicesIcon());
+        assertTrue(mapper.hasOverrideClickHandling());
+        assertEquals(-1.0, mapper.getStarRating(), 0);
+        mapper.handleClick(ObjectWrapper2.wrap(media));
+        assertEquals(List.of(media), clicked);
+    }
+
+    @Test
+    public void aRewardedVideoAdaptersEventsReachTheLoadAndTheAdsListener() throws Exception {
+        List<String> heard = new ArrayList<>();
+        AdListenerProxy2 sdk = new AdListenerProxy2();
+        sdk.onResult(new AdLoadListener3() {
+            @Override public void onAdLoaded() { heard.add("loaded"); }
+            @Override public void onAdFailedToLoad(int errorCode) { heard.add("failed " + errorCode); }
+        });
+        sdk.setListener((ServiceCallback) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ServiceCallback.class},
+                (proxy, method, args) -> heard.add(args[args.length - 1] instanceof RewardItem
+                        ? ((RewardItem) args[1]).amount + " " + ((RewardItem) args[1]).type : method.getName()) ? null : null));
+        RewardedVideoListenerAdapter listener = new RewardedVideoListenerAdapter(new MediationRewardedListenerProxy(sdk.asBinder()));
+        MediationRewardedVideoAdAdapter network = new MediationRewardedVideoAdAdapter() {};
+
+        listener.onAdFailedToLoad(network, 3);
+        listener.onAdLoaded(network);
+        listener.onRewarded(network, new MediationReward() {
+            @Override public String getType() { return "coins"; }
+            @Override public int getAmount() { return 10; }
+        });
+        listener.onAdClosed(network);
+        assertEquals(List.of("onStatusChanged", "failed 3", "onStop", "loaded", "10 coins", "onCancel"), heard);
     }
 
     static AdRequestParcel request(Bundle customTargeting) {
