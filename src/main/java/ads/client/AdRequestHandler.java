@@ -5,7 +5,7 @@ import ipc.objectwrapper.ObjectWrapper2;
 
 public final class AdRequestHandler implements AdLoader {
     public final Context context;
-    public final AdRequestParcel versionInfo;
+    public final AdSizeParcel versionInfo;
     public final AdComponentFactory callFactory;
 
     /**
@@ -13,7 +13,7 @@ public final class AdRequestHandler implements AdLoader {
      */
     public AdRequestHandler(
             Context context,
-            AdRequestParcel versionInfo,
+            AdSizeParcel versionInfo,
             AdComponentFactory callFactory) {
         this.context = context;
         this.versionInfo = versionInfo;

@@ -4,12 +4,12 @@ import android.content.Context;
 
 public final class ContextLoggerFactory implements Factory {
   public final Provider2<Context> contextProvider;
-  public final Provider2<AdRequestParcel> loggerProvider;
+  public final Provider2<AdSizeParcel> loggerProvider;
   public final Provider2<AdComponentFactory> clockProvider;
 
   public ContextLoggerFactory(
       Provider2<Context> contextProvider,
-      Provider2<AdRequestParcel> loggerProvider,
+      Provider2<AdSizeParcel> loggerProvider,
       Provider2<AdComponentFactory> clockProvider) {
     this.contextProvider = contextProvider;
     this.loggerProvider = loggerProvider;
