@@ -1,7 +1,7 @@
 package ads.client;
 
 public abstract class AdComponentFactory {
-    public abstract AbstractConfigHolder create(MediationConfig2 mediationConfig, AdWebViewHolder adWebViewHolder);
+    public abstract AbstractConfigHolder create(AdContext mediationConfig, AdWebViewHolder adWebViewHolder);
 
     public abstract ListenerSetBroadcaster getConfig();
 

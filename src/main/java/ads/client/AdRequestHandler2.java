@@ -16,14 +16,14 @@ public final class AdRequestHandler2 implements AdLoader {
     @Override // ads.client.AdLoader
     public final Object loadAd(RenderRequest renderRequest, AdResponse adResponse, AdapterLoaderResult loaderResult) {
         ResponseBinder receiver = new ResponseBinder(adResponse);
-        AbstractConfigHolder config = this.loader.create(new AdContext(renderRequest, adResponse, loaderResult.adapter), new AdWebViewHolder(new AdapterLoadCallback(loaderResult, receiver)));
+        AbstractConfigHolder config = this.loader.create(new AdContext(renderRequest, adResponse, loaderResult.adapterName), new AdWebViewHolder(new AdapterLoadCallback(loaderResult, receiver)));
         receiver.setAdapter(config.getAdapterWrapper());
-        ((AdapterListenerHolder) loaderResult.callbacks).setListener(config.getListener());
+        ((AdapterListener) loaderResult.listener).setListener(config.getListener());
         return config.getAd();
     }
 
     @Override // ads.client.AdLoader
     public final void loadAdAsync(RenderRequest renderRequest, AdResponse adResponse, AdapterLoaderResult loaderResult) {
-        ((IAdLoaderService) loaderResult.service).loadAdapterAd(adResponse.adFormat, adResponse.serverParameters.toString(), renderRequest.configHolder.config.adRequest, ObjectWrapper2.wrap(this.context), new SignalsCallback(this, loaderResult, null), (AdEventCallbacks) loaderResult.callbacks);
+        ((IAdLoaderService) loaderResult.adapter).loadAdapterAd(adResponse.bidResponse, adResponse.data.toString(), renderRequest.configHolder.config.adRequest, ObjectWrapper2.wrap(this.context), new SignalsCallback(this, loaderResult, null), (AdEventCallbacks) loaderResult.listener);
     }
 }

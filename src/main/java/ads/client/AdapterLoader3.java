@@ -10,11 +10,11 @@ import java.util.concurrent.Executor;
  */
 public final class AdapterLoader3 implements AdLoader
 {
-    public final ComponentFactory factory;
+    public final AdComponentFactory factory;
     public final Context context;
     public final Executor executor;
 
-    public AdapterLoader3(Context context, Executor executor, ComponentFactory factory) {
+    public AdapterLoader3(Context context, Executor executor, AdComponentFactory factory) {
         this.context = context;
         this.executor = executor;
         this.factory = factory;

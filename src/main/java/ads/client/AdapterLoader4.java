@@ -9,9 +9,9 @@ import java.util.concurrent.Executor;
 public final class AdapterLoader4 implements AdLoader {
     public final Context context;
     public final Executor executor;
-    public final AdapterComponentFactory adLoader;
+    public final AdComponentFactory adLoader;
 
-    public AdapterLoader4(Context context, Executor executor, AdapterComponentFactory componentFactory) {
+    public AdapterLoader4(Context context, Executor executor, AdComponentFactory componentFactory) {
         this.context = context;
         this.executor = executor;
         adLoader = componentFactory;
@@ -23,7 +23,7 @@ public final class AdapterLoader4 implements AdLoader {
      */
     @Override
     public final Object loadAd(RenderRequest ContextRef, AdResponse containerHolder, AdapterLoaderResult AdapterResult) {
-        AdapterInitListenerComponent component = adLoader.create(
+        AbstractConfigHolder component = adLoader.create(
                 new AdContext(ContextRef, containerHolder, AdapterResult.adapterName),
                 new AdWebViewHolder(new RewardedAdPresenter(AdapterResult)));
         // Adapter events are delivered on this loader's executor.

@@ -1,9 +1,9 @@
 package ads.client;
 
 public final class StringProvider implements Factory {
-    public final MediationConfig2 source;
+    public final AdContext source;
 
-    public StringProvider(MediationConfig2 source) {
+    public StringProvider(AdContext source) {
         this.source = source;
     }
 
@@ -12,7 +12,7 @@ public final class StringProvider implements Factory {
         return provideString(source);
     }
 
-    public static StringProvider create(MediationConfig2 source) {
+    public static StringProvider create(AdContext source) {
         return new StringProvider(source);
     }
 
@@ -20,7 +20,7 @@ public final class StringProvider implements Factory {
      * Returns the module's adapter class name; a null name fails the not-null check instead of
      * being returned.
      */
-    public static String provideString(MediationConfig2 module) {
+    public static String provideString(AdContext module) {
         String name = module.getAdapterClassName();
         Preconditions.checkNotNull(name, "Cannot return null from a non-@Nullable @Provides method");
         return name;
