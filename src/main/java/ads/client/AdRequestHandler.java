@@ -32,7 +32,7 @@ public final class AdRequestHandler implements AdLoader {
         // Hand the component's event source to the listener.
         AdapterListener jsEngine = (AdapterListener) handler.listener;
         // handler.listener must be an AdapterListener, otherwise ClassCastException.
-        jsEngine.setEventSource(call.getEventSource());
+        jsEngine.setListener(call.getListener());
         return call.getAd();
     }
 
