@@ -25,7 +25,7 @@ public abstract class AppEventListenerStub extends BinderBase implements PairEve
     }
 
     @Override // ads.client.BinderBase
-    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
+    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) throws android.os.RemoteException {
         // Only transaction code 1 is handled. Other codes return false as unhandled.
         if (i != 1) {
             return false;

@@ -1,5 +1,6 @@
 package ads.client;
 
+import app.nativead.callback.AdEventListener;
 import java.util.Set;
 
 public final class ProvidedSetFactory implements Factory {
@@ -12,7 +13,7 @@ public final class ProvidedSetFactory implements Factory {
 
     @Override
     public final Object get() {
-        Set<ValueExecutor<AdEventListener>> set = this.module.provideAdEventListeners();
+        Set<ValueExecutor<AdEventListener>> set = this.module.getNativeAdListeners();
         Preconditions.checkNotNull(set, "Cannot return null from a non-@Nullable @Provides method");
         return set;
     }

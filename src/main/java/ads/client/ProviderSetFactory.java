@@ -16,7 +16,7 @@ public final class ProviderSetFactory implements Factory {
   public static Set<ValueExecutor<AdLoadListener>> provideSet(SetModule module) {
     // The module's set is passed through as is: a null set is rejected by the check, and an empty
     // one is returned unchanged.
-    return (Set)Preconditions.checkNotNull(module.getSet(), "Cannot return null from a non-@Nullable @Provides method");
+    return (Set)Preconditions.checkNotNull(module.getAdLoadListeners(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -15,7 +15,7 @@ public final class SetProvider3 implements Factory {
 
     @Override
     public final Object get() {
-        Set<ValueExecutor<ErrorCallback2>> set = module.provideErrorCallbacks();
+        Set<ValueExecutor<ErrorCallback2>> set = module.getErrorCallbacks2();
         Preconditions.checkNotNull(set, "Cannot return null from a non-@Nullable @Provides method");
         return set;
     }

@@ -15,7 +15,7 @@ public final class SetProvider4 implements Factory {
 
   @Override
   public final Object get() {
-    Set<ValueExecutor<ImpressionListener>> set = module.provideSet();
+    Set<ValueExecutor<ImpressionListener>> set = module.getImpressionListeners();
     Preconditions.checkNotNull(set,
                                "Cannot return null from a non-@Nullable @Provides method");
     return set;
