@@ -37,6 +37,10 @@ public final class PackageInfoWrapper {
         return this.params.packageInfo;
     }
 
+    public final String getPackageName() {
+        return this.params.packageName;
+    }
+
     public final boolean isEnabled() {
         return this.params.enabled;
     }

@@ -16,7 +16,7 @@ public final class RemoteCodeReporter implements ErrorCallback2 {
    public final void onError(int cause) {
       AdListenerHolder listener = this.listener;
       LoggerImpl remoteCallback = this.remoteCallback;
-      listener.onError(cause);
+      listener.onAdFailedToLoad(cause);
       // The remote callback is optional; the local listener has already been told, and a
       // RemoteException is only logged.
       if (remoteCallback != null) {

@@ -21,7 +21,7 @@ public final class StrictModeUtil {
             return call;
         } catch (Throwable e) {
             AdsLog.error("Unexpected exception.", e);
-            ErrorReporterFactory.getInstance(context).reportError(e, "StrictModeUtil.runWithLaxStrictMode");
+            ads.signals.internal.ServiceLocator.getEventLog().logError(e, "StrictModeUtil.runWithLaxStrictMode");
             return null;
         } finally {
             // Runs on success and on failure, so the caller's policy is always restored.
