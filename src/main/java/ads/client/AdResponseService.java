@@ -22,7 +22,7 @@ public interface AdResponseService extends IInterface {
 
   NativeAdTextInfo getAdChoicesInfo();
 
-  VideoController getVideoController();
+  VideoController getVideoController() throws android.os.RemoteException;
 
   String getAdvertiser();
 

@@ -56,6 +56,8 @@ public final class ClientApiImpl extends ClientApiStub {
 
     @Override
     public RemoteAdService createAdLoaderBuilder(ObjectWrapper contextWrapper, String adUnitId, ServiceLookup serviceLookup, int clientVersion) {
+        // The builder that loads a unified native ad (pending/native/AdLoaderBuilderImpl) waits on
+        // NativeAdData2, which waits on AdWebView3.
         return null;
     }
 
@@ -98,7 +100,7 @@ public final class ClientApiImpl extends ClientApiStub {
 
     @Override
     public NativeAdViewHolderDelegate createNativeAdViewHolder(ObjectWrapper contextWrapper, ObjectWrapper nativeAdViewWrapper, ObjectWrapper clickableAssetsWrapper) {
-        return null;
+        return new NativeAdViewHolder(ObjectWrapper2.unwrap(nativeAdViewWrapper), ObjectWrapper2.unwrap(clickableAssetsWrapper));
     }
 
     @Override

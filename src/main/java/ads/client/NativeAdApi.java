@@ -49,5 +49,5 @@ public interface NativeAdApi extends IInterface {
 
       double getStarRating();
 
-      VideoController getVideoController();
+      VideoController getVideoController() throws android.os.RemoteException;
 }

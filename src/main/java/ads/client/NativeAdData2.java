@@ -215,21 +215,21 @@ public final class NativeAdData2 {
     public static NativeAdData2 fromUnifiedAdAssets(UnifiedAdSource unifiedAdSource) {
         try {
             return create(unifiedAdSource.getVideoController(),
-                    unifiedAdSource.getAdChoicesInfo(),
-                    (View) unwrap(unifiedAdSource.getAdView()),
+                    unifiedAdSource.getSecondaryIcon(),
+                    (View) unwrap(unifiedAdSource.getAdChoicesIcon()),
                     unifiedAdSource.getHeadline(),
                     unifiedAdSource.getImages(),
                     unifiedAdSource.getBody(),
                     unifiedAdSource.getExtras(),
                     unifiedAdSource.getCallToAction(),
-                    (View) unwrap(unifiedAdSource.getMediaView()),
-                    unifiedAdSource.getAdChoicesWrapper(),
+                    (View) unwrap(unifiedAdSource.getMediaContentView()),
+                    unifiedAdSource.getAdChoicesContent(),
                     unifiedAdSource.getStore(),
                     unifiedAdSource.getPrice(),
                     unifiedAdSource.getStarRating(),
-                    unifiedAdSource.getLogo(),
+                    unifiedAdSource.getIcon(),
                     unifiedAdSource.getAdvertiser(),
-                    unifiedAdSource.getScale());
+                    unifiedAdSource.getAspectRatio());
         } catch (RemoteException remoteException) {
             AdsLog.warn("Failed to get native ad assets from unified ad mapper", remoteException);
             return null;

@@ -14,7 +14,7 @@ public abstract class NativeAppInstallAdMapperStub extends BinderBase implements
 
     // Routes each incoming transaction code to the matching mapper method and writes the reply.
     @Override
-    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws android.os.RemoteException {
         switch (code) {
             case 2:
                 String body = getBody();

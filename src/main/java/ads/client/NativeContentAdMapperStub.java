@@ -15,7 +15,7 @@ public abstract class NativeContentAdMapperStub extends BinderBase implements Ad
     }
 
     @Override
-    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws android.os.RemoteException {
         // The numeric codes are the wire contract with the remote caller. Renumbering or reusing
         // one breaks existing callers.
         switch (code) {

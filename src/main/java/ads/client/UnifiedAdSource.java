@@ -47,7 +47,7 @@ public interface UnifiedAdSource extends IInterface {
 
     double getStarRating();
 
-    VideoController getVideoController();
+    VideoController getVideoController() throws android.os.RemoteException;
 
     float getAspectRatio();
 }

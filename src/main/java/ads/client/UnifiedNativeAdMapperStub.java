@@ -27,7 +27,7 @@ public abstract class UnifiedNativeAdMapperStub extends BinderBase
   }
 
   @Override
-  public final boolean dispatchTransaction(final int code, final Parcel data, final Parcel reply, final int flags) {
+  public final boolean dispatchTransaction(final int code, final Parcel data, final Parcel reply, final int flags) throws android.os.RemoteException {
     switch (code) {
       default:
         return false;
