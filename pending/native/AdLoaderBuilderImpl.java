@@ -1,0 +1,84 @@
+package ads.client;
+
+import android.content.Context;
+
+import app.nativead.model.ParcelableOptions;
+
+/**
+ * The module's IAdLoaderBuilder (IClientApi call 3): it keeps the ad unit and the caller's listeners
+ * in the request builder and the MediationBuilder, and each getInfo hands them to a new loader.
+ */
+public final class AdLoaderBuilderImpl extends AdLoaderBuilder {
+    public final Context context;
+    public final AdRequestBuilder2 requestBuilder = new AdRequestBuilder2();
+    public final MediationBuilder mediationBuilder = new MediationBuilder();
+    public AdEventListener5 listener;
+
+    public AdLoaderBuilderImpl(Context context, String adUnitId) {
+        this.context = context;
+        requestBuilder.setAdUnitId(adUnitId);
+    }
+
+    @Override
+    public final RemoteAdLoader getInfo() {
+        // AdLoader2, the loader that AppComponent builds here, waits on the root component: see
+        // ClientApiImpl.
+        return new NativeAdRequestLoader(context, requestBuilder, mediationBuilder.newSession(), listener);
+    }
+
+    @Override
+    public final void setOnPaidEventListener(AdEventListener5 adEventListener) {
+        listener = adEventListener;
+    }
+
+    @Override
+    public final void loadAd(String templateId, CustomTemplateListener listener, OnCustomTemplateAdLoadedListener clickListener) {
+        mediationBuilder.register(templateId, listener, clickListener);
+    }
+
+    @Override
+    public final void registerCallback(PublisherAdViewLoadedListener listener, AdSize adSize) {
+        mediationBuilder.setStatsSink(listener);
+        requestBuilder.setAdSize(adSize);
+    }
+
+    @Override
+    public final void setAdListener(LoggerImpl logger) {
+        mediationBuilder.setLoggerImpl(logger);
+    }
+
+    @Override
+    public final void setBannerListener(NativeAdCallback listener) {
+        mediationBuilder.setRequestFactory(listener);
+    }
+
+    @Override
+    public final void setRewardListener(ParcelableOptions options) {
+        requestBuilder.setNativeOptions(options);
+    }
+
+    @Override
+    public final void setAppEventListener(UnifiedNativeAdLoadedListener listener) {
+        mediationBuilder.setErrorHandler(listener);
+    }
+
+    @Override
+    public final void setVideoListener(ClientState clientState) {
+        requestBuilder.setAttribution(clientState);
+    }
+
+    @Override
+    public final void setFullScreenListener(OnContentAdLoadedListener listener) {
+        mediationBuilder.setEventSink(listener);
+    }
+
+    @Override
+    public final void setCorrelator(ChapterList chapterList) {
+        // Neither builder holds a field of this type: the loader AppComponent builds does not read it.
+    }
+
+    @Override
+    public final void setOnContentListener(ValueProvider3 valueProvider) {
+        requestBuilder.setCallback(valueProvider);
+    }
+}
