@@ -56,9 +56,9 @@ public final class ClientApiImpl extends ClientApiStub {
 
     @Override
     public RemoteAdService createAdLoaderBuilder(ObjectWrapper contextWrapper, String adUnitId, ServiceLookup serviceLookup, int clientVersion) {
-        // The builder that loads a unified native ad (pending/native/AdLoaderBuilderImpl) waits on
-        // NativeAdData2, which waits on AdWebView3.
-        return null;
+        // Its loaders load a unified native ad over the part of the root's graph in the build (see
+        // AdLoaderBuilderImpl.getInfo).
+        return new AdLoaderBuilderImpl(ObjectWrapper2.unwrap(contextWrapper), adUnitId);
     }
 
     @Override
