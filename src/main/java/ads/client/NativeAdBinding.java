@@ -12,7 +12,7 @@ import javax.annotation.ParametersAreNonnullByDefault;
 
 @RuntimeMarker
 @ParametersAreNonnullByDefault
-public final class NativeAdBinding extends NativeAdCallbacksStub {
+public final class NativeAdBinding extends CustomRenderedAdStub {
     public final ViewCallbacks controller;
     @Nullable
     public final String body;

@@ -21,7 +21,7 @@ import sdk.client.services.core.objectwrapper.ObjectWrapper;
 @RunWith(RobolectricTestRunner.class)
 public class UnifiedNativeAdTest {
 
-    /** The remote side; NativeAdData, the tree's own, waits on NativeAdData2 (see the report). */
+    /** The remote side, serving each asset under its own name (NativeAdData serves a loaded ad: NativeAdLoaderTest). */
     static class ServedAd extends UnifiedNativeAdStub {
         @Override public String getHeadline() { return "headline"; }
         @Override public List getImages() {
