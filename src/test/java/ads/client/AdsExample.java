@@ -11,8 +11,11 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.FrameLayout;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -32,6 +35,8 @@ import app.ads.core.AdListener;
 import app.ads.core.AdRequest;
 import app.ads.core.AdSizeAdapter;
 import app.ads.core.AdView;
+import app.nativead.model.NativeAd;
+import ipc.objectwrapper.ObjectWrapper2;
 import standin.AdServer;
 
 /**
@@ -86,6 +91,7 @@ public class AdsExample {
 
     @Override public void onAdLoaded() { hear("onAdLoaded"); }
     @Override public void onAdFailedToLoad(int errorCode) { hear("onAdFailedToLoad " + errorCode); }
+    @Override public void onAdClicked() { hear("onAdClicked"); }
   }
 
   /** Runs the main looper until the listener hears something (the request goes out on other threads). */
@@ -127,5 +133,64 @@ public class AdsExample {
     PrintingListener refused = new PrintingListener();
     loadBanner(activity, "example/refused", refused);
     assertEquals(List.of("onAdFailedToLoad 3"), refused.events);
+  }
+
+  /** An ad loader for a unified native ad: the ad goes to the list, the listener hears the rest. */
+  static RemoteAdLoader nativeAdLoader(Context context, String adUnitId, PrintingListener listener, List<NativeAd> ads) {
+    System.out.println("native ad " + adUnitId + ":");
+    RemoteAdService builder = AdLogger.getSignalPipeline().createAdLoaderBuilder(context, adUnitId, null);
+    builder.setAppEventListener(new UnifiedNativeAdLoadedForwarder(ad -> {
+      ads.add(ad);
+      listener.hear("onUnifiedNativeAdLoaded: headline \"" + ad.getHeadline() + "\", body \"" + ad.getBody()
+          + "\", icon " + ad.getIcon().getWidth() + "x" + ad.getIcon().getHeight() + ", image "
+          + ad.getImages().get(0).getWidth() + "x" + ad.getImages().get(0).getHeight());
+    }));
+    builder.setOnPaidEventListener(new AdListenerBridge(listener));
+    return builder.getInfo();
+  }
+
+  @Test
+  public void nativeAdLoadsWithItsAssetsAClickOnARegisteredViewIsRecordedAndAnAdUnitWithoutAssetsFails() throws Exception {
+    Context context = RuntimeEnvironment.getApplication();
+    useStandInAdServer(context);
+    AdRequestParcel request = RequestParcelFactory.toParcel(context, new AdRequest.Builder().build().getRequest());
+
+    PrintingListener listener = new PrintingListener();
+    List<NativeAd> ads = new ArrayList<>();
+    nativeAdLoader(context, "example/native", listener, ads).loadAd(request);
+    waitForAnEvent(listener);
+    NativeAd ad = ads.get(0);
+    assertEquals("Headline of example/native", ad.getHeadline());
+    assertEquals("Body of example/native", ad.getBody());
+    assertEquals("Install", ad.getCallToAction());
+    assertEquals("Stand-in advertiser", ad.getAdvertiser());
+    assertEquals(64, ad.getIcon().getWidth());
+    assertEquals(320, ad.getImages().get(0).getWidth());
+    assertEquals(50, ad.getImages().get(0).getHeight());
+
+    // The caller's views: the call to action is registered as clickable through the view holder delegate.
+    FrameLayout adView = new FrameLayout(context);
+    Button callToAction = new Button(context);
+    adView.addView(callToAction);
+    HashMap<String, View> clickable = new HashMap<>();
+    clickable.put("call_to_action", callToAction);
+    // The module's client API, through its binder as the client reaches it (RemoteCreation).
+    NativeAdViewHolderDelegate holder = new ClientApiProxy(new ClientApiImpl().asBinder()).createNativeAdViewHolder(
+        ObjectWrapper2.wrap(context), ObjectWrapper2.wrap(adView), ObjectWrapper2.wrap(clickable));
+    holder.setClickHandler(ObjectWrapper2.wrap(ad));
+    System.out.println("  the call to action is clicked");
+    callToAction.performClick();
+    assertEquals("onAdClicked", listener.events.get(1));
+    long end = System.nanoTime() + 10_000_000_000L;
+    while (server.pings.stream().noneMatch(query -> query.endsWith("type=click")) && System.nanoTime() < end) {
+      Thread.sleep(10);
+    }
+    assertTrue(server.pings.stream().anyMatch(query -> query.endsWith("type=click")));
+    System.out.println("  the server got its click ping");
+
+    PrintingListener empty = new PrintingListener();
+    nativeAdLoader(context, "example/empty", empty, new ArrayList<>()).loadAd(request);
+    waitForAnEvent(empty);
+    assertEquals(List.of("onAdFailedToLoad 3"), empty.events);
   }
 }
