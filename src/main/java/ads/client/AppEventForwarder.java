@@ -25,7 +25,7 @@ public final class AppEventForwarder implements AdEventListener {
    * delegate, the event is dropped.
    */
   @Override
-  public final synchronized void onAppEvent(String eventString, String eventValue) {
+  public final synchronized void onEvent(String eventString, String eventValue) {
     if (delegate != null) {
       try {
         delegate.onEventPair(eventString, eventValue);

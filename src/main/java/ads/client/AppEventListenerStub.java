@@ -3,6 +3,7 @@ package ads.client;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 public abstract class AppEventListenerStub extends BinderBase implements PairEventListener {
     /**
@@ -25,7 +26,7 @@ public abstract class AppEventListenerStub extends BinderBase implements PairEve
     }
 
     @Override // ads.client.BinderBase
-    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
+    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
         // Only transaction code 1 is handled. Other codes return false as unhandled.
         if (i != 1) {
             return false;

@@ -8,7 +8,7 @@ import ads.sdk.core.internal.di.component.AdComponentImpl;
 public final class SessionComponentBuilder implements ScreenBuilder {
 
     public final AppComponent parent;
-    public AdConfig primary;
+    public SetModule primary;
     public PlaceholderMarker cacheSource;
     public PlaceholderHolder3 networkSource;
     public AdRequestConfig timer;
@@ -16,7 +16,7 @@ public final class SessionComponentBuilder implements ScreenBuilder {
     public ViewGroupHolder logger;
     public Marker2 memorySource;
     public AdsPlaceholder executor;
-    public NzValueHolder config;
+    public TimerHolder config;
     public ValueHolder statsCollector;
     public AdListener scheduler;
 
@@ -33,7 +33,7 @@ public final class SessionComponentBuilder implements ScreenBuilder {
      * Each setter passes its value through checkNotNull first and returns this for chaining.
      */
     @Override
-    public final ScreenBuilder setPrimary(AdConfig adConfig) {
+    public final ScreenBuilder setPrimary(SetModule adConfig) {
         Preconditions.checkNotNull(adConfig);
         this.primary = adConfig;
         return this;
@@ -48,7 +48,7 @@ public final class SessionComponentBuilder implements ScreenBuilder {
     public final AdConfigs build() {
         // If a later requirement check throws, the defaults created before it are still assigned
         // on this builder.
-        Preconditions.checkBuilderRequirement(this.primary, AdConfig.class);
+        Preconditions.checkBuilderRequirement(this.primary, SetModule.class);
         if (this.cacheSource == null) {
             this.cacheSource = new PlaceholderMarker();
         }
@@ -66,7 +66,7 @@ public final class SessionComponentBuilder implements ScreenBuilder {
         if (this.executor == null) {
             this.executor = new AdsPlaceholder();
         }
-        Preconditions.checkBuilderRequirement(this.config, NzValueHolder.class);
+        Preconditions.checkBuilderRequirement(this.config, TimerHolder.class);
         Preconditions.checkBuilderRequirement(this.statsCollector, ValueHolder.class);
         Preconditions.checkBuilderRequirement(this.scheduler, AdListener.class);
         return new AdComponentImpl(this.parent, this.primary, this.cacheSource, this.networkSource, this.timer, this.diskSource, this.logger, this.memorySource, this.executor, this.config, this.statsCollector, this.scheduler, null);
@@ -80,7 +80,7 @@ public final class SessionComponentBuilder implements ScreenBuilder {
     }
 
     @Override
-    public final ScreenBuilder setConfig(NzValueHolder valueHolder) {
+    public final ScreenBuilder setConfig(TimerHolder valueHolder) {
         Preconditions.checkNotNull(valueHolder);
         this.config = valueHolder;
         return this;

@@ -4,7 +4,6 @@ import androidx.annotation.Nullable;
 
 import app.signature.time.Clock;
 import app.nativead.callback.AdEventListener;
-import app.sdk.mobile.services.nativead.listener.LifecycleListener;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.Executor;

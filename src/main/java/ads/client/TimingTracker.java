@@ -27,7 +27,7 @@ public final class TimingTracker {
       tracker.addEntry(label, code, elapsed);
    }
 
-   public final <T> ListenableFuture<T> attachTiming(SignalPayload outputBuffer, ListenableFuture<T> signal) {
+   public final <T> ListenableFuture<T> attachTiming(AdResponse outputBuffer, ListenableFuture<T> signal) {
       long start = this.clock.elapsedRealtime();
       String allocationId = outputBuffer.allocationId;
       // Without an allocation id no timing callback is attached, but the signal is still returned

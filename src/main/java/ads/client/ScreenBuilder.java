@@ -2,11 +2,11 @@ package ads.client;
 
 /** Builds the banner request component (SessionComponentBuilder); setters chain. */
 public interface ScreenBuilder {
-  ScreenBuilder setPrimary(AdConfig adConfig);
+  ScreenBuilder setPrimary(SetModule adConfig);
 
   ScreenBuilder setLogger(ViewGroupHolder viewGroupHolder);
 
-  ScreenBuilder setConfig(NzValueHolder valueHolder);
+  ScreenBuilder setConfig(TimerHolder valueHolder);
 
   ScreenBuilder setTimer(AdRequestConfig requestConfig);
 
