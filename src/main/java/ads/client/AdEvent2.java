@@ -36,7 +36,7 @@ public final class AdEvent2 extends GeneratedMessage<AdEvent2, AdEvent2.Builder>
       return this.value;
     }
 
-    public static Predicate getVerifier() {
+    public static FlagChecker getVerifier() {
       return EventTypeVerifier.INSTANCE;
     }
   }
@@ -78,7 +78,7 @@ public final class AdEvent2 extends GeneratedMessage<AdEvent2, AdEvent2.Builder>
       int method,
       Object arg0,
       Object arg1) {
-    switch (EnumOrdinalMap2.map[method - 1]) {
+    switch (EnumOrdinalMap2.ordinalMap[method - 1]) {
       case 3: {
         Object[] objects = new Object[] {
           "",

@@ -22,11 +22,11 @@ public final class BlockedImpressionReporter {
         AdEvent2.Builder newBuilder = AdEvent2.newBuilder();
         newBuilder.setEventId(this.context.getPackageName());
         newBuilder.setEventType(AdEvent2.EventType.BLOCKED_IMPRESSION);
-        ImpressionBlock.Builder blockBuilder = ImpressionBlock.newBuilder();
+        NestedEvent.Builder blockBuilder = NestedEvent.newBuilder();
         blockBuilder.setDetail(detail);
         // The reason is always background, whatever the detail says.
-        blockBuilder.setReason(ImpressionBlock.Reason.BLOCKED_REASON_BACKGROUND);
-        newBuilder.setNestedEventBuilder(blockBuilder);
+        blockBuilder.setReason(NestedEvent.Reason.BLOCKED_REASON_BACKGROUND);
+        newBuilder.setNestedEvent(blockBuilder);
         AdEvent2 event = (AdEvent2) newBuilder.build();
         new ConnectionHelper(this.context, this.looper, event).send();
     }

@@ -8,14 +8,14 @@ import android.os.Looper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ads.common.ConnectionStatus;
-import ads.common.internal.ServiceClient;
+import app.signature.ConnectionResult;
+import app.signature.internal.BaseServiceClient;
 
 public final class ConnectionHelper implements
-        ServiceClient.ConnectionListener,
-        ServiceClient.FailureListener {
+        BaseServiceClient.ConnectedListener,
+        BaseServiceClient.ConnectionFailedListener {
 
-  public final AdServiceClient client;
+  public final GassServiceClient client;
   public final AdEvent2 callbacks;
   public final Object lock = new Object();
   public boolean released = false;
@@ -23,7 +23,7 @@ public final class ConnectionHelper implements
 
   public ConnectionHelper(@NonNull Context context, @NonNull Looper looper, @NonNull AdEvent2 callbacks) {
     this.callbacks = callbacks;
-    this.client = new AdServiceClient(context, looper, this, this);
+    this.client = new GassServiceClient(context, looper, this, this);
   }
 
   @Override
@@ -32,7 +32,7 @@ public final class ConnectionHelper implements
       if (handled) return;
       handled = true;
       try {
-        client.getService().send(new BytesPayload(callbacks.toBytes()));
+        client.getService().registerCallback(new BytesPayload(callbacks.toByteArray()));
       } catch (Exception ignored) {
       } finally {
         disconnectIfNeeded();
@@ -46,7 +46,7 @@ public final class ConnectionHelper implements
   }
 
   @Override
-  public final void onConnectionFailed(@NonNull ConnectionStatus status) {
+  public final void onConnectionFailed(@NonNull ConnectionResult status) {
     // ignored
   }
 
@@ -62,7 +62,7 @@ public final class ConnectionHelper implements
     }
   }
 
-  public final void release() {
+  public final void send() {
     synchronized (lock) {
       if (released) return;
       released = true;
