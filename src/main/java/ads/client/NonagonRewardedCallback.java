@@ -2,9 +2,9 @@ package ads.client;
 
 public final class NonagonRewardedCallback implements FutureCallback {
    public final RewardedAdImpl owner;
-   public final AdComponent listener;
+   public final RewardedComponent listener;
 
-   public NonagonRewardedCallback(RewardedAdImpl owner, AdComponent listener) {
+   public NonagonRewardedCallback(RewardedAdImpl owner, RewardedComponent listener) {
       this.owner = owner;
       this.listener = listener;
    }

@@ -41,7 +41,7 @@ public final class ParamsPayload {
      */
     public final ParamsPayload withBundle(Bundle bundle) {
         try {
-            this.bundleJson = ServiceLocator.getDeviceInfo().bundleToJson(bundle).toString();
+            this.bundleJson = ServiceLocator.getDeviceInfo().convertBundle(bundle).toString();
         } catch (JSONException unused) {
             this.bundleJson = "{}";
         }

@@ -4,9 +4,9 @@ package ads.client;
  * Setters return the builder so calls chain before build().
  */
 public interface RequestBuilder2 {
-    AdRequest build();
+    RewardedComponent build();
 
-    RequestBuilder2 setRequest(AdRequestConfig request);
+    RequestBuilder2 setRequestConfig(AdRequestConfig request);
 
-    RequestBuilder2 setConfig(AdConfig config);
+    RequestBuilder2 setConfig(SetModule config);
 }

@@ -181,7 +181,7 @@ public final class RewardedAdImpl extends RewardedAdBase {
         configBuilder.addAppEventListener( new AppEventForwarder(),
                 this.dependencies.getExecutor());
 
-        componentBuilder.setAdConfig(configBuilder.build());
+        componentBuilder.setConfig(configBuilder.build());
 
 
         RewardedComponent loadResult = componentBuilder.build();

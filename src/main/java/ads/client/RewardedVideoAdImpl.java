@@ -26,7 +26,7 @@ public final class RewardedVideoAdImpl extends RewardedVideoAdBase {
   public final AppComponent3 executors;
   public final Context context;
   @Nullable
-  public AdSession adSession;
+  public AdMetadataProvider adSession;
   /**
    * Not guarded by the lock. Every loadAd and destroy sets it to false, and only markAdLoaded sets
    * it to true.
@@ -104,12 +104,12 @@ public final class RewardedVideoAdImpl extends RewardedVideoAdBase {
     moduleBuilder.setPaidEventHolder(rewardedListeners, executors.getExecutor());
     moduleBuilder.setAdEventHolder(adEventHolder, executors.getExecutor());
     moduleBuilder.setAppEventHolder(skuListeners, executors.getExecutor());
-    loaderBuilder.setModule(moduleBuilder.build());
+    loaderBuilder.setConfig(moduleBuilder.build());
 
-    AdSetup adSetup = loaderBuilder.build();
+    RewardedComponent adSetup = loaderBuilder.build();
     // adSession and pendingLoad are replaced together for this request.
-    adSession = adSetup.getAdSession();
-    pendingLoad = adSetup.getRewardedAdFuture();
+    adSession = adSetup.getAdMetadataProvider();
+    pendingLoad = adSetup.getAdFuture();
     FutureHelper.addCallback(pendingLoad, new RewardedVideoCallback(this, adSetup), executors.getExecutor());
   }
 
@@ -209,7 +209,7 @@ public final class RewardedVideoAdImpl extends RewardedVideoAdBase {
   public final Bundle getAdMetadata() {
     Preconditions.checkMainThread("getAdMetadata can only be called from the UI thread.");
     // Returns an empty Bundle, not null, until markAdLoaded runs and a session exists.
-    return adLoaded && adSession != null ? adSession.getMetadata() : new Bundle();
+    return adLoaded && adSession != null ? adSession.getAdMetadata() : new Bundle();
   }
 
   @Override

@@ -1,10 +1,10 @@
 package ads.client;
 
 public final class RewardedVideoCallback implements AdCallback2 {
-    public final RewardedAdListeners listener;
+    public final RewardedComponent listener;
     public final RewardedVideoAdImpl adImpl;
 
-    public RewardedVideoCallback(RewardedVideoAdImpl adImpl, RewardedAdListeners listener) {
+    public RewardedVideoCallback(RewardedVideoAdImpl adImpl, RewardedComponent listener) {
         this.adImpl = adImpl;
         this.listener = listener;
     }
@@ -13,7 +13,7 @@ public final class RewardedVideoCallback implements AdCallback2 {
     public final void onFailure(Throwable th) {
         synchronized (this.adImpl) {
             RewardedVideoAdImpl.clearPendingLoad(this.adImpl, null);
-            this.listener.getAdListener().onAdFailedToLoad(ErrorCodeException.errorCodeOf(th));
+            this.listener.getFailureListener().onAdFailedToLoad(ErrorCodeException.errorCodeOf(th));
             AdLog3.logException(th, "NonagonRewardedVideoAdImpl.onFailure");
         }
     }

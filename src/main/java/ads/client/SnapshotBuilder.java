@@ -26,21 +26,21 @@ public final class SnapshotBuilder implements RequestBuilder2 {
    }
 
    @Override
-   public final RequestBuilder2 setContextModule(AdRequestConfig contextModule) {
+   public final RequestBuilder2 setRequestConfig(AdRequestConfig contextModule) {
       Preconditions.checkNotNull(contextModule);
       this.contextModule = contextModule;
       return this;
    }
 
    @Override
-   public final RequestBuilder2 setAppModule(SetModule appModule) {
+   public final RequestBuilder2 setConfig(SetModule appModule) {
       Preconditions.checkNotNull(appModule);
       this.appModule = appModule;
       return this;
    }
 
    @Override
-   public final AdComponent build() {
+   public final RewardedComponent build() {
       // Fails if setAppModule was not called, before any defaults are filled in.
       Preconditions.checkBuilderRequirement(this.appModule, SetModule.class);
       if (this.module == null) {

@@ -19,7 +19,7 @@ import java.util.concurrent.Executor;
  * Dependency graph for one ad client: wires the listener sets, request signals,
  * response handling and renderers from the parent {@link AppComponent} and the modules.
  */
-public final class AdClientComponent extends ComponentBase {
+public final class AdClientComponent extends RewardedComponent {
   /**
    * The parent component. Every AppComponent.get...Provider call in the constructor reads a
    * provider from it.
@@ -236,7 +236,7 @@ public final class AdClientComponent extends ComponentBase {
 
   public Provider2<ResponseSettingsProcessor> responseSettingsProcessorProvider;
 
-  public Provider2<ComponentBase> selfProvider;
+  public Provider2<RewardedComponent> selfProvider;
 
   public Provider2<ThirdPartyAdapterFactory> thirdPartyAdapterFactoryProvider;
 
