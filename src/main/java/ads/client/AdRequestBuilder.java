@@ -8,9 +8,9 @@ public interface AdRequestBuilder
 
     public abstract AdRequestBuilder setListener(AdListener adlistener);
 
-    public abstract AdRequestBuilder setConfig(AdConfig adconfig);
+    public abstract AdRequestBuilder setConfig(SetModule adconfig);
 
-    public abstract AdRequestComponent build();
+    public abstract ComponentFactory2 build();
 
     public abstract AdRequestBuilder setTracker(AdRequestConfig adrequestconfig);
 }
