@@ -1,12 +1,19 @@
 package app.ads.overlay;
 
 import ads.client.AdOverlayStub;
+import ads.signals.internal.ButtonMetrics;
+import ads.signals.internal.CloseButtonLayout;
+import ads.signals.internal.CloseListener;
+import ipc.objectwrapper.ObjectWrapper2;
 import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
@@ -17,7 +24,7 @@ import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
  * activity's intent, applies its orientation and display options, and passes the activity's
  * lifecycle on to the parcel's listeners, as OverlayActivityDelegate does for a launched intent.
  */
-public class OverlayBase extends AdOverlayStub {
+public class OverlayBase extends AdOverlayStub implements CloseListener {
     public final Activity activity;
     public AdOverlayInfoParcel info;
     /** The result the host activity finishes with. */
@@ -49,7 +56,21 @@ public class OverlayBase extends AdOverlayStub {
         }
         this.layout = new FrameLayout(this.activity);
         this.layout.setBackgroundColor(Color.BLACK);
+        // The ad's page: the web view that the parcel carries, full screen, under the close button.
+        View webView = this.info.webViewBinder == null ? null
+                : ObjectWrapper2.<View>unwrap(ObjectWrapper.Stub.asInterface(this.info.webViewBinder));
+        if (webView != null) {
+            this.layout.addView(webView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        }
+        this.layout.addView(new CloseButtonLayout(this.activity, new ButtonMetrics(), this),
+                new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         this.activity.setContentView(this.layout);
+    }
+
+    /** The close button closes the overlay. */
+    @Override
+    public void onCloseClicked() {
+        close();
     }
 
     /** Closes the overlay: the host activity finishes with resultCode. */

@@ -1,0 +1,271 @@
+package ads.client;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.JsonReader;
+
+import androidx.annotation.Nullable;
+
+import ads.signals.internal.OverlayActivity;
+import ads.signals.internal.OverlayLifecycleListener;
+import ads.signals.internal.ViewOptions;
+import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
+import ipc.objectwrapper.ObjectWrapper2;
+import sdk.client.services.core.objectwrapper.ObjectWrapper;
+
+import java.io.StringReader;
+import java.util.HashMap;
+
+/**
+ * The interstitial's ad manager (IAdManager) on the module's side while InterstitialAdManager is
+ * out of the build (it takes the root component, AppComponent3, and gets its ad from the
+ * per-request component, AdRenderingComponent, that the root's signals request builder makes).
+ * Until they compile it does what they do, in their order: one load at a time, to the ad server
+ * at the address that FeatureFlags.adUrlFlag holds; the response's page is rendered in an ad web
+ * view that is not shown, and the listener hears onAdLoaded once the page has finished. show()
+ * opens the page in OverlayActivity through OverlayLauncher, as AdRenderer.show does, once; the
+ * overlay's open and close reach the listener as onAdOpened and onAdClosed. Error codes: 2 when
+ * the server can't be reached, 3 when it has no ad, 0 when its answer holds no page.
+ */
+public final class InterstitialAdManagerShim extends AdBaseService implements OverlayLifecycleListener {
+    public final Context context;
+    public final HttpClient httpClient;
+    public final AdSizeParcel versionInfo;
+    public final String adUnitId;
+    @Nullable
+    public AdEventListener5 listener;
+    @Nullable
+    public ListenableFuture<AdWebView2> pendingLoad;
+    /** The ad whose page is loading, off screen. */
+    @Nullable
+    public AdWebView2 loadingAd;
+    @Nullable
+    public AdWebView2 currentAd;
+    @Nullable
+    public AdResponse response;
+    public boolean shown;
+    public boolean immersiveMode;
+
+    public InterstitialAdManagerShim(Context context, HttpClient httpClient, AdSizeParcel versionInfo, String adUnitId) {
+        this.context = context;
+        this.httpClient = httpClient;
+        this.versionInfo = versionInfo;
+        this.adUnitId = adUnitId;
+    }
+
+    @Override
+    public final synchronized boolean loadAd(AdRequestParcel adRequest) {
+        Preconditions.checkMainThread("loadAd must be called on the main UI thread.");
+        // As InterstitialAdManager: no load while one is pending or an ad is held.
+        if (pendingLoad != null || isReady()) {
+            return false;
+        }
+        String url = Uri.parse(AdLogger.getInstance().getFlagValue(FeatureFlags.adUrlFlag)).buildUpon()
+                .appendQueryParameter("ad_unit", adUnitId)
+                .appendQueryParameter("format", "interstitial")
+                .build().toString();
+        ListenableFuture<AdResponse> read = Futures.transformAsync(httpClient.getString(url, new HashMap<>()),
+                InterstitialAdManagerShim::readResponse, Singletons.backgroundExecutor);
+        ListenableFuture<AdWebView2> rendered = Futures.transformAsync(read, this::render, Singletons.directExecutor);
+        pendingLoad = rendered;
+        Futures.addCallback(rendered, new FutureCallback<AdWebView2>() {
+            @Override
+            public void onSuccess(AdWebView2 ad) {
+                synchronized (InterstitialAdManagerShim.this) {
+                    pendingLoad = null;
+                    loadingAd = null;
+                    currentAd = ad;
+                    shown = false;
+                }
+                if (listener != null) {
+                    listener.onAdLoaded();
+                }
+            }
+
+            @Override
+            public void onFailure(Throwable failure) {
+                synchronized (InterstitialAdManagerShim.this) {
+                    pendingLoad = null;
+                    loadingAd = null;
+                }
+                AdsLog.warn("The interstitial failed to load.", failure);
+                try {
+                    if (listener != null) {
+                        listener.onAdFailedToLoad(ErrorCodeException.errorCodeOf(failure));
+                    }
+                } catch (android.os.RemoteException e) {
+                    AdsLog.warnWithLocation("#007 Could not call remote method.", e);
+                }
+            }
+        }, Singletons.directExecutor);
+        return true;
+    }
+
+    /** The server's answer, read: null when the request failed, empty when the server has no ad. */
+    public static ListenableFuture<AdResponse> readResponse(String body) throws Exception {
+        if (body == null) {
+            throw new ErrorCodeException("The ad server could not be reached.", 2);
+        }
+        if (body.isEmpty()) {
+            throw new ErrorCodeException("The ad server has no ad for this ad unit.", 3);
+        }
+        AdResponse response = new AdResponse(new JsonReader(new StringReader(body)));
+        // InterstitialAdRenderer.canRender: a response renders when its ad holds a page.
+        if (response.ad == null || response.ad.content == null) {
+            throw new ErrorCodeException("The ad response holds no page.", 0);
+        }
+        return Futures.immediateSuccessful(response);
+    }
+
+    /** Loads the response's page in a web view that is not shown; the future gives it once the page has finished. */
+    public final ListenableFuture<AdWebView2> render(AdResponse response) throws WebViewInitException {
+        AdWebView2 ad = new AdWebView2(context, versionInfo);
+        CompletionSource<AdWebView2> loaded = new CompletionSource<>();
+        ad.setAdListener(() -> loaded.set(ad));
+        synchronized (this) {
+            this.response = response;
+            this.loadingAd = ad;
+        }
+        ad.webView.loadDataWithBaseURL(response.ad.baseUrl, response.ad.content, "text/html", "UTF-8", null);
+        return loaded;
+    }
+
+    @Override
+    public final synchronized void showInterstitial() {
+        Preconditions.checkMainThread("showInterstitial must be called on the main UI thread.");
+        // As InterstitialAdManager and AdRenderer: a show without an ad, or a second show, does nothing.
+        if (currentAd == null || shown) {
+            return;
+        }
+        ViewOptions options = new ViewOptions(false, false, false, 0.0F, -1, immersiveMode, false, false);
+        AdOverlayInfoParcel info = new AdOverlayInfoParcel(null, null, ObjectWrapper2.wrap(this).asBinder(),
+                ObjectWrapper2.wrap(currentAd.webView).asBinder(), null, null, false, null, null, response.orientation,
+                OverlayActivity.TYPE_BASIC, null, versionInfo, null, options, null);
+        CompletionSource<AdOverlayInfoParcel> infoSource = new CompletionSource<>();
+        infoSource.set(info);
+        new OverlayLauncher(infoSource).onResult(immersiveMode, context);
+        shown = true;
+    }
+
+    /** The overlay's lifecycle, as the client's listener hears it. */
+    @Override
+    public final void onOpened() {
+        if (listener != null) {
+            listener.onAdOpened();
+        }
+    }
+
+    @Override
+    public final void onDestroyed() {
+        synchronized (this) {
+            if (currentAd != null) {
+                currentAd.destroy();
+                currentAd = null;
+            }
+        }
+        if (listener != null) {
+            listener.onAdClosed();
+        }
+    }
+
+    @Override
+    public final void onPause() {
+    }
+
+    @Override
+    public final void onResume() {
+    }
+
+    @Override
+    public final synchronized boolean isReady() {
+        return currentAd != null && !shown;
+    }
+
+    @Override
+    public final synchronized boolean isLoading() {
+        return pendingLoad != null;
+    }
+
+    @Override
+    public final void setAdListener(AdEventListener5 adListener) {
+        this.listener = adListener;
+    }
+
+    @Override
+    public final AdEventListener5 getAdListenerInstance() {
+        return listener;
+    }
+
+    @Override
+    public final synchronized void setImmersiveMode(boolean immersiveModeEnabled) {
+        this.immersiveMode = immersiveModeEnabled;
+    }
+
+    @Override
+    public final synchronized void destroy() {
+        if (pendingLoad != null) {
+            pendingLoad.cancel(true);
+        }
+        if (currentAd != null) {
+            currentAd.destroy();
+            currentAd = null;
+        }
+    }
+
+    @Override
+    public final String getAdUnitId() {
+        return adUnitId;
+    }
+
+    @Override
+    public final String getMediationInfo() {
+        return adUnitId;
+    }
+
+    @Override
+    public final String getMediationAdapterClassName() {
+        return null;
+    }
+
+    @Override
+    public final VideoController getVideoController() {
+        return null;
+    }
+
+    @Override
+    public final ObjectWrapper getAppEventSink() {
+        return null;
+    }
+
+    @Override
+    public final Bundle getAdMetadata() {
+        return new Bundle();
+    }
+
+    @Override
+    public final AdSize getAdSize() {
+        return null;
+    }
+
+    // What InterstitialAdManager ignores, or hands to parts of the request graph that are out.
+    @Override public final void pause() {}
+    @Override public final void resume() {}
+    @Override public final void prepareAd() {}
+    @Override public final void stopLoading() {}
+    @Override public final void setManualImpressionsEnabled(boolean enabled) {}
+    @Override public final void setUserId(String userId) {}
+    @Override public final void setAdListenerWrapper(ValueProvider3 provider) {}
+    @Override public final void setAdSize(AdSize size) {}
+    @Override public final void setPurchaseListener(PurchaseListener listener, String name) {}
+    @Override public final void setAppEventListener(EventNotifier2 listener) {}
+    @Override public final void setCustomData(String data) {}
+    @Override public final void setFullScreenCallback(AdClickCallback callback) {}
+    @Override public final void setAppEventsSink(RewardedAdListener listener) {}
+    @Override public final PairEventListener getVideoOptions() { return null; }
+    @Override public final void setVideoOptions(PairEventListener listener) {}
+    @Override public final void setContentFilter(ContentFilter filter) {}
+    @Override public final void setVideoEventListener(VideoEventListenerApi listener) {}
+    @Override public final void setOnAdMetadataListener(IntValueParcel value) {}
+    @Override public final void setRequestConfig(VideoOptionsParcelable options) {}
+}
