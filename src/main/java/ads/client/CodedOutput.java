@@ -127,6 +127,27 @@ public final class CodedOutput extends ByteSink {
         return computeTagSize(fieldNumber) + computeMessageSizeNoTag(value);
     }
 
+    public static int computeMessageSizeNoTag(NativeAdInterface value) {
+        return computeLengthSize(value.getCount());
+    }
+
+    public static int computeMessageSize(int fieldNumber, NativeAdInterface value) {
+        return computeTagSize(fieldNumber) + computeMessageSizeNoTag(value);
+    }
+
+    /** A group's body; its start and end tags are counted by the caller. */
+    public static int computeGroupSizeNoTag(NativeAdInterface value) {
+        return value.getCount();
+    }
+
+    public static int computeLazyFieldSizeNoTag(LazyField value) {
+        return computeLengthSize(value.getSerializedSize());
+    }
+
+    public static int computeLazyFieldSize(int fieldNumber, LazyField value) {
+        return computeTagSize(fieldNumber) + computeLazyFieldSizeNoTag(value);
+    }
+
     public static int computeInt32Size(int fieldNumber, int value) {
         return computeTagSize(fieldNumber) + computeInt32SizeNoTag(value);
     }
@@ -262,6 +283,11 @@ public final class CodedOutput extends ByteSink {
     public final void writeMessageNoTag(GeneratedMessage<?, ?> value) {
         writeUInt32NoTag(value.getSerializedSize());
         value.writeTo(this);
+    }
+
+    public final void writeMessageNoTag(NativeAdInterface value) {
+        writeUInt32NoTag(value.getCount());
+        value.setCallback(this);
     }
 
     public final void writeMessage(int fieldNumber, GeneratedMessage<?, ?> value) {
