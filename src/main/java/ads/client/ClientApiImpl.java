@@ -74,11 +74,10 @@ public final class ClientApiImpl extends ClientApiStub {
     @Override
     public AdViewInterface createInterstitialAdView(ObjectWrapper contextWrapper, AdSize adSize, String adUnitId, ServiceLookup serviceLookup, int clientVersion) {
         // InterstitialAdManager takes the root component (see getAdManager): until it is in the build,
-        // the interstitial's manager makes its request itself, with the root's HTTP client
-        // (HttpClientFactory, AppComponent's networkClientProvider) and version info.
-        Context context = ObjectWrapper2.unwrap(contextWrapper);
-        StringModule stringModule = new StringModule(context, new AdSizeParcel(12451009, clientVersion, true));
-        return new InterstitialAdManagerShim(context, (HttpClient) new HttpClientFactory(new AppContextFactory(stringModule)).get(),
+        // the interstitial's manager makes its request itself, with the root's HTTP client and
+        // version info, in the caller's context, from which its overlay opens.
+        StringModule stringModule = getStringModule(contextWrapper, clientVersion);
+        return new InterstitialAdManagerShim(ObjectWrapper2.unwrap(contextWrapper), getNetworkClient(stringModule),
                 new ProvidedValueFactory(stringModule).get(), adUnitId);
     }
 

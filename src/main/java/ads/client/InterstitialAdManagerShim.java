@@ -37,9 +37,6 @@ public final class InterstitialAdManagerShim extends AdBaseService implements Ov
     public AdEventListener5 listener;
     @Nullable
     public ListenableFuture<AdWebView2> pendingLoad;
-    /** The ad whose page is loading, off screen. */
-    @Nullable
-    public AdWebView2 loadingAd;
     @Nullable
     public AdWebView2 currentAd;
     @Nullable
@@ -74,7 +71,6 @@ public final class InterstitialAdManagerShim extends AdBaseService implements Ov
             public void onSuccess(AdWebView2 ad) {
                 synchronized (InterstitialAdManagerShim.this) {
                     pendingLoad = null;
-                    loadingAd = null;
                     currentAd = ad;
                     shown = false;
                 }
@@ -87,7 +83,6 @@ public final class InterstitialAdManagerShim extends AdBaseService implements Ov
             public void onFailure(Throwable failure) {
                 synchronized (InterstitialAdManagerShim.this) {
                     pendingLoad = null;
-                    loadingAd = null;
                 }
                 AdsLog.warn("The interstitial failed to load.", failure);
                 try {
@@ -125,7 +120,6 @@ public final class InterstitialAdManagerShim extends AdBaseService implements Ov
         ad.setAdListener(() -> loaded.set(ad));
         synchronized (this) {
             this.response = response;
-            this.loadingAd = ad;
         }
         ad.webView.loadDataWithBaseURL(response.ad.baseUrl, response.ad.content, "text/html", "UTF-8", null);
         return loaded;

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
@@ -23,12 +24,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowWebView;
 
+import ads.signals.internal.CloseButtonLayout;
+import ads.signals.internal.OverlayActivity;
 import app.ads.core.AdListener;
+import app.ads.core.AdManager;
 import app.ads.core.AdRequest;
 import app.ads.core.AdSizeAdapter;
 import app.ads.core.AdView;
@@ -86,6 +91,8 @@ public class AdsExample {
 
     @Override public void onAdLoaded() { hear("onAdLoaded"); }
     @Override public void onAdFailedToLoad(int errorCode) { hear("onAdFailedToLoad " + errorCode); }
+    @Override public void onAdOpened() { hear("onAdOpened"); }
+    @Override public void onAdClosed() { hear("onAdClosed"); }
   }
 
   /** Runs the main looper until the listener hears something (the request goes out on other threads). */
@@ -127,5 +134,36 @@ public class AdsExample {
     PrintingListener refused = new PrintingListener();
     loadBanner(activity, "example/refused", refused);
     assertEquals(List.of("onAdFailedToLoad 3"), refused.events);
+  }
+
+  @Test
+  public void interstitialLoadsShowsInTheOverlayAndClosesByItsButton() throws Exception {
+    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    useStandInAdServer(RuntimeEnvironment.getApplication());
+
+    System.out.println("interstitial example/interstitial:");
+    PrintingListener listener = new PrintingListener();
+    AdManager interstitial = new AdManager(activity);
+    interstitial.setAdUnitId("example/interstitial");
+    interstitial.setAdListener(listener);
+    interstitial.loadAd(new AdRequest.Builder().build());
+    waitForAnEvent(listener);
+    System.out.println("  isLoaded " + interstitial.isLoaded());
+    assertEquals(List.of("onAdLoaded"), listener.events);
+    assertTrue(interstitial.isLoaded());
+
+    interstitial.show();
+    Intent intent = shadowOf(activity).getNextStartedActivity();
+    ActivityController<OverlayActivity> overlay = Robolectric.buildActivity(OverlayActivity.class, intent).setup();
+    ViewGroup screen = (ViewGroup) ((ViewGroup) overlay.get().findViewById(android.R.id.content)).getChildAt(0);
+    WebView webView = (WebView) screen.getChildAt(0);
+    String page = shadowOf(webView).getLastLoadDataWithBaseURL().data;
+    System.out.println("  the overlay shows: " + page);
+    assertTrue(page, page.contains("/creative.png"));
+
+    ((CloseButtonLayout) screen.getChildAt(1)).closeButton.performClick();
+    overlay.pause().stop().destroy();
+    System.out.println("  isLoaded " + interstitial.isLoaded());
+    assertEquals(List.of("onAdLoaded", "onAdOpened", "onAdClosed"), listener.events);
   }
 }
