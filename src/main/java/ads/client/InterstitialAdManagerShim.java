@@ -3,7 +3,6 @@ package ads.client;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
-import android.util.JsonReader;
 
 import androidx.annotation.Nullable;
 
@@ -14,7 +13,6 @@ import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 import ipc.objectwrapper.ObjectWrapper2;
 import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
-import java.io.StringReader;
 import java.util.HashMap;
 
 /**
@@ -23,10 +21,11 @@ import java.util.HashMap;
  * per-request component, AdRenderingComponent, that the root's signals request builder makes).
  * Until they compile it does what they do, in their order: one load at a time, to the ad server
  * at the address that FeatureFlags.adUrlFlag holds; the response's page is rendered in an ad web
- * view that is not shown, and the listener hears onAdLoaded once the page has finished. show()
- * opens the page in OverlayActivity through OverlayLauncher, as AdRenderer.show does, once; the
- * overlay's open and close reach the listener as onAdOpened and onAdClosed. Error codes: 2 when
- * the server can't be reached, 3 when it has no ad, 0 when its answer holds no page.
+ * view that is not shown (the answer read as the banner's request reads it), and the listener hears
+ * onAdLoaded once the page has finished. show() opens the page in OverlayActivity through
+ * OverlayLauncher, as AdRenderer.show does, once; the overlay's open and close reach the listener
+ * as onAdOpened and onAdClosed. Error codes: 2 when the server can't be reached, 3 when it has no
+ * ad, 0 when its answer holds no page.
  */
 public final class InterstitialAdManagerShim extends AdBaseService implements OverlayLifecycleListener {
     public final Context context;
@@ -63,7 +62,7 @@ public final class InterstitialAdManagerShim extends AdBaseService implements Ov
                 .appendQueryParameter("format", "interstitial")
                 .build().toString();
         ListenableFuture<AdResponse> read = Futures.transformAsync(httpClient.getString(url, new HashMap<>()),
-                InterstitialAdManagerShim::readResponse, Singletons.backgroundExecutor);
+                BannerAdRequest::readResponse, Singletons.backgroundExecutor);
         ListenableFuture<AdWebView2> rendered = Futures.transformAsync(read, this::render, Singletons.directExecutor);
         pendingLoad = rendered;
         Futures.addCallback(rendered, new FutureCallback<AdWebView2>() {
@@ -95,22 +94,6 @@ public final class InterstitialAdManagerShim extends AdBaseService implements Ov
             }
         }, Singletons.directExecutor);
         return true;
-    }
-
-    /** The server's answer, read: null when the request failed, empty when the server has no ad. */
-    public static ListenableFuture<AdResponse> readResponse(String body) throws Exception {
-        if (body == null) {
-            throw new ErrorCodeException("The ad server could not be reached.", 2);
-        }
-        if (body.isEmpty()) {
-            throw new ErrorCodeException("The ad server has no ad for this ad unit.", 3);
-        }
-        AdResponse response = new AdResponse(new JsonReader(new StringReader(body)));
-        // InterstitialAdRenderer.canRender: a response renders when its ad holds a page.
-        if (response.ad == null || response.ad.content == null) {
-            throw new ErrorCodeException("The ad response holds no page.", 0);
-        }
-        return Futures.immediateSuccessful(response);
     }
 
     /** Loads the response's page in a web view that is not shown; the future gives it once the page has finished. */
