@@ -73,8 +73,12 @@ public final class ClientApiImpl extends ClientApiStub {
 
     @Override
     public AdViewInterface createInterstitialAdView(ObjectWrapper contextWrapper, AdSize adSize, String adUnitId, ServiceLookup serviceLookup, int clientVersion) {
-        // InterstitialAdManager takes the root component (see getAdManager).
-        return null;
+        // InterstitialAdManager takes the root component (see getAdManager): until it is in the build,
+        // the interstitial's manager makes its request itself, with the root's HTTP client and
+        // version info, in the caller's context, from which its overlay opens.
+        StringModule stringModule = getStringModule(contextWrapper, clientVersion);
+        return new InterstitialAdManagerShim(ObjectWrapper2.unwrap(contextWrapper), getNetworkClient(stringModule),
+                new ProvidedValueFactory(stringModule).get(), adUnitId);
     }
 
     @Override
