@@ -73,13 +73,19 @@ public final class ClientApiImpl extends ClientApiStub {
 
     @Override
     public AdViewInterface createInterstitialAdView(ObjectWrapper contextWrapper, AdSize adSize, String adUnitId, ServiceLookup serviceLookup, int clientVersion) {
-        // InterstitialAdManager takes the root component (see getAdManager).
-        return null;
+        // InterstitialAdManager takes the root component (see getAdManager): until it is in the build,
+        // the interstitial's manager makes its request itself, with the root's HTTP client and
+        // version info, in the caller's context, from which its overlay opens.
+        StringModule stringModule = getStringModule(contextWrapper, clientVersion);
+        return new InterstitialAdManagerShim(ObjectWrapper2.unwrap(contextWrapper), getNetworkClient(stringModule),
+                new ProvidedValueFactory(stringModule).get(), adUnitId);
     }
 
     @Override
     public RemoteAdService createAdLoaderBuilder(ObjectWrapper contextWrapper, String adUnitId, ServiceLookup serviceLookup, int clientVersion) {
-        return null;
+        // Its loaders load a unified native ad over the part of the root's graph in the build (see
+        // AdLoaderBuilderImpl.getInfo).
+        return new AdLoaderBuilderImpl(ObjectWrapper2.unwrap(contextWrapper), adUnitId);
     }
 
     @Override
@@ -121,7 +127,7 @@ public final class ClientApiImpl extends ClientApiStub {
 
     @Override
     public NativeAdViewHolderDelegate createNativeAdViewHolder(ObjectWrapper contextWrapper, ObjectWrapper nativeAdViewWrapper, ObjectWrapper clickableAssetsWrapper) {
-        return null;
+        return new NativeAdViewHolder(ObjectWrapper2.unwrap(nativeAdViewWrapper), ObjectWrapper2.unwrap(clickableAssetsWrapper));
     }
 
     @Override

@@ -1,7 +1,8 @@
 package ads.client;
 
 /**
- * Declares no members; SetModule's second constructor takes it only as a marker.
+ * Declares no members: it only selects SetModule's second constructor (as its Builder's build
+ * calls it).
  */
 public final class EmptyHolder5 {
 }

@@ -1,8 +1,8 @@
 package ads.client;
 
 /**
- * Records, when an ad response's future ends, one TimingTracker entry: the response's allocation
- * id, 0 for a result or 1 for a failure, and the milliseconds since the start time.
+ * Records, when a timed response's future ends, an entry in its TimingTracker: the response's
+ * allocation id, the error code (0 on success) and the time it took since the start.
  */
 public final class TimingCallback implements FutureCallback<Object> {
     public final TimingTracker tracker;
@@ -21,8 +21,8 @@ public final class TimingCallback implements FutureCallback<Object> {
     }
 
     @Override
-    public final void onFailure(Throwable t) {
-        record(1);
+    public final void onFailure(Throwable failure) {
+        record(ErrorCodeException.errorCodeOf(failure));
     }
 
     private void record(int code) {
