@@ -34,10 +34,10 @@ public class AdResponseTimingTest {
         loaded.set("ad");
         waitForEntries(tracker, 1);
         now[0] = 1400;
-        failed.setException(new IllegalStateException("no fill"));
+        failed.setException(new ErrorCodeException("no fill", 3));
         waitForEntries(tracker, 2);
 
-        assertEquals(Arrays.asList("alloc7.0.250", "alloc7.1.400"), tracker.eventLog);
+        assertEquals(Arrays.asList("alloc7.0.250", "alloc7.3.400"), tracker.eventLog);
     }
 
     private static void waitForEntries(TimingTracker tracker, int count) throws InterruptedException {
