@@ -13,7 +13,7 @@ public final class PooledByteArrayStream extends ByteArrayOutputStream {
         this.pool = pool2;
         // The first buffer is at least 256 bytes, so an initialSize of 10 still asks the pool for
         // 256.
-        this.buf = pool2.getBuffer(Math.max(initialSize, 256));
+        this.buf = pool2.get(Math.max(initialSize, 256));
     }
 
     // Grows the buffer to twice the needed size when the extra bytes do not fit.
@@ -22,23 +22,23 @@ public final class PooledByteArrayStream extends ByteArrayOutputStream {
         if (newCapacity > this.buf.length) {
             // With count 300 and extra 50 against a 256-byte buffer, the pool is asked for 700
             // bytes. Only the 300 written bytes are copied.
-            byte[] newBuf = this.pool.getBuffer(newCapacity << 1);
+            byte[] newBuf = this.pool.get(newCapacity << 1);
             System.arraycopy(this.buf, 0, newBuf, 0, this.count);
-            this.pool.releaseBuffer(this.buf);
+            this.pool.put(this.buf);
             this.buf = newBuf;
         }
     }
 
     @Override
     public final void close() throws IOException {
-        this.pool.releaseBuffer(this.buf);
+        this.pool.put(this.buf);
         this.buf = null;
         super.close();
     }
 
     @Override
     public final void finalize() {
-        this.pool.releaseBuffer(this.buf);
+        this.pool.put(this.buf);
     }
 
     @Override

@@ -31,8 +31,8 @@ public final class ShingleHasher {
      */
     public static void offer(int maxSize, long hash, String shingle, int wordCount, PriorityQueue<CacheKey> queue) {
         CacheKey cacheKey = new CacheKey(hash, shingle, wordCount);
-        if ((queue.size() != maxSize || queue.peek().wordCount <= cacheKey.wordCount
-                && queue.peek().hashValue <= cacheKey.hashValue)
+        if ((queue.size() != maxSize || queue.peek().slot <= cacheKey.slot
+                && queue.peek().timestamp <= cacheKey.timestamp)
                 && !queue.contains(cacheKey)) {
             queue.add(cacheKey);
             if (queue.size() > maxSize){
