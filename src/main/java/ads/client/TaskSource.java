@@ -1,6 +1,6 @@
 package ads.client;
 
-@KeepClass
+@RuntimeMarker
 public abstract class TaskSource {
     /**
      * Void means the task completes without a result value.

@@ -7,9 +7,9 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Locale;
 
-@KeepClass
+@RuntimeMarker
 public final class TextFingerprinter {
-    public final TextHasher hasher;
+    public final Md5Digester hasher;
     public final int hashSize;
     public final int maxHashCount;
     public final int shingleSize;
@@ -78,7 +78,7 @@ public final class TextFingerprinter {
                         line = fixed;
                     }
                 }
-                String[] tokens = TextTokenizer.tokenize(line, true);
+                String[] tokens = TextUtils2.tokenize(line, true);
                 // Lines with fewer tokens than shingleSize add nothing.
                 if (tokens.length >= this.shingleSize) {
                     for (int start = 0; start < tokens.length; start++) {
