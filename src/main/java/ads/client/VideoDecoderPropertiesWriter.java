@@ -19,9 +19,9 @@ public final class VideoDecoderPropertiesWriter implements Callback3 {
      * leave "video_decoders" unset.
      */
     @Override
-    public final void writeTo(Object obj) {
+    public final void onResult(Object obj) {
         try {
-            ((JSONObject) obj).put("video_decoders", ServiceLocator.getDeviceInfo().encodeVideoDecoders(this.properties));
+            ((JSONObject) obj).put("video_decoders", ServiceLocator.getDeviceInfo().mapToJsonObject(this.properties));
         } catch (JSONException e) {
             String valueOf = String.valueOf(e.getMessage());
             // An empty message logs the bare prefix; a null message is logged as "null".
