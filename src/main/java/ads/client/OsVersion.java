@@ -94,4 +94,6 @@ public class OsVersion {
   public int getAlertDialogTheme() {
     return 0;
   }
+
+  public void removeGlobalLayoutListener(android.view.ViewTreeObserver observer, android.view.ViewTreeObserver.OnGlobalLayoutListener listener) { observer.removeOnGlobalLayoutListener(listener); }
 }

@@ -46,7 +46,7 @@ public final class WeakScrollListener extends ViewTreeListenerBase
         } else {
             // Cleanup only happens on the next scroll event. Until one arrives, the wrapper stays
             // registered.
-            release();
+            removeListener();
         }
     }
 }
