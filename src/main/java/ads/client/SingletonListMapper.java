@@ -9,6 +9,6 @@ public final class SingletonListMapper implements Mapper {
     public final Object apply(Object obj) {
         // Wraps the item in an already completed future inside a one-element immutable list;
         // non-MappedItem input throws ClassCastException.
-        return Collections.singletonList(Futures.immediateSuccessful((MappedItem) obj));
+        return Collections.singletonList(Futures.immediateSuccessful((NativeAdData) obj));
     }
 }
