@@ -13,6 +13,7 @@ import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 import ipc.objectwrapper.ObjectWrapper2;
 import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
+import java.util.Collections;
 import java.util.HashMap;
 
 /**
@@ -26,12 +27,22 @@ import java.util.HashMap;
  * OverlayLauncher, as AdRenderer.show does, once; the overlay's open and close reach the listener
  * as onAdOpened and onAdClosed. Error codes: 2 when the server can't be reached, 3 when it has no
  * ad, 0 when its answer holds no page.
+ * <p>Made with the reward's size (AdSize.reward(), which the client's AdManager asks for once
+ * setManualMode is called), it asks the server for its rewarded format, and the listener that
+ * setAppEventsSink gives (AdManager.setRewardListener's) is held in a PaidEventHolder under the ad's
+ * event notifier, as InterstitialAdManager registers it. The ad's page has no video and sends no
+ * events: its overlay's close completes it, and the reward that the response names is granted
+ * through StatusCallbackAdapter, as the ad's own grant would be, before the close is reported.
  */
 public final class InterstitialAdManagerShim extends AdBaseService implements OverlayLifecycleListener {
     public final Context context;
     public final HttpClient httpClient;
     public final AdSizeParcel versionInfo;
     public final String adUnitId;
+    public final String format;
+    public final PaidEventHolder paidEventHolder = new PaidEventHolder();
+    public final AdEventNotifier eventNotifier = new AdEventNotifier(
+            Collections.singleton(ValueExecutor.<AdEventListener6>of(paidEventHolder, Singletons.directExecutor)));
     @Nullable
     public AdEventListener5 listener;
     @Nullable
@@ -43,11 +54,12 @@ public final class InterstitialAdManagerShim extends AdBaseService implements Ov
     public boolean shown;
     public boolean immersiveMode;
 
-    public InterstitialAdManagerShim(Context context, HttpClient httpClient, AdSizeParcel versionInfo, String adUnitId) {
+    public InterstitialAdManagerShim(Context context, HttpClient httpClient, AdSizeParcel versionInfo, String adUnitId, String format) {
         this.context = context;
         this.httpClient = httpClient;
         this.versionInfo = versionInfo;
         this.adUnitId = adUnitId;
+        this.format = format;
     }
 
     @Override
@@ -59,7 +71,7 @@ public final class InterstitialAdManagerShim extends AdBaseService implements Ov
         }
         String url = Uri.parse(AdLogger.getInstance().getFlagValue(FeatureFlags.adUrlFlag)).buildUpon()
                 .appendQueryParameter("ad_unit", adUnitId)
-                .appendQueryParameter("format", "interstitial")
+                .appendQueryParameter("format", format)
                 .build().toString();
         ListenableFuture<AdResponse> read = Futures.transformAsync(httpClient.getString(url, new HashMap<>()),
                 BannerAdRequest::readResponse, Singletons.backgroundExecutor);
@@ -128,6 +140,7 @@ public final class InterstitialAdManagerShim extends AdBaseService implements Ov
     /** The overlay's lifecycle, as the client's listener hears it. */
     @Override
     public final void onOpened() {
+        eventNotifier.notifyAdOpened();
         if (listener != null) {
             listener.onAdOpened();
         }
@@ -141,9 +154,20 @@ public final class InterstitialAdManagerShim extends AdBaseService implements Ov
                 currentAd = null;
             }
         }
+        if ("rewarded".equals(format)) {
+            StatusCallbackAdapter adEvents = new StatusCallbackAdapter(eventNotifier, response);
+            adEvents.onAdClosed();
+            adEvents.onAdFailed(null);
+        }
+        eventNotifier.notifyAdClosed();
         if (listener != null) {
             listener.onAdClosed();
         }
+    }
+
+    @Override
+    public final void setAppEventsSink(RewardedAdListener rewardedAdListener) {
+        paidEventHolder.setListener(rewardedAdListener);
     }
 
     @Override
@@ -238,7 +262,6 @@ public final class InterstitialAdManagerShim extends AdBaseService implements Ov
     @Override public final void setAppEventListener(EventNotifier2 listener) {}
     @Override public final void setCustomData(String data) {}
     @Override public final void setFullScreenCallback(AdClickCallback callback) {}
-    @Override public final void setAppEventsSink(RewardedAdListener listener) {}
     @Override public final PairEventListener getVideoOptions() { return null; }
     @Override public final void setVideoOptions(PairEventListener listener) {}
     @Override public final void setContentFilter(ContentFilter filter) {}

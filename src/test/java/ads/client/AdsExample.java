@@ -30,6 +30,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowWebView;
 
+import ads.api.reward.RewardedVideoListener;
 import ads.signals.internal.CloseButtonLayout;
 import ads.signals.internal.OverlayActivity;
 import app.ads.core.AdListener;
@@ -37,6 +38,7 @@ import app.ads.core.AdManager;
 import app.ads.core.AdRequest;
 import app.ads.core.AdSizeAdapter;
 import app.ads.core.AdView;
+import app.vendor.sdk.core.api.reward.RewardSource;
 import standin.AdServer;
 
 /**
@@ -165,5 +167,50 @@ public class AdsExample {
     overlay.pause().stop().destroy();
     System.out.println("  isLoaded " + interstitial.isLoaded());
     assertEquals(List.of("onAdLoaded", "onAdOpened", "onAdClosed"), listener.events);
+  }
+
+  /** What the rewarded listener hears, printed among the ad listener's events. */
+  static final class PrintingRewardListener implements RewardedVideoListener {
+    final PrintingListener events;
+
+    PrintingRewardListener(PrintingListener events) {
+      this.events = events;
+    }
+
+    @Override public void onRewarded(RewardSource reward) { events.hear("rewarded: " + reward.getAmount() + " " + reward.getType()); }
+    @Override public void onVideoCompleted() { events.hear("rewarded: onVideoCompleted"); }
+    @Override public void onAdClosed() { events.hear("rewarded: onAdClosed"); }
+    @Override public void onAdLoaded() {}
+    @Override public void onAdOpened() {}
+    @Override public void onVideoStarted() {}
+    @Override public void onAdLeftApplication() {}
+    @Override public void onAdFailedToLoad(int errorCode) {}
+  }
+
+  @Test
+  public void rewardedAdLoadsShowsGrantsTheServersRewardAndCloses() throws Exception {
+    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    useStandInAdServer(RuntimeEnvironment.getApplication());
+
+    System.out.println("rewarded example/rewarded:");
+    PrintingListener listener = new PrintingListener();
+    AdManager rewarded = new AdManager(activity);
+    rewarded.setManualMode(true);
+    rewarded.setAdUnitId("example/rewarded");
+    rewarded.setAdListener(listener);
+    rewarded.setRewardListener(new PrintingRewardListener(listener));
+    rewarded.loadAd(new AdRequest.Builder().build());
+    waitForAnEvent(listener);
+    assertTrue(rewarded.isLoaded());
+
+    rewarded.show();
+    Intent intent = shadowOf(activity).getNextStartedActivity();
+    ActivityController<OverlayActivity> overlay = Robolectric.buildActivity(OverlayActivity.class, intent).setup();
+    ViewGroup screen = (ViewGroup) ((ViewGroup) overlay.get().findViewById(android.R.id.content)).getChildAt(0);
+    ((CloseButtonLayout) screen.getChildAt(1)).closeButton.performClick();
+    overlay.pause().stop().destroy();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(List.of("onAdLoaded", "onAdOpened", "rewarded: onVideoCompleted", "rewarded: 10 coins",
+        "rewarded: onAdClosed", "onAdClosed"), listener.events);
   }
 }
