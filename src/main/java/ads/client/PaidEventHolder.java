@@ -8,7 +8,8 @@ import javax.annotation.concurrent.GuardedBy;
  * A full-screen ad's rewarded video events, as its AdEventNotifier hands them on, for the
  * IRewardedVideoAd listener that the app's side set: the reward, the ad opened, closed and left,
  * and the video's start (onAdClicked2) and completion (onAdExposed), as StatusCallbackAdapter
- * reports them. Events before a listener is set are dropped; a remote failure is only logged.
+ * reports them, and a load's failure. Events before a listener is set are dropped; a remote
+ * failure is only logged.
  */
 public final class PaidEventHolder implements AdEventListener6 {
     @GuardedBy("this")
@@ -30,6 +31,11 @@ public final class PaidEventHolder implements AdEventListener6 {
                 AdsLog.warn("Could not notify the rewarded video listener.", e);
             }
         }
+    }
+
+    /** A load that failed, with its error code (RewardedVideoAdImpl's, for an ad unit it can't load). */
+    public final void onAdFailedToLoad(int errorCode) {
+        send(listener -> listener.onAdFailedToLoad(errorCode));
     }
 
     @Override

@@ -183,7 +183,7 @@ public final class RewardedVideoAdImpl extends RewardedVideoAdBase {
   @Override
   public final void setRewardedVideoAdListener(RewardedAdListener paidEventListener) {
     Preconditions.checkMainThread("setRewardedVideoAdListener can only be called from the UI thread.");
-    rewardedListeners.addListener(paidEventListener);
+    rewardedListeners.setListener(paidEventListener);
   }
 
   @Override
