@@ -66,7 +66,7 @@ public final class GmsgHandlers {
                     results.put(urlAndParser, resolveInfo != null);
                 }
 
-                ((JsEventDispatcher) webView).dispatchMapEvent("openableURLs", results);
+                ((AdController) webView).emitMap("openableURLs", results);
             };
 
     /**
@@ -87,14 +87,14 @@ public final class GmsgHandlers {
                 try {
                     requestJsonData = new JSONObject(jsonData);
                 } catch (JSONException e) {
-                    ((JsEventDispatcher) webView).dispatchJsonEvent("openableIntents", new JSONObject());
+                    ((AdController) webView).emitJson("openableIntents", new JSONObject());
                     return;
                 }
 
                 try {
                     outputJsonData = requestJsonData.getJSONArray("intents");
                 } catch (JSONException e) {
-                    ((JsEventDispatcher) webView).dispatchJsonEvent("openableIntents", new JSONObject());
+                    ((AdController) webView).emitJson("openableIntents", new JSONObject());
                     return;
                 }
 
@@ -180,7 +180,7 @@ public final class GmsgHandlers {
                     }
                 }
 
-                ((JsEventDispatcher) webView).dispatchJsonEvent("openableIntents", responseJsonData);
+                ((AdController) webView).emitJson("openableIntents", responseJsonData);
             };
 
     /**
@@ -199,12 +199,12 @@ public final class GmsgHandlers {
                 // If parameters cannot be appended, the click is still sent with the unmodified
                 // URL.
                 try {
-                    @Nullable RequestOptions client = ((ClientHolder) webView).getClient();
+                    @Nullable RequestOptions client = ((ClientProvider) webView).getClient();
                     if (client != null && client.isAppendable(url)) {
                         url = client.appendParameters(url,
-                                ((ContextHolder) webView).getContext(),
-                                ((ViewProvider) webView).getView(),
-                                ((ContextHolder) webView).getHost());
+                                ((ActivityContextProvider) webView).getContext(),
+                                ((ViewSource) webView).getView(),
+                                ((ActivityContextProvider) webView).getActivity());
                     }
                 } catch (UriAppendException e) {
                     AdsLog.warn(
@@ -213,14 +213,14 @@ public final class GmsgHandlers {
 
                 // The click signal carries the URL after appending and buildUrl, not the raw u
                 // parameter.
-                ContextHolder contextHolder = (ContextHolder) webView;
+                ActivityContextProvider contextHolder = (ActivityContextProvider) webView;
                 String urlToOpen = MessageWriter.buildUrl(url,
                         contextHolder.getContext());
 
                 // Construct click signal.
                 SessionConfig signal =
                         new SessionConfig(contextHolder.getContext(),
-                                ((SessionInfoProvider) webView).getSessionInfo().sessionId, urlToOpen);
+                                webView.getConfig().description, urlToOpen);
 
                 signal.execute();
             };
@@ -246,7 +246,7 @@ public final class GmsgHandlers {
                 // Construct tracking signal.
                 SessionConfig signal =
                         new SessionConfig(webView.getContext(),
-                                ((SessionInfoProvider) webView).getSessionInfo().sessionId, urlString);
+                                webView.getConfig().description, urlString);
 
                 signal.execute();
             };
@@ -275,7 +275,7 @@ public final class GmsgHandlers {
 
                     @Nullable RequestOptions client = webView.getClient();
                     if (client != null) {
-                        client.getTouchRecorder().recordTouch(x, y, d);
+                        client.signals.setDimensions(x, y, d);
                     }
                 } catch (NumberFormatException e) {
                     AdsLog.warn("Could not parse touch parameters from gmsg.");

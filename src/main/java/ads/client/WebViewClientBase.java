@@ -20,6 +20,10 @@ public class WebViewClientBase extends WebViewClient {
   public final ClientHints clientHints;
   public final boolean mixedContentAllowed;
   @Nullable public Refreshable loadListener;
+  /** The page asked to report its load later ("/delayPageLoaded" start). */
+  public boolean loadDelayed;
+  /** A finished page's report that waits on the page. */
+  public boolean loadHeld;
 
   public WebViewClientBase(AdWebView3 webView, ClientHints clientHints, boolean mixedContentAllowed) {
     this.webView = webView;
@@ -48,8 +52,42 @@ public class WebViewClientBase extends WebViewClient {
     return this.router.handleUrl(url);
   }
 
+  /** From now on a finished page is reported only when the page says so (stop). */
+  public final synchronized void start() {
+    this.loadDelayed = true;
+  }
+
+  /** The page is ready: a finished page held till now is reported. */
+  public final void stop() {
+    boolean held;
+    synchronized (this) {
+      held = this.loadHeld;
+      this.loadDelayed = false;
+      this.loadHeld = false;
+    }
+    if (held) {
+      reportLoaded();
+    }
+  }
+
+  /** The page drops its delay: a held report is dropped, later pages are reported as they finish. */
+  public final synchronized void cancel() {
+    this.loadDelayed = false;
+    this.loadHeld = false;
+  }
+
   @Override
   public void onPageFinished(WebView view, String url) {
+    synchronized (this) {
+      if (this.loadDelayed) {
+        this.loadHeld = true;
+        return;
+      }
+    }
+    reportLoaded();
+  }
+
+  public final void reportLoaded() {
     Refreshable listener;
     synchronized (this) {
       listener = this.loadListener;

@@ -1,11 +1,16 @@
 package ads.client;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 
 import java.util.ArrayList;
@@ -78,5 +83,50 @@ public class AdWebViewTest {
     shadowOf(Looper.getMainLooper()).idle();
     script = page.getLastEvaluatedJavascript();
     assertTrue(script, script.contains("\"event\":\"precacheError\"") && script.contains("\"type\":\"network\""));
+  }
+  @Test
+  public void thePagesQuestionsAndAnswersReachGmsgHandlers() throws Exception {
+    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    AdWebView3 view = (AdWebView3) new WebViewCallable(activity, WebConfig.getDefaultConfig(), "https://ads.example/",
+        true, false, null, AdSizeParcel.createDefault(), null, null, null, ClientHints.current()).call();
+    ShadowWebView page = shadowOf(view.getWebView());
+    JsInterfaceBridge bridge = (JsInterfaceBridge) page.getJavascriptInterface("GoogleJsInterface");
+    ResolveInfo dialer = new ResolveInfo();
+    dialer.activityInfo = new ActivityInfo();
+    dialer.activityInfo.packageName = "dialer.example";
+    dialer.activityInfo.name = "Dial";
+    shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("tel:1")), dialer);
+    view.subscribe("/canOpenURLs", GmsgHandlers.canOpenUrlsHandler);
+    view.subscribe("/result", GmsgHandlers.controlHandler);
+    view.subscribe("/delayPageLoaded", GmsgHandlers.trackingHandler);
+
+    bridge.notify("gmsg://mobileads.google.com/canOpenURLs?urls=tel:1,nothere:2");
+    shadowOf(Looper.getMainLooper()).idle();
+    String script = page.getLastEvaluatedJavascript();
+    assertTrue(script, script.startsWith("openableURLs(") && script.contains("\"tel:1\":true")
+        && script.contains("\"nothere:2\":false"));
+
+    // An answer goes to the listener of its id, once; an error answer fails the call.
+    List<String> answers = new ArrayList<>();
+    JsonResponseListener listener = new JsonResponseListener() {
+      @Override public void onJsonReceived(JSONObject json) { answers.add(json.optString("color")); }
+      @Override public void onRawReceived(String error) { answers.add("failed: " + error); }
+    };
+    GmsgHandlers.controlHandler.register("c1", listener);
+    GmsgHandlers.controlHandler.register("c2", listener);
+    bridge.notify("gmsg://mobileads.google.com/result?id=c1&result=%7B%22color%22%3A%22red%22%7D");
+    bridge.notify("gmsg://mobileads.google.com/result?id=c1&result=%7B%7D");
+    bridge.notify("gmsg://mobileads.google.com/result?id=c2&error=timeout");
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(List.of("red", "failed: timeout"), answers);
+
+    // A page that asks for it has its load reported only when it says it is ready.
+    bridge.notify("gmsg://mobileads.google.com/delayPageLoaded?start=1");
+    shadowOf(Looper.getMainLooper()).idle();
+    view.getCache().onPageFinished(view.getWebView(), "https://ads.example/");
+    assertFalse(view.isLoaded());
+    bridge.notify("gmsg://mobileads.google.com/delayPageLoaded?stop=1");
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(view.isLoaded());
   }
 }
