@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import ads.signals.internal.ServiceLocator;
 import ads.signals.internal.SignalConfig;
-import ads.signals.internal.SignalSource;
+import ads.signals.internal.StateListener;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
@@ -23,7 +23,7 @@ public final class AdWebViewFactory {
       @Nullable RequestOptions privacySetting,
       AdSizeParcel timingRecorder,
       AdTimingRecorder config,
-      SignalSource signalSource,
+      StateListener signalSource,
       SignalConfig allowList,
       ClientHints clientHints
    ) throws WebViewInitException {

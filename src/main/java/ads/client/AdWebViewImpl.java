@@ -52,6 +52,7 @@ public class AdWebViewImpl extends BaseWebView implements AdWebView3 {
   @Nullable public CompletionListener2 webListener;
   @Nullable public ObjectWrapper adOverlay;
   @Nullable public ViewLayoutState layoutState;
+  @Nullable public SignalConfig adConfig;
   public boolean destroyed;
   public boolean loaded;
   public boolean interstitial;
@@ -564,10 +565,10 @@ public class AdWebViewImpl extends BaseWebView implements AdWebView3 {
     return this.adRequest;
   }
 
-  /** Nothing hands this view a signal configuration. */
+  /** The signal configuration that WebViewCreator hands the view, or null. */
   @Override
-  public SignalConfig getAdConfig() {
-    return null;
+  public synchronized SignalConfig getAdConfig() {
+    return this.adConfig;
   }
 
   /** Nothing hands this view video settings. */

@@ -11,6 +11,6 @@ public final class LoadHtmlTask implements Runnable {
 
     @Override
     public final void run() {
-        WebViewWrapper.webViewOf(this.webView).loadData(this.html, "text/html", "UTF-8");
+        WebViewWrapper.getWebView(this.webView).loadData(this.html, "text/html", "UTF-8");
     }
 }

@@ -10,7 +10,7 @@ import javax.annotation.ParametersAreNonnullByDefault;
 @ExposedApi
 @ParametersAreNonnullByDefault
 public final class StorageInitializer {
-    public StorageInitializer(Context context, AdRequestParcel adRequestParcel) {
+    public StorageInitializer(Context context, AdSizeParcel adRequestParcel) {
         new WeakHashMap<>();
         new ArrayList<>();
         context.getApplicationContext();

@@ -5,6 +5,8 @@ import android.os.StrictMode;
 
 import java.util.concurrent.Callable;
 
+import ads.signals.internal.ServiceLocator;
+
 @RuntimeMarker
 public final class StrictModeUtil {
     /**
@@ -21,7 +23,7 @@ public final class StrictModeUtil {
             return call;
         } catch (Throwable e) {
             AdsLog.error("Unexpected exception.", e);
-            ErrorReporterFactory.getInstance(context).reportError(e, "StrictModeUtil.runWithLaxStrictMode");
+            ServiceLocator.getEventLog().logError(e, "StrictModeUtil.runWithLaxStrictMode");
             return null;
         } finally {
             // Runs on success and on failure, so the caller's policy is always restored.

@@ -3,7 +3,8 @@ package ads.client;
 import android.content.Context;
 
 import ads.signals.internal.SignalConfig;
-import ads.signals.internal.TaskRunner;
+import ads.signals.internal.ServiceLocator;
+import ads.signals.internal.StateListener;
 
 import java.util.concurrent.Callable;
 
@@ -17,7 +18,7 @@ public final class WebViewCreator implements Callable<WebViewController> {
 	public final RequestOptions nonce;
 	public final AdSizeParcel extraMeasures;
 	public final AdTimingRecorder logger;
-	public final TaskRunner listener;
+	public final StateListener listener;
 	public final SignalConfig task;
 	public final ClientHints clientHints;
 
@@ -34,17 +35,13 @@ public final class WebViewCreator implements Callable<WebViewController> {
 		RequestOptions nonce = this.nonce;
 		AdSizeParcel extraMeasures = this.extraMeasures;
 		AdTimingRecorder logger = this.logger;
-		TaskRunner listener = this.listener;
+		StateListener listener = this.listener;
 		SignalConfig task = this.task;
 		ClientHints clientHints = this.clientHints;
 
-		ViewBinder gmsgHandler = new ViewBinder();
-		SettingsBuilder headerManager = new SettingsBuilder(context);
-
-		WebViewImpl webView =
-				new WebViewImpl(
-						headerManager,
-						gmsgHandler,
+		AdWebViewImpl webView =
+				AdWebViewImpl.newInstance(
+						context,
 						settings,
 						url,
 						reduceUrl,
@@ -53,8 +50,9 @@ public final class WebViewCreator implements Callable<WebViewController> {
 						extraMeasures,
 						logger,
 						listener,
-						task,
+						null,
 						clientHints);
+		webView.adConfig = task;
 		WebViewController ctrl = new WebViewController(webView);
 
 		// The chrome client wraps the controller, so it can only be installed once the controller
@@ -63,7 +61,7 @@ public final class WebViewCreator implements Callable<WebViewController> {
 
 		// Attached last, after the WebView and its chrome client are in place; passToJs goes to
 		// the binder as well as to the WebView.
-		gmsgHandler.attach(ctrl, passToJs);
+		ctrl.setWebViewClient(ServiceLocator.getOsVersion().createWebViewClient(ctrl, clientHints, passToJs));
 
 		return ctrl;
 	}
@@ -77,7 +75,7 @@ public final class WebViewCreator implements Callable<WebViewController> {
 			RequestOptions nonce,
 			AdSizeParcel extraMeasures,
 			AdTimingRecorder logger,
-			TaskRunner listener,
+			StateListener listener,
 			SignalConfig task,
 			ClientHints clientHints) {
 		this.context = context;

@@ -15,7 +15,7 @@ public final class WebViewLoader {
   public final Object lock = new Object();
   public final String content;
   public final Context context;
-  public final AdRequestParcel adConfig;
+  public final AdSizeParcel adConfig;
   public int state = LOAD_STATE_NOT_STARTED;
   private static final int LOAD_STATE_LOADING = 2;
   private static final int LOAD_STATE_NOT_STARTED = 1;
@@ -24,7 +24,7 @@ public final class WebViewLoader {
   public Future<BannerAd> fallbackEngines;
 
   public WebViewLoader(
-      Context context, AdRequestParcel adConfig, String content) {
+      Context context, AdSizeParcel adConfig, String content) {
     this.content = content;
     this.context = context.getApplicationContext();
     this.adConfig = adConfig;
@@ -33,7 +33,7 @@ public final class WebViewLoader {
   }
 
   public WebViewLoader(Context context,
-      AdRequestParcel adConfig,
+      AdSizeParcel adConfig,
       String content,
       Future<BannerAd> primaryEngines,
       Future<BannerAd> fallbackEngines) {
@@ -76,7 +76,7 @@ public final class WebViewLoader {
 
       try {
         final Context context = WebViewLoader.this.context;
-        final AdRequestParcel adConfig = WebViewLoader.this.adConfig;
+        final AdSizeParcel adConfig = WebViewLoader.this.adConfig;
         if (AdLogger.getDeviceInfo().getFlagValue(FeatureFlags.newEngineFlag)) {
           engineLoader = new AdWebView2(context, adConfig);
         } else {

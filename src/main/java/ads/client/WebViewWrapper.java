@@ -24,9 +24,9 @@ public final class WebViewWrapper implements BridgeTarget, BannerAd {
     public final AdWebView3 webView;
 
     public WebViewWrapper(
-            Context context, AdSizeParcel adSizeParcel, @Nullable RequestOptions requestOptions, SignalConfig versionInfoParcel) throws GeneralException {
+            Context context, AdSizeParcel adSizeParcel, @Nullable RequestOptions requestOptions, SignalConfig versionInfoParcel) throws WebViewInitException {
 
-        ServiceLocator.getWebViewFactory();
+        ServiceLocator.getOsVersion();
         this.webView = AdWebViewFactory.newAdWebView(
                 context,
                 WebConfig.getDefaultConfig(),
@@ -59,7 +59,7 @@ public final class WebViewWrapper implements BridgeTarget, BannerAd {
 
     @Override
     public final void removeListener(final String str, final MessageHandler2<? super BridgeTarget> monitor) {
-        this.webView.subscribeOnce(str, new ListenerWrapper(monitor));
+        this.webView.subscribeToMessage(str, new GmsListenerPredicate(monitor));
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class WebViewWrapper implements BridgeTarget, BannerAd {
 
     @Override
     public final void evaluateJs(String str) {
-        runOnUiThread(() -> this.webView.evaluateJavascript(str));
+        runOnUiThread(() -> this.webView.evaluateJs(str));
     }
 
     @Override
@@ -109,14 +109,14 @@ public final class WebViewWrapper implements BridgeTarget, BannerAd {
 
     @Override
     public final void loadScriptUrl(String url) {
-        runOnUiThread(new LoadHtmlTask2(this, String.format(
+        runOnUiThread(new LoadHtmlTask(this, String.format(
                 "<!DOCTYPE html><html><head><script src=\"%s\"></script></head><body></body></html>",
                 url)));
     }
 
     @Override
     public final void setAdListener(SimpleCallback callback) {
-        this.webView.getWebViewClient().setLoadListener(ActionWrapper.wrap(callback));
+        this.webView.getCache().setLoadListener(ActionWrapper.wrap(callback));
     }
 
     @Override

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
 import app.ads.overlay.OverlayBase;
@@ -128,5 +129,29 @@ public class AdWebViewTest {
     bridge.notify("gmsg://mobileads.google.com/delayPageLoaded?stop=1");
     shadowOf(Looper.getMainLooper()).idle();
     assertTrue(view.isLoaded());
+  }
+  @Test
+  public void theScriptEnginesWebViewLoadsHtmlAndHearsThePageUntilItStopsListening() throws Exception {
+    WebViewWrapper engine = new WebViewWrapper(RuntimeEnvironment.getApplication(), AdSizeParcel.createDefault(), null, null);
+    ShadowWebView page = shadowOf(engine.webView.getWebView());
+    JsInterfaceBridge bridge = (JsInterfaceBridge) page.getJavascriptInterface("GoogleJsInterface");
+    List<Object> heard = new ArrayList<>();
+    MessageHandler2<BridgeTarget> jsLoaded = (target, params) -> heard.add(target);
+    engine.addListener("/jsLoaded", jsLoaded);
+    engine.setAdListener(() -> heard.add("loaded"));
+
+    engine.loadHtml("<html><body>engine</body></html>");
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals("<html><body>engine</body></html>", page.getLastLoadData().data);
+    engine.webView.getCache().onPageFinished(engine.webView.getWebView(), "about:blank");
+    bridge.notify("gmsg://mobileads.google.com/jsLoaded");
+    engine.removeListener("/jsLoaded", jsLoaded);
+    bridge.notify("gmsg://mobileads.google.com/jsLoaded");
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(List.of("loaded", engine), heard);
+
+    engine.emitString("init", "{}");
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals("init({});", page.getLastEvaluatedJavascript());
   }
 }
