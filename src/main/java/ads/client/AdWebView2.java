@@ -90,6 +90,11 @@ public final class AdWebView2 extends GmsgRouter<BridgeTarget>
   }
 
   @Override
+  public final boolean isDestroyed() {
+    return this.webView.isDestroyed();
+  }
+
+  @Override
   public final void loadUrl(String url) {
     Singletons.directExecutor.execute(() -> this.webView.loadUrl(url));
   }

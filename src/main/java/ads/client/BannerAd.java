@@ -9,6 +9,8 @@ public abstract interface BannerAd extends BridgeTarget {
   public boolean isLoaded();
   public void loadScriptUrl(String scriptUrl);
   public void destroy();
+  /** Whether destroy has run. */
+  boolean isDestroyed();
   public ExtendedListener getPlayer();
 
   void loadHtml(String html);

@@ -1,7 +1,7 @@
 package ads.client;
 
 /** Callback to deliver the response from the JavascriptCall handler. */
-public final class BridgeCallback implements ResultCallback {
+public final class BridgeCallback implements PendingLoader {
   public final JavascriptCall handler;
   public final InitTask session;
   public final Object message;

@@ -1,6 +1,6 @@
 package ads.client;
 
-public final class DeferredRunnable implements TaskRunnable {
+public final class DeferredRunnable implements LoadOptions {
     public final InitTask owner;
 
     public DeferredRunnable(InitTask owner) {
@@ -9,6 +9,6 @@ public final class DeferredRunnable implements TaskRunnable {
 
     @Override // ads.client.TaskRunnable
     public final void run() {
-        InitTask.getTarget(this.owner).execute();
+        InitTask.getAdapter(this.owner).release();
     }
 }

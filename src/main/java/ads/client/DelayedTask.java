@@ -4,10 +4,10 @@ import ads.signals.internal.SimpleCallback;
 
 public final class DelayedTask implements SimpleCallback {
   public final WebViewLoader target;
-  public final Adapter params;
+  public final DelegatingFuture params;
   public final BannerAd callback;
 
-  public DelayedTask(WebViewLoader target, Adapter params, BannerAd callback) {
+  public DelayedTask(WebViewLoader target, DelegatingFuture params, BannerAd callback) {
     this.target = target;
     this.params = params;
     this.callback = callback;
@@ -16,7 +16,7 @@ public final class DelayedTask implements SimpleCallback {
   @Override
   public final void invoke() {
     // On the main thread, after shortTimeoutMs, rejects the callback if the target has not loaded.
-    AdUtil.mainHandler.postDelayed(
+    PermissionUtil.mainHandler.postDelayed(
         () -> target.rejectIfNotLoaded(params, callback), Timeouts.shortTimeoutMs);
   }
 }

@@ -1,6 +1,6 @@
 package ads.client;
 
-public final class EngineFailureTask implements SafeRunnable {
+public final class EngineFailureTask implements LoadOptions {
   public final CompletionSource callback;
   public final InitTask engine;
 

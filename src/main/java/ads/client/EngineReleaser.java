@@ -1,6 +1,6 @@
 package ads.client;
 
-public final class EngineReleaser implements SuccessCallback {
+public final class EngineReleaser implements PendingLoader {
 
   public final InitTask engine;
 
@@ -9,7 +9,7 @@ public final class EngineReleaser implements SuccessCallback {
   }
 
   @Override
-  public final void onSuccess(Object obj) {
+  public final void accept(Object obj) {
     AdLog.logVerbose("Releasing engine reference.");
     InitTask.getAdapter(engine).release();
   }

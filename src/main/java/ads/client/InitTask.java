@@ -2,15 +2,15 @@ package ads.client;
 
 public final class InitTask extends PendingResult<BridgeTarget> {
   public final Object lock;
-  public final WebViewRegistry adapter;
+  public final DelegatingFuture adapter;
   public boolean initialized;
 
-  public InitTask(WebViewRegistry adapter) {
+  public InitTask(DelegatingFuture adapter) {
     this.lock = new Object();
     this.adapter = adapter;
   }
 
-  public static WebViewRegistry getAdapter(InitTask task) {
+  public static DelegatingFuture getAdapter(InitTask task) {
     return task.adapter;
   }
 

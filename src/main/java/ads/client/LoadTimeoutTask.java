@@ -1,11 +1,11 @@
 package ads.client;
 
 public final class LoadTimeoutTask implements Runnable {
-    public final Destroyable listener;
+    public final BannerAd listener;
     public final WebViewLoader owner;
-    public final WebViewRegistry state;
+    public final DelegatingFuture state;
 
-    public LoadTimeoutTask(WebViewLoader webViewLoader, WebViewRegistry webViewRegistry, Destroyable destroyable) {
+    public LoadTimeoutTask(WebViewLoader webViewLoader, DelegatingFuture webViewRegistry, BannerAd destroyable) {
         this.owner = webViewLoader;
         this.state = webViewRegistry;
         this.listener = destroyable;

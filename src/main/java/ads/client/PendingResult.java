@@ -15,12 +15,12 @@ public class PendingResult<T> {
   public PendingResult() {
     // The listener is attached at construction, so it sees every outcome of result, whether set by
     // complete or by fail.
-    FutureHelper.addCallback(this.result, new FutureResultListener(this), Singletons.backgroundExecutor);
+    Futures.addCallback(this.result, new FutureResultListener(this), Singletons.backgroundExecutor);
   }
 
   @Deprecated
   public final void load(PendingLoader<T> pendingLoader, LoadOptions loadOptions) {
-    FutureHelper.addCallback(this.result, new PendingLoadTask(this, pendingLoader, loadOptions), Singletons.backgroundExecutor);
+    Futures.addCallback(this.result, new PendingLoadTask(this, pendingLoader, loadOptions), Singletons.backgroundExecutor);
   }
 
   @Deprecated

@@ -7,7 +7,7 @@ import java.util.WeakHashMap;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
-@ExposedApi
+@RuntimeMarker
 @ParametersAreNonnullByDefault
 public final class StorageInitializer {
     public StorageInitializer(Context context, AdSizeParcel adRequestParcel) {

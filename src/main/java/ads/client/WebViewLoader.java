@@ -20,8 +20,8 @@ public final class WebViewLoader {
   private static final int LOAD_STATE_LOADING = 2;
   private static final int LOAD_STATE_NOT_STARTED = 1;
   private static final int LOAD_STATE_REQUESTED = 0;
-  public Future<BannerAd> primaryEngines;
-  public Future<BannerAd> fallbackEngines;
+  public ValueConsumer<BannerAd> primaryEngines;
+  public ValueConsumer<BannerAd> fallbackEngines;
 
   public WebViewLoader(
       Context context, AdSizeParcel adConfig, String content) {
@@ -35,8 +35,8 @@ public final class WebViewLoader {
   public WebViewLoader(Context context,
       AdSizeParcel adConfig,
       String content,
-      Future<BannerAd> primaryEngines,
-      Future<BannerAd> fallbackEngines) {
+      ValueConsumer<BannerAd> primaryEngines,
+      ValueConsumer<BannerAd> fallbackEngines) {
     this(context, adConfig, content);
     this.primaryEngines = primaryEngines;
     this.fallbackEngines = fallbackEngines;
@@ -60,7 +60,7 @@ public final class WebViewLoader {
     return loader.lock;
   }
 
-  public static Future getPrimaryEngines(WebViewLoader loader) {
+  public static ValueConsumer getPrimaryEngines(WebViewLoader loader) {
     return loader.primaryEngines;
   }
 
@@ -103,9 +103,9 @@ public final class WebViewLoader {
       } else {
         engineLoader.loadUrl(content);
       }
-      MainThread.mainHandler.postDelayed(new LoadTimeoutTask(this, engine, engineLoader), Timeouts.defaultTimeoutMs);
+      PermissionUtil.mainHandler.postDelayed(new LoadTimeoutTask(this, engine, engineLoader), Timeouts.defaultTimeoutMs);
     });
-    engine.addCallback(new EngineLoadCallback(this, engine), new FailureCallback(this, engine));
+    engine.addCallback(new EngineLoadCallback(this, engine), new EngineLoadFailure(this, engine));
     return engine;
   }
 
@@ -113,7 +113,7 @@ public final class WebViewLoader {
     synchronized(lock) {
       if (engine.getStatus() != -1 && engine.getStatus() != 1) {
         engine.reject();
-        Singletons.directExecutor.execute(RejectTaskFactory.create(engineLoader));
+        Singletons.directExecutor.execute(DestroyRunnable.create(engineLoader));
         AdLog.logVerbose("Could not receive loaded message in a timely manner. Rejecting.");
       }
     }
@@ -128,7 +128,7 @@ public final class WebViewLoader {
               if (engineLoader.isDestroyed()) {
                 state = LOAD_STATE_NOT_STARTED;
               }
-            }, CallbackExecutor.executor);
+            }, Singletons.directExecutor);
           }
         }
       }

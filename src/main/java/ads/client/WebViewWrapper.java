@@ -103,6 +103,11 @@ public final class WebViewWrapper implements BridgeTarget, BannerAd {
     }
 
     @Override
+    public final boolean isDestroyed() {
+        return this.webView.isClosed();
+    }
+
+    @Override
     public final ExtendedListener getPlayer() {
         return new EventHandlerRegistry(this);
     }

@@ -12,7 +12,10 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.Message;
+import android.os.MessageQueue;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -153,5 +156,45 @@ public class AdWebViewTest {
     engine.emitString("init", "{}");
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals("init({});", page.getLastEvaluatedJavascript());
+  }
+  @Test
+  public void theScriptEngineLoadsItsScriptAndASessionCallsIntoItsPageUntilItEnds() throws Exception {
+    WebViewLoader loader = new WebViewLoader(RuntimeEnvironment.getApplication(), AdSizeParcel.createDefault(), "https://ads.example/engine.js");
+    InitTask session = loader.getEngine(null);
+    WebViewWrapper engine = null;  // the engine's web view, held by the load timeout that the loader posted
+    Field head = MessageQueue.class.getDeclaredField("mMessages");
+    Field next = Message.class.getDeclaredField("next");
+    head.setAccessible(true);
+    next.setAccessible(true);
+    for (Message m = (Message) head.get(Looper.getMainLooper().getQueue()); m != null; m = (Message) next.get(m)) {
+      if (m.getCallback() instanceof LoadTimeoutTask) {
+        engine = (WebViewWrapper) ((LoadTimeoutTask) m.getCallback()).listener;
+      }
+    }
+    ShadowWebView page = shadowOf(engine.webView.getWebView());
+    assertTrue(page.getLastLoadData().data.contains("<script src=\"https://ads.example/engine.js\">"));
+
+    List<String> heard = new ArrayList<>();
+    List<EventHandlerRegistry> players = new ArrayList<>();
+    session.load(player -> {
+      players.add((EventHandlerRegistry) player);
+      player.addListener("/answer", (target, params) -> heard.add(params.get("v")));
+      player.emitString("ask", "1");
+    }, () -> heard.add("no engine"));
+    JsInterfaceBridge bridge = (JsInterfaceBridge) page.getJavascriptInterface("GoogleJsInterface");
+    bridge.notify("gmsg://mobileads.google.com/jsLoaded");
+    for (int i = 0; i < 250 && page.getLastEvaluatedJavascript() == null; i++) {
+      Thread.sleep(20);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+    assertEquals("ask(1);", page.getLastEvaluatedJavascript());
+    bridge.notify("gmsg://mobileads.google.com/answer?v=42");
+
+    session.start();  // the session ends: what it listened for is no longer heard
+    for (int i = 0; i < 250 && !players.get(0).registeredHandlers.isEmpty(); i++) {
+      Thread.sleep(20);
+    }
+    bridge.notify("gmsg://mobileads.google.com/answer?v=43");
+    assertEquals(List.of("42"), heard);
   }
 }

@@ -1,0 +1,6 @@
+package ads.client;
+
+/** Run when a PendingResult fails. */
+public interface LoadOptions {
+  void run();
+}
