@@ -1,5 +1,6 @@
 package ads.client;
 
+import javax.annotation.Nullable;
 import javax.annotation.ParametersAreNonnullByDefault;
 
 /**
@@ -18,4 +19,9 @@ public interface AsyncFunction2<I, O> extends AsyncFunction<I, O> {
    * @return a future holding the result of the transformation.
    */
   ListenableFuture<O> apply(I input);
+
+  /** apply, for an input that may be null. */
+  default ListenableFuture<O> invokeNullable(@Nullable I input) {
+    return apply(input);
+  }
 }

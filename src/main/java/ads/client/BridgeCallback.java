@@ -18,6 +18,6 @@ public final class BridgeCallback implements PendingLoader {
   @Override
   public final void accept(Object target) {
     BridgeTarget bridgeTarget = (BridgeTarget) target;
-    JavascriptCall.runInvoke(handler, session, bridgeTarget, message, listener);
+    JavascriptCall.callJavascript(handler, session, bridgeTarget, message, listener);
   }
 }

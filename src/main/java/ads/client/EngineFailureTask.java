@@ -11,7 +11,7 @@ public final class EngineFailureTask implements LoadOptions {
 
   @Override
   public final void run() {
-    callback.fail(new EngineException("Unable to obtain a JavascriptEngine."));
+    callback.setException(new EngineException("Unable to obtain a JavascriptEngine."));
     engine.start();
   }
 }

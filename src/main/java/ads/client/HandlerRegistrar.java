@@ -1,9 +1,9 @@
 package ads.client;
 
-public final class HandlerRegistrar implements Callback {
+public final class HandlerRegistrar implements ValueConsumer {
     @Override
     public final void accept(final Object o) {
-        final ListenerHost host = (BannerAd)o;
+        final BridgeTarget host = (BannerAd)o;
         host.addListener("/log", GmsgHandlers.passiveEventHandler);
         host.addListener("/result", GmsgHandlers.controlHandler);
     }

@@ -19,21 +19,21 @@ import org.json.JSONObject;
 public final class JavascriptCall<I, O> implements AsyncFunction2<I, O> {
   public final WebViewLoader webView;
   public final String methodName;
-  public final ArgEncoder<I> argEncoder;
-  public final ResultDecoder<O> resultDecoder;
+  public final Encoder<I> argEncoder;
+  public final Decoder<O> resultDecoder;
 
   public JavascriptCall(
       WebViewLoader webView,
       String methodName,
-      ArgEncoder<I> argEncoder,
-      ResultDecoder<O> resultDecoder) {
+      Encoder<I> argEncoder,
+      Decoder<O> resultDecoder) {
     this.webView = webView;
     this.methodName = methodName;
     this.argEncoder = argEncoder;
     this.resultDecoder = resultDecoder;
   }
 
-  public static ResultDecoder getResultDecoder(JavascriptCall call) {
+  public static Decoder getResultDecoder(JavascriptCall call) {
     return call.resultDecoder;
   }
 
@@ -67,11 +67,11 @@ public final class JavascriptCall<I, O> implements AsyncFunction2<I, O> {
       ServiceLocator.getDeviceInfo();
       String callbackId = PermissionUtil.generateUuid();
       GmsgHandlers.controlHandler.register(callbackId,
-          new InvokeCallback(this, initTask, completionSource));
+          new JavascriptResultCallback(this, initTask, completionSource));
       JSONObject messageObject = new JSONObject();
       messageObject.put("", callbackId);
       messageObject.put("args", argEncoder.encode(input));
-      engine.evaluateJs(methodName, messageObject);
+      engine.onJsonEvent(methodName, messageObject);
     } catch (Exception e) {
       try {
         completionSource.setException(e);

@@ -5,7 +5,7 @@ import javax.annotation.Nullable;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class JavascriptResultCallback implements JsonResultListener {
+public final class JavascriptResultCallback implements JsonResponseListener {
   public final JavascriptCall call;
   public final InitTask task;
   public final CompletionSource completion;
@@ -18,19 +18,19 @@ public final class JavascriptResultCallback implements JsonResultListener {
   }
 
   @Override
-  public final void onSuccess(JSONObject result) {
+  public final void onJsonReceived(JSONObject result) {
     try {
-      completion.setResult(JavascriptCall.getResultDecoder(call).invokeNullable(result));
+      completion.set(JavascriptCall.getResultDecoder(call).apply(result));
     } catch (IllegalStateException ignored) {
     } catch(JSONException e) {
-      completion.setResult(e);
+      completion.set(e);
     } finally {
       task.start();
     }
   }
 
   @Override
-  public final void onFailure(@Nullable String message) {
+  public final void onRawReceived(@Nullable String message) {
     try {
       if (message == null) {
         completion.setException(new JavascriptCallException());

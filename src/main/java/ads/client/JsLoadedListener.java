@@ -20,6 +20,7 @@ public final class JsLoadedListener implements MessageHandler2<BridgeTarget> {
       if (this.engine.getStatus() == -1 || this.engine.getStatus() == 1) {
         return;
       }
+      WebViewLoader.getPrimaryEngines(this.owner).accept(this.engineLoader);
       this.engine.complete(this.engineLoader);
     }
   }

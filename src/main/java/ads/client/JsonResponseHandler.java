@@ -33,9 +33,9 @@ public final class JsonResponseHandler implements JsonResponseListener {
             // A null payload yields an RpcException with no message. Otherwise the raw string
             // becomes the message.
             if (jsonString == null) {
-                callback.setException(new RpcException());
+                callback.setException(new JavascriptCallException());
             } else {
-                callback.setException(new RpcException(jsonString));
+                callback.setException(new JavascriptCallException(jsonString));
             }
         } catch (IllegalStateException ise) {
         }

@@ -3,6 +3,6 @@ package ads.client;
 public final class ResultRouteBinder implements ValueConsumer {
     @Override
     public final void accept(Object obj) {
-        ((BannerAd) obj).addGmsgHandler("/result", GmsgHandlers.controlHandler);
+        ((BannerAd) obj).addListener("/result", GmsgHandlers.controlHandler);
     }
 }

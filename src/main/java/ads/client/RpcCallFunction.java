@@ -33,9 +33,9 @@ public final class RpcCallFunction<I, O> implements AsyncFunction<I, O> {
     // fails too.
     return Futures.transformAsync(bridgeFuture, listener -> {
       final CompletionSource<O> callback = new CompletionSource<>();
-      ServiceLocator.getAdUtil();
+      ServiceLocator.getDeviceInfo();
       // A fresh id for each call keeps responses to concurrent calls apart.
-      final String callId = AdUtil.generateUuid();
+      final String callId = PermissionUtil.generateUuid();
       // The response arrives later under this id and completes the callback.
       GmsgHandlers.controlHandler.register(callId,
               new JsonResponseHandler(RpcCallFunction.this, callback));

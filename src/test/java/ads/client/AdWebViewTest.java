@@ -18,6 +18,7 @@ import android.os.MessageQueue;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -161,16 +162,7 @@ public class AdWebViewTest {
   public void theScriptEngineLoadsItsScriptAndASessionCallsIntoItsPageUntilItEnds() throws Exception {
     WebViewLoader loader = new WebViewLoader(RuntimeEnvironment.getApplication(), AdSizeParcel.createDefault(), "https://ads.example/engine.js");
     InitTask session = loader.getEngine(null);
-    WebViewWrapper engine = null;  // the engine's web view, held by the load timeout that the loader posted
-    Field head = MessageQueue.class.getDeclaredField("mMessages");
-    Field next = Message.class.getDeclaredField("next");
-    head.setAccessible(true);
-    next.setAccessible(true);
-    for (Message m = (Message) head.get(Looper.getMainLooper().getQueue()); m != null; m = (Message) next.get(m)) {
-      if (m.getCallback() instanceof LoadTimeoutTask) {
-        engine = (WebViewWrapper) ((LoadTimeoutTask) m.getCallback()).listener;
-      }
-    }
+    WebViewWrapper engine = loadingEngine();
     ShadowWebView page = shadowOf(engine.webView.getWebView());
     assertTrue(page.getLastLoadData().data.contains("<script src=\"https://ads.example/engine.js\">"));
 
@@ -196,5 +188,44 @@ public class AdWebViewTest {
     }
     bridge.notify("gmsg://mobileads.google.com/answer?v=43");
     assertEquals(List.of("42"), heard);
+  }
+  @Test
+  public void theSdkCallsAFunctionInTheEnginesPageAndGetsItsAnswer() throws Exception {
+    WebViewLoader loader = new WebViewLoader(RuntimeEnvironment.getApplication(), AdSizeParcel.createDefault(),
+        "https://ads.example/engine.js", new HandlerRegistrar(), new NoOpConsumer<>());
+    JavascriptCall<String, String> call = new JavascriptCall<>(loader, "google.afma.sig",
+        input -> new JSONObject().put("q", input), json -> json.getString("signal"));
+    ListenableFuture<String> answer = call.apply("a");
+    WebViewWrapper engine = loadingEngine();
+    ShadowWebView page = shadowOf(engine.webView.getWebView());
+    JsInterfaceBridge bridge = (JsInterfaceBridge) page.getJavascriptInterface("GoogleJsInterface");
+    bridge.notify("gmsg://mobileads.google.com/jsLoaded");
+    for (int i = 0; i < 250 && page.getLastEvaluatedJavascript() == null; i++) {
+      Thread.sleep(20);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+    String script = page.getLastEvaluatedJavascript();
+    assertTrue(script, script.startsWith("google.afma.sig("));
+    JSONObject message = new JSONObject(script.substring("google.afma.sig(".length(), script.length() - 2));
+    assertEquals("a", message.getJSONObject("args").getString("q"));
+
+    bridge.notify("gmsg://mobileads.google.com/result?id=" + message.getString("")
+        + "&result=" + Uri.encode("{\"signal\":\"s1\"}"));
+    assertEquals("s1", answer.get(5, TimeUnit.SECONDS));
+  }
+
+  /** The engine that a WebViewLoader is loading: the load timeout that the loader posted holds it. */
+  private static WebViewWrapper loadingEngine() throws Exception {
+    Field head = MessageQueue.class.getDeclaredField("mMessages");
+    Field next = Message.class.getDeclaredField("next");
+    head.setAccessible(true);
+    next.setAccessible(true);
+    WebViewWrapper engine = null;
+    for (Message m = (Message) head.get(Looper.getMainLooper().getQueue()); m != null; m = (Message) next.get(m)) {
+      if (m.getCallback() instanceof LoadTimeoutTask) {
+        engine = (WebViewWrapper) ((LoadTimeoutTask) m.getCallback()).listener;
+      }
+    }
+    return engine;
   }
 }
