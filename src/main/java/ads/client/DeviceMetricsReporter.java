@@ -46,9 +46,9 @@ public final class DeviceMetricsReporter extends WebViewEventNotifier implements
         rotation = display.getRotation();
 
         AdLogger.getAdStorage();
-        screenWidth = AdUtils.convertPixelsToDips(displayMetrics, displayMetrics.widthPixels);
+        screenWidth = AdUtils.pxToDip(displayMetrics, displayMetrics.widthPixels);
         AdLogger.getAdStorage();
-        screenHeight = AdUtils.convertPixelsToDips(displayMetrics, displayMetrics.heightPixels);
+        screenHeight = AdUtils.pxToDip(displayMetrics, displayMetrics.heightPixels);
         Activity activity = webView.getActivity();
         if (activity == null || activity.getWindow() == null) {
             visibleWidth = screenWidth;
@@ -57,9 +57,9 @@ public final class DeviceMetricsReporter extends WebViewEventNotifier implements
             ServiceLocator.getDeviceInfo();
             int[] dims = PermissionUtil.getContentViewSize(activity);
             AdLogger.getAdStorage();
-            visibleWidth = AdUtils.convertPixelsToDips(displayMetrics, dims[0]);
+            visibleWidth = AdUtils.pxToDip(displayMetrics, dims[0]);
             AdLogger.getAdStorage();
-            visibleHeight = AdUtils.convertPixelsToDips(displayMetrics, dims[1]);
+            visibleHeight = AdUtils.pxToDip(displayMetrics, dims[1]);
         }
 
         if (webView.getBrowserState().isFullScreen()) {
@@ -80,7 +80,7 @@ public final class DeviceMetricsReporter extends WebViewEventNotifier implements
 
         MraidCapabilities mraidCapabilities = new MraidCapabilities(requestFlags, null);
 
-        webView.dispatchEvent("onDeviceFeaturesReceived", mraidCapabilities.toJson());
+        webView.emitJson("onDeviceFeaturesReceived", mraidCapabilities.toJson());
 
         int[] xy = new int[2];
         webView.getLocationOnScreen(xy);
@@ -91,13 +91,13 @@ public final class DeviceMetricsReporter extends WebViewEventNotifier implements
         if (AdsLog.isLoggable(2)) {
             AdsLog.info("Dispatching Ready Event.");
         }
-        notifyReady(webView.getConfig().version);
+        notifyReady(webView.getConfig().description);
     }
 
     public final void onLocationChanged(int x, int offsetY) {
         int statusBarHeight = 0;
         if (context instanceof Activity) {
-            statusBarHeight = ServiceLocator.getDeviceInfo().getContentOffsets((Activity) context)[0];
+            statusBarHeight = ServiceLocator.getDeviceInfo().getContentViewBoundsInDips((Activity) context)[0];
         }
         int y = offsetY - statusBarHeight;
 

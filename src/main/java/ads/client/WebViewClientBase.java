@@ -24,6 +24,9 @@ public class WebViewClientBase extends WebViewClient {
   public boolean loadDelayed;
   /** A finished page's report that waits on the page. */
   public boolean loadHeld;
+  /** Where the page was last told its view is on the screen. */
+  public int positionX;
+  public int positionY;
 
   public WebViewClientBase(AdWebView3 webView, ClientHints clientHints, boolean mixedContentAllowed) {
     this.webView = webView;
@@ -50,6 +53,11 @@ public class WebViewClientBase extends WebViewClient {
   @Override
   public boolean shouldOverrideUrlLoading(WebView view, String url) {
     return this.router.handleUrl(url);
+  }
+
+  public final synchronized void updatePosition(int x, int y) {
+    this.positionX = x;
+    this.positionY = y;
   }
 
   /** From now on a finished page is reported only when the page says so (stop). */

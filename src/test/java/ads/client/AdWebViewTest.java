@@ -16,7 +16,9 @@ import android.os.Message;
 import android.os.MessageQueue;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -227,5 +229,36 @@ public class AdWebViewTest {
       }
     }
     return engine;
+  }
+  @Test
+  public void thePageLearnsTheScreenTheDevicesFeaturesItsPlaceAndThatTheSdkIsReady() throws Exception {
+    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    AdSizeParcel versionInfo = AdSizeParcel.createDefault();
+    AdWebView3 real = (AdWebView3) new WebViewCallable(activity, WebConfig.getDefaultConfig(), "https://ads.example/",
+        true, false, null, versionInfo, null, null, null, ClientHints.current()).call();
+    List<String> events = new ArrayList<>();  // the AFMA events that reach the page, in order
+    AdWebView3 view = (AdWebView3) Proxy.newProxyInstance(AdWebView3.class.getClassLoader(), new Class<?>[] {AdWebView3.class},
+        (proxy, method, args) -> {
+          if (method.getName().equals("emitJson")) {
+            events.add(args[0] + " " + args[1]);
+          }
+          return method.invoke(real, args);
+        });
+    ResolveInfo dialer = new ResolveInfo();
+    dialer.activityInfo = new ActivityInfo();
+    dialer.activityInfo.packageName = "dialer.example";
+    dialer.activityInfo.name = "Dial";
+    shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:")), dialer);
+
+    new DeviceMetricsReporter(view, activity, new DeviceHelper(activity)).handle(view, new HashMap<>());
+
+    android.util.DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
+    assertEquals(4, events.size());
+    assertTrue(events.get(0), events.get(0).startsWith("onScreenInfoChanged ")
+        && events.get(0).contains("\"width\":" + Math.round(metrics.widthPixels / metrics.density)));
+    assertEquals("onDeviceFeaturesReceived {\"sms\":false,\"tel\":true,\"calendar\":false,\"storePicture\":false,\"inlineVideo\":true}",
+        events.get(1));
+    assertTrue(events.get(2), events.get(2).startsWith("onDefaultPositionReceived {\"x\":0,\"y\":0,"));
+    assertEquals("onReadyEventReceived " + new JSONObject().put("js", versionInfo.description), events.get(3));
   }
 }
