@@ -12,6 +12,6 @@ public final class PingTask implements Runnable
     @Override
     public final void run()
     {
-        FeatureFlagLogger.log("Pinged SB successfully.");
+        FeatureFlagLogger.logIfDebug("Pinged SB successfully.");
     }
 }

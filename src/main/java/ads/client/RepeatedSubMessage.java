@@ -1,22 +1,22 @@
 package ads.client;
 
-public final class RepeatedSubMessage extends MessageBase<RepeatedSubMessage> {
-	public SubMessage[] items;
+public final class RepeatedSubMessage extends ExtensibleMessage<RepeatedSubMessage> {
+	public ReportHeader[] items;
 
 	public RepeatedSubMessage() {
-		items = SubMessage.newArray();
+		items = ReportHeader.newArray();
 		unknownFields = null;
 		// -1 marks the size as not yet computed.
 		cachedSize = -1;
 	}
 
 	@Override
-	public final void writeTo(CodedOutput output) throws WriteException {
+	public final void writeTo(CodedWriter output) throws WriteException {
 		// Null entries are skipped here and in getSerializedSize, so the written bytes match the
 		// computed size.
 		if (items != null && items.length > 0) {
 			for (int i = 0; i < items.length; i++) {
-				SubMessage element = items[i];
+				ReportHeader element = items[i];
 				if (element != null) {
 					output.writeMessage(2, element);
 				}
@@ -31,9 +31,9 @@ public final class RepeatedSubMessage extends MessageBase<RepeatedSubMessage> {
 		int size = super.getSerializedSize();
 		if (items != null && items.length > 0) {
 			for (int i = 0; i < items.length; i++) {
-				SubMessage element = items[i];
+				ReportHeader element = items[i];
 				if (element != null) {
-					size += CodedOutput.computeMessageSize(2, element);
+					size += CodedWriter.computeMessageSize(2, element);
 				}
 			}
 		}

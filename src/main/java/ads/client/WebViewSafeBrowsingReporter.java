@@ -29,11 +29,11 @@ import org.json.JSONObject;
 
 import ads.signals.internal.ServiceLocator;
 import app.signature.VersionProvider;
-import app.signature.platform.PlatformVersion;
+import sdk.client.services.core.security.util.PlatformVersion;
 import security.context.ContextHelperHolder;
 
 /** Sends safebrowsing-related information from webview to the server. */
-@DynamiteApi
+@RuntimeMarker
 @ParametersAreNonnullByDefault
 public final class WebViewSafeBrowsingReporter implements SafeBrowsingReporter {
 
@@ -62,7 +62,7 @@ public final class WebViewSafeBrowsingReporter implements SafeBrowsingReporter {
 
   public WebViewSafeBrowsingReporter(
       final Context context,
-      AdRequestParcel adRequest,
+      AdSizeParcel adRequest,
       final ConfigData config,
       String resourceUrl,
       SignalSource webSecurityApi) {
@@ -96,7 +96,7 @@ public final class WebViewSafeBrowsingReporter implements SafeBrowsingReporter {
     reportRequest.namedMessage = new NamedMessage();
     reportRequest.namedMessage.name = this.config.name;
     ClientInfo adRequestDetails = new ClientInfo();
-    adRequestDetails.sdkVersion = adRequest.sdkVersion;
+    adRequestDetails.sdkVersion = adRequest.description;
     adRequestDetails.appState = ContextHelperHolder.getHelper(this.appContext).getAppState();
     long apkVersion = VersionProvider.getInstance().getApkVersion(this.appContext);
     // The APK version is only set when positive; otherwise the field keeps its default.
@@ -169,7 +169,7 @@ public final class WebViewSafeBrowsingReporter implements SafeBrowsingReporter {
         }
         ReportHeader[] protoHeaders = new ReportHeader[headerList.size()];
         headerList.toArray(protoHeaders);
-        resource.headerContainer.headers = protoHeaders;
+        resource.headerContainer.items = protoHeaders;
       }
       this.resourceMap.put(url, resource);
     }
@@ -376,7 +376,7 @@ public final class WebViewSafeBrowsingReporter implements SafeBrowsingReporter {
               requestData);
       if (FeatureFlagLogger.isDebugEnabled()) {
         // The response is only logged when debug logging is on.
-        responseFuture.addListener(new ReportResponseLogger(this), AsyncRunner.executor);
+        responseFuture.addListener(new PingTask(this), AsyncRunner.executor);
       }
       // The response body is discarded. The result completes with null, or fails if the request
       // fails.

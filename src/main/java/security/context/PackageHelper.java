@@ -2,6 +2,7 @@ package security.context;
 
 import sdk.client.services.core.security.util.PlatformVersion;
 
+import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -38,6 +39,13 @@ public class PackageHelper {
 
         return context.getPackageManager().getPackageInfo(packageName, flags);
     }
+    /** The app's process importance now (ActivityManager.RunningAppProcessInfo's IMPORTANCE_*). */
+    public int getAppState() {
+        ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo();
+        ActivityManager.getMyMemoryState(info);
+        return info.importance;
+    }
+
     public boolean isEnabled() {
         // A call from this process's own uid uses the cached self-check instead of a package
         // lookup.

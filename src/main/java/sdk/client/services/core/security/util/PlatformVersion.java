@@ -13,6 +13,11 @@ public final class PlatformVersion {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2;
     }
 
+    /** A web view's page can be drawn to a bitmap (the Chromium web view, from KitKat). */
+    public static boolean isFeatureSupported() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
+    }
+
     public static boolean isAtLeastO() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
     }
