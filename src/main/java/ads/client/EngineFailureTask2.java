@@ -1,6 +1,6 @@
 package ads.client;
 
-public final class EngineFailureTask2 implements FailureCallback {
+public final class EngineFailureTask2 implements LoadOptions {
     public final CompletionSource listener;
 
     public EngineFailureTask2(CompletionSource listener) {

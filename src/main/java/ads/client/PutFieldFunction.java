@@ -14,7 +14,7 @@ public final class PutFieldFunction implements AsyncFunction {
         String str = this.name;
         MessageHandler2 gmsListener = this.value;
         BridgeTarget target = (BridgeTarget) obj;
-        target.putListener(str, gmsListener);
+        target.addListener(str, gmsListener);
         return Futures.immediateSuccessful(target);
     }
 }

@@ -29,7 +29,7 @@ public final class SubjectHolder {
         if (this.pendingSubject == null) {
             CompletionSource<BridgeTarget> subject = new CompletionSource<>();
             this.pendingSubject = subject;
-            this.api.getEngine(null).addCallbacks(subject::set, new EngineFailureTask2(subject));
+            this.api.getEngine(null).load(subject::set, new EngineFailureTask2(subject));
         }
     }
 }

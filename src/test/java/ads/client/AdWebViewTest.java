@@ -214,6 +214,20 @@ public class AdWebViewTest {
     bridge.notify("gmsg://mobileads.google.com/result?id=" + message.getString("")
         + "&result=" + Uri.encode("{\"signal\":\"s1\"}"));
     assertEquals("s1", answer.get(5, TimeUnit.SECONDS));
+
+    // A standing subscription on the loaded engine: its calls are answered the same way.
+    SubjectHolder subject = new SubjectHolder(loader);
+    ListenableFuture<String> rpcAnswer = subject.subscribe("google.afma.rpc",
+        input -> new JSONObject().put("q", input), json -> ((JSONObject) json).getString("signal")).apply("b");
+    for (int i = 0; i < 250 && !page.getLastEvaluatedJavascript().startsWith("google.afma.rpc("); i++) {
+      Thread.sleep(20);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+    script = page.getLastEvaluatedJavascript();
+    message = new JSONObject(script.substring("google.afma.rpc(".length(), script.length() - 2));
+    bridge.notify("gmsg://mobileads.google.com/result?id=" + message.getString("id")
+        + "&result=" + Uri.encode("{\"signal\":\"s2\"}"));
+    assertEquals("s2", rpcAnswer.get(5, TimeUnit.SECONDS));
   }
 
   /** The engine that a WebViewLoader is loading: the load timeout that the loader posted holds it. */
