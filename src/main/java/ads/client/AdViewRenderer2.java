@@ -11,7 +11,7 @@ import sdk.client.services.core.objectwrapper.ObjectWrapper;
 import java.util.HashMap;
 
 public final class AdViewRenderer2 implements OverlayLifecycleListener, AdLoadListener {
-    public final AdRequestParcel adSize;
+    public final AdSizeParcel adSize;
     public final int adFormat;
     @Nullable
     public final AdWebView3 adView;
@@ -20,7 +20,7 @@ public final class AdViewRenderer2 implements OverlayLifecycleListener, AdLoadLi
     public ObjectWrapper adSession;
     public final Context context;
 
-    public AdViewRenderer2(Context context, @Nullable AdWebView3 adView, AdResponse adResponse, AdRequestParcel adRequestParcel, int i) {
+    public AdViewRenderer2(Context context, @Nullable AdWebView3 adView, AdResponse adResponse, AdSizeParcel adRequestParcel, int i) {
         this.context = context;
         this.adView = adView;
         this.adResponse = adResponse;
@@ -36,7 +36,7 @@ public final class AdViewRenderer2 implements OverlayLifecycleListener, AdLoadLi
     @Override
     public final void onOpened() {
         if (this.adSession != null && this.adView != null) {
-            this.adView.dispatchEvent("onSdkImpression", new HashMap());
+            this.adView.emitMap("onSdkImpression", new HashMap());
         }
     }
 
@@ -50,17 +50,17 @@ public final class AdViewRenderer2 implements OverlayLifecycleListener, AdLoadLi
 
     @Override
     public final void onAdLoaded() {
-        if ((this.adFormat == 7 || this.adFormat == 3) && this.adResponse.enableOmid && this.adView != null && ServiceLocator.getInstance().isInitialized(this.context)) {
-            AdRequestParcel adRequestParcel = this.adSize;
+        if ((this.adFormat == 7 || this.adFormat == 3) && this.adResponse.enableOmid && this.adView != null && ServiceLocator.getInstance().isOmidActive(this.context)) {
+            AdSizeParcel adRequestParcel = this.adSize;
             int i = adRequestParcel.width;
             int i2 = adRequestParcel.height;
             String omidPartnerName = new StringBuilder(23).append(i).append(".").append(i2).toString();
             String mediaType2 = this.adResponse.omidSettings.optInt("media_type", -1) == 0 ? null : "javascript";
-            this.adSession = ServiceLocator.getInstance().createSession(omidPartnerName, this.adView.getWebView(), "", "javascript", mediaType2);
+            this.adSession = ServiceLocator.getInstance().createAdSession(omidPartnerName, this.adView.getWebView(), "", "javascript", mediaType2);
             if (this.adSession != null && this.adView.getView() != null) {
                 ServiceLocator.getInstance().registerAdView(this.adSession, this.adView.getView());
                 this.adView.setAdOverlay(this.adSession);
-                ServiceLocator.getInstance().startSession(this.adSession);
+                ServiceLocator.getInstance().startAdSession(this.adSession);
             }
         }
     }

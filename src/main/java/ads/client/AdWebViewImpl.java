@@ -18,6 +18,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import ads.signals.internal.OverlayLifecycleListener;
+import ads.signals.internal.ServiceLocator;
 import ads.signals.internal.SignalConfig;
 import ads.signals.internal.StateListener;
 import ads.signals.util.Predicate;
@@ -266,6 +267,10 @@ public class AdWebViewImpl extends BaseWebView implements AdWebView3 {
     this.jsInterfaces.clear();
     if (this.lifecycleListener != null) {
       this.lifecycleListener.onDestroyed();
+    }
+    // The OMID session set on the view (setAdOverlay) ends with it.
+    if (this.adOverlay != null) {
+      ServiceLocator.getInstance().finishAdSession(this.adOverlay);
     }
     super.destroy();
   }

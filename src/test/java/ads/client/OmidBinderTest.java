@@ -3,15 +3,24 @@ package ads.client;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.os.Looper;
+import android.util.JsonReader;
+
+import com.google.android.gms.ads.omid.OmidService;
 import ipc.objectwrapper.ObjectWrapper2;
 import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
+import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,5 +56,28 @@ public class OmidBinderTest {
         omid.removeListener(session);
         assertEquals(List.of("init ctx", "create 20.4 webview |javascript|null|x", "view adview", "start session", "finish session"),
                 service.calls);
+    }
+
+    /** An OMID ad's session starts when the ad has loaded in its web view and finishes when the view is destroyed. */
+    @Test
+    public void aSessionStartsWhenTheAdLoadsAndFinishesWithItsWebView() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdWebView3 view = (AdWebView3) new WebViewCallable(activity, WebConfig.getDefaultConfig(), "https://ads.example/",
+                true, false, null, AdSizeParcel.createDefault(), null, null, null, ClientHints.current()).call();
+        AdResponse response = new AdResponse(new JsonReader(new StringReader("{\"enable_omid\":true}")));
+        OmSessionTracker tracker = (OmSessionTracker) new OmSessionTrackerFactory(
+                () -> activity, () -> view, () -> response, () -> new AdSizeParcel(20, 4, false)).get();
+        int before = OmidService.sessions.size();
+
+        new AdLoadedBroadcaster(Set.of(new ValueExecutor<AdLoadListener>(tracker, Runnable::run))).onAdLoaded();
+        assertEquals(before + 1, OmidService.sessions.size());
+        OmidService.Session session = OmidService.sessions.get(before);
+        assertEquals("20.4", session.version);
+        assertSame(view.getWebView(), session.webView);
+        assertEquals(List.of("view", "start"), session.calls);
+
+        view.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("view", "start", "finish"), session.calls);
     }
 }

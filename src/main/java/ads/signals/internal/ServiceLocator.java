@@ -22,6 +22,7 @@ import ads.client.KeyStoreHelper;
 import ads.client.LogHandler;
 import ads.client.NetManager;
 import ads.client.NetworkState;
+import ads.client.OmidClient;
 import ads.client.OsVersion;
 import ads.client.PermissionUtil;
 import ads.client.Permissions;
@@ -36,7 +37,11 @@ import ads.client.TimerManager;
 import ads.client.UrlBuilder;
 import ads.client.UuidProvider;
 
+import android.content.Context;
 import android.os.Build;
+import android.view.View;
+import android.webkit.WebView;
+import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
 /** Provides access to commonly used services. */
 @Keep
@@ -128,6 +133,9 @@ public final class ServiceLocator {
   /** Merges the timing parameters of the ads' AdTimingRecorders. */
   public final AdSignalCollector adSignalCollector = new AdSignalCollector();
 
+  /** The OMID measurement service's client; ad sessions go through the methods below. */
+  public final OmidClient omid = new OmidClient();
+
   /** Constructs a new service locator with default services. */
   public ServiceLocator() {
     // The shared instance is built by this constructor when the class initializes, on first use of
@@ -176,6 +184,19 @@ public final class ServiceLocator {
   public AdSignalCollector getAdSignalCollector() {
     return adSignalCollector;
   }
+
+  public boolean isOmidActive(Context context) { return omid.isOmidActive(context); }
+
+  public ObjectWrapper createAdSession(String version, WebView webView, String customReferenceData,
+      String impressionOwner, String mediaEventsOwner) {
+    return omid.createAdSession(version, webView, customReferenceData, impressionOwner, mediaEventsOwner);
+  }
+
+  public void registerAdView(ObjectWrapper session, View view) { omid.registerAdView(session, view); }
+
+  public void startAdSession(ObjectWrapper session) { omid.startAdSession(session); }
+
+  public void finishAdSession(ObjectWrapper session) { omid.finishAdSession(session); }
 
   /** Builds the shared instance if the class has not yet been initialized; a call is enough. */
   public static void initialize() {
