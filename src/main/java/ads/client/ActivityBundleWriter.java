@@ -28,7 +28,7 @@ public final class ActivityBundleWriter implements Callback3 {
 
         ServiceLocator.getDeviceInfo();
 
-        bundle.putString("activity", AdUtil.getTopActivityName(this.context) );
+        bundle.putString("activity", PermissionUtil.getTopActivityName(this.context) );
         Bundle bundle2 = new Bundle();
         // The size is stored as a nested bundle holding the requested width and height.
         bundle2.putInt("width", this.adSize.requestedWidth);

@@ -27,7 +27,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     public boolean paused = false;
 
     @GuardedBy("lock")
-    public final List<ForegroundListener> foregroundListeners = new ArrayList<>();
+    public final List<BooleanCallback> foregroundListeners = new ArrayList<>();
 
     @GuardedBy("lock")
     public final List<ActivityListener> activityListeners = new ArrayList<>();
@@ -81,7 +81,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         initialized = true;
     }
 
-    public final void addForegroundListener(ForegroundListener listener) {
+    public final void addForegroundListener(BooleanCallback listener) {
         synchronized (lock) {
             foregroundListeners.add(listener);
         }
@@ -127,9 +127,9 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
                 }
             }
             if (isAppForeground) {
-                for (ForegroundListener listener : foregroundListeners) {
+                for (BooleanCallback listener : foregroundListeners) {
                     try {
-                        listener.onForegroundChanged(true);
+                        listener.onValueChanged(true);
                     } catch (Exception e) {
                         AdsLog.error("", e);
                     }

@@ -15,7 +15,7 @@ public final class AdLoadEmitterProvider implements Factory {
      */
     @Override
     public final Object get() {
-        return new AdLoadEmitter(this.entries.get());
+        return new AdLoadedBroadcaster(this.entries.get());
     }
 
     public static AdLoadEmitterProvider create(Provider2<Set<ValueExecutor<AdLoadListener>>> entries) {

@@ -20,7 +20,7 @@ public final class AdResponseFactory implements Factory {
    * Static so the response can be produced without a factory; a null response is rejected.
    */
   public static AdResponse provideAdResponse(AdContext instance) {
-    AdResponse response = instance.getAdResponse();
+    AdResponse response = instance.getAdapterOptions();
     Preconditions.checkNotNull(
         response, "Cannot return null from a non-@Nullable @Provides method");
     return response;

@@ -16,7 +16,7 @@ public final class BackgroundDispatchTask implements Runnable {
             // Reported only while the flag is set and the tracker paused; the flag is reset first
             // so a repeat run won't notify twice.
             if (ActivityTracker.getBackgroundFlag(this.manager) && ActivityTracker.isPaused(this.manager)) {
-                ActivityTracker.resetBackgroundFlag(this.manager, false);
+                ActivityTracker.clearBackgroundFlag(this.manager, false);
                 AdsLog.debug("App went background");
                 for (BooleanCallback listener : (List<BooleanCallback>) ActivityTracker.getForegroundListeners(this.manager)) {
                     // A failing listener is logged; the rest still run.

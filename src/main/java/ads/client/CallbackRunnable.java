@@ -16,6 +16,6 @@ public final class CallbackRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		this.target.execute();
+		this.target.run();
 	}
 }

@@ -16,7 +16,7 @@ public final class DelayedTask implements SimpleCallback {
   @Override
   public final void invoke() {
     // On the main thread, after shortTimeoutMs, rejects the callback if the target has not loaded.
-    AdUtil.mainHandler.postDelayed(
+    PermissionUtil.mainHandler.postDelayed(
         () -> target.rejectIfNotLoaded(params, callback), Timeouts.shortTimeoutMs);
   }
 }

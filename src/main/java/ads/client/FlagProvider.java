@@ -10,7 +10,7 @@ public final class FlagProvider implements Factory {
   @Override
   public final Object get() {
     boolean value;
-    if (adRequestProvider.get().getAdUnitId() != null) {
+    if (adRequestProvider.get().adUnitId != null) {
       value = AdLogger.getInstance().getFlagValue(FeatureFlags.enabledFlag);
     } else {
       value = AdLogger.getInstance().getFlagValue(FeatureFlags.fallbackFlag);
