@@ -7,5 +7,5 @@ import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
 public interface AdViewCreator extends IInterface {
 
-    IBinder newBannerView(ObjectWrapper objectWrapper, BannerSize adSize, String adUnitId, ServiceLookup serviceLookup, int versionCode, int flags);
+    IBinder newBannerView(ObjectWrapper objectWrapper, AdSize adSize, String adUnitId, ServiceLookup serviceLookup, int versionCode, int flags);
 }

@@ -14,7 +14,7 @@ public final class BundleContentWriter implements Callback3 {
      * replaced.
      */
     @Override
-    public final void apply(Object obj) {
+    public final void onResult(Object obj) {
         ((Bundle) obj).putBundle("content_info", this.contentInfo);
     }
 }

@@ -14,7 +14,7 @@ public final class BundleStringSetter implements Callback3 {
    * The argument must be a Bundle; anything else throws ClassCastException.
    */
   @Override
-  public final void putInto(Object bundle) {
+  public final void onResult(Object bundle) {
     ((Bundle) bundle).putString("rtb", value);
   }
 }

@@ -2,11 +2,11 @@ package ads.client;
 
 import android.os.Bundle;
 
-public final class CorrelationIdBundler implements SignalCallback {
+public final class CorrelationIdBundler implements Callback3 {
   public final int correlationId;
-  public final RequestParcel adRequestParcel;
+  public final AdRequestParcel adRequestParcel;
 
-  public CorrelationIdBundler(int correlationId, RequestParcel adRequestParcel) {
+  public CorrelationIdBundler(int correlationId, AdRequestParcel adRequestParcel) {
     this.correlationId = correlationId;
     this.adRequestParcel = adRequestParcel;
   }

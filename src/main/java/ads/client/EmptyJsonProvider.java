@@ -7,7 +7,7 @@ import org.json.JSONObject;
 @RuntimeMarker
 public final class EmptyJsonProvider implements JsonProvider {
   @Override
-  public final JSONObject buildJson(Context context) {
+  public final JSONObject getJson(Context context) {
     return new JSONObject();
   }
 }

@@ -14,6 +14,6 @@ public final class EntrySetProvider implements Factory {
      */
     @Override
     public final Object get() {
-        return new ErrorCallbackEmitter(entries.get());
+        return new ImpressionBroadcaster(entries.get());
     }
 }

@@ -1,0 +1,15 @@
+package ads.client;
+
+import java.util.Set;
+
+/** Hands an ad impression on to every ImpressionListener in its set, each on its own executor. */
+public final class DependencySet extends ListenerSetBase<ImpressionListener> implements ImpressionListener {
+    public DependencySet(Set<ValueExecutor<ImpressionListener>> set) {
+        super(set);
+    }
+
+    @Override
+    public final void onAdImpression() {
+        forEachListener(ImpressionListener::onAdImpression);
+    }
+}
