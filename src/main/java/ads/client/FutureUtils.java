@@ -12,7 +12,7 @@ public final class FutureUtils {
     }
 
     public static void logFailure(ListenableFuture future, String tag) {
-        FailureLogger logger = new FailureLogger(tag);
+        ExceptionReporter logger = new ExceptionReporter(tag);
         Futures.addCallback(future, logger, Singletons.backgroundExecutor);
     }
 }
