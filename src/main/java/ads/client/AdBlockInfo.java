@@ -79,7 +79,7 @@ public final class AdBlockInfo
 
   @Override
   public final Object dynamicMethod(int method, Object arg0, Object arg1) {
-    switch (ConnectionStateMap.ORDINAL_MAP[method - 1]) {
+    switch (ConnectionStateMap.METHOD_SWITCH[method - 1]) {
       case 1: {
         return new AdBlockInfo();
       }

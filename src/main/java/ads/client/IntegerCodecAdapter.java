@@ -1,4 +1,4 @@
 package ads.client;
 
-public final class IntegerCodecAdapter implements Converter<Integer, CodeTable.Entry> {
+public final class IntegerCodecAdapter implements Converter<Integer, AdBlockInfo.BlockedReason> {
 }

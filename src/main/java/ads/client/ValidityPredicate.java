@@ -5,6 +5,6 @@ public final class ValidityPredicate implements FlagChecker {
 
     @Override
     public final boolean isEnabled(int i) {
-        return ValidityInfo.Status.forNumber(i) != null;
+        return AdBlockInfo.BlockedReason.forNumber(i) != null;
     }
 }
