@@ -18,6 +18,6 @@ public final class AdVisibilityListener implements ResultListener2 {
         // Visibility is sent as the string "1" or "0", taken from the layout state's multi-window
         // flag.
         map.put("isVisible", result.isMultiWindow ? "1" : "0");
-        controller.dispatchEvent("onAdVisibilityChanged", map);
+        controller.emitMap("onAdVisibilityChanged", map);
     }
 }
