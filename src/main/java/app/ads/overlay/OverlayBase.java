@@ -1,6 +1,7 @@
 package app.ads.overlay;
 
 import ads.client.AdOverlayStub;
+import ads.client.AdWebView3;
 import ads.signals.internal.ButtonMetrics;
 import ads.signals.internal.CloseButtonLayout;
 import ads.signals.internal.CloseListener;
@@ -30,6 +31,8 @@ public class OverlayBase extends AdOverlayStub implements CloseListener {
     /** The result the host activity finishes with. */
     public int resultCode;
     public FrameLayout layout;
+    /** The parcel's web view when it is an ad web view; OverlayListener tells it of the overlay's changes. */
+    public AdWebView3 webView;
     public boolean destroyed;
 
     public OverlayBase(Activity activity) {
@@ -59,6 +62,9 @@ public class OverlayBase extends AdOverlayStub implements CloseListener {
         // The ad's page: the web view that the parcel carries, full screen, under the close button.
         View webView = this.info.webViewBinder == null ? null
                 : ObjectWrapper2.<View>unwrap(ObjectWrapper.Stub.asInterface(this.info.webViewBinder));
+        if (webView instanceof AdWebView3) {
+            this.webView = (AdWebView3) webView;
+        }
         if (webView != null) {
             this.layout.addView(webView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }

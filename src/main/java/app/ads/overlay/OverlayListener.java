@@ -13,7 +13,7 @@ public final class OverlayListener implements VisibilityListener {
 	public final void onVisibilityChanged(boolean show) {
 		AdWebView3 webView = this.owner.webView;
 		if(webView != null)
-			webView.onOverlayStateChanged();
+			webView.showOverlay();
 	}
 
 	/**
