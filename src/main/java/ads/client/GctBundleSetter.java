@@ -13,7 +13,7 @@ public final class GctBundleSetter implements Callback3 {
     }
 
     @Override
-    public final void apply(Object bundle) {
+    public final void onResult(Object bundle) {
         ((Bundle) bundle).putString("gct", this.gctValue);
     }
 }

@@ -2,19 +2,19 @@ package ads.client;
 
 public final class HashAlgorithmSwitchMap {
 
-    public static final int[] switchMap = new int[HashAlgorithm.values().length];
+    public static final int[] switchMap = new int[HashType.values().length];
 
     static {
         try {
-            switchMap[HashAlgorithm.SHA1.ordinal()] = 1;
+            switchMap[HashType.SHA1.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            switchMap[HashAlgorithm.SHA256.ordinal()] = 2;
+            switchMap[HashType.SHA256.ordinal()] = 2;
         } catch (NoSuchFieldError unused2) {
         }
         try {
-            switchMap[HashAlgorithm.SHA512.ordinal()] = 3;
+            switchMap[HashType.SHA512.ordinal()] = 3;
         } catch (NoSuchFieldError unused3) {
         }
     }

@@ -1,6 +1,6 @@
 package ads.client;
 
-public final class NoOpConsumer<T> implements ValueConsumer<T> {
+public final class NoOpConsumer<T> implements Consumer<T> {
     @Override
     public final void accept(T t) {
     }

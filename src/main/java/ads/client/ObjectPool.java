@@ -30,7 +30,7 @@ public final class ObjectPool<T> {
   public synchronized void fill(int size) {
     int remaining = size - pool.size();
     for (int i = 0; i < remaining; i++) {
-      pool.add(this.scheduler.create(this.factory));
+      pool.add(this.scheduler.submit(this.factory));
     }
   }
 }
