@@ -8,6 +8,6 @@ public final class CacheLookupPredicate implements FlagChecker {
   @Override
   public final boolean isEnabled(int networkTypeCode) {
     // Codes with no matching NetworkType value are rejected.
-    return NetworkType.valueMap.findValueByNumber(networkTypeCode) != null;
+    return NetworkInfoProto.NetworkType.forNumber(networkTypeCode) != null;
   }
 }

@@ -4,16 +4,16 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * newArray returns ParcelRecord[] so that callers casting to the typed array succeed.
+ * newArray returns ItemArray[] so that callers casting to the typed array succeed.
  */
 public final class HolderCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        return new ParcelRecord(parcel);
+        return new ItemArray(parcel);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new ParcelRecord[size];
+        return new ItemArray[size];
     }
 }

@@ -63,7 +63,7 @@ public final class ItemArray implements Parcelable {
     }
 
     public static final Creator<ItemArray> CREATOR =
-            new ItemArrayCreator();
+            new HolderCreator();
 
     public final int describeContents() {
         return 0;

@@ -8,7 +8,7 @@ public abstract class NamedParcelable implements ItemArray.Item {
      * The name must be non-null; it is checked before being stored.
      */
     public NamedParcelable(String str) {
-        Assertions2.checkNotNull(str);
+        Preconditions.checkNotNull(str);
         this.name = str;
     }
 

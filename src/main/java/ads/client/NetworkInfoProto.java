@@ -1,8 +1,8 @@
 package ads.client;
 
-public final class NetworkInfoProto extends ProtoMessage<NetworkInfoProto, NetworkInfoProto.Builder> implements ProtoMessageOrBuilder {
+public final class NetworkInfoProto extends GeneratedMessage<NetworkInfoProto, NetworkInfoProto.Builder> {
     public static final NetworkInfoProto DEFAULT_INSTANCE;
-    public static volatile ProtoParser<NetworkInfoProto> parser;
+    public static volatile MessageHolder<NetworkInfoProto> parser;
     public int bitField;
     public int connectionType;
     public int networkType;
@@ -12,7 +12,7 @@ public final class NetworkInfoProto extends ProtoMessage<NetworkInfoProto, Netwo
         CELL(1),
         WIFI(2);
 
-        public static final ProtoEnumMap<ConnectionType> internalValueMap = new EmptyResultFactory();
+        public static final TypedSlot<ConnectionType> internalValueMap = new EmptyResultFactory();
         public final int value;
 
         ConnectionType(int value) {
@@ -32,7 +32,7 @@ public final class NetworkInfoProto extends ProtoMessage<NetworkInfoProto, Netwo
             return WIFI;
         }
 
-        public static ProtoEnumVerifier internalGetVerifier() {
+        public static FlagChecker internalGetVerifier() {
             return ValidIdFilter.instance;
         }
 
@@ -48,7 +48,7 @@ public final class NetworkInfoProto extends ProtoMessage<NetworkInfoProto, Netwo
         THREE_G(2),
         LTE(4);
 
-        public static final ProtoEnumMap<NetworkType> internalValueMap = new NetworkTypeValueMap();
+        public static final TypedSlot<NetworkType> internalValueMap = new NetworkTypeSlot();
         public final int value;
 
         NetworkType(int value) {
@@ -71,7 +71,7 @@ public final class NetworkInfoProto extends ProtoMessage<NetworkInfoProto, Netwo
             return LTE;
         }
 
-        public static ProtoEnumVerifier internalGetVerifier() {
+        public static FlagChecker internalGetVerifier() {
             return CacheLookupPredicate.instance;
         }
 
@@ -81,8 +81,8 @@ public final class NetworkInfoProto extends ProtoMessage<NetworkInfoProto, Netwo
         }
     }
 
-    public static final class Builder extends ProtoMessage.Builder<NetworkInfoProto, Builder> implements ProtoMessageOrBuilder {
-        public Builder(MethodSwitchMap marker) {
+    public static final class Builder extends GeneratedMessage.GeneratedBuilder<NetworkInfoProto, Builder> {
+        public Builder(DynamicMethodCases marker) {
             this();
         }
 
@@ -106,7 +106,7 @@ public final class NetworkInfoProto extends ProtoMessage<NetworkInfoProto, Netwo
     static {
         NetworkInfoProto networkInfoProto = new NetworkInfoProto();
         DEFAULT_INSTANCE = networkInfoProto;
-        ProtoMessage.registerDefaultInstance(NetworkInfoProto.class, networkInfoProto);
+        GeneratedMessage.registerDefaultInstance(NetworkInfoProto.class, networkInfoProto);
     }
 
     public NetworkInfoProto() {
@@ -139,7 +139,7 @@ public final class NetworkInfoProto extends ProtoMessage<NetworkInfoProto, Netwo
     }
 
     public static Builder newBuilder() {
-        return (Builder) ((ProtoMessage.Builder) DEFAULT_INSTANCE.dynamicMethod(ProtoMessage.Methods.NEW_BUILDER, null, null));
+        return (Builder) ((GeneratedMessage.GeneratedBuilder) DEFAULT_INSTANCE.dynamicMethod(GeneratedMessage.MethodToInvoke.NEW_BUILDER, null, null));
     }
 
     public static NetworkInfoProto getDefaultInstance() {
@@ -148,22 +148,22 @@ public final class NetworkInfoProto extends ProtoMessage<NetworkInfoProto, Netwo
 
     @Override
     public final Object dynamicMethod(int method, Object arg0, Object arg1) {
-        switch (MethodSwitchMap.CASES[method - 1]) {
+        switch (DynamicMethodCases.SWITCH_MAP[method - 1]) {
             case 1:
                 return new NetworkInfoProto();
             case 2:
                 return new Builder(null);
             case 3:
-                return ProtoMessage.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ConnectionType.internalGetVerifier(), "", NetworkType.internalGetVerifier()});
+                return GeneratedMessage.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ConnectionType.internalGetVerifier(), "", NetworkType.internalGetVerifier()});
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
-                ProtoParser<NetworkInfoProto> parser2 = parser;
+                MessageHolder<NetworkInfoProto> parser2 = parser;
                 if (parser2 == null) {
                     synchronized (NetworkInfoProto.class) {
                         parser2 = parser;
                         if (parser2 == null) {
-                            parser2 = new ProtoMessage.InstanceParser<>(DEFAULT_INSTANCE);
+                            parser2 = new GeneratedMessage.InstanceParser<>(DEFAULT_INSTANCE);
                             parser = parser2;
                         }
                     }

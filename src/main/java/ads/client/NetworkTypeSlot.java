@@ -1,4 +1,4 @@
 package ads.client;
 
 /** {@link TypedSlot} for {@link NetworkState.NetworkType} values. */
-public final class NetworkTypeSlot implements TypedSlot<NetworkState.NetworkType> {}
+public final class NetworkTypeSlot implements TypedSlot<NetworkInfoProto.NetworkType> {}
