@@ -8,7 +8,7 @@ public final class Marker3Component implements ClassKeyedFactory {
     }
 
     public static final class Marker3Impl implements Marker3 {
-        public Marker3Impl(WrappedSet<Marker3> set) {
+        public Marker3Impl(RegistrationSet<Marker3> set) {
         }
     }
 
@@ -19,7 +19,7 @@ public final class Marker3Component implements ClassKeyedFactory {
     }
 
     @Override
-    public final Object wrap(WrappedSet set) {
+    public final Object createInstance(RegistrationSet set) {
         return new Marker3Impl(set);
     }
 }

@@ -1,21 +1,21 @@
 package ads.client;
 
 public final class NetworkStatusListenerFactory implements Factory {
-    public final Provider2<NetworkStatus> networkStatusProvider;
+    public final Provider2<NetworkState> networkStatusProvider;
 
     @Override
     public final Object get() {
-        NetworkStatus networkStatus = (NetworkStatus) this.networkStatusProvider.get();
-        Daemon daemon = new Daemon<>(networkStatus, Singletons.backgroundExecutor);
+        NetworkState networkStatus = (NetworkState) this.networkStatusProvider.get();
+        ValueExecutor daemon = new ValueExecutor<>(networkStatus, Singletons.backgroundExecutor);
         Preconditions.checkNotNull(daemon, "Cannot return null from a non-@Nullable @Provides method");
         return daemon;
     }
 
-    public static NetworkStatusListenerFactory create(ListenerModule optionalModule, Provider2<NetworkStatus> provider2) {
+    public static NetworkStatusListenerFactory create(NetworkStateModule optionalModule, Provider2<NetworkState> provider2) {
         return new NetworkStatusListenerFactory(optionalModule, provider2);
     }
 
-    public NetworkStatusListenerFactory(ListenerModule optionalModule, Provider2<NetworkStatus> provider) {
+    public NetworkStatusListenerFactory(NetworkStateModule optionalModule, Provider2<NetworkState> provider) {
         this.networkStatusProvider = provider;
     }
 }
