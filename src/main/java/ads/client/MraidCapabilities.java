@@ -11,12 +11,12 @@ public final class MraidCapabilities {
   public final boolean storePicture;
   public final boolean inlineVideo;
 
-  public MraidCapabilities(MraidFeatures features) {
-    this.sms = MraidFeatures.getAllowVideo(features);
-    this.tel = MraidFeatures.getAllowInterstitial(features);
-    this.calendar = MraidFeatures.getForceRefresh(features);
-    this.storePicture = MraidFeatures.getSkipCache(features);
-    this.inlineVideo = MraidFeatures.getHasOverride(features);
+  public MraidCapabilities(RequestFlags features) {
+    this.sms = RequestFlags.allowsVideo(features);
+    this.tel = RequestFlags.allowsInterstitial(features);
+    this.calendar = RequestFlags.forcesRefresh(features);
+    this.storePicture = RequestFlags.skipsCache(features);
+    this.inlineVideo = RequestFlags.hasOverride(features);
   }
 
   /**
@@ -39,7 +39,7 @@ public final class MraidCapabilities {
   /**
    * The token is ignored; the fields are set exactly as in the one-argument constructor.
    */
-  public MraidCapabilities(MraidFeatures features, ConstructionToken token) {
+  public MraidCapabilities(RequestFlags features, ConstructionToken token) {
     this(features);
   }
 }

@@ -1,0 +1,4 @@
+package ads.client;
+
+/** Tells MraidCapabilities' two constructors apart; its callers pass null. No members. */
+public final class ConstructionToken {}
