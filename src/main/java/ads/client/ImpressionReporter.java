@@ -24,7 +24,7 @@ public final class ImpressionReporter implements ImpressionListener {
                 controller = controller2;
             }
             if (adConfig.isLoggingEnabled() && controller != null) {
-                controller.sendEvent("onSdkImpression", new ArrayMap<>());
+                controller.emitMap("onSdkImpression", new ArrayMap<>());
             }
         }
     }

@@ -32,6 +32,6 @@ public final class LifecycleDelegate implements OverlayLifecycleListener {
    @Override
    public final void onDestroyed() {
       this.delegate.onDestroyed();
-      this.target.clearHistory();
+      this.target.clearAdHistory();
    }
 }

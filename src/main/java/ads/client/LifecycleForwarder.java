@@ -37,7 +37,7 @@ public final class LifecycleForwarder implements OverlayLifecycleListener {
 
         overlayLifecycleListener.onDestroyed();
         // The listener is notified before the web view history is cleared.
-        overlayListener.clearHistory();
+        overlayListener.clearAdHistory();
     }
 
 

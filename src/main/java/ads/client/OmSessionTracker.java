@@ -77,6 +77,6 @@ public final class OmSessionTracker implements ImpressionListener, AdLoadListene
         || adView == null) {
       return;
     }
-    adView.emitEvent("onSdkImpression", new ArrayMap<String, Object>());
+    adView.emitMap("onSdkImpression", new ArrayMap<String, Object>());
   }
 }

@@ -45,6 +45,11 @@ public final class PackageInfoWrapper {
         return this.params.appInfo;
     }
 
+    /** Whether the app's ApplicationInfo marks it debuggable. */
+    public final boolean isDebuggable() {
+        return (this.params.appInfo.flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
     public final String getTag() {
         return this.params.tag;
     }
