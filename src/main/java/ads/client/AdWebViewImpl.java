@@ -18,6 +18,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import ads.signals.internal.OverlayLifecycleListener;
+import ads.signals.internal.ServiceLocator;
 import ads.signals.internal.SignalConfig;
 import ads.signals.internal.StateListener;
 import ads.signals.util.Predicate;
@@ -52,6 +53,7 @@ public class AdWebViewImpl extends BaseWebView implements AdWebView3 {
   @Nullable public CompletionListener2 webListener;
   @Nullable public ObjectWrapper adOverlay;
   @Nullable public ViewLayoutState layoutState;
+  @Nullable public SignalConfig adConfig;
   public boolean destroyed;
   public boolean loaded;
   public boolean interstitial;
@@ -266,6 +268,10 @@ public class AdWebViewImpl extends BaseWebView implements AdWebView3 {
     this.jsInterfaces.clear();
     if (this.lifecycleListener != null) {
       this.lifecycleListener.onDestroyed();
+    }
+    // The OMID session set on the view (setAdOverlay) ends with it.
+    if (this.adOverlay != null) {
+      ServiceLocator.getInstance().finishAdSession(this.adOverlay);
     }
     super.destroy();
   }
@@ -564,10 +570,10 @@ public class AdWebViewImpl extends BaseWebView implements AdWebView3 {
     return this.adRequest;
   }
 
-  /** Nothing hands this view a signal configuration. */
+  /** The signal configuration that WebViewCreator hands the view, or null. */
   @Override
-  public SignalConfig getAdConfig() {
-    return null;
+  public synchronized SignalConfig getAdConfig() {
+    return this.adConfig;
   }
 
   /** Nothing hands this view video settings. */

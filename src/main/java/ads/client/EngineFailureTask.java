@@ -1,6 +1,6 @@
 package ads.client;
 
-public final class EngineFailureTask implements SafeRunnable {
+public final class EngineFailureTask implements LoadOptions {
   public final CompletionSource callback;
   public final InitTask engine;
 
@@ -11,7 +11,7 @@ public final class EngineFailureTask implements SafeRunnable {
 
   @Override
   public final void run() {
-    callback.fail(new EngineException("Unable to obtain a JavascriptEngine."));
+    callback.setException(new EngineException("Unable to obtain a JavascriptEngine."));
     engine.start();
   }
 }
