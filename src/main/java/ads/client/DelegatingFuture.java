@@ -8,13 +8,13 @@ import java.util.concurrent.Executor;
  * marked destroyable is destroyed, after the releaser is told of it, once no session holds it.
  */
 public final class DelegatingFuture extends PendingResult<BannerAd> {
-  public final ValueConsumer<BannerAd> releaser;
+  public final Consumer<BannerAd> releaser;
   public final Object lock = new Object();
   public int sessions;
   public boolean destroyable;
   public boolean released;
 
-  public DelegatingFuture(ValueConsumer<BannerAd> releaser) {
+  public DelegatingFuture(Consumer<BannerAd> releaser) {
     this.releaser = releaser;
   }
 

@@ -1,6 +1,6 @@
 package ads.client;
 
-public final class HandlerRegistrar implements ValueConsumer {
+public final class HandlerRegistrar implements Consumer {
     @Override
     public final void accept(final Object o) {
         final BridgeTarget host = (BannerAd)o;

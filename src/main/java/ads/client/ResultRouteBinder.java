@@ -1,6 +1,6 @@
 package ads.client;
 
-public final class ResultRouteBinder implements ValueConsumer {
+public final class ResultRouteBinder implements Consumer {
     @Override
     public final void accept(Object obj) {
         ((BannerAd) obj).addListener("/result", GmsgHandlers.controlHandler);

@@ -20,8 +20,8 @@ public final class WebViewLoader {
   private static final int LOAD_STATE_LOADING = 2;
   private static final int LOAD_STATE_NOT_STARTED = 1;
   private static final int LOAD_STATE_REQUESTED = 0;
-  public ValueConsumer<BannerAd> primaryEngines;
-  public ValueConsumer<BannerAd> fallbackEngines;
+  public Consumer<BannerAd> primaryEngines;
+  public Consumer<BannerAd> fallbackEngines;
 
   public WebViewLoader(
       Context context, AdSizeParcel adConfig, String content) {
@@ -35,8 +35,8 @@ public final class WebViewLoader {
   public WebViewLoader(Context context,
       AdSizeParcel adConfig,
       String content,
-      ValueConsumer<BannerAd> primaryEngines,
-      ValueConsumer<BannerAd> fallbackEngines) {
+      Consumer<BannerAd> primaryEngines,
+      Consumer<BannerAd> fallbackEngines) {
     this(context, adConfig, content);
     this.primaryEngines = primaryEngines;
     this.fallbackEngines = fallbackEngines;
@@ -60,7 +60,7 @@ public final class WebViewLoader {
     return loader.lock;
   }
 
-  public static ValueConsumer getPrimaryEngines(WebViewLoader loader) {
+  public static Consumer getPrimaryEngines(WebViewLoader loader) {
     return loader.primaryEngines;
   }
 

@@ -1,6 +1,0 @@
-package ads.client;
-
-/** Takes a value. */
-public interface ValueConsumer<T> {
-  void accept(T value);
-}
