@@ -1,12 +1,16 @@
 #!/usr/bin/env python3
 """Finds the first-commit files under src/main/java that compile together (with stubs/ and the
-generated R), and writes the rest into pom.xml's compiler <excludes>. Run from the repo root after
-`mvn -q generate-sources`. Usage: fixpoint.py [--check] [--report FILE]
+generated R), and writes the rest into pom.xml's compiler <excludes>. Run from the repo root.
+Usage: fixpoint.py [--check] [--report FILE]
 --check: print the count, leave pom.xml alone. --report FILE: write the first javac pass's errors
 (all files in) to FILE."""
 import os, re, subprocess, sys, collections
 root = os.getcwd()
 cp_file = '/tmp/fixpoint-cp-%d.txt' % os.getpid()
+# target/classes holds the AARs' classes and R, but also the classes of the last build: start from
+# a clean one, so that a file left out is not found there as a stale class.
+subprocess.run(['rm', '-rf', 'target/classes'])
+subprocess.run(['mvn', '-q', '-B', 'generate-sources'], check=True)
 subprocess.run(['mvn', '-q', '-B', 'dependency:build-classpath', '-Dmdep.outputFile=' + cp_file,
                 '-Dmdep.includeScope=test'], check=True)
 cp = open(cp_file).read().strip() + ':' + os.path.join(root, 'target/classes')
