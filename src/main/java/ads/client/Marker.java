@@ -3,4 +3,4 @@ package ads.client;
 /**
  * Has no members; only its type carries meaning.
  */
-public final class Marker {}
+public interface Marker {}
