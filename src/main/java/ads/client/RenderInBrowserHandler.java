@@ -6,9 +6,9 @@ import java.util.Map;
 
 /** Sets render_in_browser from headers. */
 public final class RenderInBrowserHandler implements HeaderSink {
-  public final Renderer renderer;
+  public final RenderOptions renderer;
 
-  public RenderInBrowserHandler(Renderer renderer) {
+  public RenderInBrowserHandler(RenderOptions renderer) {
     this.renderer = renderer;
   }
 
