@@ -76,7 +76,8 @@ public class AdVideoPlayerTest {
         long deadline = System.currentTimeMillis() + 20000;
         while (!events.contains(event)) {
             assertTrue("no " + event + " in " + events, System.currentTimeMillis() < deadline);
-            Thread.sleep(2);
+            // The loader and the codec run on real threads: the player's clock goes no faster than they.
+            Thread.sleep(stepMs);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMs));
         }
     }
