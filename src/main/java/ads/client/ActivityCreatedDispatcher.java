@@ -5,7 +5,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 /** onActivityCreated dispatcher. */
-public final class ActivityCreatedDispatcher implements ActivityDispatch  {
+public final class ActivityCreatedDispatcher implements LifecycleRegistrar {
   public final Activity activity;
 
   public final Bundle savedBundle;
@@ -21,7 +21,7 @@ public final class ActivityCreatedDispatcher implements ActivityDispatch  {
    * creation event can reach many listeners.
    */
   @Override
-  public void dispatchCreated(
+  public void registerLifecycleCallbacks(
       Application.ActivityLifecycleCallbacks activityLifecycleCallbacks) {
     activityLifecycleCallbacks.onActivityCreated(activity, savedBundle);
   }

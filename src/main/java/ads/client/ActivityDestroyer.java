@@ -9,7 +9,7 @@ public final class ActivityDestroyer implements LifecycleRegistrar {
     /**
      * The first argument is not stored.
      */
-    public ActivityDestroyer(WeakLifecycleCallbacks weakLifecycleCallbacks, Activity activity2) {
+    public ActivityDestroyer(Application.ActivityLifecycleCallbacks weakLifecycleCallbacks, Activity activity2) {
         this.activity = activity2;
     }
 

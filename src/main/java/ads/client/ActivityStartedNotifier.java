@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 
 /** Notifies lifecycle callbacks that an activity has started. */
-public final class ActivityStartedNotifier implements LifecycleAction {
+public final class ActivityStartedNotifier implements LifecycleRegistrar {
   public final Activity activity;
 
   public ActivityStartedNotifier(
@@ -13,7 +13,7 @@ public final class ActivityStartedNotifier implements LifecycleAction {
   }
 
   @Override
-  public void apply(Application.ActivityLifecycleCallbacks callbacks) {
+  public void registerLifecycleCallbacks(Application.ActivityLifecycleCallbacks callbacks) {
     // Reports the activity captured at construction, so one instance can be applied to many
     // callbacks.
     callbacks.onActivityStarted(this.activity);

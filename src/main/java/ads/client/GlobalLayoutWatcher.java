@@ -110,7 +110,7 @@ public final class GlobalLayoutWatcher {
             if (layoutListener != null) {
                 ViewTreeObserver viewTreeObserver = getViewTreeObserver(activity);
                 if (viewTreeObserver != null) {
-                    ServiceLocator.getLayoutHelper().removeOnGlobalLayoutListener(viewTreeObserver, layoutListener);
+                    ServiceLocator.getOsVersion().removeGlobalLayoutListener(viewTreeObserver, layoutListener);
                 }
             }
             attached = false;

@@ -7,14 +7,14 @@ import android.app.Application;
  * Replays one resume event: dispatch calls onActivityResumed on the given listener with the stored
  * activity.
  */
-public final class ResumedActivityEvent implements ActivityLifecycleDispatch {
+public final class ResumedActivityEvent implements LifecycleRegistrar {
     public final Activity activity;
-    public ResumedActivityEvent(final ActivityTracker activityTracker, Activity activity) {
+    public ResumedActivityEvent(final Application.ActivityLifecycleCallbacks activityTracker, Activity activity) {
         this.activity = activity;
     }
 
     @Override
-    public final void dispatch(Application.ActivityLifecycleCallbacks listener) {
+    public final void registerLifecycleCallbacks(Application.ActivityLifecycleCallbacks listener) {
         listener.onActivityResumed(this.activity);
     }
 }

@@ -33,11 +33,11 @@ public final class WeakActivityLifecycleDispatcher implements ActivityLifecycleC
    * unregisters this dispatcher and that event is dropped. Exceptions from the action or from
    * unregistering are logged and not passed on to the Application.
    */
-  public final void dispatch(LifecycleAction action) {
+  public final void dispatch(LifecycleRegistrar action) {
     try {
       ActivityLifecycleCallbacks callbacks = callbacksRef.get();
       if (callbacks != null) {
-        action.apply(callbacks);
+        action.registerLifecycleCallbacks(callbacks);
       } else if (!unregistered) {
         application.unregisterActivityLifecycleCallbacks(this);
         unregistered = true;
@@ -54,7 +54,7 @@ public final class WeakActivityLifecycleDispatcher implements ActivityLifecycleC
 
   @Override
   public void onActivityDestroyed(Activity activity) {
-    dispatch(new ActivityDestroyedDispatcher(this, activity));
+    dispatch(new ActivityDestroyer(this, activity));
   }
 
   @Override

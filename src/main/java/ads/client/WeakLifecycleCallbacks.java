@@ -54,17 +54,17 @@ public final class WeakLifecycleCallbacks implements Application.ActivityLifecyc
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityPaused(Activity activity) {
-        dispatchCallback(new ActivityPausedDispatch(this, activity));
+        dispatchCallback(new ActivityPausedDispatcher(this, activity));
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityResumed(Activity activity) {
-        dispatchCallback(new ActivityResumedDispatch(this, activity));
+        dispatchCallback(new ResumedActivityEvent(this, activity));
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        dispatchCallback(new ActivitySaveInstanceStateDispatch(this, activity, bundle));
+        dispatchCallback(new SaveStateCallback(this, activity, bundle));
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
@@ -74,6 +74,6 @@ public final class WeakLifecycleCallbacks implements Application.ActivityLifecyc
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityStopped(Activity activity) {
-        dispatchCallback(new ActivityStoppedDispatch(this, activity));
+        dispatchCallback(new ActivityStoppedDispatcher(this, activity));
     }
 }

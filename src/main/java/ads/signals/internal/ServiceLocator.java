@@ -24,6 +24,7 @@ import ads.client.NetManager;
 import ads.client.NetworkState;
 import ads.client.OmidClient;
 import ads.client.OsVersion;
+import ads.client.ViewObservers;
 import ads.client.PermissionUtil;
 import ads.client.Permissions;
 import ads.client.ResourceLoader;
@@ -243,6 +244,11 @@ public final class ServiceLocator {
   /** Gets the OS version utility. */
   public static OsVersion getOsVersion() {
     return instance.osVersion;
+  }
+
+  /** Gets the view-tree observer helpers (all static, so none is held). */
+  public static ViewObservers getViewObservers() {
+    return new ViewObservers();
   }
 
   /** Gets the timer manager. */
