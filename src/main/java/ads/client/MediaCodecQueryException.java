@@ -12,7 +12,7 @@ public final class MediaCodecQueryException extends Exception {
     /**
      * The tag is ignored; this behaves exactly like the single-argument constructor.
      */
-    public MediaCodecQueryException(Throwable cause, AccessTag tag) {
+    public MediaCodecQueryException(Throwable cause, AccessMarker tag) {
         this(cause);
     }
 }

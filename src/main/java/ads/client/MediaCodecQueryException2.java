@@ -8,7 +8,7 @@ public final class MediaCodecQueryException2 extends Exception {
         super("Failed to query underlying media codecs", th);
     }
 
-    public MediaCodecQueryException2(Throwable th, CodecQueryOptions codecQueryOptions) {
+    public MediaCodecQueryException2(Throwable th, AccessMarker codecQueryOptions) {
         this(th);
     }
 }
