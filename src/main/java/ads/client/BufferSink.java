@@ -9,5 +9,5 @@ public interface BufferSink
 
     void setListener(SeekableTimeline timelineChangeListener);
 
-    TrackOutput track(final int trackType, final int trackIndex);
+    SampleOutput track(final int trackType, final int trackIndex);
 }
