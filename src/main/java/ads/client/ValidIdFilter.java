@@ -1,10 +1,10 @@
 package ads.client;
 
-public final class ValidIdFilter implements IdPredicate {
-    public static final IdPredicate instance = new ValidIdFilter();
+public final class ValidIdFilter implements FlagChecker {
+    public static final FlagChecker instance = new ValidIdFilter();
 
     @Override
     public final boolean isEnabled(int id) {
-        return NetworkInfoProto.ConnectionType.fromValue(id) != null;
+        return NetworkInfoProto.ConnectionType.forNumber(id) != null;
     }
 }
