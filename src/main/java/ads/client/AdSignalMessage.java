@@ -26,8 +26,8 @@ public final class AdSignalMessage extends GeneratedMessage<AdSignalMessage, AdS
 
     // Maps the requested operation through the switch table to the matching action.
     @Override
-    public final Object dispatchMethod(int method, Object arg1, Object arg2) {
-        switch (MethodSwitchMap.caseIndex[method - 1]) {
+    public final Object dynamicMethod(int method, Object arg1, Object arg2) {
+        switch (MessageSwitchMap.SWITCH_MAP[method - 1]) {
             case 1:
                 return new AdSignalMessage();
             case 2:

@@ -4,7 +4,7 @@ public final class BatchRequest extends
         GeneratedMessage<BatchRequest, BatchRequest.Builder> implements
         MessageOrBuilder {
     private BatchRequest() {
-        this.items = GeneratedMessage.emptyList();
+        this.items = GeneratedMessage.emptyProtobufList();
     }
 
     public static final class Item
@@ -48,9 +48,9 @@ public final class BatchRequest extends
         }
 
         @Override
-        public final Object dispatch(int method,
+        public final Object dynamicMethod(int method,
                                   Object arg1, Object arg2) {
-            switch (ApiStatusMap.ordinalMap[method - 1]) {
+            switch (ApiStatusMap.SWITCH_MAP[method - 1]) {
                 case 1:
                     return new Item();
                 case 2:
@@ -87,7 +87,7 @@ public final class BatchRequest extends
         }
 
         public static ItemBuilder newBuilder() {
-            return (ItemBuilder) Item.DEFAULT_INSTANCE.dispatch(GeneratedMessage.MethodToInvoke.NEW_BUILDER, null, null);
+            return (ItemBuilder) Item.DEFAULT_INSTANCE.dynamicMethod(GeneratedMessage.MethodToInvoke.NEW_BUILDER, null, null);
         }
 
         public static void setIndexOf(BatchRequest.Item obj, int value) {
@@ -141,7 +141,7 @@ public final class BatchRequest extends
     }
 
     public int version;
-    public RepeatedList<Item> items;
+    public ProtoList<Item> items;
     public int bitField;
 
     public static final BatchRequest DEFAULT_INSTANCE = new BatchRequest();
@@ -160,18 +160,18 @@ public final class BatchRequest extends
             throw null;
         }
         // Replace a list that can no longer be changed with a larger modifiable copy
-        if (!items.isModifiable()) {
-            RepeatedList<BatchRequest.Item> old = items;
+        if (!items.isMutable()) {
+            ProtoList<BatchRequest.Item> old = items;
             int length = old.size();
-            items = old.copyWithCapacity(length == 0 ? 10 : length << 1);
+            items = old.mutableCopyWithCapacity(length == 0 ? 10 : length << 1);
         }
         items.add(value);
     }
 
     @Override
-    public final Object dispatch(int method,
+    public final Object dynamicMethod(int method,
                               Object arg1, Object arg2) {
-        switch (ApiStatusMap.ordinalMap[method - 1]) {
+        switch (ApiStatusMap.SWITCH_MAP[method - 1]) {
             case 1:
                 return new BatchRequest();
             case 2:
@@ -209,7 +209,7 @@ public final class BatchRequest extends
 
     public static Builder newBuilder() {
         return (Builder) BatchRequest.DEFAULT_INSTANCE
-                .dispatch(GeneratedMessage.MethodToInvoke.NEW_BUILDER, null, null);
+                .dynamicMethod(GeneratedMessage.MethodToInvoke.NEW_BUILDER, null, null);
     }
 
     public static final class Builder

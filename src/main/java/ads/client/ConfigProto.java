@@ -87,7 +87,7 @@ public final class ConfigProto
 
     @Override
     public final Object dynamicMethod(int method, Object arg0, Object arg1) {
-        switch (MethodSwitchMap.VALUES[method - 1]) {
+        switch (MessageSwitchMap.SWITCH_MAP[method - 1]) {
             case 1:
                 return new ConfigProto();
             case 2:
@@ -137,7 +137,7 @@ public final class ConfigProto
 
     public static ConfigProto.ConfigBuilder newBuilder() {
         return (ConfigProto.ConfigBuilder)
-                DEFAULT_INSTANCE.dynamicMethod(GeneratedMessage.MethodType.NEW_BUILDER, null, null);
+                DEFAULT_INSTANCE.dynamicMethod(GeneratedMessage.MethodToInvoke.NEW_BUILDER, null, null);
     }
 
     /** Returns the default instance. */

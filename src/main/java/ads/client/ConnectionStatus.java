@@ -46,9 +46,9 @@ public final class ConnectionStatus extends
     }
 
     public final void appendEvents(Iterable<? extends Event> values) {
-        if (!events_.isModifiable()) {
+        if (!events_.isMutable()) {
             int size = events_.size();
-            events_ = events_.copyWithCapacity(size == 0 ? 10 : size << 1);
+            events_ = events_.mutableCopyWithCapacity(size == 0 ? 10 : size << 1);
         }
         SerializedEntry.addAll(values, events_);
     }
@@ -105,7 +105,7 @@ public final class ConnectionStatus extends
             Object arg0,
             Object arg1) {
         // The switch map turns the operation code into a case number.
-        switch (SwitchMapHolder.METHOD_SWITCH[method - 1]) {
+        switch (MessageSwitchMap.SWITCH_MAP[method - 1]) {
             case 1: {
                 return new ConnectionStatus();
             }
@@ -279,10 +279,10 @@ public final class ConnectionStatus extends
                 Iterable<? extends PolicyRegistry.Entry> values) {
             if (!tags_.isModifiable()) {
                 int size = tags_.size();
-                tags_ = tags_.copyIntsWithCapacity(size == 0 ? 10 : size << 1);
+                tags_ = tags_.withValue(size == 0 ? 10 : size << 1);
             }
             for (PolicyRegistry.Entry value : values) {
-                tags_.addInt(value.size());
+                tags_.setValue(value.size());
             }
         }
 
@@ -482,7 +482,7 @@ public final class ConnectionStatus extends
                 Object arg0,
                 Object arg1) {
             // The switch map turns the operation code into a case number.
-            switch (SwitchMapHolder.METHOD_SWITCH[method - 1]) {
+            switch (MessageSwitchMap.SWITCH_MAP[method - 1]) {
                 case 1: {
                     return new Event();
                 }
@@ -563,7 +563,7 @@ public final class ConnectionStatus extends
 
     public enum ConnectionState
             implements
-            EnumLite {
+            CountSource {
         UNSPECIFIED(0),
         CONNECTING(1),
         CONNECTED(2),
@@ -573,9 +573,9 @@ public final class ConnectionStatus extends
         ;
 
         public final int value;
-        public static final TypedSlot<ConnectionState> internalValueMap = new EnumMapper();
+        public static final TypedSlot<ConnectionState> internalValueMap = new RequestCallback();
 
-        public static Predicate getVerifier() {
+        public static FlagChecker getVerifier() {
             return VerifierHolder.INSTANCE;
         }
 

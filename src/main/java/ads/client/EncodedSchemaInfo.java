@@ -1,7 +1,7 @@
 package ads.client;
 
 public final class EncodedSchemaInfo implements SchemaInfo {
-    public final MessageInstance defaultInstance;
+    public final NativeAdInterface defaultInstance;
     public final int flags;
     public final String info;
     public final Object[] objects;
@@ -9,7 +9,7 @@ public final class EncodedSchemaInfo implements SchemaInfo {
     /**
      * The info string must be non-empty, because charAt(0) throws on an empty string.
      */
-    public EncodedSchemaInfo(MessageInstance messageInstance, String str, Object[] objArr) {
+    public EncodedSchemaInfo(NativeAdInterface messageInstance, String str, Object[] objArr) {
         this.defaultInstance = messageInstance;
         this.info = str;
         this.objects = objArr;
@@ -46,7 +46,7 @@ public final class EncodedSchemaInfo implements SchemaInfo {
     }
 
     @Override
-    public final MessageInstance getDefaultInstance() {
+    public final NativeAdInterface getDefaultInstance() {
         return this.defaultInstance;
     }
 

@@ -3,11 +3,11 @@ package ads.client;
 /**
  * A message with a sequence id, a header, attachments and extras.
  */
-public final class MessageBody extends MessageBase<MessageBody> {
+public final class MessageBody extends ExtensibleMessage<MessageBody> {
     public MessageBody() {
         sequenceId = null;
         header = null;
-        attachments = new PolicyRegistry[0];
+        attachments = new NativeAdInterface[0];
         extras = LazyEmptyArray.emptyArray();
         unknownFields = null;
         cachedSize = -1;
@@ -20,13 +20,13 @@ public final class MessageBody extends MessageBase<MessageBody> {
     public ReportMessage header;
 
     public static final int ATTACHMENTS_FIELD_NUMBER = 11;
-    public PolicyRegistry[] attachments;
+    public NativeAdInterface[] attachments;
 
     public static final int EXTRAS_FIELD_NUMBER = 17;
     public LazyEmptyArray[] extras;
 
     @Override
-    public final void writeTo(CodedOutput output) throws WriteException {
+    public final void writeTo(CodedWriter output) throws WriteException {
         if (sequenceId != null) {
             output.writeInt32(SEQUENCE_ID_FIELD_NUMBER, sequenceId);
         }
@@ -35,7 +35,7 @@ public final class MessageBody extends MessageBase<MessageBody> {
         }
         if (attachments != null && attachments.length > 0) {
             for (int i = 0; i < attachments.length; i++) {
-                PolicyRegistry element = attachments[i];
+                NativeAdInterface element = attachments[i];
                 if (element != null) {
                     output.writeLazy(ATTACHMENTS_FIELD_NUMBER, element);
                 }
@@ -57,16 +57,16 @@ public final class MessageBody extends MessageBase<MessageBody> {
         int size = super.getSerializedSize();
 
         if (sequenceId != null) {
-            size += CodedOutput.computeInt32Size(SEQUENCE_ID_FIELD_NUMBER, sequenceId);
+            size += CodedWriter.computeInt32Size(SEQUENCE_ID_FIELD_NUMBER, sequenceId);
         }
         if (header != null) {
-            size += CodedOutput.computeMessageSize(HEADER_FIELD_NUMBER, header);
+            size += CodedWriter.computeMessageSize(HEADER_FIELD_NUMBER, header);
         }
         if (attachments != null && attachments.length > 0) {
             for (int i = 0; i < attachments.length; i++) {
-                PolicyRegistry element = attachments[i];
+                NativeAdInterface element = attachments[i];
                 if (element != null) {
-                    size += CodedSizes.computeLazySize(ATTACHMENTS_FIELD_NUMBER, element);
+                    size += CodedOutput.computeMessageSize(ATTACHMENTS_FIELD_NUMBER, element);
                 }
             }
         }
@@ -74,7 +74,7 @@ public final class MessageBody extends MessageBase<MessageBody> {
             for (int i = 0; i < extras.length; i++) {
                 LazyEmptyArray element = extras[i];
                 if (element != null) {
-                    size += CodedOutput.computeMessageSize(EXTRAS_FIELD_NUMBER, element);
+                    size += CodedWriter.computeMessageSize(EXTRAS_FIELD_NUMBER, element);
                 }
             }
         }

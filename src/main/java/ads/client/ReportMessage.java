@@ -46,7 +46,7 @@ public final class ReportMessage extends ExtensibleMessage<ReportMessage> {
                 PolicyRegistry registry = this.items[i];
 
                 if (registry != null)
-                    size += MessageSizes.computeMessageSize(2, registry);
+                    size += CodedWriter.computeMessageSize(2, registry);
             }
         }
 

@@ -1,7 +1,7 @@
 package ads.client;
 
-public final class ResolvablePredicate implements Predicate {
-  public static final Predicate INSTANCE = new ResolvablePredicate();
+public final class ResolvablePredicate implements FlagChecker {
+  public static final FlagChecker INSTANCE = new ResolvablePredicate();
 
   @Override
   public final boolean isEnabled(int version) {

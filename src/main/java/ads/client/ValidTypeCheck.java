@@ -1,7 +1,7 @@
 package ads.client;
 
-public final class ValidTypeCheck implements Predicate {
-    public static final Predicate INSTANCE = new ValidTypeCheck();
+public final class ValidTypeCheck implements FlagChecker {
+    public static final FlagChecker INSTANCE = new ValidTypeCheck();
 
     @Override
     public final boolean isEnabled(int i) {
