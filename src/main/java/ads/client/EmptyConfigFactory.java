@@ -1,4 +1,4 @@
 package ads.client;
 
-public final class EmptyConfigFactory implements TypedSlot<KeyMaterialType.Kind> {
+public final class EmptyConfigFactory implements TypedSlot<KeyMaterialType.Type> {
 }

@@ -6,11 +6,17 @@ package ads.client;
 public final class KeyMaterialType {
     private KeyMaterialType() {}
 
-    public enum Type {
+    public enum Type implements CountSource {
         UNKNOWN_KEYMATERIAL,
         SYMMETRIC,
         ASYMMETRIC_PRIVATE,
         ASYMMETRIC_PUBLIC,
-        REMOTE
+        REMOTE;
+
+        /** The wire number: the constants stand in wire order from 0. */
+        @Override
+        public int size() {
+            return ordinal();
+        }
     }
 }

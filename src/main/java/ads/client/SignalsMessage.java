@@ -49,11 +49,11 @@ public final class SignalsMessage extends ExtensibleMessage<SignalsMessage> {
         }
         ConnectionStatus lazyHeadersWithAdaptedResponse = this.appInfo;
         if (lazyHeadersWithAdaptedResponse != null) {
-            writer.writeLiteMessage(19, lazyHeadersWithAdaptedResponse);
+            writer.writeLazy(19, lazyHeadersWithAdaptedResponse);
         }
         UserSettingsMessage lazyHeadersWithNetworkResponse = this.userInfo;
         if (lazyHeadersWithNetworkResponse != null) {
-            writer.writeLiteMessage(20, lazyHeadersWithNetworkResponse);
+            writer.writeLazy(20, lazyHeadersWithNetworkResponse);
         }
         super.writeTo(writer);
     }
@@ -75,7 +75,7 @@ public final class SignalsMessage extends ExtensibleMessage<SignalsMessage> {
                 if (i >= jArr2.length) {
                     break;
                 }
-                i2 += CodedWriter.computeUInt64SizeNoTag(jArr2[i]);
+                i2 += CodedWriter.computeRawVarint64Size(jArr2[i]);
                 i++;
             }
             // One tag byte per element.
@@ -91,11 +91,11 @@ public final class SignalsMessage extends ExtensibleMessage<SignalsMessage> {
         }
         ConnectionStatus lazyHeadersWithAdaptedResponse = this.appInfo;
         if (lazyHeadersWithAdaptedResponse != null) {
-            serializedSize += LiteCodedOutput.computeMessageSize(19, lazyHeadersWithAdaptedResponse);
+            serializedSize += CodedOutput.computeMessageSize(19, lazyHeadersWithAdaptedResponse);
         }
         UserSettingsMessage lazyHeadersWithNetworkResponse = this.userInfo;
         if (lazyHeadersWithNetworkResponse != null) {
-            return serializedSize + LiteCodedOutput.computeMessageSize(20, lazyHeadersWithNetworkResponse);
+            return serializedSize + CodedOutput.computeMessageSize(20, lazyHeadersWithNetworkResponse);
         }
         return serializedSize;
     }
