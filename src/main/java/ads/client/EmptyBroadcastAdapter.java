@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.Set;
 
 public final class EmptyBroadcastAdapter extends ConfigModule {
-    public EmptyBroadcastAdapter(PrecacheProgressReporter reporter, View view, AdWebView3 adWebView, VideoControllerSource videoControllerSource, ResponseInfo responseInfo) {
+    public EmptyBroadcastAdapter(PrecacheProgressReporter reporter, View view, AdWebView3 adWebView, VideoControllerSource videoControllerSource, AdSizeInfo responseInfo) {
         super(view, null, videoControllerSource, responseInfo);
     }
 
