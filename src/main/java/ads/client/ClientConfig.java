@@ -6,13 +6,13 @@ public final class ClientConfig {
   public final Context context;
   public final RequestOptions settings;
   public final ClientConfig2 storage;
-  public final Logger logger;
+  public final EventLogger logger;
 
   /**
    * The ClientConfig2 passed as internal is kept in the storage field.
    */
   public ClientConfig(
-      Context context, ClientConfig2 internal, Logger logger, RequestOptions settings) {
+      Context context, ClientConfig2 internal, EventLogger logger, RequestOptions settings) {
     this.context =  context;
     this.storage = internal;
     this.logger = logger;

@@ -5,7 +5,7 @@ import java.util.Set;
 
 /** Provides an empty set. */
 public final class EmptySetProvider2 implements Factory {
-  public EmptySetProvider2(AdConfig h) {}
+  public EmptySetProvider2(SetModule h) {}
 
   @Override
   public final Object get() {
@@ -14,7 +14,7 @@ public final class EmptySetProvider2 implements Factory {
     return (Set) set;
   }
 
-  public static EmptySetProvider2 create(AdConfig h) {
+  public static EmptySetProvider2 create(SetModule h) {
     return new EmptySetProvider2(h);
   }
 }

@@ -1,13 +1,13 @@
 package ads.client;
 
 public final class ProviderFactory9 implements Factory {
-  public final AdConfig instance;
+  public final SetModule instance;
 
-  public ProviderFactory9(AdConfig instance) {
+  public ProviderFactory9(SetModule instance) {
     this.instance = instance;
   }
 
-  public static ProviderFactory9 create(AdConfig instance) {
+  public static ProviderFactory9 create(SetModule instance) {
     return new ProviderFactory9(instance);
   }
 
@@ -16,7 +16,7 @@ public final class ProviderFactory9 implements Factory {
    */
   @Override
   public final Object get() {
-    AdConfig module = instance;
+    SetModule module = instance;
     if (module == null) {
       throw new NullPointerException();
     }
