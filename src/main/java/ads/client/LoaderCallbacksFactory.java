@@ -9,9 +9,9 @@ import android.os.Bundle;
 public final class LoaderCallbacksFactory extends ScreenBase<LoaderResult> {
     public final AppComponent3 component;
     public final AdRequestConfig.Builder requestBuilder;
-    public final AdConfig listener;
+    public final SetModule listener;
 
-    public LoaderCallbacksFactory(AppComponent3 appComponent3, AdRequestConfig.Builder builder, AdConfig adConfig) {
+    public LoaderCallbacksFactory(AppComponent3 appComponent3, AdRequestConfig.Builder builder, SetModule adConfig) {
         this.component = appComponent3;
         this.requestBuilder = builder;
         this.listener = adConfig;

@@ -6,9 +6,9 @@ public final class LoaderFactory3 extends ScreenBase<FutureList> {
     public final AppComponent3 appComponent;
     public final AdListener listener;
     public final AdRequestTracker.Builder builder;
-    public final AdConfig config;
+    public final SetModule config;
 
-    public LoaderFactory3(AppComponent3 appComponent, AdListener adListener, AdRequestTracker.Builder builder, AdConfig adConfig) {
+    public LoaderFactory3(AppComponent3 appComponent, AdListener adListener, AdRequestTracker.Builder builder, SetModule adConfig) {
         this.appComponent = appComponent;
         this.listener = adListener;
         this.builder = builder;

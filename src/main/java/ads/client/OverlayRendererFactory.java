@@ -8,12 +8,12 @@ public final class OverlayRendererFactory implements Factory {
     public final Provider2<AppComponent3> clientFactoryProvider;
     public final Provider2<AdListener> listenerProvider;
     public final Provider2<AdRequestConfig.Builder> builderProvider;
-    public final Provider2<AdConfig> configProvider;
+    public final Provider2<SetModule> configProvider;
 
     public OverlayRendererFactory(Provider2<AppComponent3> adClientFactory,
                                   Provider2<AdListener> adListener,
                                   Provider2<AdRequestConfig.Builder> builder,
-                                  Provider2<AdConfig> adConfig) {
+                                  Provider2<SetModule> adConfig) {
         this.clientFactoryProvider = adClientFactory;
         this.listenerProvider = adListener;
         this.builderProvider = builder;

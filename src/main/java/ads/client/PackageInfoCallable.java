@@ -13,7 +13,7 @@ import java.util.concurrent.ExecutionException;
  */
 public final class PackageInfoCallable implements Callable {
 	public final ListenableFuture bundleFuture;
-	public final AdRequestParcel resultHolder;
+	public final AdSizeParcel resultHolder;
 	public final ApplicationInfo applicationInfo;
 	public final String packageName;
 	public final List signatures;
@@ -22,7 +22,7 @@ public final class PackageInfoCallable implements Callable {
 	public final ClientConfig2 config;
 	public final String tag;
 
-	public PackageInfoCallable(ListenableFuture bundleFuture, AdRequestParcel result, ApplicationInfo appInfo, String pkgName, List signatures, PackageInfo pkgInfo, ListenableFuture metadataFuture, ClientConfig2 config, String tag) {
+	public PackageInfoCallable(ListenableFuture bundleFuture, AdSizeParcel result, ApplicationInfo appInfo, String pkgName, List signatures, PackageInfo pkgInfo, ListenableFuture metadataFuture, ClientConfig2 config, String tag) {
 		this.bundleFuture = bundleFuture;
 		this.resultHolder = result;
 		this.applicationInfo = appInfo;

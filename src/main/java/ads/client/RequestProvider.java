@@ -14,7 +14,7 @@ public final class RequestProvider implements Factory {
 
     public final Provider2<ConfigChain> component;
     public final Provider2<ListenableFuture<Bundle>> requestBundle;
-    public final Provider2<AdRequestParcel> resultConfig;
+    public final Provider2<AdSizeParcel> resultConfig;
     public final Provider2<ApplicationInfo> applicationInfo;
     public final Provider2<String> packageName;
     public final Provider2<List<String>> permissions;
@@ -25,7 +25,7 @@ public final class RequestProvider implements Factory {
 
     public RequestProvider(Provider2<ConfigChain> component,
             Provider2<ListenableFuture<Bundle>> requestBundle,
-            Provider2<AdRequestParcel> resultConfig,
+            Provider2<AdSizeParcel> resultConfig,
             Provider2<ApplicationInfo> applicationInfo,
             Provider2<String> packageName,
             Provider2<List<String>> permissions,
@@ -47,7 +47,7 @@ public final class RequestProvider implements Factory {
 
     public static RequestProvider create(Provider2<ConfigChain> component,
             Provider2<ListenableFuture<Bundle>> requestBundle,
-            Provider2<AdRequestParcel> resultConfig,
+            Provider2<AdSizeParcel> resultConfig,
             Provider2<ApplicationInfo> applicationInfo,
             Provider2<String> packageName,
             Provider2<List<String>> permissions,
@@ -73,7 +73,7 @@ public final class RequestProvider implements Factory {
         // feeds every request.
         ConfigChain component = this.component.get();
         ListenableFuture<Bundle> requestBundle = this.requestBundle.get();
-        AdRequestParcel resultConfig = this.resultConfig.get();
+        AdSizeParcel resultConfig = this.resultConfig.get();
         ApplicationInfo applicationInfo = this.applicationInfo.get();
         String packageName = this.packageName.get();
         List<String> permissions = this.permissions.get();
