@@ -55,7 +55,7 @@ public final class AdRenderer extends LoadResult {
         Flag<Boolean> featureFlag = FeatureFlags.INTERSTITIAL_FOREGROUND_CHECK;
         if (AdLogger.getInstance().getValue(featureFlag).booleanValue()) {
             ServiceLocator.getDeviceInfo();
-            if (DeviceInfo.isAppBackgrounded(this.context)) {
+            if (PermissionUtil.isAppBackgrounded(this.context)) {
                 AdsLog.warn("It is not recommended to show an interstitial when app is not in foreground.");
                 Flag<Boolean> featureFlag2 = FeatureFlags.INTERSTITIAL_BACKGROUND_REPORTING;
                 if (AdLogger.getInstance().getValue(featureFlag2).booleanValue()) {

@@ -9,7 +9,7 @@ public abstract class ComponentFactory2 {
 
   public abstract Renderer createRenderer(AdContext context, AdRequest request, BackendModule module);
 
-  public abstract AdSession createSession();
+  public abstract RetryingTaskRunner createSession();
 
   public abstract ListenableFuture<AdPayload> createPayloadSource();
 

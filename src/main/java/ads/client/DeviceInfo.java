@@ -233,7 +233,7 @@ public final class DeviceInfo {
 
     // Use ConnectivityManager.isActiveNetworkMetered() and getActiveNetworkInfo() for API 16.
     ServiceLocator.getDeviceInfo();
-    if (DeviceUtils.checkPermission(context, "android.permission.ACCESS_NETWORK_STATE")) {
+    if (PermissionUtil.hasPermission(context, "android.permission.ACCESS_NETWORK_STATE")) {
       NetworkInfo activeInfo = cm.getActiveNetworkInfo();
       if (activeInfo != null) {
         activeNetworkType = activeInfo.getType();

@@ -1,10 +1,10 @@
 package ads.client;
 
-public final class ResultForwarder3 implements Callback {
-  public final AdSession owner;
-  public final Callback delegate;
+public final class ResultForwarder3 implements AdCallback2 {
+  public final RetryingTaskRunner owner;
+  public final AdCallback2 delegate;
 
-  public ResultForwarder3(AdSession owner, Callback delegate) {
+  public ResultForwarder3(RetryingTaskRunner owner, AdCallback2 delegate) {
     this.owner = owner;
     this.delegate = delegate;
   }
@@ -14,17 +14,17 @@ public final class ResultForwarder3 implements Callback {
    * The delegate hears the error before the owner session is released.
    */
   @Override
-  public void onError(Throwable throwable) {
-    delegate.onError(throwable);
-    AdSession.release(owner);
+  public void onFailure(Throwable throwable) {
+    delegate.onFailure(throwable);
+    RetryingTaskRunner.stopRunner(owner);
   }
 
   /**
-   * obj must be a FutureList; this path does not release the session itself.
+   * obj must be an AdPayload; this path does not release the session itself.
    */
   @Override
   public void onSuccess(Object obj) {
-    FutureList result = (FutureList) obj;
-    AdSession.handleResult(owner, result.value, delegate);
+    AdPayload result = (AdPayload) obj;
+    RetryingTaskRunner.runSequenceOn(owner, result.futures, delegate);
   }
 }

@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
 
 public final class RetryingTaskRunner {
 
-  public final ListenableFuture<SignalSnapshot> signalFuture;
+  public final ListenableFuture<AdPayload> signalFuture;
   public final ScheduledExecutorService scheduler;
   public final Executor executor;
   /**
@@ -18,7 +18,7 @@ public final class RetryingTaskRunner {
   public RetryingTaskRunner(
       Executor executor,
       ScheduledExecutorService scheduler,
-      ListenableFuture<SignalSnapshot> signalFuture) {
+      ListenableFuture<AdPayload> signalFuture) {
     this.signalFuture = signalFuture;
     this.scheduler = scheduler;
     this.executor = executor;
@@ -40,7 +40,7 @@ public final class RetryingTaskRunner {
     isRunning = false;
   }
 
-  public final void addSignalCallback(final AdCallback2<MetricsSnapshot> callback) {
+  public final void addSignalCallback(final AdCallback2<LoadResult> callback) {
     Futures.addCallback(
         signalFuture,
         new ResultForwarder3(this, callback),
@@ -50,8 +50,8 @@ public final class RetryingTaskRunner {
   // Runs the futures one after another; each result goes to the callback and a failure
   // does not stop the chain.
   public final void runSequence(
-      List<? extends ListenableFuture<? extends MetricsSnapshot>> futures,
-      final AdCallback2<MetricsSnapshot> callback) {
+      List<? extends ListenableFuture<? extends LoadResult>> futures,
+      final AdCallback2<LoadResult> callback) {
     // A null or empty list builds no chain; the callback is reached only through EmptyResultTask
     // on the executor.
     if (futures == null || futures.isEmpty()) {
@@ -60,17 +60,17 @@ public final class RetryingTaskRunner {
     }
 
     // Seeded with a null result, so the first step has nothing to forward to the callback.
-    ListenableFuture<MetricsSnapshot> result = Futures.<MetricsSnapshot>immediateSuccessful(null);
+    ListenableFuture<LoadResult> result = Futures.<LoadResult>immediateSuccessful(null);
 
-    for (final ListenableFuture<? extends MetricsSnapshot> future : futures) {
-      final ListenableFuture<MetricsSnapshot> previous = result;
+    for (final ListenableFuture<? extends LoadResult> future : futures) {
+      final ListenableFuture<LoadResult> previous = result;
       // Each future's timeout starts only when the previous step finishes, not when the sequence
       // starts.
       result = Futures.transformAsync(
-          Futures.<MetricsSnapshot, Throwable>catching(previous, Throwable.class, new ErrorHandler(callback), executor),
+          Futures.<LoadResult, Throwable>catching(previous, Throwable.class, new ErrorHandler(callback), executor),
           input -> {
             if (input != null) {
-              callback.onSuccess(input);
+              callback.onSuccess((LoadResult) input);
             }
             Flag<Long> delayFlag = AdFlags.retryDelayFlag;
             // The delay flag is read again for every step and is taken as milliseconds.
@@ -82,6 +82,6 @@ public final class RetryingTaskRunner {
 
     // The last future's result never passes through the step above; only CloseOnResultCallback
     // receives it.
-    Futures.addCallback(result, new CloseOnResultCallback(this, callback), executor);
+    Futures.addCallback(result, new SuccessHandler(this, callback), executor);
   }
 }

@@ -5,10 +5,10 @@ package ads.client;
  */
 public final class SuccessHandler implements AdCallback2<LoadResult> {
 
-  public final AdSession session;
+  public final RetryingTaskRunner session;
   public final AdCallback2<LoadResult> delegate;
 
-  public SuccessHandler(AdSession session, AdCallback2<LoadResult> delegate) {
+  public SuccessHandler(RetryingTaskRunner session, AdCallback2<LoadResult> delegate) {
     this.session = session;
     this.delegate = delegate;
   }
@@ -18,12 +18,12 @@ public final class SuccessHandler implements AdCallback2<LoadResult> {
     // On both paths the delegate is told first and the runner stops afterwards; if the delegate
     // throws, the runner is not stopped.
     delegate.onFailure(throwable);
-    AdSession.stopRunner(session);
+    RetryingTaskRunner.stopRunner(session);
   }
 
   @Override
   public void onSuccess(LoadResult result) {
     delegate.onSuccess(result);
-    AdSession.stopRunner(session);
+    RetryingTaskRunner.stopRunner(session);
   }
 }
