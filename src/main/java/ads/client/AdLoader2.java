@@ -108,7 +108,7 @@ public final class AdLoader2 extends AdLoaderStub2 {
         adRequestBuilder.setConfig(builder2.build());
         adRequestBuilder.setListener(new AdListener(this.settings, this.eventDispatcher.getListener()));
         ComponentFactory2 componentFactory2Build = adRequestBuilder.build();
-        componentFactory2Build.createEventSource().setPriority(1);
+        componentFactory2Build.createEventSource().fill(1);
         // Replaces the reference to any earlier request. That request is not cancelled here.
         this.currentRequest = componentFactory2Build.createSession();
         this.currentRequest.addSignalCallback(new LoadCallback(this, componentFactory2Build));

@@ -13,7 +13,7 @@ public abstract class ComponentFactory2 {
 
   public abstract ListenableFuture<AdPayload> createPayloadSource();
 
-  public abstract EventSource<AdEvent> createEventSource();
+  public abstract ObjectPool<AdEvent> createEventSource();
 
   public abstract Tracker createTracker();
 }

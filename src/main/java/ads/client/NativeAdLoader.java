@@ -25,8 +25,8 @@ public final class NativeAdLoader implements AdLoaderCallback<NativeAdData> {
   @Override
   public final ListenableFuture<List<ListenableFuture<NativeAdData>>> load(
       RenderRequest request, AdResponse response) {
-    ListenableFuture<AdEvent> signalFuture = factory.createEventSource().createFuture();
-    factory.createEventSource().setFuture(signalFuture);
+    ListenableFuture<AdEvent> signalFuture = factory.createEventSource().acquire();
+    factory.createEventSource().release(signalFuture);
     ListenableFuture<AdEvent> signalBundleFuture = signalFuture;
 
     ListenableFuture<JSONArray> preprocessFuture =
@@ -58,7 +58,7 @@ public final class NativeAdLoader implements AdLoaderCallback<NativeAdData> {
               }
               if (request.configHolder.config.maxAds > 1) {
                 int returnedAdCount = preprocessedJson.length();
-                factory.createEventSource().setCount(Math.min(returnedAdCount, request.configHolder.config.maxAds));
+                factory.createEventSource().fill(Math.min(returnedAdCount, request.configHolder.config.maxAds));
                 List<ListenableFuture<NativeAdData>> nativeAdList = new ArrayList<>(request.configHolder.config.maxAds);
                 int index = 0;
                 while (index < request.configHolder.config.maxAds) {
@@ -90,7 +90,7 @@ public final class NativeAdLoader implements AdLoaderCallback<NativeAdData> {
 
   public final ListenableFuture<NativeAdData> fetchAd(
       RenderRequest request, AdResponse response, JSONObject adJson) {
-    ListenableFuture<AdEvent> adSignalFuture = factory.createEventSource().createFuture();
+    ListenableFuture<AdEvent> adSignalFuture = factory.createEventSource().acquire();
     ListenableFuture<NativeAdManager> adManagerFuture = signalsProvider.loadAd(request, response, adJson);
     return Futures.allAsList(adSignalFuture, adManagerFuture)
         .callAsync(

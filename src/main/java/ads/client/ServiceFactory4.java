@@ -10,15 +10,15 @@ public final class ServiceFactory4 implements Factory {
     }
 
     /**
-     * Each call builds a new EventSource; the AdEvent provider is handed to AdEventSupplier, while
+     * Each call builds a new ObjectPool; the AdEvent provider is handed to AdEventCallable, while
      * the CacheAdapter is obtained from its provider on this call.
      */
     @Override
     public final Object get() {
         Provider2<AdEvent> provider = this.serviceProvider;
         CacheAdapter clockInstance = this.clock.get();
-        EventSource cacheService = new EventSource(new AdEventSupplier(provider), clockInstance);
+        ObjectPool cacheService = new ObjectPool(new AdEventCallable(provider), clockInstance);
         Preconditions.checkNotNull(cacheService, "Cannot return null from a non-@Nullable @Provides method");
-        return (EventSource) cacheService;
+        return (ObjectPool) cacheService;
     }
 }
