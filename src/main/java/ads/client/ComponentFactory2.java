@@ -15,5 +15,5 @@ public abstract class ComponentFactory2 {
 
   public abstract ObjectPool<AdEvent> createEventSource();
 
-  public abstract Tracker createTracker();
+  public abstract ListenerSetBroadcaster createTracker();
 }

@@ -3,10 +3,10 @@ package ads.client;
 import java.util.Set;
 
 /**
- * {@code SetProvider} provides the {@link Tracker} that {@link SetModule} creates from the
+ * {@code SetProvider} provides the {@link ListenerSetBroadcaster} that {@link SetModule} creates from the
  * listener set.
  */
-public final class SetProvider implements Factory<Tracker> {
+public final class SetProvider implements Factory<ListenerSetBroadcaster> {
   public final Provider2<Set<ValueExecutor<ErrorCallback2>>> provider;
   public final SetModule handler;
 
@@ -21,8 +21,8 @@ public final class SetProvider implements Factory<Tracker> {
     return new SetProvider(handler, provider);
   }
 
-  @Override public Tracker get() {
-    Tracker tracker = handler.createTracker(provider.get());
+  @Override public ListenerSetBroadcaster get() {
+    ListenerSetBroadcaster tracker = handler.getBroadcaster(provider.get());
     Preconditions.checkNotNull(
         tracker,
         "Cannot return null from a non-@Nullable @Provides method");
