@@ -5,7 +5,7 @@ package ads.client;
  * methods return.
  */
 public abstract class ComponentFactory2 {
-  public abstract NativeAd createNativeAd(AdContext context, AdRequest request, NativeAdOptions options);
+  public abstract AdSessionBase createNativeAd(AdContext context, AdRequest request, NativeAdOptions options);
 
   public abstract Renderer createRenderer(AdContext context, AdRequest request, BackendModule module);
 

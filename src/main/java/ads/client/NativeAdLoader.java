@@ -97,7 +97,7 @@ public final class NativeAdLoader implements AdLoaderCallback<NativeAdData> {
             () -> {
               NativeAdManager adManager = adManagerFuture.get();
               AdEvent adSignal = adSignalFuture.get();
-              NativeAdComponent nativeAd =
+              AdSessionBase nativeAd =
                   factory.createNativeAd(
                       new AdContext(request, response, null),
                       new NativeAssetsModule(adManager),
