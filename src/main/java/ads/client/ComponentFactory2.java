@@ -5,15 +5,15 @@ package ads.client;
  * methods return.
  */
 public abstract class ComponentFactory2 {
-  public abstract NativeAd createNativeAd(AdContext context, AdRequest request, NativeAdOptions options);
+  public abstract AdSessionBase createNativeAd(AdContext context, AdRequest request, NativeAdOptions options);
 
   public abstract Renderer createRenderer(AdContext context, AdRequest request, BackendModule module);
 
-  public abstract AdSession createSession();
+  public abstract RetryingTaskRunner createSession();
 
   public abstract ListenableFuture<AdPayload> createPayloadSource();
 
-  public abstract EventSource<AdEvent> createEventSource();
+  public abstract ObjectPool<AdEvent> createEventSource();
 
-  public abstract Tracker createTracker();
+  public abstract ListenerSetBroadcaster createTracker();
 }
