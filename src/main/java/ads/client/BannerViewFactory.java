@@ -10,13 +10,13 @@ import android.view.ViewGroup;
 public final class BannerViewFactory implements Factory {
     public final Provider2<CacheAdapter> presenterProvider;
     public final Provider2<Context> contextProvider;
-    public final Provider2<AdController> adProvider;
+    public final Provider2<AdSlot> adProvider;
     public final Provider2<ViewGroup> containerProvider;
 
     public BannerViewFactory(
             Provider2<CacheAdapter> presenterProvider,
             Provider2<Context> contextProvider,
-            Provider2<AdController> adProvider,
+            Provider2<AdSlot> adProvider,
             Provider2<ViewGroup> containerProvider) {
         this.presenterProvider = presenterProvider;
         this.contextProvider = contextProvider;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ViewHierarchySignalProvider implements SignalProvider<ViewHierarchySignal> {
+public final class ViewHierarchySignalProvider implements StateSource<ViewHierarchySignal> {
    public final CacheAdapter executor;
    public final Context context;
    public final AdSlot requestInfo;
@@ -32,7 +32,7 @@ public final class ViewHierarchySignalProvider implements SignalProvider<ViewHie
       return AdLogger.getDeviceInfo().getValue(FeatureFlags.AD_KEY_SIGNAL_ENABLED).booleanValue()
          ? this.executor.submit(() -> {
             Context signalContext = this.context;
-            AdRequest adRequest = this.requestInfo.adRequest;
+            AdRequestParcel adRequest = this.requestInfo.adRequest;
             // Records, from the view upwards, each parent's class and the child's index in it.
             List<Parcelable> parents = new ArrayList<>();
 
