@@ -28,7 +28,7 @@ public final class DelayedBannerCallback implements FutureCallback {
   @Override
   public final void onSuccess(Object response) {
     ConfigEntry asset = (ConfigEntry) response;
-    asset.show();
+    asset.onShown();
   }
 
   /**
@@ -38,7 +38,7 @@ public final class DelayedBannerCallback implements FutureCallback {
    */
   @Override
   public final void onFailure(Throwable error) {
-    DelayedBannerAd.getListener(owner).setError(ErrorCodeException.extractErrorCode(error));
-    AdLog3.logError(error, "DelayedBannerAd.onFailure");
+    DelayedBannerAd.getListener(owner).setError(ErrorCodeException.errorCodeOf(error));
+    AdLog3.logException(error, "DelayedBannerAd.onFailure");
   }
 }
