@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 
 import java.util.concurrent.Executor;
 
+import app.ads.core.AdFormat;
 import ipc.objectwrapper.ObjectWrapper2;
 
 public final class AdViewHolder extends ConfigEntry  {
