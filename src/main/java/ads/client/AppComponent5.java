@@ -51,7 +51,7 @@ public final class AppComponent5 extends LoaderFactory5 {
 
   public Provider2<ValueExecutor<Observer>> observerHolderProvider;
 
-  public Provider2<Config2> configProvider;
+  public Provider2<CompositeAdListener> configProvider;
 
   public Provider2<Set<ValueExecutor<Observer>>> loggerSetProvider;
 

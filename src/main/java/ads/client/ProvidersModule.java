@@ -11,7 +11,7 @@ public final class ProvidersModule {
   /**
    * Every provider below wraps the same composite listener under a different listener type.
    */
-  public static Set<ValueExecutor<AdObserver>> observerSet(
+  public static Set<ValueExecutor<Observer>> observerSet(
       CompositeAdListener listener, Executor receiver) {
     return singletonIfEnabled(listener, receiver);
   }
@@ -41,7 +41,7 @@ public final class ProvidersModule {
     return singletonIfEnabled(statusReceiver, receiver);
   }
 
-  public static Set<ValueExecutor<SetMember>> setMemberSet(
+  public static Set<ValueExecutor<ImpressionListener>> setMemberSet(
       CompositeAdListener fenceStatusReceiver, Executor receiver) {
     return singletonIfEnabled(fenceStatusReceiver, receiver);
   }

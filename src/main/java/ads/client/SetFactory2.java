@@ -4,24 +4,24 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 public final class SetFactory2 implements Factory {
-    public final Provider2<Config2> configProvider;
+    public final Provider2<CompositeAdListener> configProvider;
     public final Provider2<Executor> executorProvider;
 
     /**
      * module is accepted but not stored, because get calls the static provideSet.
      */
-    public SetFactory2(ProvidersModule module, Provider2<Config2> provider2, Provider2<Executor> provider3) {
+    public SetFactory2(ProvidersModule module, Provider2<CompositeAdListener> provider2, Provider2<Executor> provider3) {
 		this.configProvider = provider2;
 		this.executorProvider = provider3;
 	}
 
-	public static SetFactory2 create(ProvidersModule module, Provider2<Config2> provider2, Provider2<Executor> provider3) {
+	public static SetFactory2 create(ProvidersModule module, Provider2<CompositeAdListener> provider2, Provider2<Executor> provider3) {
 		return new SetFactory2(module, provider2, provider3);
 	}
 
 	@Override
 	public final Object get() {
-		Set<ValueExecutor<Observer>> set = ProvidersModule.provideSet(configProvider.get(), executorProvider.get());
+		Set<ValueExecutor<Observer>> set = ProvidersModule.observerSet(configProvider.get(), executorProvider.get());
 		Preconditions.checkNotNull(set, "Cannot return null from a non-@Nullable @Provides method");
 		return set;
 	}
