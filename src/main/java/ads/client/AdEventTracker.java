@@ -6,7 +6,7 @@ import app.signature.util.RealtimeClock;
  * Forwards ad lifecycle events to a {@link SystemClockSource}.
  */
 public final class AdEventTracker implements
-    APN, SetMember, AdResultListener, AdLoadListener, AdClickListener {
+    APN, ImpressionListener, AdResultListener, AdLoadListener, AdClickListener {
   public final RealtimeClock clock;
   public final SystemClockSource timeSource;
 

@@ -55,12 +55,12 @@ public final class AdsComponent2
   public Provider2<ValueExecutor<AdClickListener>> adClickListenerProvider;
   public Provider2<Set<ValueExecutor<AdClickListener>>> adClickListenerSetProvider;
   public Provider2<AdClickBroadcaster> adClickBroadcasterProvider;
-  public Provider2<Set<ValueExecutor<SetMember>>> setMemberSetProvider;
-  public Provider2<ValueExecutor<SetMember>> setMemberProvider;
+  public Provider2<Set<ValueExecutor<ImpressionListener>>> setMemberSetProvider;
+  public Provider2<ValueExecutor<ImpressionListener>> setMemberProvider;
   public Provider2<NativeAdData2> nativeAdData2Provider;
   public Provider2<ImpressionReporter> impressionReporterProvider;
-  public Provider2<ValueExecutor<SetMember>> setMemberListProvider;
-  public Provider2<Set<ValueExecutor<SetMember>>> setMemberListSetProvider;
+  public Provider2<ValueExecutor<ImpressionListener>> setMemberListProvider;
+  public Provider2<Set<ValueExecutor<ImpressionListener>>> setMemberListSetProvider;
   public Provider2<SetMemberDispatcher> setMemberDispatcherProvider;
   public Provider2<PendingFlusher> pendingFlusherProvider;
   public Provider2<ValueExecutor<FlushListener>> flushListenerProvider;

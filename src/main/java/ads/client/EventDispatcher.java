@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * Nothing is sent before the first impression or after destroyed is set.
  */
 public final class EventDispatcher implements OverlayLifecycleListener,
-    SetMember, LifecycleCallbacks, ResultListener2 {
+    ImpressionListener, LifecycleCallbacks, ResultListener2 {
 
   public final Set<AdWebView3> webViews = new HashSet<>();
   public final ActiveViewMonitor monitor;
