@@ -9,9 +9,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class LoadOnceListener implements AdLoadListener, ResultListener2 {
   public final AdResponse adConfig;
   public final AtomicBoolean fired = new AtomicBoolean();
-  public final AdRunner runner;
+  public final ExecutableTask runner;
 
-  public LoadOnceListener(AdResponse adConfig, AdRunner runner) {
+  public LoadOnceListener(AdResponse adConfig, ExecutableTask runner) {
     this.adConfig = adConfig;
     this.runner = runner;
   }

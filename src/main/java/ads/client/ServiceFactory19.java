@@ -2,10 +2,10 @@ package ads.client;
 
 public final class ServiceFactory19 implements Factory {
   public final Provider2<AdResponse> adResponseProvider;
-  public final Provider2<AdDisplaySettings> displaySettingsProvider;
+  public final Provider2<ExecutableTask> displaySettingsProvider;
 
   public ServiceFactory19(
-      Provider2<AdResponse> adResponseProvider, Provider2<AdDisplaySettings> displaySettingsProvider) {
+      Provider2<AdResponse> adResponseProvider, Provider2<ExecutableTask> displaySettingsProvider) {
     this.adResponseProvider = adResponseProvider;
     this.displaySettingsProvider = displaySettingsProvider;
   }
