@@ -41,9 +41,7 @@ public final class BannerAdRequest extends AdConfigs {
 
     @Override
     public final ListenableFuture<ConfigEntry> getBannerAdResult() {
-        String url = Uri.parse(AdLogger.getInstance().getFlagValue(FeatureFlags.adUrlFlag)).buildUpon()
-                .appendQueryParameter("ad_unit", adUnitId)
-                .appendQueryParameter("format", "banner")
+        String url = adServerUrl(adUnitId, "banner")
                 .appendQueryParameter("sz", adSize.requestedWidth + "x" + adSize.requestedHeight)
                 .build().toString();
         ListenableFuture<AdResponse> response = Futures.transformAsync(httpClient.getString(url, new HashMap<>()),
@@ -55,6 +53,13 @@ public final class BannerAdRequest extends AdConfigs {
             listener.onAdLoaded();
             return banner;
         }, Singletons.directExecutor);
+    }
+
+    /** The ad server's address (FeatureFlags.adUrlFlag), asked for an ad of the unit and format. */
+    public static Uri.Builder adServerUrl(String adUnitId, String format) {
+        return Uri.parse(AdLogger.getInstance().getFlagValue(FeatureFlags.adUrlFlag)).buildUpon()
+                .appendQueryParameter("ad_unit", adUnitId)
+                .appendQueryParameter("format", format);
     }
 
     /** The server's answer, read: null when the request failed, empty when the server has no ad. */

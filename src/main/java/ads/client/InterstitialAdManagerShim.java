@@ -1,7 +1,6 @@
 package ads.client;
 
 import android.content.Context;
-import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
@@ -69,10 +68,7 @@ public final class InterstitialAdManagerShim extends AdBaseService implements Ov
         if (pendingLoad != null || isReady()) {
             return false;
         }
-        String url = Uri.parse(AdLogger.getInstance().getFlagValue(FeatureFlags.adUrlFlag)).buildUpon()
-                .appendQueryParameter("ad_unit", adUnitId)
-                .appendQueryParameter("format", format)
-                .build().toString();
+        String url = BannerAdRequest.adServerUrl(adUnitId, format).build().toString();
         ListenableFuture<AdResponse> read = Futures.transformAsync(httpClient.getString(url, new HashMap<>()),
                 BannerAdRequest::readResponse, Singletons.backgroundExecutor);
         ListenableFuture<AdWebView2> rendered = Futures.transformAsync(read, this::render, Singletons.directExecutor);

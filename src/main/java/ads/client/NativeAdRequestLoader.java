@@ -81,10 +81,7 @@ public final class NativeAdRequestLoader extends AdLoaderStub2 {
         adResponseId = null;
         requestBuilder.setAdRequest(request);
         requestBuilder.setMaxAdCount(count);
-        String url = Uri.parse(AdLogger.getInstance().getFlagValue(FeatureFlags.adUrlFlag)).buildUpon()
-                .appendQueryParameter("ad_unit", requestBuilder.getAdUnitId())
-                .appendQueryParameter("format", "native")
-                .build().toString();
+        String url = BannerAdRequest.adServerUrl(requestBuilder.getAdUnitId(), "native").build().toString();
         ListenableFuture<UnifiedNativeAdInterface> ad = Futures.transformAsync(new HttpClient(context).getString(url, null),
                 this::render, Singletons.backgroundExecutor);
         currentRequest = ad;
