@@ -5,5 +5,5 @@ public abstract class AdComponentFactory {
 
     public abstract ListenerSetBroadcaster getConfig();
 
-    public abstract ListenableFuture<InterstitialShower> getListeners();
+    public abstract ListenableFuture<AdRenderer> getListeners();
 }

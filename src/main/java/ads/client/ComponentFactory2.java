@@ -5,9 +5,9 @@ package ads.client;
  * methods return.
  */
 public abstract class ComponentFactory2 {
-  public abstract AdSessionBase createNativeAd(AdContext context, AdRequest request, NativeAdOptions options);
+  public abstract AdSessionBase createNativeAd(AdContext context, KeyHolder2 request, NativeAdOptions options);
 
-  public abstract Renderer createRenderer(AdContext context, AdRequest request, BackendModule module);
+  public abstract BaseRecord createRenderer(AdContext context, KeyHolder2 request, BackendModule module);
 
   public abstract RetryingTaskRunner createSession();
 
