@@ -2,9 +2,21 @@ package ads.client;
 
 import android.os.IInterface;
 
+import java.util.Collections;
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /** Binder interface of a rewarded ad's reward item (rewarded.client.IRewardItem). */
 public interface AdEvent extends IInterface {
     int getAmount();
 
     String getType();
+
+    /** The forwarder of each ad event source's callbacks, one per source while it lives. */
+    Map<AdEvent, RewardedAdForwarder> FORWARDERS = Collections.synchronizedMap(new WeakHashMap<>());
+
+    /** The forwarder that an ad event source's callbacks go through (MembersInjectorBinding binds its listeners to it). */
+    static RewardedAdForwarder forwarderOf(AdEvent adEvent) {
+        return FORWARDERS.computeIfAbsent(adEvent, event -> new RewardedAdForwarder());
+    }
 }

@@ -6,11 +6,11 @@ package ads.client;
 public final class MembersInjectorBinding {
     public final AdClickBroadcaster clickBroadcaster;
     public final AdEventNotifier eventNotifier;
-    public final AdListenerSet listenerSet;
+    public final BundleEventListener listenerSet;
     public final LifecycleListenerSet lifecycleListeners;
-    public final AdResultCache resultCache;
+    public final NamedEventListener resultCache;
 
-    public MembersInjectorBinding(AdClickBroadcaster adClickBroadcaster, AdEventNotifier adEventNotifier, AdListenerSet adListenerSet, LifecycleListenerSet viewClickActionHandler, AdResultCache lRUCache) {
+    public MembersInjectorBinding(AdClickBroadcaster adClickBroadcaster, AdEventNotifier adEventNotifier, BundleEventListener adListenerSet, LifecycleListenerSet viewClickActionHandler, NamedEventListener lRUCache) {
         this.clickBroadcaster = adClickBroadcaster;
         this.eventNotifier = adEventNotifier;
         this.listenerSet = adListenerSet;
@@ -21,9 +21,9 @@ public final class MembersInjectorBinding {
     public final void injectMembers(AdEvent adEvent) {
         RewardedAdForwarder forwarder = AdEvent.forwarderOf(adEvent);
         AdClickBroadcaster adClickBroadcaster = this.clickBroadcaster;
-        AdListenerSet adListenerSet = this.listenerSet;
+        BundleEventListener adListenerSet = this.listenerSet;
         LifecycleListenerSet viewClickActionHandler = this.lifecycleListeners;
-        AdResultCache lRUCache = this.resultCache;
+        NamedEventListener lRUCache = this.resultCache;
         AdEventNotifier adEventNotifier = this.eventNotifier;
         // Only the notifier is wrapped, through CallbackWrapper.of. The other collaborators go as
         // stored, in the order bindAll expects.
