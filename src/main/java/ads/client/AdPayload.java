@@ -15,11 +15,11 @@ public final class AdPayload {
     /**
      * Both factories wrap the source in a VideoLoader, using AdPayload::new as the mapping.
      */
-    public static ListenableFuture<AdPayload> fromAsyncResult(@Nonnull ListenableFuture<? extends LoadResult> asyncResult) {
+    public static AdapterEntry<AdPayload> fromAsyncResult(@Nonnull AdLoaderCallback<? extends LoadResult> asyncResult) {
         return new VideoLoader<>(asyncResult, AdPayload::new);
     }
 
-    public static ListenableFuture<AdPayload> fromConfig(@Nonnull AdConfig<? extends LoadResult> adConfig) {
+    public static AdapterEntry<AdPayload> fromConfig(@Nonnull AdapterEntry<? extends LoadResult> adConfig) {
         return new VideoLoader<>(adConfig, AdPayload::new);
     }
 
