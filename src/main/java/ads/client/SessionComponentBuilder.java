@@ -24,11 +24,6 @@ public final class SessionComponentBuilder implements ScreenBuilder {
         this.parent = appComponent;
     }
 
-    /** The marker is ignored; it only selects this overload (AppComponent.newScreenBuilder). */
-    public SessionComponentBuilder(AppComponent appComponent, Marker marker) {
-        this(appComponent);
-    }
-
     /**
      * Each setter passes its value through checkNotNull first and returns this for chaining.
      */
