@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-public final class DrmInitDataHolder extends DrmInitDataBase {
+public final class DrmInitDataHolder extends DrmData {
     public final Map<UUID, byte[]> initData;
 
     /**

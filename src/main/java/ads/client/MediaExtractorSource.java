@@ -113,13 +113,13 @@ public final class MediaExtractorSource implements SampleStore {
     // The first read after enabling reports the format (-4). Samples come on later calls.
     if (trackStates[track] != 2) {
       formatAndDrmInitData.format = MediaFormatWrapper.createFromMediaFormat(extractor.getTrackFormat(track));
-      MappedDrmData drmInitData = null;
+      DrmInitDataHolder drmInitData = null;
       if (Util.SDK_INT >= 18) {
         Map<UUID, byte[]> psshInfo = extractor.getPsshInfo();
         // DRM init data stays null unless the extractor reports PSSH entries.
         if (psshInfo != null && !psshInfo.isEmpty()) {
-          drmInitData = new MappedDrmData("video/mp4");
-          drmInitData.putPsshInfo(psshInfo);
+          drmInitData = new DrmInitDataHolder("video/mp4");
+          drmInitData.addInitData(psshInfo);
         }
       }
       formatAndDrmInitData.drmInitData = drmInitData;
