@@ -8,7 +8,7 @@ public interface StreamParser {
    */
   public boolean parse(MediaInput input) throws IOException, InterruptedException;
 
-  public void setSink(ParserOutput sink);
+  public void setSink(ExtractorOutput sink);
 
   public void reset();
 }
