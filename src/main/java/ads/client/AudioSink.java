@@ -4,6 +4,7 @@ import android.media.AudioFormat;
 import android.media.AudioManager;
 import android.media.AudioTrack;
 import android.media.MediaFormat;
+import android.os.ConditionVariable;
 
 import java.nio.ByteBuffer;
 
@@ -23,6 +24,12 @@ public final class AudioSink {
   public long startMediaTimeUs = Long.MIN_VALUE;
   public long nextTimeUs = Long.MIN_VALUE;
   public ByteBuffer pending;
+  /** Closed while a track is being released on its own thread (AudioTrackReleaser). */
+  public final ConditionVariable releaseCondition = new ConditionVariable(true);
+
+  public static ConditionVariable getReleaseCondition(AudioSink sink) {
+    return sink.releaseCondition;
+  }
 
   public void configure(MediaFormat format, int bufferSize) {
     int channelCount = format.getInteger(MediaFormat.KEY_CHANNEL_COUNT);
@@ -38,6 +45,8 @@ public final class AudioSink {
 
   /** Builds the track with the buffer size given, or the smallest the device allows for 0. */
   public int initialize(int bufferSize) throws AudioSinkException {
+    // A track still being released holds the device's resources: wait for it.
+    releaseCondition.block();
     int size = bufferSize != 0 ? bufferSize : AudioTrack.getMinBufferSize(sampleRate, channelConfig, encoding);
     try {
       audioTrack = new AudioTrack(AudioManager.STREAM_MUSIC, sampleRate, channelConfig, encoding,
@@ -138,8 +147,9 @@ public final class AudioSink {
     pending = null;
     if (audioTrack != null) {
       audioTrack.pause();
-      audioTrack.flush();
-      audioTrack.release();
+      // Releasing can take a while: it runs on a thread of its own.
+      releaseCondition.close();
+      new AudioTrackReleaser(this, audioTrack).start();
       audioTrack = null;
     }
   }

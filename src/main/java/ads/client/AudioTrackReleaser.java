@@ -3,10 +3,10 @@ package ads.client;
 import android.media.AudioTrack;
 
 public final class AudioTrackReleaser extends Thread {
-    public final AudioTrackManager owner;
+    public final AudioSink owner;
     public final AudioTrack track;
 
-    public AudioTrackReleaser(AudioTrackManager owner, AudioTrack audioTrack) {
+    public AudioTrackReleaser(AudioSink owner, AudioTrack audioTrack) {
         this.owner = owner;
         this.track = audioTrack;
     }
@@ -18,7 +18,7 @@ public final class AudioTrackReleaser extends Thread {
             this.track.release();
         } finally {
             // Always signal waiters, even if releasing the track failed.
-            AudioTrackManager.getReleaseCondition(this.owner).open();
+            AudioSink.getReleaseCondition(this.owner).open();
         }
     }
 }
