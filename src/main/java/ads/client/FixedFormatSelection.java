@@ -4,7 +4,7 @@ import java.util.Arrays;
 
 public class FixedFormatSelection implements TrackSource {
   public final int length;
-  public final TrackFormat[] formats;
+  public final Format[] formats;
   public final int[] tracks;
 
   public final FormatGroup trackGroup;
@@ -18,13 +18,13 @@ public class FixedFormatSelection implements TrackSource {
     this.trackGroup = trackGroup;
     length = tracks.length;
     // Set the formats, sorted with DescendingPriorityComparator.
-    formats = new TrackFormat[length];
+    formats = new Format[length];
     for (int i = 0; i < tracks.length; i++) {
       formats[i] = trackGroup.getTrackGroup(tracks[i]);
     }
     // After sorting, index 0 is the highest-priority format, not the first track that was passed
     // in.
-    Arrays.sort(formats, new DescendingPriorityComparator(null));
+    Arrays.sort(formats, new DescendingPriorityComparator());
     // Set the format indices in the same order.
     this.tracks = new int[length];
     for (int i = 0; i < length; i++) {
@@ -39,7 +39,7 @@ public class FixedFormatSelection implements TrackSource {
   }
 
   @Override
-  public final TrackFormat getEntry(int index) {
+  public final Format getEntry(int index) {
     return formats[index];
   }
 

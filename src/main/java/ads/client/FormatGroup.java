@@ -20,7 +20,7 @@ public final class FormatGroup {
         this.length = formats.length;
     }
 
-    public final Format getFormat(int index) {
+    public final Format getTrackGroup(int index) {
         return this.formats[index];
     }
 
