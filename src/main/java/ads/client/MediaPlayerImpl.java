@@ -35,7 +35,7 @@ public final class MediaPlayerImpl implements Player {
   public Object manifest;
   public ItemArray2 trackGroups;
   public TrackSelectionArray trackSelectionResult;
-  public PlaybackParameters playbackParameters;
+  public PlaybackRate playbackParameters;
   public boolean isLoading;
   public int maskedWindowIndex;
   public long maskedPosition;
@@ -69,7 +69,7 @@ public final class MediaPlayerImpl implements Player {
     this.period = new TimelinePeriod();
     this.trackGroups = ItemArray2.EMPTY;
     this.trackSelectionResult = this.emptyTrackSelections;
-    this.playbackParameters = PlaybackParameters.DEFAULT;
+    this.playbackParameters = PlaybackRate.DEFAULT;
     // Events arrive on the constructing thread's looper, or on the main looper if that thread has
     // none.
     Looper looper = Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper();
@@ -349,7 +349,7 @@ public final class MediaPlayerImpl implements Player {
         }
         break;
       case 7:
-        PlaybackParameters newParameters = (PlaybackParameters)msg.obj;
+        PlaybackRate newParameters = (PlaybackRate)msg.obj;
         // Equal parameters are ignored, so listeners get no duplicate callback.
         if (!this.playbackParameters.equals(newParameters)) {
           this.playbackParameters = newParameters;

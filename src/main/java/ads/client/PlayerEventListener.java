@@ -10,11 +10,11 @@ public interface PlayerEventListener {
 
     void onSeekProcessed();
 
-    void onTracksChanged(ItemArray2 trackGroups, TrackSelections trackSelections);
+    void onTracksChanged(ItemArray2 trackGroups, TrackSelectionArray trackSelections);
 
-    void onPlayerError(PlayerError error);
+    void onPlayerError(VideoException error);
 
     void onLoadingChanged(boolean isLoading);
 
-    void onPlaybackParametersChanged(VideoException playbackParameters);
+    void onPlaybackParametersChanged(PlaybackRate playbackParameters);
 }
