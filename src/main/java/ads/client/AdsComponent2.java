@@ -25,7 +25,7 @@ public final class AdsComponent2
   /**
    * Holds the AdRequest itself, not a provider. getAdActionBundle reads it again.
    */
-  public AdRequest configProvider;
+  public KeyHolder2 configProvider;
   /**
    * Kept so getAdActionBundle can build its parts straight from the options.
    */
@@ -104,7 +104,7 @@ public final class AdsComponent2
    * Java passes each field's current reference into a factory here, so a provider must be assigned
    * before any later factory takes it. Reordering these steps would hand a null to that factory.
    */
-  public AdsComponent2(RendererComponent component, AdContext adContext, AdRequest request, NativeAdOptions options) {
+  public AdsComponent2(RendererComponent component, AdContext adContext, KeyHolder2 request, NativeAdOptions options) {
     this.rendererComponent = component;
     this.configProvider = request;
     this.nativeAdOptions = options;
@@ -501,13 +501,13 @@ public final class AdsComponent2
     // here.
     return new AdActionBundle(
         RendererContextModule.provide(RendererComponent.getRendererContext(rendererComponent)),
-        ResultProviderFactory.provide(configProvider),
+        ResultProviderFactory.provideResult(configProvider),
         AdEventFactory.provide(nativeAdOptions),
         DoubleCheck2.provider(clickGateHandlerProvider));
   }
 
   @Override
-  public final AdsWorker getAdsWorker() {
+  public final AdsWorker getAdState() {
     return this.adsWorkerProvider.get();
   }
 }

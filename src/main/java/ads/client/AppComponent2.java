@@ -55,7 +55,7 @@ public final class AppComponent2 extends BaseRecord {
    public Provider2 snapshotProvider;
    public Provider2 policyProvider;
 
-   public AppComponent2(RendererComponent component, AdContext adContext, AdRequest adRequest, BackendModule valueSource) {
+   public AppComponent2(RendererComponent component, AdContext adContext, KeyHolder2 adRequest, BackendModule valueSource) {
       // This is created first because handler, built below, takes it.
       this.sessionRegistry = new Placeholder6();
       this.appModule = component;
@@ -207,7 +207,7 @@ public final class AppComponent2 extends BaseRecord {
    /**
     * token is ignored, and this overload only forwards to the four-argument constructor.
     */
-   public AppComponent2(RendererComponent component, AdContext adContext, AdRequest adRequest, BackendModule valueSource, ComponentToken token) {
+   public AppComponent2(RendererComponent component, AdContext adContext, KeyHolder2 adRequest, BackendModule valueSource, ComponentToken token) {
       this(component, adContext, adRequest, valueSource);
    }
 }
