@@ -13,7 +13,7 @@ public final class ModelProvider implements Factory {
    */
   @Override
   public final Object get() {
-    return new PlayerModel(provider.get());
+    return new RenderTimingListener(provider.get());
   }
 
   public static ModelProvider create(Provider2<PlayerStateHolder> provider) {

@@ -1,18 +1,18 @@
 package ads.client;
 
-public final class ProvidedObjectFactory implements Factory<ProvidedObject> {
+public final class ProvidedObjectFactory implements Factory<NullListGuard> {
 
     /**
-     * Creates a new ProvidedObject on every call; no instance is cached.
+     * Creates a new NullListGuard on every call; no instance is cached.
      */
-    public static ProvidedObject provideInstance() {
-        ProvidedObject instance = new ProvidedObject();
+    public static NullListGuard provideInstance() {
+        NullListGuard instance = new NullListGuard();
         Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
         return instance;
     }
 
     @Override
-    public final ProvidedObject get() {
+    public final NullListGuard get() {
         return provideInstance();
     }
 }
