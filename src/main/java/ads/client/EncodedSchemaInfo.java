@@ -53,7 +53,7 @@ public final class EncodedSchemaInfo implements SchemaInfo {
     @Override
     public final int getSyntax() {
         // Bit value 1 set means PROTO2; otherwise PROTO3.
-        return (this.flags & 1) == 1 ? MessageBase.Syntax.PROTO2 : MessageBase.Syntax.PROTO3;
+        return (this.flags & 1) == 1 ? GeneratedMessage.Syntax.PROTO2 : GeneratedMessage.Syntax.PROTO3;
     }
 
     public final String getInfo() {

@@ -42,6 +42,14 @@ public abstract class GeneratedMessage<M extends GeneratedMessage<M, B>, B exten
         }
     }
 
+    /** The syntax that a schema's flags name (SchemaInfo.getSyntax). */
+    public static final class Syntax {
+        public static final int PROTO2 = 0;
+        public static final int PROTO3 = 1;
+
+        private Syntax() {}
+    }
+
     /** The schema of a message: its default instance, info text and field objects, as given. */
     public static final class MessageInfo {
         public final GeneratedMessage<?, ?> defaultInstance;
