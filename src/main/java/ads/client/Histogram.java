@@ -54,7 +54,7 @@ public final class Histogram {
         return buckets;
     }
 
-    public Histogram(HistogramBuilder builder, HistogramBuilderAccess access) {
+    public Histogram(HistogramBuilder builder, SyntheticMarker access) {
         this(builder);
     }
 }
