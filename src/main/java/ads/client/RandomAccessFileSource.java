@@ -1,5 +1,7 @@
 package ads.client;
 
+import android.net.Uri;
+
 import java.io.EOFException;
 import java.io.IOException;
 import java.io.RandomAccessFile;
@@ -8,21 +10,23 @@ import java.io.RandomAccessFile;
  * Reads a local file between a start position and a byte budget. The listener is told of open, of
  * each positive read and of close.
  */
-public final class RandomAccessFileSource implements ReadableSource {
+public final class RandomAccessFileSource implements DataSource {
     public long bytesRemaining;
     public final SourceCallback listener;
     public boolean opened;
     public RandomAccessFile randomAccessFile;
+    public Uri uri;
 
     public RandomAccessFileSource(SourceCallback listener2) {
         this.listener = listener2;
     }
 
     @Override
-    public final long open(HttpResponse2 spec) throws WrappedIOException {
+    public final long open(DataSpec spec) throws WrappedIOException {
         long j;
         try {
             spec.uri.toString();
+            this.uri = spec.uri;
             this.randomAccessFile = new RandomAccessFile(spec.uri.getPath(), "r");
             // Seeking past the end is allowed here. The bounds check below catches it.
             this.randomAccessFile.seek(spec.position);
@@ -96,5 +100,10 @@ public final class RandomAccessFileSource implements ReadableSource {
         } catch (IOException e) {
             throw new WrappedIOException(e);
         }
+    }
+
+    @Override
+    public final Uri getUri() {
+        return this.uri;
     }
 }
