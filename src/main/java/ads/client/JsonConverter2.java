@@ -6,15 +6,15 @@ import org.json.JSONObject;
  * Identity {@link ResultDecoder} and {@link ArgEncoder}, returning JSONObject arguments as the result
  * objects, and vice-versa.
  */
-public final class JsonConverter2 implements ResultDecoder, ArgEncoder {
+public final class JsonConverter2 implements Decoder, Encoder {
 
     @Override
-    public final JSONObject toJsonObject(Object arg) {
+    public final JSONObject encode(Object arg) {
         return (JSONObject) arg;
     }
 
     @Override
-    public final Object fromJsonObject(JSONObject result) {
+    public final Object apply(JSONObject result) {
         return result;
     }
 }
