@@ -49,7 +49,7 @@ public final class DelegatingFuture extends PendingResult<BannerAd> {
     synchronized (this.lock) {
       this.sessions++;
     }
-    load(engine -> task.complete(engine.getPlayer()), task::fail);
+    load(engine -> task.complete(engine.getPlayer()), new RejectReferenceTask(this, task));
     return task;
   }
 
