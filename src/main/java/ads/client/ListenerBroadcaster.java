@@ -5,14 +5,14 @@ import java.util.Set;
 /**
  * Wraps each payload or request in its own consumer and delivers it to every listener in the set.
  */
-public final class ListenerBroadcaster extends ListenerSetBase<SignalListener> implements SignalListener {
+public final class ListenerBroadcaster extends ListenerSetBase<RequestListener> implements RequestListener {
 
-  public ListenerBroadcaster(Set<ValueExecutor<SignalListener>> listeners) {
+  public ListenerBroadcaster(Set<ValueExecutor<RequestListener>> listeners) {
     super(listeners);
   }
 
   @Override
-  public final void onPayload(RenderRequest result) {
+  public final void setRenderRequest(RenderRequest result) {
     forEachListener(new ClientConsumer(result));
   }
 

@@ -6,4 +6,7 @@ package ads.client;
  */
 public interface RequestListener {
     void setRenderRequest(RenderRequest request);
+
+    /** Hears the parameters that the request is sent with. */
+    void onRequest(RewardedAdParams request);
 }
