@@ -8,9 +8,9 @@ import android.os.Bundle;
 public final class OpenCloseTimes {
     public long openTime;
     public long closeTime;
-    public final SystemClockSource clock;
+    public final TimingTracker clock;
 
-    public OpenCloseTimes(SystemClockSource clock) {
+    public OpenCloseTimes(TimingTracker clock) {
         this.clock = clock;
         // -1 means not yet recorded, and toBundle exports it unchanged.
         this.openTime = -1L;
@@ -32,10 +32,10 @@ public final class OpenCloseTimes {
      * Each call overwrites the earlier value. Nothing checks that open comes before close.
      */
     public final void recordClose() {
-        this.closeTime = SystemClockSource.getClock(this.clock).elapsedRealtime();
+        this.closeTime = TimingTracker.getClock(this.clock).elapsedRealtime();
     }
 
     public final void recordOpen() {
-        this.openTime = SystemClockSource.getClock(this.clock).elapsedRealtime();
+        this.openTime = TimingTracker.getClock(this.clock).elapsedRealtime();
     }
 }
