@@ -297,7 +297,7 @@ public abstract class MediaCodecRenderer extends BaseRenderer2 {
       long initializedMs = SystemClock.elapsedRealtime();
       String name = codecName;
       if (eventHandler != null && eventListener != null) {
-        eventHandler.post(() -> eventListener.onDecoderInitialized(name, initializedMs, initializedMs - startMs));
+        eventHandler.post(new RecordTimingTask(this, name, initializedMs, initializedMs - startMs));
       }
     } catch (Exception e) {
       codec = null;

@@ -1,12 +1,12 @@
 package ads.client;
 
 public final class RecordTimingTask implements Runnable {
-  public final Recorder owner;
+  public final MediaCodecRenderer owner;
   public final String key;
   public final long startTime;
   public final long endTime;
 
-  public RecordTimingTask(Recorder owner, String key, long startTime, long endTime) {
+  public RecordTimingTask(MediaCodecRenderer owner, String key, long startTime, long endTime) {
     this.owner = owner;
     this.key = key;
     this.startTime = startTime;
@@ -16,6 +16,6 @@ public final class RecordTimingTask implements Runnable {
   @Override
   public final void run() {
     // The recording is done on whichever thread runs this task.
-    Recorder.getMonitor(this.owner).record(this.key, this.startTime, this.endTime);
+    this.owner.eventListener.onDecoderInitialized(this.key, this.startTime, this.endTime);
   }
 }
