@@ -17,6 +17,6 @@ public final class ProviderFactory5 implements Factory {
 
   @Override
   public final Object get() {
-    return new ServiceClient(provider.get());
+    return new TimingTracker(provider.get());
   }
 }
