@@ -9,7 +9,7 @@ public final class NativeVersionWriter implements BundleCallback {
    public static final BundleCallback INSTANCE = new NativeVersionWriter();
 
    @Override
-   public final void write(Object bundle) {
+   public final void onResult(Bundle bundle) {
       ((Bundle)bundle).putInt("native_version", 0);
    }
 }

@@ -5,7 +5,7 @@ import android.location.Location;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class UuleAppender implements JsonAppender {
+public final class UuleAppender implements Callback3<JSONObject> {
     public final Location location;
 
     public UuleAppender(Location location) {
@@ -13,7 +13,7 @@ public final class UuleAppender implements JsonAppender {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onResult(JSONObject obj) {
         JSONObject jSONObject = (JSONObject) obj;
         try {
             if (this.location != null) {
