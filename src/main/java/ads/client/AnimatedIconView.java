@@ -69,7 +69,7 @@ public final class AnimatedIconView extends RelativeLayout {
             // stays empty.
             if (images.size() == 1) {
                 try {
-                    imageView.setImageDrawable((Drawable) ObjectWrapper2.unwrap(((NativeAdImageParcel) images.get(0)).getDrawableWrapper()));
+                    imageView.setImageDrawable((Drawable) ObjectWrapper2.unwrap(((NativeAdImageParcel) images.get(0)).getDrawable()));
                 } catch (Exception e) {
                     AdsLog.error("Error while getting drawable.", e);
                 }
@@ -81,7 +81,7 @@ public final class AnimatedIconView extends RelativeLayout {
             Iterator it = images.iterator();
             while (it.hasNext()) {
                 try {
-                    Drawable drawable = (Drawable) ObjectWrapper2.unwrap(((NativeAdImageParcel) it.next()).getDrawableWrapper());
+                    Drawable drawable = (Drawable) ObjectWrapper2.unwrap(((NativeAdImageParcel) it.next()).getDrawable());
                     this.animation.addFrame(drawable, badgeOptions.getFrameDuration());
                 } catch (Exception e) {
                     AdsLog.error("Error while getting drawable.", e);

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @RuntimeMarker
-public final class BadgeOptions extends BadgeInfoBase {
+public final class BadgeOptions extends NativeAdTextInfoStub {
     /**
      * Default text color, teal-blue (12, 174, 206).
      */
@@ -49,7 +49,7 @@ public final class BadgeOptions extends BadgeInfoBase {
     }
 
     @Override
-    public final List<ImageHolder> getMediaContents() {
+    public final List<ImageHolder> getImages() {
         return this.mediaContents;
     }
 
@@ -72,10 +72,6 @@ public final class BadgeOptions extends BadgeInfoBase {
 
     public final int getTextSize() {
         return this.textSize;
-    }
-
-    public final List<NativeAdImageParcel> getImages() {
-        return this.images;
     }
 
     public final int getLayoutMode() {

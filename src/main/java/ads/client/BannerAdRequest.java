@@ -4,6 +4,8 @@ import android.content.Context;
 import android.net.Uri;
 import android.util.JsonReader;
 
+import ads.signals.internal.SignalProxy;
+
 import java.io.StringReader;
 import java.util.HashMap;
 
@@ -41,10 +43,14 @@ public final class BannerAdRequest extends AdConfigs {
 
     @Override
     public final ListenableFuture<ConfigEntry> getBannerAdResult() {
-        String url = adServerUrl(adUnitId, "banner")
-                .appendQueryParameter("sz", adSize.requestedWidth + "x" + adSize.requestedHeight)
-                .build().toString();
-        ListenableFuture<AdResponse> response = Futures.transformAsync(httpClient.getString(url, new HashMap<>()),
+        Uri.Builder url = adServerUrl(adUnitId, "banner")
+                .appendQueryParameter("sz", adSize.requestedWidth + "x" + adSize.requestedHeight);
+        // The request's signals are gathered off the main thread and go out encoded, as "ms".
+        ListenableFuture<String> body = Futures.transformAsync(Futures.immediateSuccessful(url),
+                request -> httpClient.getString(request.appendQueryParameter("ms",
+                        new SignalProxy(context, versionInfo).getViewSignals(context)).build().toString(), new HashMap<>()),
+                Singletons.backgroundExecutor);
+        ListenableFuture<AdResponse> response = Futures.transformAsync(body,
                 BannerAdRequest::readResponse, Singletons.backgroundExecutor);
         ListenableFuture<ConfigEntry> rendered = Futures.transformAsync(response,
                 adResponse -> new BannerWebAd(context, httpClient, versionInfo, adUnitId, adSize, adResponse).load(),

@@ -95,5 +95,7 @@ public class OsVersion {
     return 0;
   }
 
+  public void setBackground(android.view.View view, Drawable background) { view.setBackground(background); }
+
   public void removeGlobalLayoutListener(android.view.ViewTreeObserver observer, android.view.ViewTreeObserver.OnGlobalLayoutListener listener) { observer.removeOnGlobalLayoutListener(listener); }
 }
