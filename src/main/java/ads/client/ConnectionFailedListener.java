@@ -2,10 +2,10 @@ package ads.client;
 
 import androidx.annotation.NonNull;
 
-import app.signature.ConnectionError;
-import app.signature.internal.ConnectionFailedCallback;
+import app.signature.ConnectionResult;
+import app.signature.internal.BaseServiceClient;
 
-public final class ConnectionFailedListener implements ConnectionFailedCallback {
+public final class ConnectionFailedListener implements BaseServiceClient.ConnectionFailedListener {
     public final CompletionSource completion;
 
     public ConnectionFailedListener(AssetsCacheHost cacheHost, CompletionSource completion) {
@@ -13,7 +13,7 @@ public final class ConnectionFailedListener implements ConnectionFailedCallback 
     }
 
     @Override
-    public final void onConnectionFailed(@NonNull ConnectionError error) {
+    public final void onConnectionFailed(@NonNull ConnectionResult error) {
         completion.setException(new RuntimeException("Connection failed."));
     }
 }
