@@ -1,12 +1,12 @@
 package ads.client;
 
-public final class ByteArrayReaderFactory extends KeyedReaderFactory {
+public final class ByteArrayReaderFactory extends ArrayBlockFactory {
     public ByteArrayReaderFactory(byte[] bArr) {
         super(bArr);
     }
 
     @Override
-    public final ByteArrayReader createReader(byte[] bArr, int i) {
+    public final ArrayBlock createBlock(byte[] bArr, int i) {
         return new IndexedByteArrayReader(bArr, i);
     }
 }

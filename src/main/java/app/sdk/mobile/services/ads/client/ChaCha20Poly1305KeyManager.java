@@ -2,6 +2,7 @@ package app.sdk.mobile.services.ads.client;
 
 import ads.client.AbstractKeyManager;
 import ads.client.Aead;
+import ads.client.ByteArrayReaderFactory;
 import ads.client.ByteString;
 import ads.client.GeneratedMessage;
 import ads.client.IntBytesMessage;

@@ -5,12 +5,17 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import ads.client.Aead;
+import ads.client.ByteArrayReaderFactory;
 import ads.client.ByteString;
 import ads.client.IntBytesMessage;
 import ads.client.NativeAdInterface;
 import ads.client.ProtoMessage3;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
+import java.util.Arrays;
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 import org.junit.Test;
 
 public class ChaCha20Poly1305KeyManagerTest {
@@ -26,6 +31,12 @@ public class ChaCha20Poly1305KeyManagerTest {
         byte[] sealed = aead.encrypt(SIGNALS, AD);
         ByteArrayReaderFactory opener = (ByteArrayReaderFactory) aead;
         assertArrayEquals(SIGNALS, opener.decrypt(sealed, AD));
+        // RFC 8439's layout: the platform's ChaCha20-Poly1305 opens it with the same key.
+        Cipher platform = Cipher.getInstance("ChaCha20-Poly1305");
+        platform.init(Cipher.DECRYPT_MODE, new SecretKeySpec(((IntBytesMessage) key).getPayload().toByteArray(), "ChaCha20"),
+                new IvParameterSpec(Arrays.copyOf(sealed, 12)));
+        platform.updateAAD(AD);
+        assertArrayEquals(SIGNALS, platform.doFinal(sealed, 12, sealed.length - 12));
 
         byte[] changed = sealed.clone();
         changed[changed.length - 20] ^= 1;
