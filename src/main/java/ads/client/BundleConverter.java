@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import ads.signals.internal.ServiceLocator;
 
-public final class BundleConverter implements bg
+public final class BundleConverter implements AsyncFunction
 {
 
     public BundleConverter(QualitySignalCollector resultMapper)
@@ -17,11 +17,11 @@ public final class BundleConverter implements bg
      * collector.
      */
     @Override
-    public final ListenableFuture OooO00o(Object o)
+    public final ListenableFuture apply(Object o) throws Exception
     {
         QualitySignalCollector qualitysignalcollector = resultMapper;
         Bundle bundle = (Bundle)o;
-        return qualitysignalcollector.collect(ServiceLocator.getDeviceInfo().parseBundle(bundle));
+        return qualitysignalcollector.collect(ServiceLocator.getDeviceInfo().convertBundle(bundle));
     }
 
     public final QualitySignalCollector resultMapper;

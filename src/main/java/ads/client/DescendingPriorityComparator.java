@@ -2,10 +2,10 @@ package ads.client;
 
 import java.util.Comparator;
 
-public final class DescendingPriorityComparator implements Comparator<AdErrorInfo> {
+public final class DescendingPriorityComparator implements Comparator<Format> {
   @Override
-  public final int compare(AdErrorInfo first, AdErrorInfo second) {
+  public final int compare(Format first, Format second) {
    // Higher priority sorts first. The difference of the two priorities must fit in an int.
-   return second.priority - first.priority;
+   return second.bitrate - first.bitrate;
   }
 }
