@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @RuntimeMarker
-public final class BadgeOptions extends BadgeInfoBase {
+public final class BadgeOptions extends NativeAdTextInfoStub {
     /**
      * Default text color, teal-blue (12, 174, 206).
      */
