@@ -1,3 +1,3 @@
 package ads.client;
 
-public final class ConfigFactory implements EnumResolver<ConfigProto.Kind> {}
+public final class ConfigFactory implements TypedSlot<ConfigProto.Kind> {}

@@ -57,6 +57,36 @@ public final class ConfigProto
         instance.setPayload(value);
     }
 
+    /**
+     * The enum of the kind field. Its constants and their wire numbers are not in the tree (the
+     * message's schema text is blank), so it names none: no number is recognized and its verifier
+     * accepts none.
+     */
+    public enum Kind implements ProtoEnum {
+        ;
+
+        public static final TypedSlot<Kind> internalValueMap = new ConfigFactory();
+
+        public final int value;
+
+        private Kind(int value) {
+            this.value = value;
+        }
+
+        public static Kind forNumber(int value) {
+            return null;
+        }
+
+        public static FlagChecker getVerifier() {
+            return number -> forNumber(number) != null;
+        }
+
+        @Override
+        public final int getNumber() {
+            return this.value;
+        }
+    }
+
     /** Builder for Config. */
     public static final class ConfigBuilder
             extends GeneratedMessage.GeneratedBuilder<
@@ -98,7 +128,7 @@ public final class ConfigProto
                         "",
                         "",
                         "",
-                        ConfigKind.getVerifier(),
+                        Kind.getVerifier(),
                         "",
                         Registry.verifier()
                 };
