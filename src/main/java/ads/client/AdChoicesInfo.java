@@ -14,7 +14,7 @@ public final class AdChoicesInfo {
 
     public AdChoicesInfo(NativeAdTextInfo attributionInfo) {
         this.text = attributionInfo.getText();
-        List<?> remoteImages = attributionInfo.getMediaContents();
+        List<?> remoteImages = attributionInfo.getImages();
         if (remoteImages != null) {
             // Across a process the list holds the images' binders; in the same process, the images.
             for (Object item : remoteImages) {

@@ -21,7 +21,7 @@ public final class AttributionInfoProxy extends BinderProxyBase implements Nativ
 
     @Override
     @SuppressWarnings("unchecked")
-    public final List<ImageHolder> getMediaContents() {
+    public final List<ImageHolder> getImages() {
         // The list holds the images' binders; callers filter them by type, as for the ads' images.
         Parcel reply = transact(2, obtainParcel());
         List<ImageHolder> images = ParcelHelper.readArrayList(reply);

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @RuntimeMarker
-public final class BadgeOptions extends NativeAdTextInfoStub {
+public final class BadgeOptions extends BadgeInfoBase {
     /**
      * Default text color, teal-blue (12, 174, 206).
      */

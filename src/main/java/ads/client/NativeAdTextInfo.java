@@ -7,5 +7,5 @@ import java.util.List;
 public interface NativeAdTextInfo extends IInterface {
     String getText();
 
-    List<ImageHolder> getMediaContents();
+    List<ImageHolder> getImages();
 }

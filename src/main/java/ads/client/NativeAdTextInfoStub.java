@@ -27,7 +27,7 @@ public abstract class NativeAdTextInfoStub extends BinderBase implements NativeA
             reply.writeNoException();
             reply.writeString(text);
         } else if (code == 2) {
-            List<ImageHolder> images = getMediaContents();
+            List<ImageHolder> images = getImages();
             reply.writeNoException();
             reply.writeList(images);
         } else {
