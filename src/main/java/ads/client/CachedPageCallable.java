@@ -17,11 +17,11 @@ public final class CachedPageCallable implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        DeviceSnapshot csiStatus;
+        AdSettings csiStatus;
         TimestampedHolder holder = (TimestampedHolder) ContextCache.getContextMap(this.cache).get(this.context);
         // Reuse the cached entry's state while it has not expired yet
-        if (holder != null && holder.createdAtMillis + AdLogger.getDeviceInfo().getValue(AdFlags.flag).longValue() >= ServiceLocator.getClock().currentTimeMillis()) {
-            csiStatus = new DeviceInfo(this.context, holder.owner).snapshot();
+        if (holder != null && holder.timestamp + AdLogger.getDeviceInfo().getValue(AdFlags.flag).longValue() >= ServiceLocator.getClock().currentTimeMillis()) {
+            csiStatus = new DeviceInfo(this.context, holder.deviceInfoSnapshot).snapshot();
         } else {
             csiStatus = new DeviceInfo(this.context).snapshot();
         }

@@ -15,6 +15,6 @@ public final class ContextServiceProvider implements StateSource<BundleContentWr
      */
     @Override
     public final ListenableFuture<BundleContentWriter> getStateStore() {
-        return this.provider.submit(new ContextServiceTask(this));
+        return this.provider.submit(new FingerprintBundleCallable(this));
     }
 }
