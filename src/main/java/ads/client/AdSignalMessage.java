@@ -18,6 +18,30 @@ public final class AdSignalMessage extends GeneratedMessage<AdSignalMessage, AdS
         return defaultInstance;
     }
 
+    /** Where the signals come from; unknown numbers read as ENUM_SIGNAL_SOURCE_ADSHIELD, the field's default (2). */
+    public enum SignalSource implements ProtoEnum {
+        ENUM_SIGNAL_SOURCE_ADSHIELD(2);
+
+        public final int value;
+
+        SignalSource(int value) {
+            this.value = value;
+        }
+
+        public static SignalSource forNumber(int number) {
+            return number == 2 ? ENUM_SIGNAL_SOURCE_ADSHIELD : null;
+        }
+
+        public static FlagChecker internalGetVerifier() {
+            return number -> forNumber(number) != null;
+        }
+
+        @Override
+        public final int getNumber() {
+            return this.value;
+        }
+    }
+
     public static final class Builder extends GeneratedMessage.GeneratedBuilder<AdSignalMessage, Builder> implements MessageOrBuilder {
         public Builder() {
             super(AdSignalMessage.getDefaultInstanceRef());

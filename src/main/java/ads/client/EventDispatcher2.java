@@ -7,7 +7,7 @@ public final class EventDispatcher2 {
     /**
      * The event listener to which events are dispatched.
      */
-    public final PlayerEventListener listener;
+    public final IListenerHost listener;
     /**
      * The handler to which the listener posts events.
      */
@@ -19,7 +19,7 @@ public final class EventDispatcher2 {
      * @param listener The listener to which events are dispatched, or null if no events are
      *                 dispatched.
      */
-    public EventDispatcher2(Handler handler, PlayerEventListener listener) {
+    public EventDispatcher2(Handler handler, IListenerHost listener) {
         // A handler is required only when a listener is given. Without a listener the handler is
         // stored as null, and every notify call does nothing.
         this.handler = listener != null ? (Handler) Preconditions.checkNotNull((Object) handler) : null;
@@ -42,7 +42,7 @@ public final class EventDispatcher2 {
         }
     }
 
-    public final void notifyVideoSize(final VideoSizeInfo videoSize) {
+    public final void notifyVideoSize(final CounterState videoSize) {
         if (listener != null) {
             handler.post(new VideoSizeRunnable(this, videoSize));
         }
@@ -60,13 +60,13 @@ public final class EventDispatcher2 {
         }
     }
 
-    public final void notifyFrameRendered(final VideoSizeInfo videoSize) {
+    public final void notifyFrameRendered(final CounterState videoSize) {
         if (listener != null) {
             handler.post(new DeferredDispatch(this, videoSize));
         }
     }
 
-    public static PlayerEventListener getListener(EventDispatcher2 dispatcher) {
+    public static IListenerHost getListener(EventDispatcher2 dispatcher) {
         return dispatcher.listener;
     }
 }

@@ -1,0 +1,5 @@
+package ads.client;
+
+/** The source of an ad's settings that a ComponentBundle holds (ComponentFactory). */
+public interface AdSettingsSource {
+}

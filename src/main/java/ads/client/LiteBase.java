@@ -1,0 +1,5 @@
+package ads.client;
+
+/** The base class of the lite classes (ConnectionLite). */
+public abstract class LiteBase {
+}

@@ -1,0 +1,5 @@
+package ads.client;
+
+/** A component that ComponentWrapperProvider wraps in a ComponentWrapper. */
+public interface WrappedComponent {
+}
