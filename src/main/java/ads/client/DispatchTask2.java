@@ -3,9 +3,9 @@ package ads.client;
 public final class DispatchTask2 implements Runnable {
 
     public final MediaEventDispatcher owner;
-    public final Format2 format;
+    public final Format format;
 
-    public DispatchTask2(MediaEventDispatcher dispatcher, Format2 format) {
+    public DispatchTask2(MediaEventDispatcher dispatcher, Format format) {
         this.owner = dispatcher;
         this.format = format;
     }

@@ -60,7 +60,7 @@ public final class DisplayCutoutHelper extends MobileDataChecker {
       activity
           .getWindow()
           .getDecorView()
-          .setOnApplyWindowInsetsListener(new CutoutInsetsListener(this, activity));
+          .setOnApplyWindowInsetsListener(new ActivityInsetsListener(this, activity));
     }
   }
 

@@ -45,7 +45,7 @@ public final class EventDispatcher implements OverlayLifecycleListener,
       RealtimeClock clock) {
     this.monitor = monitor;
     this.activeViewCall =
-        rpcCallFactory.createFunction("google.afma.activeView.handleUpdate",
+        rpcCallFactory.subscribe("google.afma.activeView.handleUpdate",
             Converters.JSON_OBJECT, Converters.JSON_OBJECT);
     this.snapshotProvider = snapshotProvider;
     this.executor = executor;

@@ -12,16 +12,16 @@ import ads.signals.internal.ServiceLocator;
 @TargetApi(26)
 public class MobileDataChecker extends DataCheckerCompat {
     @Override
-    public final BooleanEnum checkDataEnabled(Context context, TelephonyManager telephonyManager) {
+    public final CheckResult checkDataEnabled(Context context, TelephonyManager telephonyManager) {
         ServiceLocator.getDeviceInfo();
         // Without ACCESS_NETWORK_STATE the answer is false and the telephony manager is not
         // queried.
-        if (!PermissionUtil.checkPermission(context, "android.permission.ACCESS_NETWORK_STATE")) {
-            return BooleanEnum.ENUM_FALSE;
+        if (!PermissionUtil.hasPermission(context, "android.permission.ACCESS_NETWORK_STATE")) {
+            return CheckResult.ENUM_FALSE;
         }
         if (telephonyManager.isDataEnabled()) {
-            return BooleanEnum.ENUM_TRUE;
+            return CheckResult.ENUM_TRUE;
         }
-        return BooleanEnum.ENUM_FALSE;
+        return CheckResult.ENUM_FALSE;
     }
 }

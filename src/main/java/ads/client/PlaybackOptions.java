@@ -5,9 +5,9 @@ package ads.client;
  * layout.
  */
 public final class PlaybackOptions {
-    public String tag;
-    public boolean started = false;
-    public boolean finished = false;
-    public long startTime = 0;
-    public ViewLayoutState layoutState = null;
+    public String mimeType;
+    public boolean selected = false;
+    public boolean forced = false;
+    public long timeOffset = 0;
+    public ViewLayoutState extra = null;
 }

@@ -2,8 +2,10 @@ package app.signature.time;
 
 import android.os.SystemClock;
 
+import app.signature.util.RealtimeClock;
+
 /** The system's clocks. */
-public final class DefaultClock implements Clock {
+public final class DefaultClock implements RealtimeClock {
 
     public static final DefaultClock INSTANCE = new DefaultClock();
 
