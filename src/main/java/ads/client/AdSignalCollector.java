@@ -1,5 +1,7 @@
 package ads.client;
 
+import android.content.Context;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -27,5 +29,19 @@ public final class AdSignalCollector {
             merged.put(name, getMergerFor(name).merge(merged.get(name), entry.getValue()));
         }
         return merged;
+    }
+
+    /** Where the CSI pings go and what they carry; set by CsiInitializer. */
+    public Context context;
+    public String afmaVersion;
+    public String csiUrl;
+    public Map<String, String> extraParams = new LinkedHashMap<>();
+
+    /** Takes the CSI settings (CsiInitializer checked the context and version). */
+    public final void initialize(Context context, String afmaVersion, String csiUrl, Map<String, String> extraParams) {
+        this.context = context;
+        this.afmaVersion = afmaVersion;
+        this.csiUrl = csiUrl;
+        this.extraParams = extraParams;
     }
 }

@@ -19,7 +19,7 @@ public final class CsiConfigTask extends BackgroundTask {
     synchronized (AdsEnvironment.getLock(owner)) {
       try {
         ServiceLocator.getCsiInitializer();
-        CsiReporter.configure(AdsEnvironment.getCsiTarget(owner), config);
+        CsiInitializer.initialize(AdsEnvironment.getCsiTarget(owner), config);
       } catch (IllegalArgumentException e) {
         AdsLog.warn("Cannot config CSI reporter.", e);
       }

@@ -11,6 +11,7 @@ import app.signature.time.DefaultClock;
 import ads.client.AccountHelper;
 import ads.client.AdRequester;
 import ads.client.AdSignalCollector;
+import ads.client.CsiInitializer;
 import ads.client.AdsFlags;
 import ads.client.AppLifecycle;
 import ads.client.AppStateHolder;
@@ -133,6 +134,8 @@ public final class ServiceLocator {
 
   /** Merges the timing parameters of the ads' AdTimingRecorders. */
   public final AdSignalCollector adSignalCollector = new AdSignalCollector();
+
+  public final CsiInitializer csiInitializer = new CsiInitializer();
 
   /** The OMID measurement service's client; ad sessions go through the methods below. */
   public final OmidClient omid = new OmidClient();
@@ -336,6 +339,10 @@ public final class ServiceLocator {
   /** Ad requester. */
   public static AdRequester getAdRequester() {
     return instance.adRequester;
+  }
+
+  public static CsiInitializer getCsiInitializer() {
+    return instance.csiInitializer;
   }
 
   /** Heartbeat. */

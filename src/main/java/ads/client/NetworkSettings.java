@@ -1,0 +1,5 @@
+package ads.client;
+
+/** The settings a NetworkClient is built with (NetworkClientFactory). */
+public interface NetworkSettings {
+}
