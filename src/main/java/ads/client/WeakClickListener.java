@@ -10,7 +10,7 @@ public final class WeakClickListener implements EventMessageHandler<Object> {
         this.listenerRef = new WeakReference<>(clickableAd);
     }
 
-    public WeakClickListener(ClickableAd clickableAd, WeakClickListenerAccessor accessor) {
+    public WeakClickListener(ClickableAd clickableAd, AccessMarker accessor) {
         this(clickableAd);
     }
 

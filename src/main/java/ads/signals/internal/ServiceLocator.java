@@ -12,6 +12,7 @@ import ads.client.AccountHelper;
 import ads.client.AdRequester;
 import ads.client.AdSignalCollector;
 import ads.client.CsiInitializer;
+import ads.client.FingerprintModule;
 import ads.client.AdsFlags;
 import ads.client.AppLifecycle;
 import ads.client.AppStateHolder;
@@ -136,6 +137,8 @@ public final class ServiceLocator {
   public final AdSignalCollector adSignalCollector = new AdSignalCollector();
 
   public final CsiInitializer csiInitializer = new CsiInitializer();
+
+  public final FingerprintModule fingerprintModule = new FingerprintModule();
 
   /** The OMID measurement service's client; ad sessions go through the methods below. */
   public final OmidClient omid = new OmidClient();
@@ -343,6 +346,10 @@ public final class ServiceLocator {
 
   public static CsiInitializer getCsiInitializer() {
     return instance.csiInitializer;
+  }
+
+  public static FingerprintModule getFingerprintModule() {
+    return instance.fingerprintModule;
   }
 
   /** Heartbeat. */
