@@ -18,7 +18,7 @@ import java.io.InputStream;
  */
 public final class CacheConnectionHolder implements BaseServiceClient.ConnectionFailedListener {
   public final Object lock = new Object();
-  public final CompletionSource<InputStream> result = new CompletionSource<>();
+  public final CompletionSource<InputStream> result = new CancellableStreamFuture(this);
   public boolean connectionStarted;
   @Nullable public CacheServiceClient client;
 

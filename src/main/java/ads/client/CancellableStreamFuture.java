@@ -3,16 +3,16 @@ package ads.client;
 import java.io.InputStream;
 
 public final class CancellableStreamFuture extends CompletionSource<InputStream> {
-  public final StreamOwner owner;
+  public final CacheConnectionHolder owner;
 
-  public CancellableStreamFuture(StreamOwner owner) {
+  public CancellableStreamFuture(CacheConnectionHolder owner) {
     super();
     this.owner = owner;
   }
 
   @Override
   public boolean cancel(boolean mayInterruptIfRunning) {
-    StreamOwner.onCancel(owner);
+    CacheConnectionHolder.release(owner);
     return super.cancel(mayInterruptIfRunning);
   }
 }

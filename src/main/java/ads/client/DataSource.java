@@ -5,7 +5,7 @@ import android.net.Uri;
 import java.io.IOException;
 
 /** A source of bytes that is opened on a DataSpec, read and closed. */
-public interface DataSource {
+public interface DataSource extends java.io.Closeable {
     /** Opens the range the spec names and returns its length, or -1 if unknown. */
     long open(DataSpec dataSpec) throws IOException;
 

@@ -2,6 +2,8 @@ package ads.client;
 
 import android.net.Uri;
 
+import app.signature.util.StreamUtil;
+
 import java.io.IOException;
 
 /**
@@ -10,26 +12,26 @@ import java.io.IOException;
  */
 public final class ExtractorLoadable implements StreamControl {
 
-  public final StreamSource dataSource;
+  public final DataSource dataSource;
   public final ExtractorProvider extractorProvider;
   public final Uri uri;
   public final ErrorDispatcher loadEventListener;
   public final ConditionVariable2 conditionVariable;
-  public final ReadPosition positionHolder;
+  public final TimeHolder positionHolder;
 
   public boolean pendingExtractorSeek;
   public long seekPosition;
   public long expectedNonEmpty;
   public volatile boolean backoff;
 
-  public ExtractorLoadable(ErrorDispatcher errorDispatcher, Uri uri, StreamSource dataSource, ExtractorProvider extractorProvider,
+  public ExtractorLoadable(ErrorDispatcher errorDispatcher, Uri uri, DataSource dataSource, ExtractorProvider extractorProvider,
       ConditionVariable2 conditionVariable) {
     this.loadEventListener = errorDispatcher;
     this.uri = Preconditions.checkNotNull(uri);
     this.dataSource = Preconditions.checkNotNull(dataSource);
     this.extractorProvider = Preconditions.checkNotNull(extractorProvider);
     this.conditionVariable = conditionVariable;
-    this.positionHolder = new ReadPosition();
+    this.positionHolder = new TimeHolder();
     this.pendingExtractorSeek = true;
     this.expectedNonEmpty = -1L;
   }
@@ -50,21 +52,21 @@ public final class ExtractorLoadable implements StreamControl {
     // Each pass opens the source at positionHolder.position. On an exception the finally block
     // still closes the source before the exception propagates.
     while (result == 0 && !backoff) {
-      SourceInput input = null;
+      MediaInput input = null;
       try {
-        long position = positionHolder.position;
-        long openedLength = dataSource.open(new StreamRequest(uri, position, -1L, ErrorDispatcher.getRequestKey(loadEventListener)));
+        long position = positionHolder.value;
+        long openedLength = dataSource.open(new DataSpec(uri, position, -1L, ErrorDispatcher.getRequestKey(loadEventListener)));
         expectedNonEmpty = openedLength;
         // -1 means the length is unknown and is kept as is. Otherwise the end becomes absolute: an
         // opened length of 500 at position 1000 gives 1500.
         if (openedLength != -1L) {
           expectedNonEmpty = openedLength + position;
         }
-        input = new DefaultSourceInput(dataSource, position, expectedNonEmpty);
-        StreamExtractor extractor = extractorProvider.selectExtractor(input, dataSource.getUri());
+        input = new DataSourceInput(dataSource, position, expectedNonEmpty);
+        StreamReader extractor = extractorProvider.selectExtractor(input, dataSource.getUri());
         // The seek runs only on the first pass after construction or after seek().
         if (pendingExtractorSeek) {
-          extractor.seek(position, seekPosition);
+          extractor.release();
           pendingExtractorSeek = false;
         }
         while (result == 0 && !backoff) {
@@ -87,7 +89,7 @@ public final class ExtractorLoadable implements StreamControl {
           result = 0;
         } else if (input != null) {
           // Otherwise the next pass resumes where the input stopped.
-          positionHolder.position = input.getPosition();
+          positionHolder.value = input.getPosition();
         }
         StreamUtil.closeQuietly(dataSource);
       }
@@ -98,7 +100,7 @@ public final class ExtractorLoadable implements StreamControl {
    * Sets the position the next open starts from and the second value passed to extractor.seek.
    */
   public final void seek(long timeUs, long nextStartPositionUs) {
-    this.positionHolder.position = timeUs;
+    this.positionHolder.value = timeUs;
     this.seekPosition = nextStartPositionUs;
     this.pendingExtractorSeek = true;
   }

@@ -5,15 +5,15 @@ package ads.client;
  */
 public final class ReleaseRunnable implements Runnable {
 
-  public final Releasable target;
+  public final CacheConnectionHolder target;
 
-  public ReleaseRunnable(Releasable target) {
+  public ReleaseRunnable(CacheConnectionHolder target) {
     this.target = target;
   }
 
   @Override
   public final void run() {
     // Release happens when run, not at construction, so it can be scheduled.
-    Releasable.release(target);
+    CacheConnectionHolder.release(target);
   }
 }

@@ -146,4 +146,38 @@ public class AdVideoPlayerTest {
         assertEquals(0, view.getDuration());
         view.prepare();
     }
+
+    /** The second design's extractor period, over the same server and MP4 extractor. */
+    ExtractorSampleSource period(String path, ErrorDispatcher[] period) {
+        Uri uri = Uri.parse(server.address() + path);
+        DataSource source = new HttpMediaDataSource(null, "stand-in");
+        Mp4Extractor extractor = new Mp4Extractor();
+        ExtractorSampleSource output = new ExtractorSampleSource(uri, source, extractor, 2, 3);
+        period[0] = new ErrorDispatcher(uri, source, new ExtractorProvider(extractor, output),
+                new android.os.Handler(Looper.getMainLooper()), e -> events.add("io error: " + e.getMessage()),
+                p -> { events.add("continue"); p.continueLoading(); }, null, 100);
+        period[0].startLoading();
+        return output;
+    }
+
+    @Test
+    public void theExtractorPeriodReadsInIntervalsAskingToContinue() throws Exception {
+        ErrorDispatcher[] period = new ErrorDispatcher[1];
+        ExtractorSampleSource output = period("/creative/ad.mp4", period);
+        // The reading pauses after each 100 bytes until the callback goes on: all five frames arrive.
+        long deadline = System.currentTimeMillis() + 20000;
+        while (output.getTrackCount() == 0 || output.sampleQueues.valueAt(0).getLargestQueuedTimestampUs() < 400000) {
+            assertTrue(events.toString(), System.currentTimeMillis() < deadline);
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(events.toString(), !events.isEmpty() && events.stream().allMatch("continue"::equals));
+        period[0].release();
+    }
+
+    @Test
+    public void aVideoThatAnswers404IsTheExtractorPeriodsIoError() throws Exception {
+        period("/creative/missing.mp4", new ErrorDispatcher[1]);
+        runUntil("io error: Response code: 404", 10);
+    }
 }

@@ -1,6 +1,7 @@
 package ads.client;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,6 +63,16 @@ public class CacheReadTest {
       assertEquals("cached", new String(in.readAllBytes(), "UTF-8"));
     }
     assertEquals("video/42 https://img.fontapp.example/v.mp4", asked[0]);
+    assertNull(CacheConnectionHolder.getClient(holder));
+  }
+
+  @Test
+  public void cancellingTheReadLetsTheConnectionGo() {
+    CacheConnectionHolder holder = new CacheConnectionHolder();
+    ListenableFuture<InputStream> future = holder.read(RuntimeEnvironment.getApplication(),
+        Looper.getMainLooper(), CacheOffering.parse("gcache://host/video/42?url=x"));
+    assertNotNull(CacheConnectionHolder.getClient(holder));
+    future.cancel(true);
     assertNull(CacheConnectionHolder.getClient(holder));
   }
 }
