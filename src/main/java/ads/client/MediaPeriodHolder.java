@@ -10,7 +10,7 @@ public final class MediaPeriodHolder {
     public boolean hasEnabledTracks;
     public boolean isPrepared;
     public final boolean[] mayRetainStreamFlags;
-    public final MediaPeriod mediaPeriod;
+    public final ConnectionSession mediaPeriod;
     public final ConnectionHandler mediaSource;
     public MediaPeriodHolder next;
     public final Object periodUid;
@@ -41,7 +41,7 @@ public final class MediaPeriodHolder {
         this.loadControl = loadControl;
         mediaSource = connectionHandler;
         // periodUid must not be null; construction fails here otherwise.
-        Assertions.checkNotNull(periodUid);
+        Preconditions.checkNotNull(periodUid);
         this.periodUid = periodUid;
         this.periodIndex = periodIndex;
         this.sequenceNumber = sequenceNumber;
@@ -100,14 +100,14 @@ public final class MediaPeriodHolder {
             // A non-null stream must have a selection and a null stream must not; any mismatch
             // fails checkState.
             if (streams[i] != null) {
-                Assertions.checkState(selections.get(i) != null);
+                Preconditions.checkState(selections.get(i) != null);
                 hasEnabledTracks = true;
             } else {
-                Assertions.checkState(selections.get(i) == null);
+                Preconditions.checkState(selections.get(i) == null);
             }
             i++;
         }
-        loadControl.onTracksSelected(renderers, trackSelectorResult.key, selections);
+        loadControl.loadFormats(renderers, trackSelectorResult.key, selections);
         return positionUs;
     }
 
@@ -133,7 +133,7 @@ public final class MediaPeriodHolder {
     }
 
     // Returns false when the new selection matches the previous one at every index.
-    public final boolean updateTrackSelection() throws PlaybackException {
+    public final boolean updateTrackSelection() throws VideoException {
         boolean z;
         FrameState selectorResult = trackSelector.selectTracks(rendererCapabilities,
                 mediaPeriod.getTrackGroups());

@@ -10,7 +10,7 @@ import java.util.Map;
  * Assigns each track group to one renderer, then has subclasses build selections. Overrides and
  * disabled flags are keyed by renderer index.
  */
-public abstract class RendererSelector extends TrackSelectorBase {
+public abstract class RendererSelector extends TrackSelector {
     public final SparseArray<Map<ItemArray2, SelectionOverride>> overrides = new SparseArray<>();
     public final SparseBooleanArray rendererDisabled = new SparseBooleanArray();
 
@@ -20,30 +20,30 @@ public abstract class RendererSelector extends TrackSelectorBase {
     }
 
     @Override
-    public final FrameState selectTracks(Renderer[] rendererArr, ItemArray2 itemArray2) throws VideoException {
+    public final FrameState selectTracks(RendererCapabilities[] rendererArr, ItemArray2 itemArray2) throws VideoException {
         // One extra slot after the last renderer collects groups that no renderer supports.
         int[] iArr = new int[rendererArr.length + 1];
-        TrackGroupArray[][] trackGroupArrayArr = new TrackGroupArray[rendererArr.length + 1][];
+        FormatGroup[][] trackGroupArrayArr = new FormatGroup[rendererArr.length + 1][];
         int[][][] iArr2 = new int[rendererArr.length + 1][][];
         for (int i = 0; i < trackGroupArrayArr.length; i++) {
             // Each row is sized for the case where every group lands on one renderer. Rows are
             // trimmed after assignment.
-            trackGroupArrayArr[i] = new TrackGroupArray[itemArray2.size];
+            trackGroupArrayArr[i] = new FormatGroup[itemArray2.size];
             iArr2[i] = new int[itemArray2.size][];
         }
         int[] iArr3 = new int[rendererArr.length];
         for (int i2 = 0; i2 < rendererArr.length; i2++) {
-            iArr3[i2] = rendererArr[i2].getCapabilities();
+            iArr3[i2] = rendererArr[i2].supportsMixedMimeTypeAdaptation();
         }
         for (int i3 = 0; i3 < itemArray2.size; i3++) {
-            TrackGroupArray trackGroupArrayItemAt = itemArray2.itemAt(i3);
+            FormatGroup trackGroupArrayItemAt = itemArray2.itemAt(i3);
             int length = rendererArr.length;
             // A group that no renderer supports (level 0) keeps the extra unmapped slot.
             int bestSupport = 0;
             // Pick the first renderer with the highest support level; 3 is the best possible level.
             search:
             for (int i4 = 0; i4 < rendererArr.length; i4++) {
-                Renderer renderer = rendererArr[i4];
+                RendererCapabilities renderer = rendererArr[i4];
                 for (int i6 = 0; i6 < trackGroupArrayItemAt.length; i6++) {
                     // Only the low two bits hold the support level, so the mask drops any other
                     // flags.
@@ -65,7 +65,7 @@ public abstract class RendererSelector extends TrackSelectorBase {
             if (length == rendererArr.length) {
                 iArr4 = new int[trackGroupArrayItemAt.length];
             } else {
-                Renderer renderer = rendererArr[length];
+                RendererCapabilities renderer = rendererArr[length];
                 iArr4 = new int[trackGroupArrayItemAt.length];
                 for (int i6 = 0; i6 < trackGroupArrayItemAt.length; i6++) {
                     // The chosen renderer's full support values are kept, without the mask.
@@ -126,5 +126,5 @@ public abstract class RendererSelector extends TrackSelectorBase {
      * Must return at least one entry per renderer, because the caller indexes the result for every
      * renderer.
      */
-    public abstract TrackSource[] createRenderers(Renderer[] rendererArr, ItemArray2[] itemArray2Arr, int[][][] iArr);
+    public abstract TrackSource[] createRenderers(RendererCapabilities[] rendererArr, ItemArray2[] itemArray2Arr, int[][][] iArr);
 }

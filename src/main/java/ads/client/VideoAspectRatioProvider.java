@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import ipc.objectwrapper.ObjectWrapper2;
 
-@AdsComponent
+@RuntimeMarker
 public final class VideoAspectRatioProvider extends MediaContentBase {
     public final NativeAdData2 adData;
 
@@ -16,7 +16,7 @@ public final class VideoAspectRatioProvider extends MediaContentBase {
     @Override
     public final float getAspectRatio() {
         Flag<Boolean> flag = FeatureFlags.enableMediaAspectRatio;
-        if (!AdsRegistry.flags().get(flag).booleanValue()) {
+        if (!AdLogger.getInstance().getFlag(flag).booleanValue()) {
             return 0.0f;
         }
         if (this.adData.getScale() != 0.0f) {
@@ -42,7 +42,7 @@ public final class VideoAspectRatioProvider extends MediaContentBase {
     }
 
     public final float getImageAspectRatio() {
-        Item item = (Item) this.adData.getImages().get(0);
+        NativeAdImageParcel item = this.adData.getImages().get(0);
         if (!(item.getWidth() == -1 || item.getHeight() == -1)) {
             return (float) item.getWidth() / item.getHeight();
         }
@@ -51,7 +51,7 @@ public final class VideoAspectRatioProvider extends MediaContentBase {
             if (false) {
                 throw (RemoteException) null;
             }
-            Drawable drawable = (Drawable) ObjectWrapper2.unwrap(item.getWrappedDrawable());
+            Drawable drawable = (Drawable) ObjectWrapper2.unwrap(item.getDrawable());
             if (drawable == null) {
                 return 0.0f;
             }
