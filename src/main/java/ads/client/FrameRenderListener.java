@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 
 @TargetApi(23)
 public final class FrameRenderListener implements MediaCodec.OnFrameRenderedListener {
-  public final CodecVideoRenderer player;
+  public final VideoRenderer player;
 
-  public FrameRenderListener(CodecVideoRenderer player, MediaCodec codec) {
+  public FrameRenderListener(VideoRenderer player, MediaCodec codec) {
     this.player = player;
     // new Handler() binds to the constructing thread's Looper, so that thread needs a Looper and
     // callbacks arrive on it.
@@ -20,7 +20,7 @@ public final class FrameRenderListener implements MediaCodec.OnFrameRenderedList
   @Override
   public final void onFrameRendered(@NonNull MediaCodec codec, long presentationTimeUs,
       long nanoTime) {
-    CodecVideoRenderer player = this.player;
+    VideoRenderer player = this.player;
     // Callbacks from a listener the renderer has since replaced are dropped, so only the current
     // one notifies.
     if (this != player.frameRenderedListener) {
@@ -30,7 +30,7 @@ public final class FrameRenderListener implements MediaCodec.OnFrameRenderedList
   }
 
   // The extra argument is unused; it only selects this constructor.
-  public FrameRenderListener(CodecVideoRenderer player, MediaCodec codec, FrameListenerTag tag) {
+  public FrameRenderListener(VideoRenderer player, MediaCodec codec, AccessMarker tag) {
     this(player, codec);
   }
 }

@@ -28,6 +28,8 @@ public final class VideoRenderer extends MediaCodecRenderer {
   public int lastHeight = -1;
   /** Set when a new surface is attached; the first frame rendered to it tells the listener. */
   public boolean surfaceReported;
+  /** The codec's frame-rendered listener, where the codec reports rendered frames itself. */
+  public FrameRenderListener frameRenderedListener;
 
   public VideoRenderer(SampleStore source, int scalingMode, long allowedJoiningTimeMs,
       Handler eventHandler, VideoSink eventListener, int maxDroppedFramesToNotify) {
@@ -108,12 +110,7 @@ public final class VideoRenderer extends MediaCodecRenderer {
     if (getState() == 3 && earlyUs < 30000L) {
       codec.releaseOutputBuffer(bufferIndex, surface != null);
       decoderCounters.renderedOutputBufferCount++;
-      if (surface != null && !surfaceReported) {
-        surfaceReported = true;
-        if (eventHandler != null && videoListener != null) {
-          eventHandler.post(new SurfaceSetter(this, surface));
-        }
-      }
+      notifyFrameRendered();
       return true;
     }
     return false;
@@ -122,6 +119,16 @@ public final class VideoRenderer extends MediaCodecRenderer {
   @Override
   public void onStopped() {
     notifyDroppedFrames();
+  }
+
+  /** A frame reached the surface: the first one on a new surface is reported to the listener. */
+  public void notifyFrameRendered() {
+    if (surface != null && !surfaceReported) {
+      surfaceReported = true;
+      if (eventHandler != null && videoListener != null) {
+        eventHandler.post(new SurfaceSetter(this, surface));
+      }
+    }
   }
 
   public void notifyDroppedFrames() {
