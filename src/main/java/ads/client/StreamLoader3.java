@@ -14,7 +14,7 @@ public final class StreamLoader3 implements AsyncFunction {
     public final ListenableFuture apply(Object input) throws IOException {
     // Input that is not an InputStream throws ClassCastException. Read errors are thrown directly
     // instead of failing the future.
-    return Futures.immediateSuccessful(StreamPipes.read((InputStream)input));
+    return Futures.immediateSuccessful(StreamPipes.openPipeFrom((InputStream)input));
   }
 
   public StreamLoader3(LoaderContext context) {}
