@@ -51,6 +51,6 @@ public final class DecoderFactory implements DecoderFactory2 {
                 }
             }
         }
-        return new DefaultAdBridge(source);
+        return new NoopVideoStreamCache(source);
     }
 }
