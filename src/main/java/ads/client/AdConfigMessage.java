@@ -18,6 +18,10 @@ public final class AdConfigMessage extends
     return DEFAULT_INSTANCE;
   }
 
+  public static Builder newBuilder() {
+    return new Builder();
+  }
+
   public static AdConfigMessage parseFrom(ByteString data) {
     return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
   }
@@ -30,6 +34,18 @@ public final class AdConfigMessage extends
 
     public Builder(StateSwitchMap marker) {
       this();
+    }
+
+    public final Builder setSettings(ProtoStatusMessage value) {
+      copyOnWrite();
+      instance.settings = value;
+      return this;
+    }
+
+    public final Builder setFlags(int value) {
+      copyOnWrite();
+      instance.flags = value;
+      return this;
     }
   }
 

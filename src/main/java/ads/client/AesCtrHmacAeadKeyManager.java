@@ -50,7 +50,7 @@ public final class AesCtrHmacAeadKeyManager extends AbstractKeyManager {
         MediationConfig mediationConfig = (MediationConfig) protoMessage;
         // The length passed to the cipher comes from the HMAC key parameters, not from the AES-CTR
         // key.
-        return new EncryptThenMacCipher((ByteArrayCipher) Primitives.getPrimitive("type.googleapis.com/google.crypto.tink.AesCtrKey", mediationConfig.getTargeting(), ByteArrayCipher.class), (BytesTransform) Primitives.getPrimitive("type.googleapis.com/google.crypto.tink.HmacKey", mediationConfig.getSettings(), BytesTransform.class), mediationConfig.getSettings().getParameters().getLength());
+        return new EncryptThenMacCipher((ByteArrayCipher) Primitives.getPrimitive("type.googleapis.com/google.crypto.tink.AesCtrKey", mediationConfig.getTargeting(), ByteArrayCipher.class), (BytesTransform) Primitives.getPrimitive("type.googleapis.com/google.crypto.tink.HmacKey", mediationConfig.getSettings(), BytesTransform.class), mediationConfig.getSettings().getParameters().getCount());
     }
 
     @Override // ads.client.AbstractKeyManager

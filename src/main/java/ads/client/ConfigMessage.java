@@ -13,7 +13,7 @@ public final class ConfigMessage extends GeneratedMessage<ConfigMessage, ConfigM
         return defaultInstance;
     }
 
-    public final KeyTemplate getConfig() {
+    public final KeyTemplate getAeadDem() {
         KeyTemplate keyManager2 = this.config;
         return keyManager2 == null ? KeyTemplate.getDefaultInstance() : keyManager2;
     }

@@ -1,5 +1,7 @@
 package ads.client;
 
+import app.sdk.mobile.services.ads.client.SignalsMessage;
+
 import java.security.GeneralSecurityException;
 import java.security.KeyPair;
 import java.security.interfaces.ECPrivateKey;
@@ -40,7 +42,7 @@ public final class EciesAeadHkdfPrivateKeyManager extends AbstractKeyManager {
   @Override
   public final Object primitiveFromKey(NativeAdInterface key) throws GeneralSecurityException {
     AdConfig2 keyProto = (AdConfig2) key;
-    final EciesParams eciesParams =
+    final SignalsMessage eciesParams =
         keyProto.getKeyInfo().getTarget();
     AdSignalsRequest hkdfParams =
         eciesParams.getKemParams();

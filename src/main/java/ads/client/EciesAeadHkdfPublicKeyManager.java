@@ -1,5 +1,7 @@
 package ads.client;
 
+import app.sdk.mobile.services.ads.client.SignalsMessage;
+
 import java.security.GeneralSecurityException;
 import java.security.interfaces.ECPublicKey;
 
@@ -38,7 +40,7 @@ public final class EciesAeadHkdfPublicKeyManager extends AbstractKeyManager {
         // Builds the EC public key from the curve named in the KEM params and two byte fields. The
         // KEM payload, hash type, point format and DEM helper go to the encrypter.
         RequestConfig config = (RequestConfig) key;
-        EciesParams target = config.getTarget();
+        SignalsMessage target = config.getTarget();
         AdSignalsRequest hkdfParams = target.getKemParams();
         ECPublicKey publicKey = EcKeys.getPublicKey(EciesUtil.toCurve(hkdfParams.getFormatType()), config.getKey().toByteArray(), config.getSalt().toByteArray());
         DemHelper hkdfParams2 = new DemHelper(target.getDemParams().getAeadDem());

@@ -1,5 +1,7 @@
 package ads.client;
 
+import app.sdk.mobile.services.ads.client.SignalsMessage;
+
 import java.security.GeneralSecurityException;
 import java.security.interfaces.ECPublicKey;
 
@@ -8,7 +10,7 @@ public final class EciesUtil {
     private EciesUtil() {}
 
     /** The curve, hash, point format and DEM must each be one the ciphers know. */
-    public static void validateParams(EciesParams params) throws GeneralSecurityException {
+    public static void validateParams(SignalsMessage params) throws GeneralSecurityException {
         EcKeys.getCurveSpec(toCurve(params.getKemParams().getFormatType()));
         toMacAlgorithm(params.getKemParams().getSourceType());
         toPointFormat(params.getPointFormat());

@@ -14,7 +14,7 @@ public final class HmacKeyManager extends AbstractKeyManager {
         super(
                 BytesTransform.class,
                 Settings2.class,
-                HmacKeyFormat.class,
+                AdConfigMessage.class,
                 "type.googleapis.com/google.crypto.tink.HmacKey");
     }
 
@@ -38,23 +38,23 @@ public final class HmacKeyManager extends AbstractKeyManager {
     @Override
     public final Object primitiveFromKey(NativeAdInterface message) throws GeneralSecurityException {
         Settings2 key = (Settings2) message;
-        HmacParams params = key.getParameters();
-        return new HmacPrimitive(algorithm(params.getHash()), new SecretKeySpec(key.getKeyValue().toByteArray(), "HMAC"), params.getLength());
+        ProtoStatusMessage params = key.getParameters();
+        return new HmacPrimitive(algorithm(params.getStatus()), new SecretKeySpec(key.getKeyValue().toByteArray(), "HMAC"), params.getCount());
     }
 
     @Override
     public final NativeAdInterface createKeyFromFormat(NativeAdInterface message) {
-        HmacKeyFormat format = (HmacKeyFormat) message;
+        AdConfigMessage format = (AdConfigMessage) message;
         return Settings2.newBuilder()
                 .setVersion(getVersion())
-                .setParameters(format.getParams())
-                .setKeyValue(ByteString.copyFrom(RandomBytes.generate(format.getKeySize())))
+                .setParameters(format.getSettings())
+                .setKeyValue(ByteString.copyFrom(RandomBytes.generate(format.getFlags())))
                 .build();
     }
 
     @Override
     public final void validateKeyFormat(NativeAdInterface message) throws GeneralSecurityException {
-        validateKeySize(((HmacKeyFormat) message).getKeySize());
+        validateKeySize(((AdConfigMessage) message).getFlags());
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class HmacKeyManager extends AbstractKeyManager {
 
     @Override
     public final NativeAdInterface parseKeyFormat(ByteString byteString) {
-        return HmacKeyFormat.parseFrom(byteString);
+        return AdConfigMessage.parseFrom(byteString);
     }
 
     private static void validateKeySize(int size) throws GeneralSecurityException {

@@ -11,7 +11,7 @@ public final class MediationConfigFormat extends GeneratedMessage<MediationConfi
     public AesCtrKeyFormat targetingFormat;
 
     public static final int SETTINGS_FORMAT_FIELD_NUMBER = 2;
-    public HmacKeyFormat settingsFormat;
+    public AdConfigMessage settingsFormat;
 
     public static final class Builder extends GeneratedBuilder<MediationConfigFormat, Builder> {
         public Builder() {
@@ -24,7 +24,7 @@ public final class MediationConfigFormat extends GeneratedMessage<MediationConfi
             return this;
         }
 
-        public final Builder setSettingsFormat(HmacKeyFormat value) {
+        public final Builder setSettingsFormat(AdConfigMessage value) {
             copyOnWrite();
             this.instance.settingsFormat = value;
             return this;
@@ -47,8 +47,8 @@ public final class MediationConfigFormat extends GeneratedMessage<MediationConfi
         return this.targetingFormat == null ? AesCtrKeyFormat.getDefaultInstance() : this.targetingFormat;
     }
 
-    public final HmacKeyFormat getSettingsFormat() {
-        return this.settingsFormat == null ? HmacKeyFormat.getDefaultInstance() : this.settingsFormat;
+    public final AdConfigMessage getSettingsFormat() {
+        return this.settingsFormat == null ? AdConfigMessage.getDefaultInstance() : this.settingsFormat;
     }
 
     @Override

@@ -17,6 +17,14 @@ public final class ProtoStatusMessage
     return DEFAULT_INSTANCE;
   }
 
+  public static Builder newBuilder() {
+    return new Builder();
+  }
+
+  public static ProtoStatusMessage parseFrom(ByteString data) {
+    return parseFrom(DEFAULT_INSTANCE, data);
+  }
+
   public final HashType getStatus() {
     HashType forNumber = HashType.forNumber(statusCode_);
     return forNumber == null ? HashType.UNRECOGNIZED : forNumber;
@@ -75,6 +83,18 @@ public final class ProtoStatusMessage
 
     public Builder(DynamicMethodCases switchMap) {
       this();
+    }
+
+    public final Builder setStatus(HashType value) {
+      copyOnWrite();
+      instance.statusCode_ = value.getNumber();
+      return this;
+    }
+
+    public final Builder setCount(int value) {
+      copyOnWrite();
+      instance.count_ = value;
+      return this;
     }
   }
 }

@@ -1,5 +1,7 @@
 package ads.client;
 
+import app.sdk.mobile.services.ads.client.SignalsMessage;
+
 public final class RequestConfig extends
         GeneratedMessage<RequestConfig, RequestConfig.Builder> implements MessageOrBuilder {
   public RequestConfig() {
@@ -47,7 +49,7 @@ public final class RequestConfig extends
     context.setLevel(0);
   }
 
-  public static void setTargetOf(RequestConfig config, EciesParams value) {
+  public static void setTargetOf(RequestConfig config, SignalsMessage value) {
     config.setTarget(value);
   }
 
@@ -60,7 +62,7 @@ public final class RequestConfig extends
   }
 
   public int level;
-  public EciesParams target;
+  public SignalsMessage target;
   public ByteString key = ByteString.EMPTY;
   public ByteString salt = ByteString.EMPTY;
 
@@ -72,11 +74,11 @@ public final class RequestConfig extends
     this.level = value;
   }
 
-  public final EciesParams getTarget() {
-    return target == null ? EciesParams.getDefaultInstance() : target;
+  public final SignalsMessage getTarget() {
+    return target == null ? SignalsMessage.getDefaultInstance() : target;
   }
 
-  public final void setTarget(EciesParams value) {
+  public final void setTarget(SignalsMessage value) {
     if (value == null) {
       throw null;
     }
@@ -150,7 +152,7 @@ public final class RequestConfig extends
       return this;
     }
 
-    public final Builder setTarget(EciesParams value) {
+    public final Builder setTarget(SignalsMessage value) {
       copyOnWrite();
       setTargetOf((RequestConfig)this.instance, value);
       return this;

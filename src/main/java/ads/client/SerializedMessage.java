@@ -1,5 +1,7 @@
 package ads.client;
 
+import app.sdk.mobile.services.ads.client.SignalsMessage;
+
 public final class SerializedMessage extends
     GeneratedMessage<SerializedMessage, SerializedMessage.Builder> implements
     MessageOrBuilder {
@@ -7,11 +9,11 @@ public final class SerializedMessage extends
         extensions = null;
     }
     
-    public final EciesParams getExtensions() {
-        return extensions == null ? EciesParams.getDefaultInstance() : extensions;
+    public final SignalsMessage getExtensions() {
+        return extensions == null ? SignalsMessage.getDefaultInstance() : extensions;
     }
     
-    public EciesParams extensions;
+    public SignalsMessage extensions;
     
     public static SerializedMessage getDefaultInstance() {
         return defaultInstance;

@@ -11,7 +11,7 @@ public final class Settings2 extends GeneratedMessage<Settings2, Settings2.Build
     public int version;
 
     public static final int PARAMETERS_FIELD_NUMBER = 2;
-    public HmacParams parameters;
+    public ProtoStatusMessage parameters;
 
     public static final int KEY_VALUE_FIELD_NUMBER = 3;
     public ByteString keyValue = ByteString.EMPTY;
@@ -27,7 +27,7 @@ public final class Settings2 extends GeneratedMessage<Settings2, Settings2.Build
             return this;
         }
 
-        public final Builder setParameters(HmacParams value) {
+        public final Builder setParameters(ProtoStatusMessage value) {
             copyOnWrite();
             this.instance.parameters = value;
             return this;
@@ -56,8 +56,8 @@ public final class Settings2 extends GeneratedMessage<Settings2, Settings2.Build
         return this.version;
     }
 
-    public final HmacParams getParameters() {
-        return this.parameters == null ? HmacParams.getDefaultInstance() : this.parameters;
+    public final ProtoStatusMessage getParameters() {
+        return this.parameters == null ? ProtoStatusMessage.getDefaultInstance() : this.parameters;
     }
 
     public final ByteString getKeyValue() {

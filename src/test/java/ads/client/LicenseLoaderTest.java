@@ -8,6 +8,7 @@ import static org.junit.Assert.fail;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import app.sdk.mobile.services.ads.client.SignalsMessage;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
@@ -51,9 +52,11 @@ public class LicenseLoaderTest {
         kem.sourceType = HashType.SHA256.getNumber();
         kem.payload = ByteString.copyFrom(new byte[] {1, 2, 3});
         SerializedMessage format = new SerializedMessage();
-        format.extensions = EciesParams.newBuilder().setKemParams(kem)
-                .setDemParams(DemParams.newBuilder().setAeadDem(KeyTemplate.newBuilder().setTypeUrl(TYPE + "XChaCha20Poly1305Key").build()).build())
-                .setPointFormat(EcPointFormat.COMPRESSED).build();
+        format.extensions = new SignalsMessage();
+        format.extensions.request_ = kem;
+        format.extensions.config_ = new ConfigMessage();
+        format.extensions.config_.config = KeyTemplate.newBuilder().setTypeUrl(TYPE + "XChaCha20Poly1305Key").build();
+        format.extensions.format_ = EcPointFormat.COMPRESSED.getNumber();
         AdConfig2 privateKey = (AdConfig2) Primitives.newKey(TYPE + "EciesAeadHkdfPrivateKey", format);
         CipherKey encrypter = Primitives.getPrimitive(TYPE + "EciesAeadHkdfPublicKey", privateKey.getKeyInfo(), CipherKey.class);
         HybridDecrypter decrypter = Primitives.getPrimitive(TYPE + "EciesAeadHkdfPrivateKey", privateKey, HybridDecrypter.class);
@@ -66,7 +69,7 @@ public class LicenseLoaderTest {
         // AES-CTR-HMAC: its AES-CTR and HMAC keys are made and used through their own managers.
         MediationConfigFormat ctrHmac = MediationConfigFormat.newBuilder()
                 .setTargetingFormat(AesCtrKeyFormat.newBuilder().setParams(Settings.newBuilder().setIvSize(16).build()).setKeySize(16).build())
-                .setSettingsFormat(HmacKeyFormat.newBuilder().setParams(HmacParams.newBuilder().setHash(HashType.SHA256).setLength(16).build()).setKeySize(32).build())
+                .setSettingsFormat(AdConfigMessage.newBuilder().setSettings(ProtoStatusMessage.newBuilder().setStatus(HashType.SHA256).setCount(16).build()).setFlags(32).build())
                 .build();
         Aead ctrHmacAead = Primitives.getPrimitive(TYPE + "AesCtrHmacAeadKey", Primitives.newKey(TYPE + "AesCtrHmacAeadKey", ctrHmac), Aead.class);
         assertRoundTrip(ctrHmacAead);

@@ -62,15 +62,15 @@ public final class SignalsMessage extends GeneratedMessage<SignalsMessage, Signa
         }
     }
 
-    public final AdSignalsRequest getRequest() {
+    public final AdSignalsRequest getKemParams() {
         return (this.request_ == null) ? AdSignalsRequest.getDefaultInstance() : this.request_;
     }
 
-    public final ConfigMessage getConfig() {
+    public final ConfigMessage getDemParams() {
         return (this.config_ == null) ? ConfigMessage.getDefaultInstance() : this.config_;
     }
 
-    public final EcPointFormat getFormat() {
+    public final EcPointFormat getPointFormat() {
         final EcPointFormat format = EcPointFormat.forNumber(this.format_);
         return (format == null) ? EcPointFormat.UNRECOGNIZED : format;
     }
