@@ -112,14 +112,14 @@ public final class AdRequestInfo implements MediationRequestInfo {
         }
 
         ResolvedOptions.Builder builder = new ResolvedOptions.Builder();
-        builder.setReturnUrlsForImageAssets(requestConfig.shouldReturnUrlsForImageAssets);
-        builder.setImageOrientation(requestConfig.imageOrientation);
-        builder.setRequestMultipleImages(requestConfig.shouldRequestMultipleImages);
+        builder.setReturnUrls(requestConfig.shouldReturnUrlsForImageAssets);
+        builder.setOrientation(requestConfig.imageOrientation);
+        builder.multipleImages = requestConfig.shouldRequestMultipleImages;
         if (requestConfig.versionCode >= 2) {
-            builder.setAdChoicesPlacement(requestConfig.adChoicesPlacement);
+            builder.setCount(requestConfig.adChoicesPlacement);
         }
         if (requestConfig.versionCode >= 3 && requestConfig.videoOptions != null) {
-            builder.setVideoOptions(new DisplayOptions(requestConfig.videoOptions));
+            builder.setDisplayOptions(new DisplayOptions(requestConfig.videoOptions));
         }
         return builder.build();
     }

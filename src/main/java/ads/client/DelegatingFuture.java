@@ -49,7 +49,7 @@ public final class DelegatingFuture extends PendingResult<BannerAd> {
     synchronized (this.lock) {
       this.sessions++;
     }
-    load(engine -> task.complete(engine.getPlayer()), task::fail);
+    load(new SessionCallback(this, task), task::fail);
     return task;
   }
 

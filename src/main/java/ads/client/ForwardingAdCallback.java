@@ -15,6 +15,6 @@ public final class ForwardingAdCallback extends OnContentAdLoadedListenerStub {
 
     @Override
     public final void onContentAdLoaded(NativeContentAd nativeContentAd) {
-        this.callback.onLoaded(new NativeContentAdWrapper(nativeContentAd));
+        this.callback.onSelected(new NativeContentAdWrapper(nativeContentAd));
     }
 }

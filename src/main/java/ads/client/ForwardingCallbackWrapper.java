@@ -15,7 +15,7 @@ public final class ForwardingCallbackWrapper extends CustomTemplateCallbackStub 
     }
 
     @Override
-    public final void onContentEvent(NativeCustomTemplateAd nativeCustomTemplateAd) {
+    public final void onTemplateAdLoaded(NativeCustomTemplateAd nativeCustomTemplateAd) {
         this.listener.onReady(CustomTemplateAdWrapper.getInstance(nativeCustomTemplateAd));
     }
 }

@@ -7,12 +7,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import ads.formats.NativeAdAssets.Content;
+import app.nativead.model.MediaItem.Content;
 import ads.mediation.NativeAdDelegate;
 import sdk.client.services.core.objectwrapper.ObjectWrapper;
 import ipc.objectwrapper.ObjectWrapper2;
 
-@DynamiteApi
+@RuntimeMarker
 public final class NativeAdWrapper extends NativeContentAdMapperStub {
     public final NativeAdDelegate mWrappedNativeAdContent;
 
@@ -33,7 +33,7 @@ public final class NativeAdWrapper extends NativeContentAdMapperStub {
         }
         List<NativeAdImageParcel> imageParcels = new ArrayList<>();
         for (Content imageContent : contents) {
-            imageParcels.add(new NativeAdImageParcel(imageContent.getDrawable(), imageContent.getUri(), imageContent.getScale(), imageContent.getWidth(), imageContent.getHeight()));
+            imageParcels.add(new NativeAdImageParcel(imageContent.getDrawable(), imageContent.getUri(), imageContent.getAspectRatio(), imageContent.getWidth(), imageContent.getHeight()));
         }
         return imageParcels;
     }
@@ -46,7 +46,7 @@ public final class NativeAdWrapper extends NativeContentAdMapperStub {
     @Override
     public final ImageHolder getLogo() {
         Content mainImage = this.mWrappedNativeAdContent.getMainImage();
-        return mainImage != null ? new NativeAdImageParcel(mainImage.getDrawable(), mainImage.getUri(), mainImage.getScale(), mainImage.getWidth(), mainImage.getHeight()) : null;
+        return mainImage != null ? new NativeAdImageParcel(mainImage.getDrawable(), mainImage.getUri(), mainImage.getAspectRatio(), mainImage.getWidth(), mainImage.getHeight()) : null;
     }
 
     @Override

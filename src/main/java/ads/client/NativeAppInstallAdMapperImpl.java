@@ -33,7 +33,7 @@ public final class NativeAppInstallAdMapperImpl extends NativeAppInstallAdMapper
 			final Iterator<MediaItem.Content> iterator = images.iterator();
 			while (iterator.hasNext()) {
 				final MediaItem.Content content = iterator.next();
-				list.add(new NativeAdImageParcel(content.getDrawable(), content.getUri(), content.getScale(), content.getWidth(), content.getHeight()));
+				list.add(new NativeAdImageParcel(content.getDrawable(), content.getUri(), content.getAspectRatio(), content.getWidth(), content.getHeight()));
 			}
 			return list;
 		}
@@ -114,7 +114,7 @@ public final class NativeAppInstallAdMapperImpl extends NativeAppInstallAdMapper
 	public final ImageHolder getIcon() {
 		final MediaItem.Content icon = this.delegate.getIcon();
 		if (icon != null) {
-			return new NativeAdImageParcel(icon.getDrawable(), icon.getUri(), icon.getScale(), icon.getWidth(), icon.getHeight());
+			return new NativeAdImageParcel(icon.getDrawable(), icon.getUri(), icon.getAspectRatio(), icon.getWidth(), icon.getHeight());
 		}
 		return null;
 	}

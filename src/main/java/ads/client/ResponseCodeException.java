@@ -7,7 +7,7 @@ public final class ResponseCodeException extends HttpMediaDataSourceException {
     /**
      * The headers are not kept. The message holds only the code, for example "Response code: 404".
      */
-    public ResponseCodeException(int responseCode, Map<String, List<String>> headers, MediaDataSpec dataSpec) {
+    public ResponseCodeException(int responseCode, Map<String, List<String>> headers, DataSpec dataSpec) {
         super("Response code: " + responseCode, dataSpec);
     }
 }
