@@ -30,7 +30,7 @@ public final class AdLoaderProvider2 implements Factory {
         SignalSource signal = this.featureProvider.get();
 
         if (response.safeBrowsing != null) {
-            return new SafeBrowsingReporter(context, adSize, response.safeBrowsing, response.ad.versionInfo, signal);
+            return new WebViewSafeBrowsingReporter(context, adSize, response.safeBrowsing, response.ad.versionInfo, signal);
         }
         return null;
     }

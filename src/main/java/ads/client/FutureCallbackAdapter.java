@@ -5,11 +5,11 @@ import javax.annotation.Nullable;
 /** Forwards a success to the listener and a failure to the action. */
 public final class FutureCallbackAdapter implements FutureCallback {
 
-  public final SuccessListener successListener;
-  public final FailureAction failureAction;
+  public final PendingLoader successListener;
+  public final LoadOptions failureAction;
 
   public FutureCallbackAdapter(
-      PendingResult pendingResult, SuccessListener listener, FailureAction action) {
+      PendingResult pendingResult, PendingLoader listener, LoadOptions action) {
     this.successListener = listener;
     this.failureAction = action;
   }
@@ -24,6 +24,6 @@ public final class FutureCallbackAdapter implements FutureCallback {
 
   @Override
   public final void onSuccess(@Nullable Object value) {
-    successListener.onSuccess(value);
+    successListener.accept(value);
   }
 }

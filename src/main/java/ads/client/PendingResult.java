@@ -20,7 +20,7 @@ public class PendingResult<T> {
 
   @Deprecated
   public final void load(PendingLoader<T> pendingLoader, LoadOptions loadOptions) {
-    Futures.addCallback(this.result, new PendingLoadTask(this, pendingLoader, loadOptions), Singletons.backgroundExecutor);
+    Futures.addCallback(this.result, new FutureCallbackAdapter(this, pendingLoader, loadOptions), Singletons.backgroundExecutor);
   }
 
   @Deprecated

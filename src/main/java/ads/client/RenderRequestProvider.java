@@ -1,20 +1,20 @@
 package ads.client;
 
 public final class RenderRequestProvider implements Factory {
-    public final RenderRequestModule module;
+    public final AdContext module;
 
-    public RenderRequestProvider(RenderRequestModule module) {
+    public RenderRequestProvider(AdContext module) {
         this.module = module;
     }
 
-    public static RenderRequestProvider create(RenderRequestModule module) {
+    public static RenderRequestProvider create(AdContext module) {
         return new RenderRequestProvider(module);
     }
 
     /**
      * The module result goes through the non-null check before it is returned.
      */
-    public static RenderRequest provideChecked(RenderRequestModule module) {
+    public static RenderRequest provideChecked(AdContext module) {
         RenderRequest networkConfig = module.getNetworkConfig();
         Preconditions.checkNotNull(networkConfig, "Cannot return null from a non-@Nullable @Provides method");
         return networkConfig;
