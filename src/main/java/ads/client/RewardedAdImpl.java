@@ -166,19 +166,19 @@ public final class RewardedAdImpl extends RewardedAdBase {
 
         AdRequestConfig.Builder builder = new AdRequestConfig.Builder();
         builder.setContext(this.context);
-        builder.setAdSlot(adSlot);
+        builder.setSignals(adSlot);
         AdRequestConfig adRequestConfig = builder.build();
 
         componentBuilder.setRequestConfig(adRequestConfig);
 
-        AdConfig.Builder configBuilder = new AdConfig.Builder();
+        SetModule.Builder configBuilder = new SetModule.Builder();
         // Every listener runs on the dependencies' executor, not on the caller's thread.
-        configBuilder.addCallbackListener(this.fullScreenCallback, this.dependencies.getExecutor());
-        configBuilder.addLoadedListener(new ForwardingAdListener(this, this.appEventCallback), this.dependencies.getExecutor());
-        configBuilder.addLoadFailureListener(this.appEventCallback, this.dependencies.getExecutor());
-        configBuilder.addShowListener(this.fullScreenCallback, this.dependencies.getExecutor());
-        configBuilder.addMetadataListener(this.paidEventCallback, this.dependencies.getExecutor());
-        configBuilder.addAppEventListener( new AppEventForwarder(),
+        configBuilder.addAdEventListener(this.fullScreenCallback, this.dependencies.getExecutor());
+        configBuilder.addAdLoadListener(new ForwardingAdListener(this, this.appEventCallback), this.dependencies.getExecutor());
+        configBuilder.addErrorCallback2(this.appEventCallback, this.dependencies.getExecutor());
+        configBuilder.addErrorCallback(this.fullScreenCallback, this.dependencies.getExecutor());
+        configBuilder.addLifecycleListener(this.paidEventCallback, this.dependencies.getExecutor());
+        configBuilder.addNativeAdListener( new AppEventForwarder(),
                 this.dependencies.getExecutor());
 
         componentBuilder.setConfig(configBuilder.build());

@@ -10,9 +10,11 @@ import javax.annotation.concurrent.GuardedBy;
  * item of this interface, of the same type and amount), and a show that failed. Events before a
  * callback is set are dropped.
  */
-public final class RewardedCallbackForwarder implements AdEventListener6 {
+public final class RewardedCallbackForwarder implements AdEventListener6, ErrorCallback {
     @GuardedBy("this")
     public RewardedAdCallback callback;
+    @GuardedBy("this")
+    public RewardedAdSkuListener skuListener;
 
     /** The reward that the callback receives. */
     static final class Reward extends RewardItemBase {
@@ -39,6 +41,17 @@ public final class RewardedCallbackForwarder implements AdEventListener6 {
         this.callback = callback;
     }
 
+    /** The IRewardedAdSkuListener, told each reward with the event's two strings. */
+    public final synchronized void setEventCallback(RewardedAdSkuListener skuListener) {
+        this.skuListener = skuListener;
+    }
+
+    /** A show that failed, as the ad's show failure listeners hear it. */
+    @Override
+    public final void onError(int errorCode) {
+        onAdFailedToShow(errorCode);
+    }
+
     public final synchronized void onAdFailedToShow(int errorCode) {
         if (callback != null) {
             callback.onAdFailed(errorCode);
@@ -50,6 +63,13 @@ public final class RewardedCallbackForwarder implements AdEventListener6 {
         if (callback != null) {
             try {
                 callback.onAdEvent(new Reward(rewardItem.getType(), rewardItem.getAmount()));
+            } catch (RemoteException e) {
+                AdsLog.warn("Could not read the reward item.", e);
+            }
+        }
+        if (skuListener != null) {
+            try {
+                skuListener.onSkuAvailable(new Reward(rewardItem.getType(), rewardItem.getAmount()), name, data);
             } catch (RemoteException e) {
                 AdsLog.warn("Could not read the reward item.", e);
             }
