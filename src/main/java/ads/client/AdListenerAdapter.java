@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Routes ad callbacks to the matching notifier. Empty overrides drop those events. The non-final
  * methods may be overridden by subclasses.
  */
-public class AdListenerAdapter extends AdListenerBase {
+public class AdListenerAdapter extends MediationListenerStub {
     public final AdClickBroadcaster clickBroadcaster;
     public final ImpressionNotifier impressionNotifier;
     public final AdEventNotifier adEventNotifier;
@@ -107,7 +107,7 @@ public class AdListenerAdapter extends AdListenerBase {
     }
 
     @Override
-    public void onRewardedAdLoaded(RewardInfo rewardInfo) {
+    public void onRewardedAdLoaded(RewardItem rewardInfo) {
     }
 
     @Override
