@@ -17,7 +17,7 @@ public final class AdLoaderFactory3 implements Factory {
   public final Object get() {
 
     // Each call resolves all four providers again and creates a new scheduler future.
-    ListenableFuture future = ExecutorServices.createExecutorScheduler(this.contextProvider.get(), this.sourceProvider.get(), this.clockProvider.get(), this.adProvider.get());
+    ListenableFuture future = RendererFutures.createRendererFuture(this.contextProvider.get(), this.sourceProvider.get(), this.clockProvider.get(), this.adProvider.get());
     // Throws if the created future is null.
     Preconditions.checkNotNull(future, "Cannot return null from a non-@Nullable @Provides method");
     return (ListenableFuture) future;

@@ -5,7 +5,7 @@ import org.json.JSONObject;
 
 // Builds the request/response JSON body from the config pair.
 public final class RequestBodyBuilder implements
-    bg<String, JSONObject> {
+    AsyncFunction<String, JSONObject> {
   public final StringPair config;
 
   /**
@@ -21,7 +21,7 @@ public final class RequestBodyBuilder implements
    * {"request":{"base_url":"","signals":<second>},"response":{"headers":{},"body":<first>},"flags":{}}.
    */
   @Override
-  public ListenableFuture<JSONObject> OooO00o(
+  public ListenableFuture<JSONObject> apply(
       String internalSignals) throws JSONException {
     StringPair config = this.config;
     String baseUrl = config.first;
