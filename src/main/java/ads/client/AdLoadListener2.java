@@ -1,6 +1,6 @@
 package ads.client;
 
-public final class AdLoadListener2 extends AdapterListenerBase {
+public final class AdLoadListener2 extends InitializationListenerStub {
     public AdapterLoaderResult<AdapterHandle, MediationListener> adCallback;
 
     public AdLoadListener2(AdLoaderHost host, AdapterLoaderResult adCallback) {
@@ -8,12 +8,12 @@ public final class AdLoadListener2 extends AdapterListenerBase {
     }
 
     @Override
-    public final void onLoaded() {
+    public final void onSuccess() {
         adCallback.listener.onAdLoaded();
     }
 
     @Override
-    public final void onFailure(String errorMessage) {
+    public final void onError(String errorMessage) {
         // Every failure reports code 0, and the message is not forwarded.
         int errorCode = 0;
         this.adCallback.listener.reportError(errorCode);

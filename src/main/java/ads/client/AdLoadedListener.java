@@ -6,13 +6,13 @@ import ads.signals.internal.ServiceLocator;
 
 public final class AdLoadedListener implements AdLoadListener {
   public final Context context;
-  public final SdkInfo settings;
+  public final AdSizeParcel settings;
   public final AdResponse adResponse;
   public final AdSlot adRequest;
 
   public AdLoadedListener(
       Context context,
-      SdkInfo settings,
+      AdSizeParcel settings,
       AdResponse adResponse,
       AdSlot adRequest) {
     this.context = context;

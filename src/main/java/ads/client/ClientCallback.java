@@ -19,7 +19,7 @@ public final class ClientCallback implements FutureCallback {
   public void onFailure(Throwable t) {
     // A failed call back to the client is only logged, never rethrown.
     try {
-      callback.onError(ErrorInfo.create(t, ErrorCodeException.extractErrorCode(t)));
+      callback.onError(ErrorInfo.create(t, ErrorCodeException.errorCodeOf(t)));
     } catch (RemoteException e) {
       AdLog.logVerbose(new StringBuilder("Service can't call client").toString(), e);
     }

@@ -3,7 +3,7 @@ package ads.client;
 import android.content.Context;
 import android.os.Bundle;
 
-public final class SessionInfoLoader implements AsyncLoader<ConsentBundleHolder> {
+public final class SessionInfoLoader implements StateSource<ConsentBundleHolder> {
 
     public final Context context;
     public final CacheAdapter taskRunner;
@@ -14,16 +14,16 @@ public final class SessionInfoLoader implements AsyncLoader<ConsentBundleHolder>
     }
 
     @Override
-    public final PendingResult<ConsentBundleHolder> getStateStore() {
+    public final ListenableFuture<ConsentBundleHolder> getStateStore() {
         // The reads run inside the task submitted to the task runner, each after a Guards.check
         // call. The holder's third argument is always null.
         return taskRunner.submit(
                 () -> {
                     ads.common.util.Guards.check();
-                    String info = ContextData.getString(context);
+                    String info = PermissionUtil.getConsentString(context);
                     ads.common.util.Guards.check();
-                    Bundle extras = ContextData.getBundle(context);
-                    return new ConsentBundleHolder(info, extras, null);
+                    Bundle extras = PermissionUtil.getIabConsentBundle(context);
+                    return new ConsentBundleHolder(info, extras);
                 });
     }
 }

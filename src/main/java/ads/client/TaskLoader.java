@@ -6,7 +6,7 @@ import android.content.Context;
  * State source that loads a TaskResult by submitting a TaskCallable to the dispatcher.
  */
 public final class TaskLoader implements StateSource<TaskResult> {
-    public LoaderConfig config;
+    public JsonProvider config;
 
     // Runs the task callable and returns its future.
     public CacheAdapter dispatcher;
@@ -20,7 +20,7 @@ public final class TaskLoader implements StateSource<TaskResult> {
      * @param dispatcher Task dispatcher
      * @param context Application context
      */
-    public TaskLoader(LoaderConfig config, CacheAdapter dispatcher, Context context) {
+    public TaskLoader(JsonProvider config, CacheAdapter dispatcher, Context context) {
         this.config = config;
         this.dispatcher = dispatcher;
         this.context = context;
