@@ -8,4 +8,7 @@ public abstract class AbstractConfigHolder extends BaseComponent {
     public abstract AdRenderer getRequestConfig();
 
     public abstract SessionConfig getSessionConfig();
+
+    /** The component's listener of its adapter's events (AdRequestHandler hands it to the adapter's listener). */
+    public abstract AdListenerAdapter getListener();
 }

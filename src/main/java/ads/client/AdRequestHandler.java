@@ -33,7 +33,7 @@ public final class AdRequestHandler implements AdLoader {
         AdapterListener jsEngine = (AdapterListener) handler.listener;
         // handler.listener must be an AdapterListener, otherwise ClassCastException.
         jsEngine.setListener(call.getListener());
-        return call.getAd();
+        return call.getRequestConfig();
     }
 
     /**
