@@ -49,7 +49,7 @@ public final class DelegatingFuture extends PendingResult<BannerAd> {
     synchronized (this.lock) {
       this.sessions++;
     }
-    load(engine -> task.complete(engine.getPlayer()), new RejectReferenceTask(this, task));
+    load(new SessionCallback(this, task), new RejectReferenceTask(this, task));
     return task;
   }
 
