@@ -21,6 +21,11 @@ public class EventLogger {
         return new NwProvider2(this, payload);
     }
 
+    /** Logs one of the signal-update events (ListenerDispatcher) under its name. */
+    public void log(ValueProvider event) {
+        Log.i("EventLogger", logName + " event " + event.name());
+    }
+
     void write(NwProvider2 event) {
         Log.i("EventLogger", logName + " event " + event.eventId + " code " + event.errorCode + ": "
                 + Base64.encodeToString(event.payload, Base64.NO_WRAP));
