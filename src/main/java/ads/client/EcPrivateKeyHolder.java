@@ -3,6 +3,6 @@ package ads.client;
 import java.security.interfaces.ECPrivateKey;
 
 public final class EcPrivateKeyHolder implements KeyPrimitive {
-    public EcPrivateKeyHolder(ECPrivateKey obj, byte[] signingKey, String hmacAlgorithm, EcParams curve, EcFormat ecFormat) {
+    public EcPrivateKeyHolder(ECPrivateKey obj, byte[] signingKey, String hmacAlgorithm, CurveType curve, PointFormat ecFormat) {
     }
 }

@@ -9,7 +9,7 @@ public interface ItemStore {
 
   StoreItem getItem(int id);
 
-  void addListener(StoreListener listener);
+  void addListener(TimeAdjuster listener);
 
   void removeListener(TimeAdjuster listener);
 }

@@ -25,7 +25,7 @@ public final class JsonPayloadProvider implements StateSource<JsonResult> {
             JSONObject jSONObject = new JSONObject();
             JsonEventHandler handler = this.jsonEventHandler;
             if (handler != null) {
-                handler.fillJson(this.context, this.key, jSONObject);
+                handler.onEvent(this.context, this.key, jSONObject);
             }
             return new JsonResult(jSONObject);
         });

@@ -19,6 +19,6 @@ public final class MapEventHandler
     if (!ActiveViewMonitor.matchesMessage(this.target, paramMap)) {
       return;
     }
-    ActiveViewMonitor.getBridge(this.target).refresh();
+    ActiveViewMonitor.getBridge(this.target).updateActiveView();
   }
 }

@@ -22,6 +22,8 @@ import ads.client.KeyStoreHelper;
 import ads.client.LogHandler;
 import ads.client.NetManager;
 import ads.client.NetworkState;
+import ads.client.DeviceCheck;
+import ads.client.ListenerRegistry;
 import ads.client.OmidClient;
 import ads.client.OsVersion;
 import ads.client.ViewObservers;
@@ -137,6 +139,13 @@ public final class ServiceLocator {
   /** The OMID measurement service's client; ad sessions go through the methods below. */
   public final OmidClient omid = new OmidClient();
 
+  public final DeviceCheck deviceCheck = new DeviceCheck();
+
+  public final ListenerRegistry listenerRegistry = new ListenerRegistry();
+
+  /** The session's data string that the signals send as "gct" (SessionCallable); none until set. */
+  public volatile String sessionData;
+
   /** Constructs a new service locator with default services. */
   public ServiceLocator() {
     // The shared instance is built by this constructor when the class initializes, on first use of
@@ -244,6 +253,20 @@ public final class ServiceLocator {
   /** Gets the OS version utility. */
   public static OsVersion getOsVersion() {
     return instance.osVersion;
+  }
+
+  /** Gets the device check. */
+  public static DeviceCheck getDeviceCheck() {
+    return instance.deviceCheck;
+  }
+
+  public String getSessionData() {
+    return sessionData;
+  }
+
+  /** Gets the registry of ad listener registrations. */
+  public static ListenerRegistry getListenerRegistry() {
+    return instance.listenerRegistry;
   }
 
   /** Gets the view-tree observer helpers (all static, so none is held). */

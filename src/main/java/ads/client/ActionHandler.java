@@ -1,0 +1,5 @@
+package ads.client;
+
+/** An action's callback, run on the background executor (ProvidesNonNullFactory). */
+public interface ActionHandler extends ActionCallback {
+}

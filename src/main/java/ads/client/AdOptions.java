@@ -1,0 +1,5 @@
+package ads.client;
+
+/** The options an AdOptionsListener is built with. */
+public interface AdOptions {
+}

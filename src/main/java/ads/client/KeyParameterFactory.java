@@ -1,0 +1,5 @@
+package ads.client;
+
+/** What a KeyHolder is built with besides its parameters; it keeps nothing of it. */
+public interface KeyParameterFactory {
+}

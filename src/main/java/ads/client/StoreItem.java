@@ -1,0 +1,5 @@
+package ads.client;
+
+/** An item that an ItemStore holds under an integer id. */
+public interface StoreItem {
+}
