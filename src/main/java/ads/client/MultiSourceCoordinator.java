@@ -18,7 +18,7 @@ public final class MultiSourceCoordinator implements ConnectionHandler {
     public final ConnectionHandler[] sources;
     public final PositionInfo period;
 
-    public SourceInfoListener callback;
+    public DispatchCallback callback;
     public Timeline timeline;
     public Object pendingArg;
     /**
@@ -45,7 +45,7 @@ public final class MultiSourceCoordinator implements ConnectionHandler {
     public final void dispatch(
             Player player,
             boolean allowPreparedSourceReuse,
-            SourceInfoListener listener) {
+            DispatchCallback listener) {
         callback = listener;
         for (int i = 0; i < sources.length; i++) {
             final int index = i;
@@ -59,12 +59,12 @@ public final class MultiSourceCoordinator implements ConnectionHandler {
     }
 
     @Override
-    public final SourceSession createSession(
+    public final ConnectionSession createSession(
             int id, SlotQueue allocator) {
         // Child sessions are kept in source order, so removeSession can pair sessions[i] with
         // sources[i].
-        SourceSession[] mediaSessions =
-                new SourceSession[sources.length];
+        ConnectionSession[] mediaSessions =
+                new ConnectionSession[sources.length];
         for (int i = 0; i < mediaSessions.length; i++) {
             mediaSessions[i] = sources[i].createSession(id, allocator);
         }
@@ -72,7 +72,7 @@ public final class MultiSourceCoordinator implements ConnectionHandler {
     }
 
     @Override
-    public final void removeSession(SourceSession mediaSession) {
+    public final void removeSession(ConnectionSession mediaSession) {
         // Only sessions returned by createSession may be passed here; any other type fails this
         // cast.
         MergedSession mergingMediaSession = (MergedSession) mediaSession;

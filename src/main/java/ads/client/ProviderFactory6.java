@@ -1,6 +1,6 @@
 package ads.client;
 
-import app.ads.sdk.core.common.storage.DataStore;
+import app.signature.time.Clock;
 
 import java.util.concurrent.Executor;
 
@@ -13,9 +13,9 @@ public final class ProviderFactory6 implements Factory {
     public final Provider2<ConfigStore> configStoreProvider;
     public final Provider2<Executor> executorProvider;
     public final Provider2<TrackingConfig> trackingConfigProvider;
-    public final Provider2<DataStore> dataStoreProvider;
+    public final Provider2<Clock> dataStoreProvider;
 
-    public ProviderFactory6(Provider2<SessionManager> sessionManagerProvider, Provider2<ConfigStore> configStoreProvider, Provider2<Executor> executorProvider, Provider2<TrackingConfig> trackingConfigProvider, Provider2<DataStore> dataStoreProvider) {
+    public ProviderFactory6(Provider2<SessionManager> sessionManagerProvider, Provider2<ConfigStore> configStoreProvider, Provider2<Executor> executorProvider, Provider2<TrackingConfig> trackingConfigProvider, Provider2<Clock> dataStoreProvider) {
         this.sessionManagerProvider = sessionManagerProvider;
         this.configStoreProvider = configStoreProvider;
         this.executorProvider = executorProvider;
@@ -23,7 +23,7 @@ public final class ProviderFactory6 implements Factory {
         this.dataStoreProvider = dataStoreProvider;
     }
 
-    public static ProviderFactory6 create(Provider2<SessionManager> sessionManagerProvider, Provider2<ConfigStore> configStoreProvider, Provider2<Executor> executorProvider, Provider2<TrackingConfig> trackingConfigProvider, Provider2<DataStore> dataStoreProvider) {
+    public static ProviderFactory6 create(Provider2<SessionManager> sessionManagerProvider, Provider2<ConfigStore> configStoreProvider, Provider2<Executor> executorProvider, Provider2<TrackingConfig> trackingConfigProvider, Provider2<Clock> dataStoreProvider) {
         return new ProviderFactory6(sessionManagerProvider, configStoreProvider, executorProvider, trackingConfigProvider, dataStoreProvider);
     }
 

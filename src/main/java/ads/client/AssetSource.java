@@ -1,0 +1,5 @@
+package ads.client;
+
+/** Where an AssetComponent's assets come from. */
+public interface AssetSource {
+}

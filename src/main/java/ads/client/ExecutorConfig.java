@@ -1,0 +1,5 @@
+package ads.client;
+
+/** The config that ExecutorProvider binds to an executor. */
+public interface ExecutorConfig {
+}

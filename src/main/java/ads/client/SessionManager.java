@@ -1,0 +1,5 @@
+package ads.client;
+
+/** The ad session's manager that an AdEventReporter reports through. */
+public interface SessionManager {
+}

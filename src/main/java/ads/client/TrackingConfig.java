@@ -1,0 +1,5 @@
+package ads.client;
+
+/** The tracking settings an AdEventReporter is built with. */
+public interface TrackingConfig {
+}
