@@ -23,9 +23,9 @@ public interface Player {
      * Both prepare and addMediaSources accept zero or more sources; a call with none passes an
      * empty array.
      */
-    void prepare(MediaSource... mediaSources);
+    void prepare(ConnectionHandler... mediaSources);
 
-    void addMediaSources(MediaSource... mediaSourceArr);
+    void addMediaSources(ConnectionHandler... mediaSourceArr);
 
     long getDuration();
 
