@@ -10,9 +10,9 @@ import security.context.ContextHelperHolder;
 public final class DynamiteFlagsProvider implements StateSource<DynamiteFlags> {
   public final CacheAdapter adapter;
   public final Context context;
-  public final SdkInfo adRequest;
+  public final AdSizeParcel adRequest;
 
-  public DynamiteFlagsProvider(CacheAdapter adapter, Context context, SdkInfo adRequest) {
+  public DynamiteFlagsProvider(CacheAdapter adapter, Context context, AdSizeParcel adRequest) {
     this.adapter = adapter;
     this.context = context;
     this.adRequest = adRequest;

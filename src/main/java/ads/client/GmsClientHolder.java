@@ -23,7 +23,7 @@ public final class GmsClientHolder {
         return applicationContext != null ? applicationContext : context;
     }
 
-    public final SignalBridge getService(Context context, AdRequestParcel request) {
+    public final SignalBridge getService(Context context, AdSizeParcel request) {
         synchronized (serviceLock) {
             if (service == null) {
                 Context appContext = toApplicationContext(context);
@@ -34,7 +34,7 @@ public final class GmsClientHolder {
         }
     }
 
-    public final SignalBridge getClient(Context context, AdRequestParcel request) {
+    public final SignalBridge getClient(Context context, AdSizeParcel request) {
         synchronized (clientLock) {
             if (client == null) {
                 Context appContext = toApplicationContext(context);
