@@ -24,7 +24,7 @@ public final class AppComponent extends AppComponent3 {
 
   public Provider2<Executor> executorProvider;
 
-  public Provider2<StoreReader> storeReaderProvider;
+  public Provider2<TimingTracker> storeReaderProvider;
 
   /**
    * Only stringModule is kept, in module; the other modules are read here and used only by the
@@ -319,7 +319,7 @@ public final class AppComponent extends AppComponent3 {
 
   public Provider2<EntryLoader<StoreEntry>> storeEntryLoaderProvider;
 
-  public Provider2<ContextCache> contextCacheProvider;
+  public Provider2<BatteryStatusSupplier> contextCacheProvider;
 
   public Provider2<EntryLoader<CacheEntry>> cacheEntryLoaderProvider;
 
