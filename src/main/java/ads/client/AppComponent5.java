@@ -180,7 +180,7 @@ public final class AppComponent5 extends LoaderFactory5 {
 
     // The module getters on AppComponent supply shared inputs, so the same module provider can
     // feed several entries here.
-    this.requestContextProvider = DoubleCheck2.provider(ContextProviderModule.create(AppComponent.getContextProvider(module), appIdProvider, AppComponent.getRequestInfoProvider(module), intProvider, nonNullStringProvider));
+    this.requestContextProvider = DoubleCheck2.provider(ContextProviderModule.create(AppComponent.getContextProvider(module), appIdProvider, AppComponent.getAdSizeInfoProvider(module), intProvider, nonNullStringProvider));
     this.signalsProvider = DoubleCheck2.provider(SignalsHolderFactory.create());
     this.rendererProvider = DoubleCheck2.provider(RendererHolderFactory.create());
 
@@ -265,7 +265,7 @@ public final class AppComponent5 extends LoaderFactory5 {
     this.requestOptionsProvider = ModuleProvider.create(holderModule, sessionProvider);
     this.listenableStringProvider = DoubleCheck2.provider(RequestOptionsTaskFactory.create(requestOptionsProvider, contextProvider, ChannelProvider.getInstance()));
     this.adRequestProvider = ExecutorProviderFactory.create(listenableStringProvider, (Provider2) ChannelProvider.getInstance());
-    this.flagsProvider = SignalsHolder2.create(ChannelProvider.getInstance(), contextProvider, AppComponent.getRequestInfoProvider(module));
+    this.flagsProvider = SignalsHolder2.create(ChannelProvider.getInstance(), contextProvider, AppComponent.getAdSizeInfoProvider(module));
 
     this.taskLoaderProvider = TaskRunnerFactory.create(ChannelProvider.getInstance(), contextProvider);
     this.reporterProvider = ReporterFactory.create(ChannelProvider.getInstance());
@@ -312,7 +312,7 @@ public final class AppComponent5 extends LoaderFactory5 {
     this.clientConfigProvider = ClientFactory2.create(holderModule, sessionProvider);
     // Takes ten inputs, among them bundleListenableProvider and stringListenableProvider, so both
     // must be assigned before this line.
-    this.snapshotProvider = DoubleCheck2.provider(RequestProvider.create(configChainProvider, bundleListenableProvider, AppComponent.getRequestInfoProvider(module), applicationInfoProvider, appIdProvider, StringListProvider.getInstance(), packageInfoProvider, stringListenableProvider, clientConfigProvider, nonNullStringProvider));
+    this.snapshotProvider = DoubleCheck2.provider(RequestProvider.create(configChainProvider, bundleListenableProvider, AppComponent.getAdSizeInfoProvider(module), applicationInfoProvider, appIdProvider, StringListProvider.getInstance(), packageInfoProvider, stringListenableProvider, clientConfigProvider, nonNullStringProvider));
     // The last provider in the chain. createLoader reads it, so it must be assigned last.
     this.snapshotsProvider = DoubleCheck2.provider(new CompositeProvider(configChainProvider, cookieStoreProvider, snapshotProvider));
   }

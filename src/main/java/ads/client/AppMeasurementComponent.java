@@ -98,14 +98,14 @@ public final class AppMeasurementComponent extends JsonFetchSource {
 
     @Override
     public final QualitySignalCollector<JSONObject> fetchSettings() {
-        SignalChannel channel = ChannelProvider.provideChannel();
+        CacheAdapter channel = ChannelProvider.provideChannel();
         // The capacity matches the eleven adds below: five timed sources, ProviderModule, build
         // URL, system info, permissions, package and the component's signal source.
         SignalSetBuilder list = SignalSetBuilder.withCapacity(11);
 
         PingSource pingSource = PingModule.provide();
-        SignalChannel pingChannel = ChannelProvider.provideChannel();
-        String packageName = StringProvider2.provide(config);
+        CacheAdapter pingChannel = ChannelProvider.provideChannel();
+        String packageName = StringProvider2.provideString(config);
         PingSignal ping = new PingSignal(pingSource, pingChannel, packageName);
         // The provider returns an untyped value, and this cast throws if it is not a
         // ScheduledExecutorService.
@@ -117,8 +117,8 @@ public final class AppMeasurementComponent extends JsonFetchSource {
 
         GmsSignalSource gmsSource = NoOpCacheEntryFactory.provide();
         ScheduledExecutorService gmsExecutor = (ScheduledExecutorService) AppComponent.getScheduledExecutorProvider(daggerComponent).get();
-        boolean debugMode = config.isDebugMode();
-        ApplicationInfo applicationInfo = ApplicationInfoFactory.provide(config);
+        boolean debugMode = config.isDebuggable();
+        ApplicationInfo applicationInfo = ApplicationInfoFactory.provideApplicationInfo(config);
         GmsSignal gmsSignal = new GmsSignal(gmsSource, gmsExecutor, debugMode, applicationInfo);
         ScheduledExecutorService gmsTimeoutExecutor = (ScheduledExecutorService) AppComponent.getScheduledExecutorProvider(daggerComponent).get();
         Flag<Long> gmsTimeoutFlag = FeatureFlags.GMS_SIGNAL_TIMEOUT;
@@ -143,14 +143,14 @@ public final class AppMeasurementComponent extends JsonFetchSource {
         DeviceInfoSource deviceSource = DeviceInfoModule.provide();
         Context deviceContext = ContextModule.provideContext(AppComponent.getContextProvider(daggerComponent));
         ScheduledExecutorService deviceExecutor = (ScheduledExecutorService) AppComponent.getScheduledExecutorProvider(daggerComponent).get();
-        SignalChannel deviceChannel = ChannelProvider.provideChannel();
+        CacheAdapter deviceChannel = ChannelProvider.provideChannel();
         DeviceInfoSignal deviceInfo = new DeviceInfoSignal(deviceSource, deviceContext, deviceExecutor, deviceChannel);
         ScheduledExecutorService deviceTimeoutExecutor = (ScheduledExecutorService) AppComponent.getScheduledExecutorProvider(daggerComponent).get();
         TimedSignalSource timedDeviceInfo = new TimedSignalSource<>(deviceInfo, 0L, deviceTimeoutExecutor);
         Preconditions.checkNotNull(timedDeviceInfo, "Cannot return null from a non-@Nullable @Provides method");
         list.add((StateSource) timedDeviceInfo);
 
-        SignalChannel preProcessChannel = ChannelProvider.provideChannel();
+        CacheAdapter preProcessChannel = ChannelProvider.provideChannel();
         PreProcessSignal preProcess = new PreProcessSignal(preProcessChannel);
         ScheduledExecutorService preProcessExecutor = (ScheduledExecutorService) AppComponent.getScheduledExecutorProvider(daggerComponent).get();
         TimedSignalSource timedPreProcess = new TimedSignalSource<>(preProcess, 0L, preProcessExecutor);
@@ -160,12 +160,12 @@ public final class AppMeasurementComponent extends JsonFetchSource {
         list.add(ProviderModule.provide());
 
         Context buildUrlContext = ContextModule.provideContext(AppComponent.getContextProvider(daggerComponent));
-        String buildUrlPackageName = StringProvider2.provide(config);
-        SignalChannel buildUrlChannel = ChannelProvider.provideChannel();
+        String buildUrlPackageName = StringProvider2.provideString(config);
+        CacheAdapter buildUrlChannel = ChannelProvider.provideChannel();
         list.add(new BuildUrlSignal(null, buildUrlContext, buildUrlPackageName, buildUrlChannel));
 
         SystemInfoSource systemInfoSource = SystemInfoModule.provide();
-        SignalChannel systemInfoChannel = ChannelProvider.provideChannel();
+        CacheAdapter systemInfoChannel = ChannelProvider.provideChannel();
         Context systemInfoContext = ContextModule.provideContext(AppComponent.getContextProvider(daggerComponent));
         list.add(new SystemInfoSignal(systemInfoSource, systemInfoChannel, systemInfoContext));
 
@@ -190,7 +190,7 @@ public final class AppMeasurementComponent extends JsonFetchSource {
 
     public final PermissionsSignal createPermissionsSignal() {
         NullListGuard guard = ProvidedObjectFactory.provideInstance();
-        SignalChannel channel = ChannelProvider.provideChannel();
+        CacheAdapter channel = ChannelProvider.provideChannel();
         // config must supply a non-null permissions list, and the message states that rule.
         List<String> permissions = config.getPermissions();
         Preconditions.checkNotNull(permissions, "Cannot return null from a non-@Nullable @Provides method");
@@ -199,7 +199,7 @@ public final class AppMeasurementComponent extends JsonFetchSource {
 
     public final PackageSignal createPackageSignal() {
         DeviceInfoSource deviceSource = DeviceInfoModule.provide();
-        SignalChannel channel = ChannelProvider.provideChannel();
+        CacheAdapter channel = ChannelProvider.provideChannel();
         // Only metadata is checked this way; packageInfo is passed as it is.
         String metadata = config.getMetadata();
         Preconditions.checkNotNull(metadata, "Cannot return null from a non-@Nullable @Provides method");
