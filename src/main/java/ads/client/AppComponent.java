@@ -321,7 +321,7 @@ public final class AppComponent extends AppComponent3 {
 
   public Provider2<BatteryStatusSupplier> contextCacheProvider;
 
-  public Provider2<EntryLoader<CacheEntry>> cacheEntryLoaderProvider;
+  public Provider2<TimeoutProvider<CacheEntry>> cacheEntryLoaderProvider;
 
   public Provider2<AdTracker> adTrackerProvider;
 

@@ -1,15 +1,15 @@
 package ads.client;
 
-import app.signature.session.SessionConfig;
+import app.signature.time.Clock;
 
 /** Provides a {@link TimeoutProvider}. */
 public final class ProxyFactory implements Factory {
   public final Provider2<BatteryStatusSupplier> adWebViewImplProvider;
-  public final Provider2<SessionConfig> adRequestWithHeadersProvider;
+  public final Provider2<Clock> adRequestWithHeadersProvider;
 
   public ProxyFactory(
       Provider2<BatteryStatusSupplier> adWebViewImplProvider,
-      Provider2<SessionConfig> adRequestWithHeadersProvider) {
+      Provider2<Clock> adRequestWithHeadersProvider) {
     this.adWebViewImplProvider = adWebViewImplProvider;
     this.adRequestWithHeadersProvider = adRequestWithHeadersProvider;
   }
@@ -21,7 +21,7 @@ public final class ProxyFactory implements Factory {
   @Override
   public final Object get() {
     BatteryStatusSupplier supplier = adWebViewImplProvider.get();
-    SessionConfig config = adRequestWithHeadersProvider.get();
+    Clock config = adRequestWithHeadersProvider.get();
     TimeoutProvider provider = new TimeoutProvider<>(supplier, 10000L, config);
     Preconditions.checkNotNull(
         provider,
