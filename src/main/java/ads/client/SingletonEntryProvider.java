@@ -1,7 +1,7 @@
 package ads.client;
 
 
-public final class SingletonEntryProvider implements Factory<ValueExecutor<Observer>> {
+public final class SingletonEntryProvider implements Factory<ValueExecutor<ImpressionListener>> {
   public final Provider2<OmSessionTracker> entryProvider;
 
   public SingletonEntryProvider(ConfigModule module, Provider2<OmSessionTracker> entryProvider) {
@@ -9,11 +9,11 @@ public final class SingletonEntryProvider implements Factory<ValueExecutor<Obser
   }
 
   @Override
-  public final ValueExecutor<Observer> get() {
+  public final ValueExecutor<ImpressionListener> get() {
     OmSessionTracker tracker = entryProvider.get();
     // Uses the shared Singletons.backgroundExecutor rather than an injected executor, and a new
     // holder each call.
-    ValueExecutor<Observer> holder = new ValueExecutor<>(tracker, Singletons.backgroundExecutor);
+    ValueExecutor<ImpressionListener> holder = new ValueExecutor<>(tracker, Singletons.backgroundExecutor);
     Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");
     return holder;
   }

@@ -1,5 +1,7 @@
 package ads.client;
 
+import android.webkit.ValueCallback;
+
 import androidx.annotation.Nullable;
 
 /**
@@ -15,11 +17,11 @@ public final class ValueFuture<T> extends CompletionSource<T> implements ValueCa
    * Each value completes this source; null is a valid completion value.
    */
   @Override
-  public final void setValue(@Nullable T value) {
+  public final void onReceiveValue(@Nullable T value) {
     super.set(value);
   }
 
-  public ValueFuture(ValueFutures source) {
+  public ValueFuture(EmptyModule source) {
     this();
   }
 }
