@@ -7,12 +7,12 @@ import java.util.concurrent.ScheduledExecutorService;
 public final class SchedulerFactory2 implements Factory {
   public final Provider2<Executor> executorProvider;
   public final Provider2<ScheduledExecutorService> scheduledExecutorProvider;
-  public final Provider2<ListenableFuture<FutureList>> listenerProvider;
+  public final Provider2<ListenableFuture<AdPayload>> listenerProvider;
 
   public SchedulerFactory2(
       Provider2<Executor> executorProvider,
       Provider2<ScheduledExecutorService> scheduledExecutorProvider,
-      Provider2<ListenableFuture<FutureList>> listenerProvider) {
+      Provider2<ListenableFuture<AdPayload>> listenerProvider) {
     this.executorProvider = executorProvider;
     this.scheduledExecutorProvider = scheduledExecutorProvider;
     this.listenerProvider = listenerProvider;

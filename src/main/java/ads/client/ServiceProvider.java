@@ -23,7 +23,7 @@ public final class ServiceProvider implements Factory {
 
     @Override
     public final Object get() {
-        return new Config(this.context.get(), this.listeners.get(),
+        return new ViewImpressionTracker(this.context.get(), this.listeners.get(),
                 this.settings.get());
     }
 }

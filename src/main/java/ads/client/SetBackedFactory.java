@@ -3,13 +3,13 @@ package ads.client;
 import java.util.Set;
 
 public final class SetBackedFactory implements Factory {
-    public final Provider2<Set<ValueExecutor<AdSource>>> provider;
+    public final Provider2<Set<ValueExecutor<AdEventListener>>> provider;
 
-    public SetBackedFactory(Provider2<Set<ValueExecutor<AdSource>>> provider) {
+    public SetBackedFactory(Provider2<Set<ValueExecutor<AdEventListener>>> provider) {
         this.provider = provider;
     }
 
-    public static SetBackedFactory create(Provider2<Set<ValueExecutor<AdSource>>> provider) {
+    public static SetBackedFactory create(Provider2<Set<ValueExecutor<AdEventListener>>> provider) {
         return new SetBackedFactory(provider);
     }
 
