@@ -10,9 +10,9 @@ public final class TimestampedHolder {
      */
     public final long timestamp = ServiceLocator.getClock().currentTimeMillis();
 
-    public final DeviceInfoSnapshot deviceInfoSnapshot;
+    public final AdSettings deviceInfoSnapshot;
 
-    public TimestampedHolder(ContextCache contextCache, DeviceInfoSnapshot deviceInfoSnapshot) {
+    public TimestampedHolder(ContextCache contextCache, AdSettings deviceInfoSnapshot) {
         this.deviceInfoSnapshot = deviceInfoSnapshot;
     }
 }
