@@ -6,7 +6,7 @@ import java.util.concurrent.ExecutorService;
 /** An executor service whose submitted work comes back as a ListenableFuture. */
 public interface CacheAdapter extends ExecutorService {
   @Override
-  <T> ListenableFuture<T> submit(Callable<T> task);
+  <T> ResultFuture<T> submit(Callable<T> task);
 
   @Override
   ListenableFuture<?> submit(Runnable task);

@@ -18,8 +18,8 @@ public abstract class ExecutorServiceBase extends AbstractExecutorService implem
   }
 
   @Override
-  public final <T> ListenableFuture<T> submit(Callable<T> task) {
-    return (ListenableFuture<T>) super.submit(task);
+  public final <T> ResultFuture<T> submit(Callable<T> task) {
+    return (ResultFuture<T>) super.submit(task);
   }
 
   @Override

@@ -6,13 +6,13 @@ public final class WritableDbCallable implements Callable {
     /**
      * Opening the database is deferred until call() runs, and the result is returned untyped.
      */
-    public static Callable of(DatabaseHelper database) {
+    public static Callable of(AdDatabaseHelper database) {
         return new WritableDbCallable(database);
     }
 
-    public final DatabaseHelper database;
+    public final AdDatabaseHelper database;
 
-    public WritableDbCallable(DatabaseHelper database) {
+    public WritableDbCallable(AdDatabaseHelper database) {
         this.database = database;
     }
 

@@ -1,0 +1,4 @@
+package ads.client;
+
+/** How a load is retried; RetryPolicyFactory hands out a FixedLoadRetryPolicy. */
+public interface LoadRetryPolicy {}

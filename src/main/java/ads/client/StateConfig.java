@@ -1,0 +1,4 @@
+package ads.client;
+
+/** The config a StateHolder was set up with. */
+public interface StateConfig {}

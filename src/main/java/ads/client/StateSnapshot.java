@@ -1,0 +1,4 @@
+package ads.client;
+
+/** The state that StateSnapshotSource loads. */
+public final class StateSnapshot {}

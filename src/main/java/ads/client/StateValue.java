@@ -1,0 +1,4 @@
+package ads.client;
+
+/** A value a StateHolder holds. */
+public interface StateValue {}

@@ -1,0 +1,8 @@
+package ads.client;
+
+import java.util.Set;
+
+/** Provides the set of strings StringSetProvider hands out. */
+public interface StringSetModule {
+  Set<String> provideStrings();
+}
