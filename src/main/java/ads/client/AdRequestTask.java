@@ -32,6 +32,7 @@ public class AdRequestTask implements MethodRegistry {
     public final ErrorReporter2 errorReporter;
     public volatile Future<AdIdClient> request;
     public volatile int attempt;
+    public volatile AdResult result;
 
     public AdRequestTask(Context context) {
         Context app = context.getApplicationContext();
@@ -119,5 +120,38 @@ public class AdRequestTask implements MethodRegistry {
 
     public ErrorReporter2 getErrorReporter() {
         return errorReporter;
+    }
+
+    /** Starts the loading path at its first index (TargetRunnable runs it on any executor). */
+    public static void runTask(AdRequestTask task) {
+        new RetryRunnable2(task, 0, false).run();
+    }
+
+    /**
+     * Loads the encrypted part at an index. Its names and its key are hidden data that the tree
+     * doesn't hold: nothing loads, and no later index can load either.
+     */
+    public AdResult loadResult(int index, boolean newThread) {
+        AdsLog.debug("Nothing loaded at " + index + ": no key.");
+        return new AdResult(index, null, false);
+    }
+
+    public static void storeResult(AdRequestTask task, AdResult result) {
+        task.result = result;
+    }
+
+    /** The next index is tried only after a load that found nothing and may find it further on. */
+    public static boolean shouldRetry(int index, AdResult result) {
+        return result.value == null && result.retryable;
+    }
+
+    /** Loads the index again, on the task's executor when asked for a new thread, else here. */
+    public void retry(int index, boolean newThread) {
+        RetryRunnable2 next = new RetryRunnable2(this, index, newThread);
+        if (newThread) {
+            executorService.execute(next);
+        } else {
+            next.run();
+        }
     }
 }

@@ -42,12 +42,17 @@ public final class AssetsCacheHost
         } catch (ExecutionException | InterruptedException e) {
           result.setException(e);
         }
-        client.disconnect();
+        onReady(this);
       }, Runnable::run);
     } catch (RemoteException e) {
       result.setException(e);
       client.disconnect();
     }
+  }
+
+  /** The asset is handed over: the connection to the service is no longer needed. */
+  public static void onReady(AssetsCacheHost host) {
+    host.client.disconnect();
   }
 
   @Override

@@ -19,6 +19,11 @@ public final class RequestOptions {
     this.signals = signals;
   }
 
+  /** Reads the signals that need only a context: the view signals. */
+  public ContextReader getContextReader() {
+    return signals::getViewSignals;
+  }
+
   public boolean isAppendable(Uri url) {
     return url.isHierarchical() && url.getQueryParameter(CLICK_SIGNALS_PARAM) == null;
   }

@@ -16,7 +16,7 @@ public final class ServiceToggleFactory implements Factory {
         Context context = this.contextProvider.get();
         AdSlot config = this.configProvider.get();
 
-        ServiceToggle serviceToggle = new ServiceToggle(context, config.serviceName);
+        ServiceToggle serviceToggle = new ServiceToggle(context, config.adUnitId);
         Preconditions.checkNotNull(serviceToggle, "Cannot return null from a non-@Nullable @Provides method");
         return (ServiceToggle) serviceToggle;
     }

@@ -8,5 +8,11 @@ public interface StateHolder<T extends StateValue> {
 
     int getState();
 
+    void setState(int state);
+
+    static void setState(StateHolder holder, int state) {
+        holder.setState(state);
+    }
+
     T getValue();
 }

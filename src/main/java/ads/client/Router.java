@@ -1,0 +1,4 @@
+package ads.client;
+
+/** The router a ScopedBindings hands out. */
+public interface Router {}
