@@ -1,0 +1,36 @@
+package ads.client;
+
+import android.content.Context;
+
+import java.util.concurrent.Executor;
+
+/** Decides on a native ad's clicks; ServiceFactory3 builds it from what it works with. */
+public final class ClickGate {
+  public final Context context;
+  public final ClientConfig2 config;
+  public final AdSlot adSlot;
+  public final AdConfigWrapper adConfig;
+  public final NativeAdData2 adData;
+  public final HtmlOverlayController overlayController;
+  public final Executor executor;
+  public final Executor backgroundExecutor;
+
+  public ClickGate(
+      Context context,
+      ClientConfig2 config,
+      AdSlot adSlot,
+      AdConfigWrapper adConfig,
+      NativeAdData2 adData,
+      HtmlOverlayController overlayController,
+      Executor executor,
+      Executor backgroundExecutor) {
+    this.context = context;
+    this.config = config;
+    this.adSlot = adSlot;
+    this.adConfig = adConfig;
+    this.adData = adData;
+    this.overlayController = overlayController;
+    this.executor = executor;
+    this.backgroundExecutor = backgroundExecutor;
+  }
+}

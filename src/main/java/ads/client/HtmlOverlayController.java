@@ -1,0 +1,21 @@
+package ads.client;
+
+import android.content.Context;
+
+/** The controller of an ad's HTML overlay, built by ServiceFactory14 from what it works with. */
+public final class HtmlOverlayController {
+  public final Context context;
+  public final ActivityHost activityHost;
+  public final Logger2 logger;
+  public final Scheduler2 scheduler;
+  public final Task2 task;
+
+  public HtmlOverlayController(
+      Context context, ActivityHost activityHost, Logger2 logger, Scheduler2 scheduler, Task2 task) {
+    this.context = context;
+    this.activityHost = activityHost;
+    this.logger = logger;
+    this.scheduler = scheduler;
+    this.task = task;
+  }
+}
