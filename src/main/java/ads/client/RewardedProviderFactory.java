@@ -3,11 +3,11 @@ package ads.client;
 /** Supplies a {@link RewardedState} built on the cache adapter. */
 public final class RewardedProviderFactory implements StateSource<RewardedState> {
   public final CacheAdapter chProvider;
-  public final StateProvider dvProvider;
+  public final StoreView dvProvider;
 
   public RewardedProviderFactory(
       CacheAdapter chProvider,
-      StateProvider dvProvider) {
+      StoreView dvProvider) {
     this.chProvider = chProvider;
     this.dvProvider = dvProvider;
   }

@@ -9,7 +9,7 @@ public final class TaskCallable implements Callable<TaskResult> {
     @Override
     public final TaskResult call() {
         // Loads delegate.config with delegate.context and wraps the result in a TaskResult.
-        return new TaskResult(delegate.config.load(delegate.context));
+        return new TaskResult(delegate.config.getJson(delegate.context));
     }
 
     public TaskCallable(TaskLoader loader) { this.delegate = loader; }

@@ -1,0 +1,5 @@
+package ads.client;
+
+/** What a CallbackMapper maps an ad request's AdCallback to. */
+public interface MappedCallback {
+}
