@@ -69,16 +69,16 @@ public final class AdapterLoader3 implements AdLoader
                 this.factory.create(
                         new AdContext(request, signalPayload, res.adapterName),
                         new AdWebViewHolder(new RewardedVideoPresenter(res)));
-        base.adapterListeners().addListener(
+        base.signalCollector().addListener(
                 new AdapterEventListener((MediationAdapter) res.adapter), this.executor);
         // The component's event sinks are gathered so one AdEventListener, set on the listener
         // proxy, can pass adapter callbacks to all of them.
         AdEventNotifier eventNotifier =
-                base.eventNotifier();
+                base.adEventNotifier();
         AdClickBroadcaster clickBroadcaster =
-                base.clickBroadcaster();
+                base.adClickBroadcaster();
         LifecycleListenerSet lifecycleListeners =
-                base.lifecycleListeners();
+                base.lifecycleListenerSet();
         ListenerSet listeners =
                 base.listeners();
         ((AdListenerProxy2) res.listener)

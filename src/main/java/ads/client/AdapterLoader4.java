@@ -27,9 +27,9 @@ public final class AdapterLoader4 implements AdLoader {
                 new AdContext(ContextRef, containerHolder, AdapterResult.adapterName),
                 new AdWebViewHolder(new RewardedAdPresenter(AdapterResult)));
         // Adapter events are delivered on this loader's executor.
-        component.getEventEmitter().addListener(new AdapterEventListener((MediationAdapter) AdapterResult.adapter), executor);
+        component.signalCollector().addListener(new AdapterEventListener((MediationAdapter) AdapterResult.adapter), executor);
         ((AdapterListener) AdapterResult.listener).setListener(component.getListener());
-        return component.getAd();
+        return component.ad();
     }
 
     @Override

@@ -24,6 +24,11 @@ public class ListenerSetBase<T> {
         listeners.put(listener.value, listener.executor);
     }
 
+    /** Adds the listener, to be called on the executor. */
+    public final synchronized void addListener(T listener, Executor executor) {
+        listeners.put(listener, executor);
+    }
+
     /** Runs the event once for each listener, on that listener's executor. */
     public final synchronized void forEachListener(Consumer<T> event) {
         for (Map.Entry<T, Executor> entry : listeners.entrySet()) {
