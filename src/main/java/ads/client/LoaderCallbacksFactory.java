@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Wraps a shared request builder and ad config so that each created loader uses the slot and
  * bundle it is given.
  */
-public final class LoaderCallbacksFactory extends ScreenBase<LoaderResult> {
+public final class LoaderCallbacksFactory extends ScreenBase<LoadedRewardedAd> {
     public final AppComponent3 component;
     public final AdRequestConfig.Builder requestBuilder;
     public final SetModule listener;
@@ -18,7 +18,7 @@ public final class LoaderCallbacksFactory extends ScreenBase<LoaderResult> {
     }
 
     @Override
-    public final ListenableFuture<LoaderResult> onCreateLoader(AdSlot adSlot, Bundle bundle) {
+    public final ListenableFuture<LoadedRewardedAd> createLoader(AdSlot adSlot, Bundle bundle) {
         RequestBuilder2 requestBuilder = this.component.newRequestBuilder2();
         // Signals and extras are overwritten on the shared builder each time, so a built config
         // reflects only the latest call.
@@ -26,6 +26,6 @@ public final class LoaderCallbacksFactory extends ScreenBase<LoaderResult> {
         this.requestBuilder.setExtras(bundle);
         requestBuilder.setRequestConfig(this.requestBuilder.build());
         requestBuilder.setConfig(this.listener);
-        return requestBuilder.build().load();
+        return requestBuilder.build().getAdFuture();
     }
 }

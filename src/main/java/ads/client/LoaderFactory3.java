@@ -2,13 +2,13 @@ package ads.client;
 
 import android.os.Bundle;
 
-public final class LoaderFactory3 extends ScreenBase<FutureList> {
+public final class LoaderFactory3 extends ScreenBase<AdPayload> {
     public final AppComponent3 appComponent;
     public final AdListener listener;
-    public final AdRequestTracker.Builder builder;
+    public final AdRequestConfig.Builder builder;
     public final SetModule config;
 
-    public LoaderFactory3(AppComponent3 appComponent, AdListener adListener, AdRequestTracker.Builder builder, SetModule adConfig) {
+    public LoaderFactory3(AppComponent3 appComponent, AdListener adListener, AdRequestConfig.Builder builder, SetModule adConfig) {
         this.appComponent = appComponent;
         this.listener = adListener;
         this.builder = builder;
@@ -16,14 +16,14 @@ public final class LoaderFactory3 extends ScreenBase<FutureList> {
     }
 
     @Override
-    public final ListenableFuture<FutureList> createLoader(AdSlot adSlot, Bundle bundle) {
+    public final ListenableFuture<AdPayload> createLoader(AdSlot adSlot, Bundle bundle) {
         AdRequestBuilder requestBuilder = this.appComponent.newAdRequestBuilder();
-        AdRequestTracker.Builder trackerBuilder = this.builder;
+        AdRequestConfig.Builder trackerBuilder = this.builder;
         trackerBuilder.setSignals(adSlot);
         trackerBuilder.setExtras(bundle);
         requestBuilder.setTracker(trackerBuilder.build());
         requestBuilder.setConfig(this.config);
         requestBuilder.setListener(this.listener);
-        return requestBuilder.build().loadAd();
+        return requestBuilder.build().createPayloadSource();
     }
 }

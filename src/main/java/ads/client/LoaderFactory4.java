@@ -33,7 +33,7 @@ public final class LoaderFactory4 extends ScreenBase<ConfigEntry> {
   }
 
   @Override
-  public final LoaderResult<ConfigEntry> createLoader(AdSlot signals, Bundle extras) {
+  public final ListenableFuture<ConfigEntry> createLoader(AdSlot signals, Bundle extras) {
     // Each call gets a fresh builder from the component.
     final ScreenBuilder loaderBuilder = component.newScreenBuilder();
 
@@ -41,15 +41,15 @@ public final class LoaderFactory4 extends ScreenBase<ConfigEntry> {
     // the previous call's values are overwritten.
     argsBuilder.setSignals(signals);
     argsBuilder.setExtras(extras);
-    loaderBuilder.setAdRequestConfig(argsBuilder.build());
+    loaderBuilder.setTimer(argsBuilder.build());
 
-    loaderBuilder.setSetModule(eventHandler);
-    loaderBuilder.setValueHolder(navigator);
-    loaderBuilder.setAdListener(callbacks);
+    loaderBuilder.setPrimary(eventHandler);
+    loaderBuilder.setStatsCollector(navigator);
+    loaderBuilder.setScheduler(callbacks);
     // Timer and container are wrapped anew per call; container may be null and is wrapped
     // unchanged.
-    loaderBuilder.setTimerHolder(new TimerHolder(listener));
-    loaderBuilder.setViewGroupHolder(new ViewGroupHolder(container));
-    return loaderBuilder.build().getLoaderResult();
+    loaderBuilder.setConfig(new TimerHolder(listener));
+    loaderBuilder.setLogger(new ViewGroupHolder(container));
+    return loaderBuilder.build().getBannerAdResult();
   }
 }
