@@ -11,6 +11,8 @@ import app.signature.time.DefaultClock;
 import ads.client.AccountHelper;
 import ads.client.AdRequester;
 import ads.client.AdSignalCollector;
+import ads.client.CsiInitializer;
+import ads.client.FingerprintModule;
 import ads.client.AdsFlags;
 import ads.client.AppLifecycle;
 import ads.client.AppStateHolder;
@@ -22,6 +24,8 @@ import ads.client.KeyStoreHelper;
 import ads.client.LogHandler;
 import ads.client.NetManager;
 import ads.client.NetworkState;
+import ads.client.DeviceCheck;
+import ads.client.ListenerRegistry;
 import ads.client.OmidClient;
 import ads.client.OsVersion;
 import ads.client.ViewObservers;
@@ -134,8 +138,19 @@ public final class ServiceLocator {
   /** Merges the timing parameters of the ads' AdTimingRecorders. */
   public final AdSignalCollector adSignalCollector = new AdSignalCollector();
 
+  public final CsiInitializer csiInitializer = new CsiInitializer();
+
+  public final FingerprintModule fingerprintModule = new FingerprintModule();
+
   /** The OMID measurement service's client; ad sessions go through the methods below. */
   public final OmidClient omid = new OmidClient();
+
+  public final DeviceCheck deviceCheck = new DeviceCheck();
+
+  public final ListenerRegistry listenerRegistry = new ListenerRegistry();
+
+  /** The session's data string that the signals send as "gct" (SessionCallable); none until set. */
+  public volatile String sessionData;
 
   /** Constructs a new service locator with default services. */
   public ServiceLocator() {
@@ -246,6 +261,20 @@ public final class ServiceLocator {
     return instance.osVersion;
   }
 
+  /** Gets the device check. */
+  public static DeviceCheck getDeviceCheck() {
+    return instance.deviceCheck;
+  }
+
+  public String getSessionData() {
+    return sessionData;
+  }
+
+  /** Gets the registry of ad listener registrations. */
+  public static ListenerRegistry getListenerRegistry() {
+    return instance.listenerRegistry;
+  }
+
   /** Gets the view-tree observer helpers (all static, so none is held). */
   public static ViewObservers getViewObservers() {
     return new ViewObservers();
@@ -336,6 +365,14 @@ public final class ServiceLocator {
   /** Ad requester. */
   public static AdRequester getAdRequester() {
     return instance.adRequester;
+  }
+
+  public static CsiInitializer getCsiInitializer() {
+    return instance.csiInitializer;
+  }
+
+  public static FingerprintModule getFingerprintModule() {
+    return instance.fingerprintModule;
   }
 
   /** Heartbeat. */
