@@ -1,6 +1,6 @@
 package ads.client;
 
-public final class RequestBinder implements SignalsModifier {
+public final class RequestBinder implements MessageConfigurer {
     public final IntFieldsMessage target;
 
     public RequestBinder(IntFieldsMessage fields) {
@@ -13,6 +13,6 @@ public final class RequestBinder implements SignalsModifier {
      */
     @Override
     public final void apply(SignalsMessage message) {
-        message.deviceInfo.intFields = target;
+        message.deviceInfo.extras = target;
     }
 }

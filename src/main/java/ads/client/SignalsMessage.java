@@ -13,6 +13,10 @@ public final class SignalsMessage extends ExtensibleMessage<SignalsMessage> {
 
     public UserSettingsMessage userInfo = null;
 
+    /** The type of a signal, a message enum (ProtoResultCallback is the map of its numbers). */
+    public interface SignalType extends ProtoEnum {
+    }
+
     public SignalsMessage() {
         this.unknownFields = null;
         this.cachedSize = -1;
