@@ -13,13 +13,13 @@ public final class AudioSinkListener implements PlaybackListener {
 
     @Override
     public final void onStateChanged(int state) {
-        AudioPlaybackRenderer.getEventDispatcher(owner).notifyStateChanged(state);
+        AudioPlaybackRenderer.getEventDispatcher(owner).notifyStatus(state);
         AudioPlaybackRenderer.handleStateChanged(state);
     }
 
     @Override
     public final void onProgress(int state, long position, long total) {
-        AudioPlaybackRenderer.getEventDispatcher(owner).notifyProgress(state, position, total);
+        AudioPlaybackRenderer.getEventDispatcher(owner).notifyBuffered(state, position, total);
         AudioPlaybackRenderer.handleProgress(state, position, total);
     }
 

@@ -5,7 +5,7 @@ import android.media.AudioManager;
 
 import ads.signals.internal.ServiceLocator;
 
-public final class AudioStateSignalProvider implements SignalProvider<AudioStateSignal> {
+public final class AudioStateSignalProvider implements StateSource<AudioStateSignal> {
    public final CacheAdapter executor;
    public final Context context;
 

@@ -4,8 +4,8 @@ public final class DefaultExtractorsFactory implements ExtractorsFactory {
    public static final ExtractorsFactory DEFAULT_EXTRACTORS = new DefaultExtractorsFactory();
 
    @Override
-   public final Extractor[] createExtractors() {
+   public final StreamReader[] createExtractors() {
       // Builds new instances on every call, primary listed before fallback.
-      return new Extractor[]{new PrimaryExtractor(), new FallbackExtractor()};
+      return new StreamReader[]{new Mp4Extractor(), new WebmStreamReader()};
    }
 }

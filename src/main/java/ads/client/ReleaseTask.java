@@ -3,9 +3,9 @@ package ads.client;
 /** Resets {@code sizeInfo} and hands it to the receiver of its owner when run. */
 public final class ReleaseTask implements Runnable {
   public final PlaybackSession owner;
-  public final VideoSizeInfo sizeInfo;
+  public final CounterState sizeInfo;
 
-  public ReleaseTask(PlaybackSession owner, VideoSizeInfo sizeInfo) {
+  public ReleaseTask(PlaybackSession owner, CounterState sizeInfo) {
     this.owner = owner;
     this.sizeInfo = sizeInfo;
   }

@@ -3,7 +3,7 @@ package ads.client;
 /**
  * Immutable pair of a width and a height.
  */
-@ExposedApi
+@ClientApi
 public final class SurfaceSize {
     public final int width;
     public final int height;

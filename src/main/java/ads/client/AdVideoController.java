@@ -1,0 +1,5 @@
+package ads.client;
+
+/** The video controller of a mediated ad (VideoControllerAdapter returns it as its VideoController). */
+public interface AdVideoController extends VideoController {
+}

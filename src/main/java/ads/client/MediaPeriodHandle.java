@@ -1,0 +1,5 @@
+package ads.client;
+
+/** The media period that a PeriodHolder keeps. */
+public interface MediaPeriodHandle {
+}

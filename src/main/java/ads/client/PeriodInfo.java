@@ -1,0 +1,5 @@
+package ads.client;
+
+/** The description of a period that a PeriodHolder keeps. */
+public interface PeriodInfo {
+}

@@ -1,0 +1,5 @@
+package ads.client;
+
+/** The sample stream that a PeriodHolder keeps. */
+public interface SampleStreamHandle {
+}
