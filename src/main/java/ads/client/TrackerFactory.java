@@ -8,7 +8,7 @@ public final class TrackerFactory implements Factory {
 
     @Override
     public final Object get() {
-        Tracker tracker = ServiceLocator.getTracker();
+        SessionTracker tracker = ServiceLocator.getSessionTracker();
         Preconditions.checkNotNull(tracker, "Cannot return null from a non-@Nullable @Provides method");
         return tracker;
     }

@@ -14,14 +14,14 @@ public final class VideoActiveViewUpdater implements ResultListener2 {
 
     public final Executor executor;
     public final Clock clock;
-    public final ActiveViewJsonBuilder jsonBuilder;
+    public final ActiveViewStateSerializer jsonBuilder;
     public boolean active;
     public boolean muted;
     public AdWebView3 adWebView;
 
     public PlaybackOptions activeViewState;
 
-    public VideoActiveViewUpdater(Executor executor, ActiveViewJsonBuilder jsonBuilder,
+    public VideoActiveViewUpdater(Executor executor, ActiveViewStateSerializer jsonBuilder,
                                   Clock clock) {
         this.active = false;
         this.muted = false;
@@ -51,7 +51,7 @@ public final class VideoActiveViewUpdater implements ResultListener2 {
      */
     public void sendActiveViewUpdate() {
         try {
-            final JSONObject obj = jsonBuilder.build(activeViewState);
+            final JSONObject obj = jsonBuilder.serialize(activeViewState);
             if (adWebView != null) {
                 // The JSON is built on the calling thread, and only the web view call runs on the
                 // executor. Without a web view, the update is dropped.
