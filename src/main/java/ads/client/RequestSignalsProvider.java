@@ -26,8 +26,8 @@ public final class RequestSignalsProvider implements StateSource<Object> {
   @Override
   public final ListenableFuture<Object> getStateStore() {
     return Futures.immediateSuccessful(
-        (SignalCallback<Bundle>) renderedBundle -> {
-          signalsSource.prepare(adRequest.requestInfo);
+        (Callback3<Bundle>) renderedBundle -> {
+          signalsSource.prepare(adRequest.adRequest);
           renderedBundle.putBundle("quality_signals", qualitySignals.createExtras());
           renderedBundle.putString("seq_num", sequenceNumber);
           renderedBundle.putString("session_id", sessionId);

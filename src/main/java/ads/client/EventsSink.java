@@ -1,0 +1,5 @@
+package ads.client;
+
+/** Where an EventsClient's events go. */
+public interface EventsSink {
+}

@@ -1,0 +1,5 @@
+package ads.client;
+
+/** Schedules the preloads of an AdPreloader. */
+public interface PreloadScheduler {
+}

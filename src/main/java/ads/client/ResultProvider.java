@@ -1,0 +1,6 @@
+package ads.client;
+
+/** Gives its result as a future. */
+public interface ResultProvider<T> {
+    ListenableFuture<T> get();
+}

@@ -1,0 +1,5 @@
+package ads.client;
+
+/** The module that BackendFactory is declared in; it holds nothing. */
+public final class ValueSource {
+}
