@@ -9,12 +9,12 @@ import android.content.Context;
 public final class ContextProviderModule implements Factory {
   public final Provider2<Context> contextProvider;
   public final Provider2<String> adUnitIdProvider;
-  public final Provider2<AdRequestParcel> requestParcelProvider;
+  public final Provider2<AdSizeParcel> requestParcelProvider;
   public final Provider2<Integer> versionProvider;
   public final Provider2<String> sessionProvider;
 
   public ContextProviderModule(Provider2<Context> contextProvider,
-      Provider2<String> adUnitIdProvider, Provider2<AdRequestParcel> requestParcelProvider,
+      Provider2<String> adUnitIdProvider, Provider2<AdSizeParcel> requestParcelProvider,
       Provider2<Integer> versionProvider, Provider2<String> sessionProvider) {  
     this.contextProvider = contextProvider;
     this.adUnitIdProvider = adUnitIdProvider;
@@ -27,7 +27,7 @@ public final class ContextProviderModule implements Factory {
   public final Object get() {
       Context context = contextProvider.get();
       String adUnitId = adUnitIdProvider.get();
-      AdRequestParcel requestParcel = requestParcelProvider.get();
+      AdSizeParcel requestParcel = requestParcelProvider.get();
       // Unboxing throws NullPointerException if the version provider yields null.
       int version = versionProvider.get().intValue();
       String session = sessionProvider.get();
@@ -52,7 +52,7 @@ public final class ContextProviderModule implements Factory {
       return store;
   }
 
-  public static ContextProviderModule create(Provider2<Context> contextProvider, Provider2<String> adUnitIdProvider, Provider2<AdRequestParcel> requestParcelProvider, Provider2<Integer> versionProvider, Provider2<String> sessionProvider) {
+  public static ContextProviderModule create(Provider2<Context> contextProvider, Provider2<String> adUnitIdProvider, Provider2<AdSizeParcel> requestParcelProvider, Provider2<Integer> versionProvider, Provider2<String> sessionProvider) {
       ContextProviderModule instance = new ContextProviderModule(contextProvider, adUnitIdProvider, requestParcelProvider, versionProvider, sessionProvider);
     return instance;
   }
