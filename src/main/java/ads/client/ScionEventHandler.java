@@ -58,7 +58,7 @@ public final class ScionEventHandler implements MessageHandler2<Object> {
         } else if (c == 2) {
             ServiceLocator.getInstance().logAaEvent(context, eventId);
         } else {
-            AdsLog.log("logScionEvent gmsg contained unsupported eventName");
+            AdsLog.debug("logScionEvent gmsg contained unsupported eventName");
         }
     }
 }

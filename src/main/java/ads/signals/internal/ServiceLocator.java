@@ -23,6 +23,7 @@ import ads.client.LogHandler;
 import ads.client.NetManager;
 import ads.client.NetworkState;
 import ads.client.OmidClient;
+import ads.client.ScionClient;
 import ads.client.OsVersion;
 import ads.client.ViewObservers;
 import ads.client.PermissionUtil;
@@ -137,6 +138,9 @@ public final class ServiceLocator {
   /** The OMID measurement service's client; ad sessions go through the methods below. */
   public final OmidClient omid = new OmidClient();
 
+  /** The app's measurement (Scion), which the ad events of gmsgs go to. */
+  public final ScionClient scion = new ScionClient();
+
   /** Constructs a new service locator with default services. */
   public ServiceLocator() {
     // The shared instance is built by this constructor when the class initializes, on first use of
@@ -198,6 +202,14 @@ public final class ServiceLocator {
   public void startAdSession(ObjectWrapper session) { omid.startAdSession(session); }
 
   public void finishAdSession(ObjectWrapper session) { omid.finishAdSession(session); }
+
+  public boolean isEnabled(Context context) { return scion.isEnabled(context); }
+
+  public void logAcEvent(Context context, String eventId) { scion.logEvent(context, "_ac", eventId); }
+
+  public void logAiEvent(Context context, String eventId) { scion.logEvent(context, "_ai", eventId); }
+
+  public void logAaEvent(Context context, String eventId) { scion.logEvent(context, "_aa", eventId); }
 
   /** Builds the shared instance if the class has not yet been initialized; a call is enough. */
   public static void initialize() {
