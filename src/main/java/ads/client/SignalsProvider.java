@@ -3,11 +3,11 @@ package ads.client;
 import android.content.Context;
 
 public final class SignalsProvider implements StateSource<SignalsData> {
-  public final SignalReader signalReader;
+  public final SignalSource signalReader;
   public final CacheAdapter cacheAdapter;
   public final Context context;
 
-  public SignalsProvider(SignalReader signalReader, CacheAdapter cacheAdapter, Context context) {
+  public SignalsProvider(SignalSource signalReader, CacheAdapter cacheAdapter, Context context) {
     this.signalReader = signalReader;
     this.cacheAdapter = cacheAdapter;
     this.context = context;
