@@ -17,6 +17,6 @@ public final class ConfigEventHandler implements MessageHandler2<Object> {
         if (!ActiveViewMonitor.matchesMessage(this.owner, map)) {
             return;
         }
-        ActiveViewMonitor.getBridge(this.owner).refresh();
+        ActiveViewMonitor.getBridge(this.owner).updateActiveView();
     }
 }

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * Yields a set of either zero or one observer holder, depending on whether the JSON config exists.
  */
-public final class ConfigSetProvider implements Factory<Set<ValueExecutor<Observer>>> {
+public final class ConfigSetProvider implements Factory<Set<ValueExecutor<LifecycleCallbacks>>> {
   public final Provider2<EventDispatcher> eventDispatcherProvider;
 
   public final Provider2<Executor> executorProvider;
@@ -26,11 +26,11 @@ public final class ConfigSetProvider implements Factory<Set<ValueExecutor<Observ
   }
 
   @Override
-  public final Set<ValueExecutor<Observer>> get() {
+  public final Set<ValueExecutor<LifecycleCallbacks>> get() {
     // The dispatcher and executor are fetched even when the set ends up empty.
     EventDispatcher eventDispatcher = this.eventDispatcherProvider.get();
     Executor executorService = this.executorProvider.get();
-    final Set<ValueExecutor<Observer>> result;
+    final Set<ValueExecutor<LifecycleCallbacks>> result;
     // A null config gives an empty set rather than null, so callers can iterate without a check.
     if (this.jsonProvider.get() == null) {
       result = Collections.emptySet();
