@@ -15,7 +15,7 @@ public final class CombinedLoadCallable implements Callable {
 
   @Override
   public final Object call() throws InterruptedException, ExecutionException {
-    return new AdResponseWrapper((JSONObject) this.jsonFuture.get(), (AdMetadata) this.metaFuture.get());
+    return new AdResponseWrapper((JSONObject) this.jsonFuture.get(), (ResponseSignals) this.metaFuture.get());
   }
 
   public CombinedLoadCallable(ListenableFuture jsonFuture, ListenableFuture metaFuture) {
