@@ -211,6 +211,10 @@ public final class ServiceLocator {
 
   public void logAaEvent(Context context, String eventId) { scion.logEvent(context, "_aa", eventId); }
 
+  public void activate(Context context, String adUnit) { scion.beginAdUnitExposure(context, adUnit); }
+
+  public void deactivate(Context context, String adUnit) { scion.endAdUnitExposure(context, adUnit); }
+
   /** Builds the shared instance if the class has not yet been initialized; a call is enough. */
   public static void initialize() {
   }
