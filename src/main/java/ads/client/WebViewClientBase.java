@@ -84,6 +84,13 @@ public class WebViewClientBase extends WebViewClient {
     this.loadHeld = false;
   }
 
+  /** The page is dropped (its view stopped loading): no load is held, nor reported to the listener. */
+  public final synchronized void reset() {
+    this.loadListener = null;
+    this.loadDelayed = false;
+    this.loadHeld = false;
+  }
+
   @Override
   public void onPageFinished(WebView view, String url) {
     synchronized (this) {
