@@ -17,15 +17,28 @@ public interface SignalSource {
    */
   ListenableFuture<Map<String, String>> loadSignals(Context context, Set<String> origins);
 
-  /** Whether the values below can be read in this context (SignalsProvider reads them). */
-  boolean isAvailable(Context context);
+  /**
+   * Whether the values below can be read in this context (SignalsProvider reads them); a source
+   * that only loads signals has none to read.
+   */
+  default boolean isAvailable(Context context) {
+    return false;
+  }
 
-  @Nullable String getFirstValue(Context context);
+  @Nullable default String getFirstValue(Context context) {
+    return null;
+  }
 
-  @Nullable String getCode(Context context);
+  @Nullable default String getCode(Context context) {
+    return null;
+  }
 
-  @Nullable String getSecondValue(Context context);
+  @Nullable default String getSecondValue(Context context) {
+    return null;
+  }
 
-  @Nullable String getThirdValue(Context context);
+  @Nullable default String getThirdValue(Context context) {
+    return null;
+  }
 
 }
