@@ -9,10 +9,10 @@ public final class NonNullListFilter implements Mapper {
 
   @Override
   public final Object apply(Object obj) {
-    List<ListItem> items = (List) obj;
+    List<NativeAsset> items = (List) obj;
     ArrayList result = new ArrayList();
 
-    for (ListItem item : items) {
+    for (NativeAsset item : items) {
       if (item != null) {
         result.add(item);
       }

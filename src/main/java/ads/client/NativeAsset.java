@@ -1,0 +1,20 @@
+package ads.client;
+
+/** A named asset of a native ad, as AssetListParser reads it: a string or an image. */
+public final class NativeAsset {
+    public final String name;
+    public final String text;
+    public final NativeAdImageParcel image;
+
+    public NativeAsset(String name, String text) {
+        this.name = name;
+        this.text = text;
+        this.image = null;
+    }
+
+    public NativeAsset(String name, NativeAdImageParcel image) {
+        this.name = name;
+        this.text = null;
+        this.image = image;
+    }
+}
