@@ -27,6 +27,7 @@ import ads.client.NetworkState;
 import ads.client.DeviceCheck;
 import ads.client.ListenerRegistry;
 import ads.client.OmidClient;
+import ads.client.ScionClient;
 import ads.client.OsVersion;
 import ads.client.ViewObservers;
 import ads.client.PermissionUtil;
@@ -145,6 +146,9 @@ public final class ServiceLocator {
   /** The OMID measurement service's client; ad sessions go through the methods below. */
   public final OmidClient omid = new OmidClient();
 
+  /** The app's measurement (Scion), which the ad events of gmsgs go to. */
+  public final ScionClient scion = new ScionClient();
+
   public final DeviceCheck deviceCheck = new DeviceCheck();
 
   public final ListenerRegistry listenerRegistry = new ListenerRegistry();
@@ -213,6 +217,18 @@ public final class ServiceLocator {
   public void startAdSession(ObjectWrapper session) { omid.startAdSession(session); }
 
   public void finishAdSession(ObjectWrapper session) { omid.finishAdSession(session); }
+
+  public boolean isEnabled(Context context) { return scion.isEnabled(context); }
+
+  public void logAcEvent(Context context, String eventId) { scion.logEvent(context, "_ac", eventId); }
+
+  public void logAiEvent(Context context, String eventId) { scion.logEvent(context, "_ai", eventId); }
+
+  public void logAaEvent(Context context, String eventId) { scion.logEvent(context, "_aa", eventId); }
+
+  public void activate(Context context, String adUnit) { scion.beginAdUnitExposure(context, adUnit); }
+
+  public void deactivate(Context context, String adUnit) { scion.endAdUnitExposure(context, adUnit); }
 
   /** Builds the shared instance if the class has not yet been initialized; a call is enough. */
   public static void initialize() {
