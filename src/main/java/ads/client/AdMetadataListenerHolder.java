@@ -15,6 +15,11 @@ public final class AdMetadataListenerHolder implements LifecycleListener {
         this.listener = listener;
     }
 
+    /** Drops the listener (the rewarded video ad's resetCallbacks). */
+    public final synchronized void clear() {
+        listener = null;
+    }
+
     public final synchronized void onAdMetadataChanged() {
         if (listener != null) {
             listener.onAdMetadataChanged();

@@ -19,4 +19,10 @@ public interface LoadedRewardedAd {
     AdEvent getRewardItem();
 
     String getMediationAdapterClassName();
+
+    /** Pauses, resumes and destroys the ad (RewardedVideoAdImpl). */
+    RewardedAdController getController();
+
+    /** True once the ad has been destroyed: it is then no longer ready to show. */
+    boolean isDestroyed();
 }

@@ -2,6 +2,9 @@ package ads.client;
 
 import android.os.RemoteException;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import javax.annotation.concurrent.GuardedBy;
 
 /**
@@ -11,12 +14,20 @@ import javax.annotation.concurrent.GuardedBy;
  * reports them, and a load's failure. Events before a listener is set are dropped; a remote
  * failure is only logged.
  */
-public final class PaidEventHolder implements AdEventListener6 {
+public final class PaidEventHolder implements AdEventListener6, ErrorCallback2 {
     @GuardedBy("this")
     public RewardedAdListener listener;
 
+    /** The IRewardedAdSkuListeners, told each reward with the event's two strings. */
+    @GuardedBy("this")
+    public final List<RewardedAdSkuListener> skuListeners = new ArrayList<>();
+
     public final synchronized void setListener(RewardedAdListener listener) {
         this.listener = listener;
+    }
+
+    public final synchronized void addSkuListener(RewardedAdSkuListener skuListener) {
+        skuListeners.add(skuListener);
     }
 
     private interface Event {
@@ -38,9 +49,29 @@ public final class PaidEventHolder implements AdEventListener6 {
         send(listener -> listener.onAdFailedToLoad(errorCode));
     }
 
+    /** The ad loaded (the request's load listener, PaidEventCallback). */
+    public final void onAdLoaded() {
+        send(RewardedAdListener::onAdLoaded);
+    }
+
+    /** A load failure as the request's failure listeners hear it. */
+    @Override
+    public final void onError(int errorCode) {
+        onAdFailedToLoad(errorCode);
+    }
+
     @Override
     public final void onAppEvent(RemoteRewardItem rewardItem, String name, String data) {
         send(listener -> listener.onUserEarnedReward(rewardItem));
+        synchronized (this) {
+            for (RewardedAdSkuListener skuListener : skuListeners) {
+                try {
+                    skuListener.onSkuAvailable(new RewardedCallbackForwarder.Reward(rewardItem.getType(), rewardItem.getAmount()), name, data);
+                } catch (RemoteException e) {
+                    AdsLog.warn("Could not read the reward item.", e);
+                }
+            }
+        }
     }
 
     @Override

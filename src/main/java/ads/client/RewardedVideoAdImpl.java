@@ -19,9 +19,9 @@ public final class RewardedVideoAdImpl extends RewardedVideoAdBase {
    */
   public final PaidEventHolder rewardedListeners = new PaidEventHolder();
 
-  public final AdEventHolder adEventHolder = new AdEventHolder();
+  public final AdMetadataListenerHolder adEventHolder = new AdMetadataListenerHolder();
 
-  public final AppEventHolder skuListeners = new AppEventHolder();
+  public final AppEventForwarder skuListeners = new AppEventForwarder();
 
   public final AppComponent3 executors;
   public final Context context;
@@ -96,21 +96,21 @@ public final class RewardedVideoAdImpl extends RewardedVideoAdBase {
 
     loaderBuilder.setRequestConfig(headersBuilder.build());
 
-    AdConfig.Builder moduleBuilder = new AdConfig.Builder();
+    SetModule.Builder moduleBuilder = new SetModule.Builder();
     // Every holder dispatches on the same executor as the null-ID failure.
-    moduleBuilder.setRewardedListeners(rewardedListeners, executors.getExecutor());
-    moduleBuilder.setPaidEventCallback(
+    moduleBuilder.addAdEventListener(rewardedListeners, executors.getExecutor());
+    moduleBuilder.addAdLoadListener(
         new PaidEventCallback(this, rewardedListeners), executors.getExecutor());
-    moduleBuilder.setPaidEventHolder(rewardedListeners, executors.getExecutor());
-    moduleBuilder.setAdEventHolder(adEventHolder, executors.getExecutor());
-    moduleBuilder.setAppEventHolder(skuListeners, executors.getExecutor());
+    moduleBuilder.addErrorCallback2(rewardedListeners, executors.getExecutor());
+    moduleBuilder.addLifecycleListener(adEventHolder, executors.getExecutor());
+    moduleBuilder.addNativeAdListener(skuListeners, executors.getExecutor());
     loaderBuilder.setConfig(moduleBuilder.build());
 
     RewardedComponent adSetup = loaderBuilder.build();
     // adSession and pendingLoad are replaced together for this request.
     adSession = adSetup.getAdMetadataProvider();
     pendingLoad = adSetup.getAdFuture();
-    FutureHelper.addCallback(pendingLoad, new RewardedVideoCallback(this, adSetup), executors.getExecutor());
+    Futures.addCallback(pendingLoad, new RewardedVideoCallback(this, adSetup), executors.getExecutor());
   }
 
   @Override
@@ -241,6 +241,14 @@ public final class RewardedVideoAdImpl extends RewardedVideoAdBase {
   @Override
   public final void destroy() {
     destroy(null);
+  }
+
+  public static void clearPendingLoad(RewardedVideoAdImpl impl, @Nullable ListenableFuture<LoadedRewardedAd> pendingLoad) {
+    impl.pendingLoad = pendingLoad;
+  }
+
+  public static void assignRewardedAd(RewardedVideoAdImpl impl, LoadedRewardedAd rewardedAd) {
+    impl.rewardedAd = rewardedAd;
   }
 
   public final void markAdLoaded() {
