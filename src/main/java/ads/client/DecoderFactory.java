@@ -24,7 +24,7 @@ public final class DecoderFactory implements DecoderFactory2 {
             if (rtpFeatures.contains("3")) {
                 // With a soft limit of 2 and a hard limit of 4, counts of 0–1 give tier one, 2–3
                 // give tier two, and 4 or more give tier three.
-                int maxWidth = VideoCapabilities.getActiveCount();
+                int maxWidth = AdExoPlayerHelper.getInstanceCount();
                 if (maxWidth < config.softPlayerLimit) {
                     return new TierOneAdBridge(source, config);
                 } else if (maxWidth < config.hardPlayerLimit) {
