@@ -19,15 +19,15 @@ public final class AdViewRenderer implements AdLoader {
   }
 
   @Override
-  public final Object render(RenderRequest request, AdResponse container, AdapterLoaderResult loaderResult) {
-    AdContext ctx = new AdContext(request, container, loaderResult.className);
+  public final Object loadAd(RenderRequest request, AdResponse container, AdapterLoaderResult loaderResult) {
+    AdContext ctx = new AdContext(request, container, loaderResult.adapterName);
 
     // The adapter must wrap a View; any other object fails this cast.
     View view =
             (View) ObjectWrapper2.unwrap(
-                    ((MediationAdapterWrapper) loaderResult.adapter).getWrappedObject());
+                    ((MediationAdapter) loaderResult.adapter).getWrappedObject());
 
-    MediationAdapterWrapper adapter = (MediationAdapterWrapper) loaderResult.adapter;
+    MediationAdapter adapter = (MediationAdapter) loaderResult.adapter;
     VideoControllerSource controller = VideoControllerSources.createSource(adapter);
 
     // The first ad size is used, so an empty adSizes list throws here.
@@ -39,8 +39,8 @@ public final class AdViewRenderer implements AdLoader {
     // view.
     scope
             .getPrimaryStore()
-            .attachView((View) ObjectWrapper2.unwrap(
-                    ((MediationAdapterWrapper) loaderResult.adapter).getWrappedObject()));
+            .trackView((View) ObjectWrapper2.unwrap(
+                    ((MediationAdapter) loaderResult.adapter).getWrappedObject()));
 
     ((MediationListener) loaderResult.listener).setAdView(scope.getAdView());
 
@@ -48,20 +48,20 @@ public final class AdViewRenderer implements AdLoader {
   }
 
   @Override
-  public final void load(
+  public final void loadAdAsync(
           RenderRequest request, AdResponse container, AdapterLoaderResult loaderResult) {
-    AdSizeParcel size = AdapterFactory2.create(this.context, container.adSizes);
+    AdSize size = AdapterFactory2.create(this.context, container.adSizes);
     // Below 4100000 the native path is used without the ad JSON. At or above it, the rewarded path
     // also passes JsonUtils.toJson(container.ad).
-    if (this.versionInfo.height < 4100000) {
-      ((MediationAdapterWrapper) loaderResult.adapter).loadNativeAd(
+    if (this.versionInfo.version < 4100000) {
+      ((MediationAdapter) loaderResult.adapter).loadNativeAd(
               ObjectWrapper2.wrap(this.context),
               size,
               request.configHolder.config.adRequest,
               container.data.toString(),
               (AdEventCallbacks) loaderResult.listener);
     } else {
-      ((MediationAdapterWrapper) loaderResult.adapter).loadRewardedVideo(
+      ((MediationAdapter) loaderResult.adapter).loadRewardedVideo(
               ObjectWrapper2.wrap(this.context),
               size,
               request.configHolder.config.adRequest,
