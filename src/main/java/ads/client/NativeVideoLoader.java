@@ -57,7 +57,7 @@ public final class NativeVideoLoader {
                 }
                 complete.complete();
             });
-            webView.sendEvent("google.afma.nativeAds.renderVideo", json);
+            webView.emitJson("google.afma.nativeAds.renderVideo", json);
             return complete;
         }, executor);
     }
@@ -100,7 +100,7 @@ public final class NativeVideoLoader {
                 }
                 complete.complete();
             });
-            webView.loadContent(content, contentType, null);
+            webView.loadData(content, contentType, null);
             return complete;
         }, executor);
     }
