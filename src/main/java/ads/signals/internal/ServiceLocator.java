@@ -11,6 +11,8 @@ import app.signature.time.DefaultClock;
 import ads.client.AccountHelper;
 import ads.client.AdRequester;
 import ads.client.AdSignalCollector;
+import ads.client.CsiInitializer;
+import ads.client.FingerprintModule;
 import ads.client.AdsFlags;
 import ads.client.AppLifecycle;
 import ads.client.AppStateHolder;
@@ -135,6 +137,10 @@ public final class ServiceLocator {
 
   /** Merges the timing parameters of the ads' AdTimingRecorders. */
   public final AdSignalCollector adSignalCollector = new AdSignalCollector();
+
+  public final CsiInitializer csiInitializer = new CsiInitializer();
+
+  public final FingerprintModule fingerprintModule = new FingerprintModule();
 
   /** The OMID measurement service's client; ad sessions go through the methods below. */
   public final OmidClient omid = new OmidClient();
@@ -359,6 +365,14 @@ public final class ServiceLocator {
   /** Ad requester. */
   public static AdRequester getAdRequester() {
     return instance.adRequester;
+  }
+
+  public static CsiInitializer getCsiInitializer() {
+    return instance.csiInitializer;
+  }
+
+  public static FingerprintModule getFingerprintModule() {
+    return instance.fingerprintModule;
   }
 
   /** Heartbeat. */
