@@ -1,0 +1,5 @@
+package ads.client;
+
+/** The options a NativeAdViewImpl is built with (NativeAdViewFactory). */
+public interface AdViewOptions {
+}
