@@ -17,12 +17,12 @@ public final class SdkConstantsProvider implements SdkConstantsSource {
      * getSdkConstants is kept and returned by getSdkConstants().
      */
     public SdkConstantsProvider(Context context) {
-        SignalBridge adDictionaryBridge = ServiceLocator.signalBridgeFactory().create(context, AdSizeParcel.createDefault());
-        Converter<JSONObject> jsonConverter = Converters.JSON;
-        adDictionaryBridge.register("google.afma.request.getAdDictionary", jsonConverter, jsonConverter);
-        SignalBridge sdkConstantsBridge = ServiceLocator.signalBridgeFactory().create(context, AdSizeParcel.createDefault());
-        Converter<JSONObject> jsonConverter2 = Converters.JSON;
-        this.sdkConstants = sdkConstantsBridge.register("google.afma.sdkConstants.getSdkConstants", jsonConverter2, jsonConverter2);
+        SignalBridge adDictionaryBridge = new SignalBridgeBuilder().build(context, AdSizeParcel.createDefault());
+        DualAccessor<JSONObject> jsonConverter = Converters.JSON_OBJECT;
+        adDictionaryBridge.createFunction("google.afma.request.getAdDictionary", jsonConverter, jsonConverter);
+        SignalBridge sdkConstantsBridge = new SignalBridgeBuilder().build(context, AdSizeParcel.createDefault());
+        DualAccessor<JSONObject> jsonConverter2 = Converters.JSON_OBJECT;
+        this.sdkConstants = sdkConstantsBridge.createFunction("google.afma.sdkConstants.getSdkConstants", jsonConverter2, jsonConverter2);
     }
 
     @Override
