@@ -28,6 +28,6 @@ public final class AdLoadedListener implements AdLoadListener {
             context,
             settings.description,
             adResponse.debugSignals.toString(),
-            adRequest.slotId);
+            adRequest.adUnitId);
   }
 }

@@ -18,4 +18,15 @@ public final class ClientConfig {
     this.logger = logger;
     this.settings = settings;
   }
+
+  /** The display cutout's rectangles as "l,t,r,b|..."; "" when there is none, null until recorded. */
+  public String cutoutInfo;
+
+  public final synchronized String getCutoutInfo() {
+    return cutoutInfo;
+  }
+
+  public final synchronized void setCutoutInfo(String cutoutInfo) {
+    this.cutoutInfo = cutoutInfo;
+  }
 }

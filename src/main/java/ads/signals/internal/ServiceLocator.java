@@ -9,9 +9,14 @@ import app.signature.time.Clock;
 import app.signature.time.DefaultClock;
 
 import ads.client.AccountHelper;
+import ads.client.AdEventLogger;
 import ads.client.AdRequester;
 import ads.client.AdSignalCollector;
+import ads.client.ClientConfig;
+import ads.client.ClientConfig2;
 import ads.client.CsiInitializer;
+import ads.client.EventLogger;
+import ads.client.RequestOptions;
 import ads.client.FingerprintModule;
 import ads.client.AdsFlags;
 import ads.client.AppLifecycle;
@@ -282,6 +287,18 @@ public final class ServiceLocator {
     return instance.deviceCheck;
   }
 
+  /** The client's config (the display cutout info is kept there), made on first use. */
+  public ClientConfig clientConfig;
+
+  public synchronized ClientConfig getClientConfig() {
+    if (clientConfig == null) {
+      Context context = eventLog.getContext();
+      clientConfig = new ClientConfig(context, new ClientConfig2(), new EventLogger(context, "ADS", null),
+          new RequestOptions(null));
+    }
+    return clientConfig;
+  }
+
   public String getSessionData() {
     return sessionData;
   }
@@ -381,6 +398,12 @@ public final class ServiceLocator {
   /** Ad requester. */
   public static AdRequester getAdRequester() {
     return instance.adRequester;
+  }
+
+  public final AdEventLogger adEventLogger = new AdEventLogger();
+
+  public static AdEventLogger getAdEventLogger() {
+    return instance.adEventLogger;
   }
 
   public static CsiInitializer getCsiInitializer() {
