@@ -71,6 +71,11 @@ public final class ErrorDispatcher {
         loader.shutdown();
     }
 
+    /** The continue-load that was put off, run where it was posted (DeferredRunnable2). */
+    public static void runDeferred(ErrorDispatcher period) {
+        period.continueLoading();
+    }
+
     public static String getRequestKey(ErrorDispatcher period) {
         return period.customCacheKey;
     }
