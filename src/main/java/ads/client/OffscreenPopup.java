@@ -12,7 +12,7 @@ import android.widget.PopupWindow;
 
 import javax.annotation.Nullable;
 
-import app.signature.platform.PlatformVersion;
+import sdk.client.services.core.security.util.PlatformVersion;
 
 @TargetApi(19)
 public final class OffscreenPopup {

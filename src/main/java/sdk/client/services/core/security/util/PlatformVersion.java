@@ -18,6 +18,14 @@ public final class PlatformVersion {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
     }
 
+    /**
+     * A window placed off the screen is restricted here (from Android 12), so the 1x1 off-screen
+     * popup is not shown.
+     */
+    public static boolean isFeatureRestricted() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S;
+    }
+
     public static boolean isAtLeastO() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
     }
