@@ -1,5 +1,7 @@
 package ads.client;
 
+import android.content.Context;
+
 /**
  * Provides the root's {@link ClientConfig}: the application's context from the module, with fresh
  * server-changeable settings, the client's event log and no click signals.
@@ -13,7 +15,12 @@ public final class ClientConfigFactory implements Factory {
 
   @Override
   public final Object get() {
-    return new ClientConfig(module.context, new ClientConfig2(), new EventLogger(module.context, "ADS", null),
+    return newClientConfig(module.context);
+  }
+
+  /** The client's config for the context; ServiceLocator keeps one made this way. */
+  public static ClientConfig newClientConfig(Context context) {
+    return new ClientConfig(context, new ClientConfig2(), new EventLogger(context, "ADS", null),
         new RequestOptions(null));
   }
 }

@@ -13,10 +13,8 @@ import ads.client.AdEventLogger;
 import ads.client.AdRequester;
 import ads.client.AdSignalCollector;
 import ads.client.ClientConfig;
-import ads.client.ClientConfig2;
+import ads.client.ClientConfigFactory;
 import ads.client.CsiInitializer;
-import ads.client.EventLogger;
-import ads.client.RequestOptions;
 import ads.client.FingerprintModule;
 import ads.client.AdsFlags;
 import ads.client.AppLifecycle;
@@ -292,9 +290,7 @@ public final class ServiceLocator {
 
   public synchronized ClientConfig getClientConfig() {
     if (clientConfig == null) {
-      Context context = eventLog.getContext();
-      clientConfig = new ClientConfig(context, new ClientConfig2(), new EventLogger(context, "ADS", null),
-          new RequestOptions(null));
+      clientConfig = ClientConfigFactory.newClientConfig(eventLog.getContext());
     }
     return clientConfig;
   }
