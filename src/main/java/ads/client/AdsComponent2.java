@@ -61,10 +61,10 @@ public final class AdsComponent2
   public Provider2<ImpressionReporter> impressionReporterProvider;
   public Provider2<ValueExecutor<ImpressionListener>> setMemberListProvider;
   public Provider2<Set<ValueExecutor<ImpressionListener>>> setMemberListSetProvider;
-  public Provider2<SetMemberDispatcher> setMemberDispatcherProvider;
+  public Provider2<DependencySet> setMemberDispatcherProvider;
   public Provider2<PendingFlusher> pendingFlusherProvider;
-  public Provider2<ValueExecutor<FlushListener>> flushListenerProvider;
-  public Provider2<Set<ValueExecutor<FlushListener>>> flushListenerSetProvider;
+  public Provider2<ValueExecutor<VoidCallback>> flushListenerProvider;
+  public Provider2<Set<ValueExecutor<VoidCallback>>> flushListenerSetProvider;
   public Provider2<EventBroadcaster> eventBroadcasterProvider;
   public Provider2<ValueExecutor<AdLoadListener>> adLoadListenerProvider;
   public Provider2<Set<ValueExecutor<AdLoadListener>>> adLoadListenerSetProvider;
@@ -74,7 +74,7 @@ public final class AdsComponent2
   public Provider2<Set<ValueExecutor<OverlayLifecycleListener>>> overlayListenerSetProvider;
   public Provider2<LifecycleListenerSet> lifecycleListenerSetProvider;
 
-  public Provider2<Set<ValueExecutor<ImageSource.Listener>>> imageSourceListenerSetProvider;
+  public Provider2<Set<ValueExecutor<ImageSource.VideoEventListener>>> imageSourceListenerSetProvider;
   public Provider2<ImageSourceDispatcher> imageSourceDispatcherProvider;
   public Provider2<AdEvent> adEventProvider;
   public Provider2<UnconfirmedClickListener> unconfirmedClickListenerProvider;
@@ -154,7 +154,7 @@ public final class AdsComponent2
     // Built from the same dispatcher, channel and signal JSON as the set-member and tracking sets
     // at 179 and 244.
     this.lifecycleCallbacksSetProvider = DoubleCheck2.provider(
-        LifecycleCallbacksSetFactory.create(
+        ConfigSetProvider.create(
             this.eventDispatcherProvider,
             ChannelProvider.getInstance(),
             this.signalJsonProvider
@@ -172,7 +172,7 @@ public final class AdsComponent2
     this.signalCollectorProvider = DoubleCheck2.provider(
         SignalCollectorFactory.create(this.lifecycleCallbacksRegistry)
     );
-    this.renderRequestProvider = RenderRequestFactory.create(adContext);
+    this.renderRequestProvider = RenderRequestProvider.create(adContext);
     this.schedulerProvider = DoubleCheck2.provider(
         SchedulerFactory.create(
             this.renderRequestProvider,
@@ -180,7 +180,7 @@ public final class AdsComponent2
             RendererComponent.getListeningExecutor(component)
         )
     );
-    this.adEventListenerProvider = AdEventListenerFactory.create(
+    this.adEventListenerProvider = DispatcherProvider.create(
         this.schedulerProvider,
         ChannelProvider.getInstance()
     );
@@ -195,7 +195,7 @@ public final class AdsComponent2
     this.adEventNotifierProvider = DoubleCheck2.provider(
         AdEventNotifierFactory.create(this.adEventListenerSetProvider)
     );
-    this.adClickListenerProvider = AdClickListenerFactory.create(
+    this.adClickListenerProvider = ServiceFactory9.create(
         this.schedulerProvider,
         ChannelProvider.getInstance()
     );
@@ -208,16 +208,16 @@ public final class AdsComponent2
     adClickListenerBuilder.addProvider(this.adClickListenerProvider);
     this.adClickListenerSetProvider = adClickListenerBuilder.build();
     this.adClickBroadcasterProvider = DoubleCheck2.provider(
-        AdClickBroadcasterFactory.create(this.adClickListenerSetProvider)
+        SetBindingFactory.create(this.adClickListenerSetProvider)
     );
     this.setMemberSetProvider = DoubleCheck2.provider(
-        SetMemberSetFactory.create(
+        ExecutorSetProvider.create(
             this.eventDispatcherProvider,
             ChannelProvider.getInstance(),
             this.signalJsonProvider
         )
     );
-    this.setMemberProvider = SetMemberFactory.create(
+    this.setMemberProvider = ExecutorBoundProvider.create(
         this.schedulerProvider,
         ChannelProvider.getInstance()
     );
@@ -238,16 +238,16 @@ public final class AdsComponent2
     setMemberBuilder.addProvider(this.setMemberProvider);
     setMemberBuilder.addProvider(this.setMemberListProvider);
     this.setMemberListSetProvider = setMemberBuilder.build();
-    this.setMemberDispatcherProvider = DoubleCheck2.provider(SetMemberDispatcherFactory.create(this.setMemberListSetProvider));
+    this.setMemberDispatcherProvider = DoubleCheck2.provider(DependencySetFactory.create(this.setMemberListSetProvider));
     this.pendingFlusherProvider = DoubleCheck2.provider(
         PendingFlusherFactory.create(this.adResponseProvider, RendererComponent.getListeningExecutor(component)));
-    this.flushListenerProvider = FlushListenerFactory.create(this.pendingFlusherProvider, ChannelProvider.getInstance());
+    this.flushListenerProvider = ExecutorBoundFactory.create(this.pendingFlusherProvider, ChannelProvider.getInstance());
     // One collection and one single provider follow, matching (1, 1).
     ProviderSetBuilder flushListenerBuilder = ProviderSetBuilder.builder(1, 1);
     flushListenerBuilder.addCollectionProvider(RendererComponent.getFlushListenerSet(component));
     flushListenerBuilder.addProvider(this.flushListenerProvider);
     this.flushListenerSetProvider = flushListenerBuilder.build();
-    this.eventBroadcasterProvider = DoubleCheck2.provider(EventBroadcasterFactory.create(this.flushListenerSetProvider));
+    this.eventBroadcasterProvider = DoubleCheck2.provider(SetProviderFactory.create(this.flushListenerSetProvider));
     this.adLoadListenerProvider = AdLoadListenerFactory.provide(this.schedulerProvider, ChannelProvider.getInstance());
     // Five single providers (214, 215, 216, 220, 221) and three collections (217, 218, 219) match
     // (5, 3).
@@ -275,7 +275,7 @@ public final class AdsComponent2
     overlayListenerBuilder.addProvider(this.overlayListenerProvider);
     this.overlayListenerSetProvider = overlayListenerBuilder.build();
     this.lifecycleListenerSetProvider = DoubleCheck2.provider(
-        LifecycleListenerSetFactory.create(this.overlayListenerSetProvider));
+        OverlayListenersFactory.create(this.overlayListenerSetProvider));
     // Only the renderer's collection contributes here; the session adds no image source listener
     // of its own.
     ProviderSetBuilder imageSourceListenerBuilder = ProviderSetBuilder.builder(0, 1);
@@ -290,7 +290,7 @@ public final class AdsComponent2
     this.unconfirmedClickListenerProvider = DoubleCheck2.provider(
         new UnconfirmedClickListenerFactory(adEventFactory, AppComponent.getStoreProvider(component.appComponent)));
     this.trackingListenerSetProvider = DoubleCheck2.provider(
-        TrackingListenerSetFactory.create(
+        ExecutorSetProvider.create(
             this.eventDispatcherProvider,
             ChannelProvider.getInstance(),
             this.signalJsonProvider));
@@ -354,7 +354,7 @@ public final class AdsComponent2
         this.htmlOverlayControllerProvider,
         AppComponent.getExecutorProvider(component.appComponent),
         ChannelProvider.getInstance());
-    this.stringProvider = AdContextStringFactory.create(adContext);
+    this.stringProvider = StringProvider.create(adContext);
 
     // Resolved below once the presenter factory exists; the handlers depend on it.
     LateBoundFactory<AdPresenter> adPresenterDelegate = new LateBoundFactory<>();
@@ -465,7 +465,7 @@ public final class AdsComponent2
   }
 
   @Override
-  public final SetMemberDispatcher getSetMemberDispatcher() {
+  public final DependencySet getSetMemberDispatcher() {
     return this.setMemberDispatcherProvider.get();
   }
 

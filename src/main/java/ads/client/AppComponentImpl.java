@@ -13,11 +13,11 @@ import ads.signals.internal.SignalPipeline;
 import ads.signals.internal.OverlayLifecycleListener;
 
 /**
- * Builds the ad client's object graph for one AdContext and ScopeHolder. The constructor assigns
+ * Builds the ad client's object graph for one AdContext and AdWebViewHolder. The constructor assigns
  * every provider field, and the accessors below only read those fields.
  */
 public final class AppComponentImpl extends BaseComponent {
-    public ScopeHolder scope;
+    public AdWebViewHolder scope;
     public final ComponentWiring appModule;
     public Provider2<SubjectHolder> httpClientProvider;
     public Provider2<JSONObject> configJsonProvider;
@@ -31,18 +31,18 @@ public final class AppComponentImpl extends BaseComponent {
     public Provider2<SignalCollector> eventSinkProvider;
     public Provider2<RenderRequest> adRequestProvider;
     public Provider2<Scheduler> viewBinderProvider;
-    public Provider2<ValueExecutor<AdEventListener>> adViewProvider;
+    public Provider2<ValueExecutor<AdEventListener6>> adViewProvider;
     public Provider2<ValueExecutor<ImpressionListener>> clickHandlerProvider;
     public Provider2<Set<ValueExecutor<ImpressionListener>>> clickHandlersProvider;
     public Provider2<Set<ValueExecutor<ImpressionListener>>> clickHandlerSetProvider;
-    public Provider2<ImpressionDispatcher> impressionProvider;
+    public Provider2<DependencySet> impressionProvider;
     public Provider2<AdOpenedListener> presenterProvider;
-    public Provider2<Set<ValueExecutor<AdEventListener>>> adViewSetProvider;
+    public Provider2<Set<ValueExecutor<AdEventListener6>>> adViewSetProvider;
     public Provider2<ServiceToggle> adLoaderProvider;
     public Provider2<View> viewProvider;
     public Provider2<AdViewHolder> viewHolderProvider;
-    public Provider2<ValueExecutor<AdEventListener>> adViewFactoryProvider;
-    public Provider2<Set<ValueExecutor<AdEventListener>>> adViewFactorySetProvider;
+    public Provider2<ValueExecutor<AdEventListener6>> adViewFactoryProvider;
+    public Provider2<Set<ValueExecutor<AdEventListener6>>> adViewFactorySetProvider;
     public Provider2<AdEventNotifier> mediaProvider;
     public Provider2<ValueExecutor<AdClickListener>> trackerProvider;
     public Provider2<Set<ValueExecutor<AdClickListener>>> trackerSetProvider;
@@ -112,7 +112,7 @@ public final class AppComponentImpl extends BaseComponent {
     }
 
     @Override
-    public final ImpressionDispatcher impressionDispatcher() {
+    public final DependencySet impressionDispatcher() {
         return impressionProvider.get();
 
     }
@@ -163,22 +163,22 @@ public final class AppComponentImpl extends BaseComponent {
     public final ReportService reportService() {
         // Creates a new service on every call. ReportServiceInjector fills in extra members only
         // after create returns.
-        ReportService service = ReportServiceFactory.create(
+        ReportService service = ReportServiceFactory.newInstance(
                 (Context) ComponentWiring.contextProvider(appModule).get(),
-                ScopeContextModule.provide(scope),
+                NonNullProvider2.provide(scope),
                 new DispatchingListener(Collections.singleton(ViewHolderListenerModule.provide(scope, viewHolderProvider.get()))),
                 cookieJarProvider.get(),
                 eventSinkProvider.get(),
                 cacheProvider.get(),
-                AdResponseFactory.provide(config),
+                AdResponseFactory.provideAdResponse(config),
                 (BlockedImpressionReporter) AppComponent.getBlockedImpressionReporterProvider(appModule.appComponent).get());
-        // AdResponseFactory.provide(config) is passed to create and is also injected here, so both
+        // AdResponseFactory.provideAdResponse(config) is passed to create and is also injected here, so both
         // paths see a value from the same config.
-        ReportServiceInjector.injectRenderRequest(service, RenderRequestFactory.provide(config));
-        ReportServiceInjector.injectAdResponse(service, AdResponseFactory.provide(config));
-        ReportServiceInjector.injectSignalCollector(service, eventSinkProvider.get());
-        ReportServiceInjector.injectAdLoadedBroadcaster(service, renderProvider.get());
-        ReportServiceInjector.injectString(service, StringProvider.provide(config));
+        FieldInjector.setClient(service, RenderRequestProvider.provideChecked(config));
+        FieldInjector.setListener(service, AdResponseFactory.provideAdResponse(config));
+        FieldInjector.setStore(service, eventSinkProvider.get());
+        FieldInjector.setLogger(service, renderProvider.get());
+        FieldInjector.setName(service, StringProvider.provideString(config));
         return service;
     }
 
@@ -187,7 +187,7 @@ public final class AppComponentImpl extends BaseComponent {
      * time of the call, so reading a field before its own assignment passes null. Moving a block
      * above the providers it reads breaks the graph.
      */
-    public AppComponentImpl(ComponentWiring componentWiring, AdContext adContext, ScopeHolder scopeHolder) {
+    public AppComponentImpl(ComponentWiring componentWiring, AdContext adContext, AdWebViewHolder scopeHolder) {
         this.appModule = componentWiring;
         this.scope = scopeHolder;
         config = adContext;
@@ -228,7 +228,7 @@ public final class AppComponentImpl extends BaseComponent {
         // reportService, cacheStoreProvider and reporterProvider all use it.
         eventSinkProvider = DoubleCheck2.provider(
                 SignalCollectorFactory.create(viewabilityListProvider));
-        adRequestProvider = RenderRequestFactory.create(adContext);
+        adRequestProvider = RenderRequestProvider.create(adContext);
         // viewBinderProvider feeds adViewProvider, clickHandlerProvider, trackerProvider and
         // pingProvider, each paired with ChannelProvider.
         viewBinderProvider = DoubleCheck2.provider(
@@ -239,7 +239,7 @@ public final class AppComponentImpl extends BaseComponent {
         clickHandlerProvider = ExecutorBoundProvider.create(
                 viewBinderProvider, (Provider2) ChannelProvider.getInstance());
         clickHandlersProvider = DoubleCheck2.provider(
-                ImpressionListenerSetFactory.create(requestProvider, (Provider2) ChannelProvider.getInstance(), configJsonProvider));
+                ExecutorSetProvider.create(requestProvider, (Provider2) ChannelProvider.getInstance(), configJsonProvider));
         // Three single listeners and three listener sets. clickHandlerProvider and
         // clickHandlersProvider must be assigned before this point.
         ProviderSetBuilder builderWithExpectedSize2 = ProviderSetBuilder.builder(3, 3);
@@ -259,7 +259,7 @@ public final class AppComponentImpl extends BaseComponent {
         adViewSetProvider = SetProviderFactory2.create(scopeHolder, presenterProvider);
         // This is only another name for the constructor argument, as are scopeHolder3 and
         // scopeHolder4.
-        ScopeHolder scopeHolder2 = scopeHolder;
+        AdWebViewHolder scopeHolder2 = scopeHolder;
         adLoaderProvider = ServiceToggleFactory.create(scopeHolder2, ComponentWiring.appStateProvider(componentWiring),
                 ComponentWiring.sharedStateProvider(componentWiring));
         viewProvider = DelegatingFactory.create(scopeHolder);
@@ -321,7 +321,7 @@ public final class AppComponentImpl extends BaseComponent {
                         AppComponent.sharedConfigProvider(appModule.appComponent),
                         ConstantIntSupplier.getInstance()));
         pingFactoryProvider = ProvidesNonNullFactory.create(scopeHolder, stateProvider);
-        ScopeHolder scopeHolder3 = scopeHolder;
+        AdWebViewHolder scopeHolder3 = scopeHolder;
         pingHandlerProvider = AdServiceProviderFactory.create(
                 scopeHolder3, ComponentWiring.contextProvider(appModule),
                 AppComponent.sharedConfigProvider(appModule.appComponent), settingsProvider,
@@ -358,7 +358,7 @@ public final class AppComponentImpl extends BaseComponent {
         builderWithExpectedSize7.addProvider(loaderProvider);
         loaderSetBindingProvider = builderWithExpectedSize7.build();
         networkInfoProvider = DoubleCheck2.provider(
-                LifecycleListenerSetFactory.create(loaderSetBindingProvider));
+                OverlayListenersFactory.create(loaderSetBindingProvider));
         // This set and the next one each take only one collection from ComponentWiring.
         ProviderSetBuilder builderWithExpectedSize8 = ProviderSetBuilder.builder(0, 1);
         builderWithExpectedSize8.addCollectionProvider(ComponentWiring.appSignalCallbacks(appModule));
@@ -390,7 +390,7 @@ public final class AppComponentImpl extends BaseComponent {
         sensorProvider = DoubleCheck2.provider(
                 new ConfigurationProvider(provider3, settingsProvider));
         Provider2 provider4 = sensorProvider;
-        ScopeHolder scopeHolder4 = scopeHolder;
+        AdWebViewHolder scopeHolder4 = scopeHolder;
         transformerProvider = new NativeAdMapperProvider(scopeHolder4, provider4);
         // One single provider and no sets.
         ProviderSetBuilder builderWithExpectedSize11 = ProviderSetBuilder.builder(1, 0);

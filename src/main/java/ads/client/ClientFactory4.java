@@ -1,16 +1,16 @@
 package ads.client;
 
 public final class ClientFactory4 implements Factory {
-  public final Provider2<AdConfigHandler> adSettingsProvider;
+  public final Provider2<? extends AdConfigHandler> adSettingsProvider;
   public final Provider2<AdResponse> adResponseProvider;
 
-  public ClientFactory4(Provider2<AdConfigHandler> adSettingsProvider,
+  public ClientFactory4(Provider2<? extends AdConfigHandler> adSettingsProvider,
       Provider2<AdResponse> adResponseProvider) {
     this.adSettingsProvider = adSettingsProvider;
     this.adResponseProvider = adResponseProvider;
   }
 
-  public static ClientFactory4 create(Provider2<AdConfigHandler> adSettingsProvider,
+  public static ClientFactory4 create(Provider2<? extends AdConfigHandler> adSettingsProvider,
       Provider2<AdResponse> adResponseProvider) {
     return new ClientFactory4(
         adSettingsProvider, adResponseProvider);

@@ -2,6 +2,8 @@ package ads.client;
 
 import android.content.Context;
 
+import java.util.Set;
+
 import ads.signals.internal.SignalCollector;
 
 public final class SignalCollectorFactory implements Factory {
@@ -34,5 +36,14 @@ public final class SignalCollectorFactory implements Factory {
     SignalCollector result = new SignalCollector(context, om, null);
     Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
+  }
+
+  /**
+   * The per-ad component's collector (ads.client.SignalCollector), over the ad's lifecycle
+   * callbacks, each with its executor; a new one on each get().
+   */
+  public static Factory<ads.client.SignalCollector> create(
+      Provider2<Set<ValueExecutor<LifecycleCallbacks>>> callbacksProvider) {
+    return () -> new ads.client.SignalCollector(callbacksProvider.get());
   }
 }
