@@ -36,7 +36,7 @@ public final class AdsComponent2
   public Provider2<JsonSignals> adRequestProvider;
   public Provider2<AdConfigWrapper> adConfigProvider;
   public Provider2<JSONObject> signalJsonProvider;
-  public Provider2<SignalSource> signalSourceProvider;
+  public Provider2<SettingsSource> signalSourceProvider;
   public Provider2<ListenerSetProvider2> listenerSetProvider;
   public Provider2<ActiveViewMonitor> activeViewMonitorProvider;
   public Provider2<EventDispatcher> eventDispatcherProvider;
@@ -78,9 +78,9 @@ public final class AdsComponent2
   public Provider2<ImageSourceDispatcher> imageSourceDispatcherProvider;
   public Provider2<AdEvent> adEventProvider;
   public Provider2<UnconfirmedClickListener> unconfirmedClickListenerProvider;
-  public Provider2<Set<ValueExecutor<TrackingListener>>> trackingListenerSetProvider;
-  public Provider2<Set<ValueExecutor<TrackingListener>>> trackingListenerRegistry;
-  public Provider2<Config> sessionConfigProvider;
+  public Provider2<Set<ValueExecutor<ResultListener2>>> trackingListenerSetProvider;
+  public Provider2<Set<ValueExecutor<ResultListener2>>> trackingListenerRegistry;
+  public Provider2<ViewImpressionTracker> sessionConfigProvider;
   public Provider2<AdRenderer> adRendererProvider;
   public Provider2<Task2> adTaskProvider;
   public Provider2<SignalSource> sessionSignalSourceProvider;
@@ -137,7 +137,7 @@ public final class AdsComponent2
         )
     );
     this.activeViewMonitorProvider = DoubleCheck2.provider(
-        ActiveViewMonitorFactory.create(
+        PairedProviderFactory.create(
             this.signalSourceProvider,
             this.subjectProvider
         )
@@ -248,7 +248,7 @@ public final class AdsComponent2
     flushListenerBuilder.addProvider(this.flushListenerProvider);
     this.flushListenerSetProvider = flushListenerBuilder.build();
     this.eventBroadcasterProvider = DoubleCheck2.provider(SetProviderFactory.create(this.flushListenerSetProvider));
-    this.adLoadListenerProvider = AdLoadListenerFactory.provide(this.schedulerProvider, ChannelProvider.getInstance());
+    this.adLoadListenerProvider = SchedulerLoadListenerFactory.create(this.schedulerProvider, ChannelProvider.getInstance());
     // Five single providers (214, 215, 216, 220, 221) and three collections (217, 218, 219) match
     // (5, 3).
     ProviderSetBuilder adLoadListenerBuilder = ProviderSetBuilder.builder(5, 3);
@@ -301,7 +301,7 @@ public final class AdsComponent2
     trackingListenerBuilder.addCollectionProvider(this.trackingListenerSetProvider);
     this.trackingListenerRegistry = trackingListenerBuilder.build();
     this.sessionConfigProvider = DoubleCheck2.provider(
-        SessionConfigFactory.create(
+        ServiceProvider.create(
             RendererComponent.getContextProvider(component),
             this.trackingListenerRegistry,
             this.adResponseProvider));
@@ -345,7 +345,7 @@ public final class AdsComponent2
         this.adEventProvider,
         this.backgroundSchedulerProvider,
         this.adTaskProvider);
-    this.clickGateProvider = ClickGateFactory.create(
+    this.clickGateProvider = ServiceFactory3.create(
         RendererComponent.getContextProvider(component),
         RendererComponent.getClickConfig(component),
         RendererComponent.getRequestMetadata(component),

@@ -22,9 +22,9 @@ public final class AppComponentImpl extends BaseComponent {
     public Provider2<SubjectHolder> httpClientProvider;
     public Provider2<JSONObject> configJsonProvider;
     public Provider2<AdResponse> settingsProvider;
-    public Provider2<AdEventData> eventProvider;
+    public Provider2<SettingsSource> eventProvider;
     public Provider2<SessionInfo> sessionInfoProvider;
-    public Provider2<DeviceInfo> deviceInfoProvider;
+    public Provider2<ActiveViewMonitor> deviceInfoProvider;
     public Provider2<EventDispatcher> requestProvider;
     public Provider2<Set<ValueExecutor<LifecycleCallbacks>>> viewabilitySetProvider;
     public Provider2<Set<ValueExecutor<LifecycleCallbacks>>> viewabilityListProvider;
@@ -67,26 +67,26 @@ public final class AppComponentImpl extends BaseComponent {
     public Provider2<Set<ValueExecutor<SignalCallback>>> interceptorSetProvider;
     public Provider2<SignalCallbackDispatcher> sessionProvider;
     public Provider2<Set<ValueExecutor<AdListener>>> listenerSetProvider;
-    public Provider2<AdListenerRegistry> cookieJarProvider;
+    public Provider2<ImpressionBroadcaster> cookieJarProvider;
     public Provider2<SignalObserver> cacheStoreProvider;
-    public Provider2<Set<ValueExecutor<AppEventListener>>> eventHandlerSetProvider;
-    public Provider2<Set<ValueExecutor<AppEventListener>>> eventListenerSetProvider;
-    public Provider2<AppEventDispatcher> eventHandlerProvider;
+    public Provider2<Set<ValueExecutor<AppEventSink>>> eventHandlerSetProvider;
+    public Provider2<Set<ValueExecutor<AppEventSink>>> eventListenerSetProvider;
+    public Provider2<AdCallbackSet> eventHandlerProvider;
     public Provider2<LifecycleMonitor> formProvider;
-    public Provider2<AdConfiguration> sensorProvider;
-    public Provider2<ValueExecutor<MetadataListener>> transformerProvider;
-    public Provider2<Set<ValueExecutor<MetadataListener>>> transformerSetProvider;
-    public Provider2<MetadataDispatcher> dispatcherProvider;
-    public Provider2<Set<ValueExecutor<ClickObserver>>> observerSetProvider;
-    public Provider2<Set<ValueExecutor<ClickObserver>>> observerListProvider;
-    public Provider2<ObserverRouter> routerProvider;
+    public Provider2<StatusCallbackAdapter> sensorProvider;
+    public Provider2<ValueExecutor<AdListener>> transformerProvider;
+    public Provider2<Set<ValueExecutor<AdListener>>> transformerSetProvider;
+    public Provider2<ListenerSet> dispatcherProvider;
+    public Provider2<Set<ValueExecutor<ResultListener2>>> observerSetProvider;
+    public Provider2<Set<ValueExecutor<ResultListener2>>> observerListProvider;
+    public Provider2<ViewImpressionTracker> routerProvider;
     public Provider2<StateTracker> pathProvider;
     public Provider2<SignalPipeline> pipelineProvider;
     public Provider2<ValueExecutor<RenderListener>> factoryProvider;
     public Provider2<Set<ValueExecutor<RenderListener>>> factorySetProvider;
     public Provider2<RenderListenerSet> storageProvider;
     public Provider2<AdReporter> reporterProvider;
-    public Provider2<AdSnapshot> errorHandlerProvider;
+    public Provider2<PlaybackCallbackAdapter> errorHandlerProvider;
     public AdContext config;
     /**
      * Field initializers run before the constructor body, so this is already non-null when
@@ -124,7 +124,7 @@ public final class AppComponentImpl extends BaseComponent {
 
     /**
      * Builds a new adapter on every call from the current provider instances. Display info comes
-     * from the ComponentWiring provider, cast to AdDisplayInfo.
+     * from the ComponentWiring provider, cast to AdCallbackSet.
      */
     @Override
     public final AdListenerAdapter adListenerAdapter() {
@@ -133,7 +133,7 @@ public final class AppComponentImpl extends BaseComponent {
                 impressionProvider.get(),
                 mediaProvider.get(),
                 renderProvider.get(),
-                (AdDisplayInfo) ComponentWiring.displayInfoProvider(appModule).get(),
+                (AdCallbackSet) ComponentWiring.displayInfoProvider(appModule).get(),
                 networkInfoProvider.get(),
                 sessionProvider.get()
                 );
@@ -155,7 +155,7 @@ public final class AppComponentImpl extends BaseComponent {
     }
 
     @Override
-    public final MetadataDispatcher metadataDispatcher() {
+    public final ListenerSet metadataDispatcher() {
         return dispatcherProvider.get();
     }
 
@@ -207,7 +207,7 @@ public final class AppComponentImpl extends BaseComponent {
         sessionInfoProvider = DoubleCheck2.provider(
                 LoaderFactory.create(ComponentWiring.appStateProvider(appModule), eventProvider));
         deviceInfoProvider = DoubleCheck2.provider(
-                DeviceInfoFactory.create(eventProvider, httpClientProvider));
+                PairedProviderFactory.create(eventProvider, httpClientProvider));
         // requestProvider needs httpClientProvider, sessionInfoProvider and deviceInfoProvider. It
         // in turn feeds the viewability, impression, overlay and click-observer sets and
         // reporterProvider.
@@ -407,7 +407,7 @@ public final class AppComponentImpl extends BaseComponent {
         builderWithExpectedSize12.addCollectionProvider(observerSetProvider);
         observerListProvider = builderWithExpectedSize12.build();
         routerProvider = DoubleCheck2.provider(
-                ObserverRouterFactory.create(
+                ServiceProvider.create(
                         ComponentWiring.contextProvider(appModule), observerListProvider, settingsProvider));
         // pathProvider must precede pipelineProvider, which takes it.
         pathProvider = DoubleCheck2.provider(
@@ -444,7 +444,7 @@ public final class AppComponentImpl extends BaseComponent {
     }
 
     @Override
-    public final AdSnapshot adSnapshot() {
+    public final PlaybackCallbackAdapter adSnapshot() {
         return errorHandlerProvider.get();
     }
 
