@@ -88,7 +88,7 @@ public final class AdsComponent2
   public Provider2<HtmlOverlayController> htmlOverlayControllerProvider;
   public Provider2<ClickGate> clickGateProvider;
   public Provider2<String> stringProvider;
-  public Provider2<AdPresenter> adPresenterProvider;
+  public Provider2<AdAdapter> adPresenterProvider;
 
   public Provider2<ContentHandler> contentHandlerProvider;
   public Provider2<MediaHandler> mediaHandlerProvider;
@@ -248,7 +248,7 @@ public final class AdsComponent2
     flushListenerBuilder.addProvider(this.flushListenerProvider);
     this.flushListenerSetProvider = flushListenerBuilder.build();
     this.eventBroadcasterProvider = DoubleCheck2.provider(SetProviderFactory.create(this.flushListenerSetProvider));
-    this.adLoadListenerProvider = SchedulerLoadListenerFactory.create(this.schedulerProvider, ChannelProvider.getInstance());
+    this.adLoadListenerProvider = DispatcherProvider.create(this.schedulerProvider, ChannelProvider.getInstance());
     // Five single providers (214, 215, 216, 220, 221) and three collections (217, 218, 219) match
     // (5, 3).
     ProviderSetBuilder adLoadListenerBuilder = ProviderSetBuilder.builder(5, 3);
@@ -357,7 +357,7 @@ public final class AdsComponent2
     this.stringProvider = StringProvider.create(adContext);
 
     // Resolved below once the presenter factory exists; the handlers depend on it.
-    LateBoundFactory<AdPresenter> adPresenterDelegate = new LateBoundFactory<>();
+    LateBoundFactory<AdAdapter> adPresenterDelegate = new LateBoundFactory<>();
     this.adPresenterProvider = adPresenterDelegate;
 
     // Receives the delegate, which has no target until the presenter is set at the end of the
@@ -489,7 +489,7 @@ public final class AdsComponent2
   }
 
   @Override
-  public final AdPresenter getAdPresenter() {
+  public final AdAdapter getAdPresenter() {
     // Resolves through the delegate set at the end of the constructor.
     return this.adPresenterProvider.get();
   }

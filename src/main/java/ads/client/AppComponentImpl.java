@@ -310,7 +310,7 @@ public final class AppComponentImpl extends BaseComponent {
         adListenerSetProvider = builderWithExpectedSize5.build();
         adStateProvider = DoubleCheck2.provider(
                 SetProviderFactory.create(adListenerSetProvider));
-        pingProvider = SchedulerLoadListenerFactory.create(
+        pingProvider = DispatcherProvider.create(
                 viewBinderProvider, (Provider2) ChannelProvider.getInstance());
         cookieProvider = ObjectProvider.create(scopeHolder);
         // stateProvider must come before pingFactoryProvider and loaderProvider, which both take
