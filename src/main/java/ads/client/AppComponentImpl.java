@@ -65,7 +65,7 @@ public final class AppComponentImpl extends BaseComponent {
     public Provider2<Set<ValueExecutor<OverlayLifecycleListener>>> loaderSetBindingProvider;
     public Provider2<LifecycleListenerSet> networkInfoProvider;
     public Provider2<Set<ValueExecutor<SignalCallback>>> interceptorSetProvider;
-    public Provider2<SignalCallbackDispatcher> sessionProvider;
+    public Provider2<AdListenerBroadcaster> sessionProvider;
     public Provider2<Set<ValueExecutor<AdListener>>> listenerSetProvider;
     public Provider2<ImpressionBroadcaster> cookieJarProvider;
     public Provider2<SignalObserver> cacheStoreProvider;

@@ -7,7 +7,7 @@ public final class PlaybackCallbackAdapter extends AdListenerAdapter {
     public ListenerSet eventListener;
     public ImpressionBroadcaster playerListener;
 
-    public PlaybackCallbackAdapter(AdClickBroadcaster actionBroadcaster, AdEventBroadcaster initializer,
+    public PlaybackCallbackAdapter(AdClickBroadcaster actionBroadcaster, DependencySet initializer,
                                    AdEventNotifier crashBroadcaster, AdLoadedBroadcaster adMetadataBroadcaster, ImpressionBroadcaster audioCapabilities,
                                    AdCallbackSet rendererMediaClockSource, AdListenerBroadcaster dataSourceFactory,
                                    LifecycleListenerSet cryptoInfoFactory, ListenerSet codecLifecycleListeners) {

@@ -6,23 +6,23 @@ package ads.client;
  */
 public final class SnapshotProvider implements Factory {
    public final Provider2<AdClickBroadcaster> adProvider;
-   public final Provider2<AdOpenedBroadcaster> configProvider;
+   public final Provider2<DependencySet> configProvider;
    public final Provider2<AdEventNotifier> settingsProvider;
    public final Provider2<AdLoadedBroadcaster> clockProvider;
    public final Provider2<ImpressionBroadcaster> storageProvider;
-   public final Provider2<RewardBroadcaster> networkProvider;
-   public final Provider2<VideoEventBroadcaster> telemetryProvider;
+   public final Provider2<AdCallbackSet> networkProvider;
+   public final Provider2<AdListenerBroadcaster> telemetryProvider;
    public final Provider2<LifecycleListenerSet> pluginProvider;
    public final Provider2<ListenerSet> loggerProvider;
 
    public SnapshotProvider(
       Provider2<AdClickBroadcaster> adProvider,
-      Provider2<AdOpenedBroadcaster> configProvider,
+      Provider2<DependencySet> configProvider,
       Provider2<AdEventNotifier> settingsProvider,
       Provider2<AdLoadedBroadcaster> clockProvider,
       Provider2<ImpressionBroadcaster> storageProvider,
-      Provider2<RewardBroadcaster> networkProvider,
-      Provider2<VideoEventBroadcaster> telemetryProvider,
+      Provider2<AdCallbackSet> networkProvider,
+      Provider2<AdListenerBroadcaster> telemetryProvider,
       Provider2<LifecycleListenerSet> pluginProvider,
       Provider2<ListenerSet> loggerProvider
    ) {
