@@ -69,7 +69,7 @@ public final class AppComponent2 extends BaseRecord {
       // null.
       this.configProvider = DoubleCheck2.provider(SetOfProviders.create(this.eventSinks));
       this.storageProvider = StorageProviderFactory.create(adContext);
-      this.contextProvider = ContextProviderFactory.create(adContext);
+      this.contextProvider = AdRequestInfoFactory.create(adContext);
       // cacheStore is shared by cacheLoader, keyReader, writer and tracker, so it is built once
       // here, before all four.
       this.cacheStore = DoubleCheck2.provider(ProviderTripleFactory.create(this.storageProvider, this.contextProvider, RendererComponent.getWebViewCreatorProvider(this.appModule)));
@@ -100,7 +100,7 @@ public final class AppComponent2 extends BaseRecord {
       writerBuilder.addCollectionProvider(RendererComponent.getAppOpenCallbacks(this.appModule));
       writerBuilder.addProvider(this.writer);
       this.writers = writerBuilder.build();
-      this.snapshotProvider = DoubleCheck2.provider(DependencySetFactory.create(this.writers));
+      this.snapshotProvider = DoubleCheck2.provider(ListenerSetProvider.create(this.writers));
       // clockProvider is assigned inside this call and also passed as listener's first argument,
       // so the assignment cannot move below this line.
       this.listener = ExecutorBoundFactory.create(this.clockProvider = DoubleCheck2.provider(ProviderPairFactory.create(this.contextProvider, RendererComponent.getWebViewCreatorProvider(this.appModule))), (Provider2) ChannelProvider.getInstance());
@@ -109,7 +109,7 @@ public final class AppComponent2 extends BaseRecord {
       listenerBuilder.addProvider(this.listener);
       this.listeners = listenerBuilder.build();
       this.diskCache = DoubleCheck2.provider(SetProviderFactory.create(this.listeners));
-      this.tracker = SchedulerBoundProvider.createWithExecutor(this.cacheStore, (Provider2) ChannelProvider.getInstance());
+      this.tracker = DispatcherProvider.create(this.cacheStore, (Provider2) ChannelProvider.getInstance());
       // Five single entries (initializer, trigger, renderer, loader and tracker) and three
       // collections.
       ProviderSetBuilder trackerBuilder = ProviderSetBuilder.builder(5, 3);
@@ -122,7 +122,7 @@ public final class AppComponent2 extends BaseRecord {
       trackerBuilder.addProvider(RendererComponent.getSplashLoader(this.appModule));
       trackerBuilder.addProvider(this.tracker);
       this.trackers = trackerBuilder.build();
-      this.policyProvider = DoubleCheck2.provider(SplashSetFactory.create(this.trackers));
+      this.policyProvider = DoubleCheck2.provider(AdLoadEmitterProvider.create(this.trackers));
       // This wraps statsProvider, so it uses the same set built from cacheLoaders.
       this.dispatcherProvider = DoubleCheck2.provider(NotifierFactory.create(this.statsProvider));
       this.handler = AdSessionFactory.create(this.sessionRegistry, this.dispatcherProvider);
@@ -130,12 +130,12 @@ public final class AppComponent2 extends BaseRecord {
       handlerBuilder.addCollectionProvider(RendererComponent.getBannerAdTasks(this.appModule));
       handlerBuilder.addProvider(this.handler);
       this.handlers = handlerBuilder.build();
-      this.router = DoubleCheck2.provider(ListenerSetFactory.create(this.handlers));
+      this.router = DoubleCheck2.provider(OverlayListenersFactory.create(this.handlers));
       this.clock = ResultProviderFactory.create(adRequest);
       // The cast holds only while ResultProviderFactory.create returns that class.
       this.retryPolicy = new ResultWrapper((ResultProviderFactory)this.clock);
       // The executor comes from the parent component, reached through appModule.appModule.
-      this.sessionFactory = new BackendFactory(valueSource, this.retryPolicy, AppComponent.getExecutorProvider(this.appModule.appModule));
+      this.sessionFactory = new BackendFactory(valueSource, this.retryPolicy, AppComponent.getExecutorProvider(this.appModule.appComponent));
       ProviderSetBuilder sessionFactoryBuilder = ProviderSetBuilder.builder(1, 1);
       sessionFactoryBuilder.addCollectionProvider(RendererComponent.getNativeAdEvents(this.appModule));
       sessionFactoryBuilder.addProvider(this.sessionFactory);
@@ -146,11 +146,11 @@ public final class AppComponent2 extends BaseRecord {
       this.connectionFactory = new SupplierAdapter(valueSource);
       // Nine providers are passed by position, and all are Provider2, so swapping two still
       // compiles.
-      this.pipeline = DoubleCheck2.provider(new ComponentFactory(this.requestFactory, this.responseFactory, this.connectionFactory, this.snapshotProvider, this.settingsProvider, RendererComponent.getResourcesContextProvider(this.appModule), this.contextProvider, AppComponent.getOptionsProvider(this.appModule.appModule), RendererComponent.getViewBinderProvider(this.appModule)));
+      this.pipeline = DoubleCheck2.provider(new ComponentFactory(this.requestFactory, this.responseFactory, this.connectionFactory, this.snapshotProvider, this.settingsProvider, RendererComponent.getResourcesContextProvider(this.appModule), this.contextProvider, AppComponent.getOptionsProvider(this.appModule.appComponent), RendererComponent.getViewBinderProvider(this.appModule)));
       this.executor = new RendererProviderFactory(valueSource, this.pipeline);
       this.scheduler = DoubleCheck2.provider(new ProviderFactory7(this.contextProvider));
       this.logger = new MediationFactory(valueSource);
-      this.monitor = ServiceFactory3.create(RendererComponent.getResourcesContextProvider(this.appModule), RendererComponent.getLogger(this.appModule), RendererComponent.getViewBinderProvider(this.appModule), this.scheduler, this.clock, this.logger, AppComponent.getExecutorProvider(this.appModule.appModule), (Provider2) ChannelProvider.getInstance());
+      this.monitor = ServiceFactory3.create(RendererComponent.getResourcesContextProvider(this.appModule), RendererComponent.getLogger(this.appModule), RendererComponent.getViewBinderProvider(this.appModule), this.scheduler, this.clock, this.logger, AppComponent.getExecutorProvider(this.appModule.appComponent), (Provider2) ChannelProvider.getInstance());
       this.appName = StringProvider.create(adContext);
       // The sink is handed out before it is built, since its own graph depends on providers that take it.
       this.sink = new LateBoundFactory();
@@ -162,7 +162,7 @@ public final class AppComponent2 extends BaseRecord {
       this.uploader = ComponentFactory6.create(adRequest, RendererComponent.getContextProvider(this.appModule), RendererComponent.getViewBinderProvider(this.appModule));
       // This must stay last. reporter, metrics, notifier, throttler and auditor already hold sink,
       // and the delegate built here takes them, so the cycle closes only once both sides exist.
-      LateBoundFactory.setDelegate(this.sink, DoubleCheck2.provider(ComponentFactory7.create(AppComponent.getExecutorProvider(this.appModule.appModule), this.clock, this.executor, this.monitor, this.scheduler, RendererComponent.getRequestParametersProvider(this.appModule), this.reporter, this.metrics, this.notifier, this.throttler, this.auditor, this.uploader, RendererComponent.getClockProvider(this.appModule), AppComponent.getOptionsProvider(this.appModule.appModule), RendererComponent.getContextProvider(this.appModule), this.storageProvider, this.contextProvider, this.configProvider, this.policyProvider, this.appName)));
+      LateBoundFactory.setDelegate(this.sink, DoubleCheck2.provider(ComponentFactory7.create(AppComponent.getExecutorProvider(this.appModule.appComponent), this.clock, this.executor, this.monitor, this.scheduler, RendererComponent.getRequestParametersProvider(this.appModule), this.reporter, this.metrics, this.notifier, this.throttler, this.auditor, this.uploader, RendererComponent.getClockProvider(this.appModule), AppComponent.getOptionsProvider(this.appModule.appComponent), RendererComponent.getContextProvider(this.appModule), this.storageProvider, this.contextProvider, this.configProvider, this.policyProvider, this.appName)));
    }
 
    @Override

@@ -1,7 +1,21 @@
 package ads.client;
 
 /**
- * Declares no members of its own; everything comes from AbstractRecordBase.
+ * The faces that AppComponent2 hands out: the ad's listener sets and broadcasters, its listener
+ * adapter and its event sink.
  */
 public abstract class BaseRecord extends AbstractRecordBase {
+    public abstract SignalCollector getSignalCollector();
+
+    public abstract AdEventNotifier getAdEventNotifier();
+
+    public abstract AdClickBroadcaster getAdClickBroadcaster();
+
+    public abstract AdEventDispatcher getAdEventDispatcher();
+
+    public abstract AdListenerAdapter getAdListenerAdapter();
+
+    public abstract EventBroadcaster getEventBroadcaster();
+
+    public abstract EventSink getEventSink();
 }

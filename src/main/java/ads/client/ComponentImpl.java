@@ -29,7 +29,7 @@ public final class ComponentImpl extends AbstractConfigHolder {
     public MetadataModule metadataModule;
     public SignalModule signalModule;
     public Provider2<SessionManager> sessionManagerProvider;
-    public Provider2<AdRequestInfo> adRequestInfoProvider;
+    public Provider2<AdResponse> adRequestInfoProvider;
     public Provider2<JSONObject> adJsonProvider;
     public Provider2<AdServerConfig> adServerConfigProvider;
     public Provider2<ConfigStore> configStoreProvider;
@@ -37,14 +37,14 @@ public final class ComponentImpl extends AbstractConfigHolder {
     public Provider2<AdEventReporter> adEventReporterProvider;
     public Provider2<Set<ValueExecutor<ImpressionListener>>> reporterImpressionListenersProvider;
     public Provider2<Set<ValueExecutor<ImpressionListener>>> impressionListenersProvider;
-    public Provider2<ImpressionEmitter> impressionEmitterProvider;
-    public Provider2<AdTargeting> adTargetingProvider;
+    public Provider2<DependencySet> impressionEmitterProvider;
+    public Provider2<RenderRequest> adTargetingProvider;
     public Provider2<Scheduler> schedulerProvider;
     public Provider2<ValueExecutor<LifecycleListener>> schedulerLifecycleListenerProvider;
-    public Provider2<ValueExecutor<ClickListener>> schedulerClickListenerProvider;
-    public Provider2<Set<ValueExecutor<ClickListener>>> reporterClickListenersProvider;
-    public Provider2<Set<ValueExecutor<ClickListener>>> clickListenersProvider;
-    public Provider2<ClickEmitter> clickEmitterProvider;
+    public Provider2<ValueExecutor<AdClickListener>> schedulerClickListenerProvider;
+    public Provider2<Set<ValueExecutor<AdClickListener>>> reporterClickListenersProvider;
+    public Provider2<Set<ValueExecutor<AdClickListener>>> clickListenersProvider;
+    public Provider2<AdClickBroadcaster> clickEmitterProvider;
     public Provider2<ClickTracker> clickTrackerProvider;
     public Provider2<Set<ValueExecutor<LifecycleListener>>> viewLifecycleListenersProvider;
     public Provider2<AdViewBinder> adViewBinderProvider;
@@ -53,15 +53,15 @@ public final class ComponentImpl extends AbstractConfigHolder {
     public Provider2<ValueExecutor<LifecycleListener>> viewStateLifecycleListenerProvider;
     public Provider2<Set<ValueExecutor<LifecycleListener>>> lifecycleListenersProvider;
     public Provider2<LifecycleEmitter> lifecycleEmitterProvider;
-    public Provider2<ValueExecutor<LoadListener>> schedulerLoadListenerProvider;
-    public Provider2<Set<ValueExecutor<LoadListener>>> loadListenersProvider;
-    public Provider2<LoadEmitter> loadEmitterProvider;
+    public Provider2<ValueExecutor<AdLoadListener>> schedulerLoadListenerProvider;
+    public Provider2<Set<ValueExecutor<AdLoadListener>>> loadListenersProvider;
+    public Provider2<AdLoadedBroadcaster> loadEmitterProvider;
     public Provider2<RevenueTracker> revenueTrackerProvider;
     public Provider2<ValueExecutor<RevenueListener>> revenueTrackerListenerProvider;
     public Provider2<Set<ValueExecutor<RevenueListener>>> revenueListenersProvider;
     public Provider2<RevenueEmitter> revenueEmitterProvider;
     public Provider2<ValueExecutor<FailureListener>> schedulerFailureListenerProvider;
-    public Provider2<WebViewHandle> webViewHandleProvider;
+    public Provider2<AdWebView3> webViewHandleProvider;
     public Provider2<WebViewMonitor> webViewMonitorProvider;
     public Provider2<ValueExecutor<FailureListener>> webViewFailureListenerProvider;
     public Provider2<ValueExecutor<FailureListener>> viewFailureListenerProvider;
@@ -72,7 +72,7 @@ public final class ComponentImpl extends AbstractConfigHolder {
     public Provider2<Set<ValueExecutor<OverlayLifecycleListener>>> reporterOverlayListenersProvider;
     public Provider2<ValueExecutor<OverlayLifecycleListener>> webViewOverlayListenerProvider;
     public Provider2<Set<ValueExecutor<OverlayLifecycleListener>>> overlayListenersProvider;
-    public Provider2<OverlayLifecycleEmitter> overlayLifecycleEmitterProvider;
+    public Provider2<LifecycleListenerSet> overlayLifecycleEmitterProvider;
     public Provider2<Set<ValueExecutor<ImageSource>>> imageSourcesProvider;
     public Provider2<ImageSourceEmitter> imageSourceEmitterProvider;
     public Provider2<ImpressionTracker> impressionTrackerProvider;
@@ -125,11 +125,11 @@ public final class ComponentImpl extends AbstractConfigHolder {
         impressionSetBuilder.addCollectionProvider(AdRenderingComponent.getExtraImpressionListenerSet(this.renderingComponent));
         impressionSetBuilder.addCollectionProvider(this.reporterImpressionListenersProvider);
         this.impressionListenersProvider = impressionSetBuilder.build();
-        this.impressionEmitterProvider = DoubleCheck2.provider(ImpressionEmitterFactory.create(this.impressionListenersProvider));
-        this.adTargetingProvider = AdTargetingFactory.create(adContext);
-        this.schedulerProvider = DoubleCheck2.provider(SchedulerFactory.create(this.adTargetingProvider, this.adRequestInfoProvider, AdRenderingComponent.getAdUnitProvider(this.renderingComponent)));
-        this.schedulerLifecycleListenerProvider = SchedulerLifecycleListenerFactory.create(this.schedulerProvider, (Provider2) ExecutorFactory.create());
-        this.schedulerClickListenerProvider = SchedulerClickListenerFactory.create(this.schedulerProvider, (Provider2) ExecutorFactory.create());
+        this.impressionEmitterProvider = DoubleCheck2.provider(DependencySetFactory.create(this.impressionListenersProvider));
+        this.adTargetingProvider = StorageProviderFactory.create(adContext);
+        this.schedulerProvider = DoubleCheck2.provider(ProviderTripleFactory.create(this.adTargetingProvider, this.adRequestInfoProvider, AdRenderingComponent.getAdUnitProvider(this.renderingComponent)));
+        this.schedulerLifecycleListenerProvider = DispatcherProvider.create(this.schedulerProvider, (Provider2) ExecutorFactory.create());
+        this.schedulerClickListenerProvider = DispatcherProvider.create(this.schedulerProvider, (Provider2) ExecutorFactory.create());
         this.reporterClickListenersProvider = DoubleCheck2.provider(ReporterClickListenersFactory.create(this.adEventReporterProvider, (Provider2) ExecutorFactory.create(), this.adJsonProvider));
         // 3 singles (two from renderingComponent, one from the scheduler) and 3 sets.
         ProviderSetBuilder clickSetBuilder = ProviderSetBuilder.builder(3, 3);
@@ -140,11 +140,11 @@ public final class ComponentImpl extends AbstractConfigHolder {
         clickSetBuilder.addProvider(this.schedulerClickListenerProvider);
         clickSetBuilder.addCollectionProvider(this.reporterClickListenersProvider);
         this.clickListenersProvider = clickSetBuilder.build();
-        this.clickEmitterProvider = DoubleCheck2.provider(ClickEmitterFactory.create(this.clickListenersProvider));
+        this.clickEmitterProvider = DoubleCheck2.provider(SetBindingFactory.create(this.clickListenersProvider));
         this.clickTrackerProvider = DoubleCheck2.provider(ClickTrackerFactory.create(this.clickEmitterProvider, this.adRequestInfoProvider));
         this.viewLifecycleListenersProvider = ViewLifecycleListenersFactory.create(webViewHolder, this.clickTrackerProvider);
         this.adViewBinderProvider = AdViewBinderFactory.create(webViewHolder, AdRenderingComponent.getClockProvider(this.renderingComponent), AdRenderingComponent.getViewConfigProvider(this.renderingComponent));
-        this.adViewProvider = AdViewFactory.create(webViewHolder);
+        this.adViewProvider = DelegatingFactory.create(webViewHolder);
         this.viewStateMonitorProvider = DoubleCheck2.provider(ViewStateMonitorFactory.create(this.adViewBinderProvider, AdRenderingComponent.getClockProvider(this.renderingComponent), AppComponent.getDisplayInfoProvider(this.renderingComponent.appComponent), this.adViewProvider, ViewDefaultsFactory.create()));
         this.viewStateLifecycleListenerProvider = ViewStateLifecycleListenerFactory.create(webViewHolder, this.viewStateMonitorProvider, (Provider2) ExecutorFactory.create());
         // 4 singles and 3 sets. Listeners tied to webViewHolder join the ones from
@@ -159,7 +159,7 @@ public final class ComponentImpl extends AbstractConfigHolder {
         lifecycleSetBuilder.addProvider(this.viewStateLifecycleListenerProvider);
         this.lifecycleListenersProvider = lifecycleSetBuilder.build();
         this.lifecycleEmitterProvider = DoubleCheck2.provider(LifecycleEmitterFactory.create(this.lifecycleListenersProvider));
-        this.schedulerLoadListenerProvider = SchedulerLoadListenerFactory.create(this.schedulerProvider, (Provider2) ExecutorFactory.create());
+        this.schedulerLoadListenerProvider = DispatcherProvider.create(this.schedulerProvider, (Provider2) ExecutorFactory.create());
         // 3 singles and 2 sets.
         ProviderSetBuilder loadSetBuilder = ProviderSetBuilder.builder(3, 2);
         loadSetBuilder.addProvider(AdRenderingComponent.getLoadListener(this.renderingComponent));
@@ -168,7 +168,7 @@ public final class ComponentImpl extends AbstractConfigHolder {
         loadSetBuilder.addCollectionProvider(AdRenderingComponent.getExtraLoadListenerSet(this.renderingComponent));
         loadSetBuilder.addProvider(this.schedulerLoadListenerProvider);
         this.loadListenersProvider = loadSetBuilder.build();
-        this.loadEmitterProvider = DoubleCheck2.provider(LoadEmitterFactory.create(this.loadListenersProvider));
+        this.loadEmitterProvider = DoubleCheck2.provider(AdLoadEmitterProvider.create(this.loadListenersProvider));
         this.revenueTrackerProvider = DoubleCheck2.provider(RevenueTrackerFactory.create(this.adRequestInfoProvider, AdRenderingComponent.getAdUnitProvider(this.renderingComponent)));
         this.revenueTrackerListenerProvider = RevenueTrackerListenerFactory.create(this.revenueTrackerProvider, (Provider2) ExecutorFactory.create());
         // 1 single (the revenue tracker's listener) and 1 set.
@@ -177,8 +177,8 @@ public final class ComponentImpl extends AbstractConfigHolder {
         revenueSetBuilder.addProvider(this.revenueTrackerListenerProvider);
         this.revenueListenersProvider = revenueSetBuilder.build();
         this.revenueEmitterProvider = DoubleCheck2.provider(RevenueEmitterFactory.create(this.revenueListenersProvider));
-        this.schedulerFailureListenerProvider = SchedulerFailureListenerFactory.provide(this.schedulerProvider, (Provider2) ExecutorFactory.create());
-        this.webViewHandleProvider = WebViewHandleFactory.create(webViewHolder);
+        this.schedulerFailureListenerProvider = DispatcherProvider.create(this.schedulerProvider, (Provider2) ExecutorFactory.create());
+        this.webViewHandleProvider = ObjectProvider.create(webViewHolder);
         this.webViewMonitorProvider = DoubleCheck2.provider(WebViewMonitorFactory.create(AdRenderingComponent.getClockProvider(this.renderingComponent), this.webViewHandleProvider, this.adRequestInfoProvider, AppComponent.getEnvironmentInfoProvider(this.renderingComponent.appComponent), ViewDefaultsFactory.create()));
         this.webViewFailureListenerProvider = WebViewFailureListenerFactory.create(webViewHolder, this.webViewMonitorProvider);
         this.viewFailureListenerProvider = ViewFailureListenerFactory.create(webViewHolder, AdRenderingComponent.getContextProvider(this.renderingComponent), AppComponent.getEnvironmentInfoProvider(this.renderingComponent.appComponent), this.adRequestInfoProvider, AdRenderingComponent.getViewConfigProvider(this.renderingComponent));
@@ -210,7 +210,7 @@ public final class ComponentImpl extends AbstractConfigHolder {
         overlaySetBuilder.addCollectionProvider(this.reporterOverlayListenersProvider);
         overlaySetBuilder.addProvider(this.webViewOverlayListenerProvider);
         this.overlayListenersProvider = overlaySetBuilder.build();
-        this.overlayLifecycleEmitterProvider = DoubleCheck2.provider(OverlayLifecycleEmitterFactory.create(this.overlayListenersProvider));
+        this.overlayLifecycleEmitterProvider = DoubleCheck2.provider(OverlayListenersFactory.create(this.overlayListenersProvider));
         // 0 singles and 1 set. Only renderingComponent contributes image sources.
         ProviderSetBuilder imageSetBuilder = ProviderSetBuilder.builder(0, 1);
         imageSetBuilder.addCollectionProvider(AdRenderingComponent.getImageSourceSet(this.renderingComponent));
@@ -255,12 +255,12 @@ public final class ComponentImpl extends AbstractConfigHolder {
     }
 
     @Override
-    public final OverlayLifecycleEmitter getOverlayLifecycleEmitter() {
+    public final LifecycleListenerSet getOverlayLifecycleEmitter() {
         return this.overlayLifecycleEmitterProvider.get();
     }
 
     @Override
-    public final ImpressionEmitter getImpressionEmitter() {
+    public final DependencySet getImpressionEmitter() {
         return this.impressionEmitterProvider.get();
     }
 
@@ -270,12 +270,12 @@ public final class ComponentImpl extends AbstractConfigHolder {
     }
 
     @Override
-    public final LoadEmitter getLoadEmitter() {
+    public final AdLoadedBroadcaster getLoadEmitter() {
         return this.loadEmitterProvider.get();
     }
 
     @Override
-    public final ClickEmitter getClickEmitter() {
+    public final AdClickBroadcaster getClickEmitter() {
         return this.clickEmitterProvider.get();
     }
 
@@ -308,7 +308,7 @@ public final class ComponentImpl extends AbstractConfigHolder {
         // These members are injected after newInstance returns, so the renderer's constructor
         // cannot use them. The impression emitter is passed both to newInstance and again by
         // injection.
-        AdViewRendererInjector.injectAdTargeting(renderer, AdTargetingFactory.provide(this.adContext));
+        AdViewRendererInjector.injectAdTargeting(renderer, StorageProviderFactory.provide(this.adContext));
         AdViewRendererInjector.injectAdRequestInfo(renderer, AdRequestInfoFactory.provide(this.adContext));
         AdViewRendererInjector.injectImpressionEmitter(renderer, this.impressionEmitterProvider.get());
         AdViewRendererInjector.injectFailureEmitter(renderer, this.failureEmitterProvider.get());

@@ -1,0 +1,21 @@
+package ads.client;
+
+/**
+ * Builds a new LifecycleTracker over the lifecycle emitter on each get().
+ */
+public final class LifecycleTrackerFactory implements Factory {
+    public final Provider2<LifecycleEmitter> lifecycleEmitterProvider;
+
+    public LifecycleTrackerFactory(Provider2<LifecycleEmitter> lifecycleEmitterProvider) {
+        this.lifecycleEmitterProvider = lifecycleEmitterProvider;
+    }
+
+    public static LifecycleTrackerFactory create(Provider2<LifecycleEmitter> lifecycleEmitterProvider) {
+        return new LifecycleTrackerFactory(lifecycleEmitterProvider);
+    }
+
+    @Override
+    public final Object get() {
+        return new LifecycleTracker(this.lifecycleEmitterProvider.get());
+    }
+}
