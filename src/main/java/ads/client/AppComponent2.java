@@ -82,7 +82,7 @@ public final class AppComponent2 extends BaseRecord {
       // The local loader goes last, after the entries supplied by the renderer component.
       cacheLoaderBuilder.addProvider(this.cacheLoader);
       this.cacheLoaders = cacheLoaderBuilder.build();
-      this.statsProvider = DoubleCheck2.provider(ProviderSetFactory.create(this.cacheLoaders));
+      this.statsProvider = DoubleCheck2.provider(AdEventNotifierFactory.create(this.cacheLoaders));
       this.keyReader = ServiceFactory9.create(this.cacheStore, (Provider2) ChannelProvider.getInstance());
       ProviderSetBuilder keyReaderBuilder = ProviderSetBuilder.builder(3, 2);
       keyReaderBuilder.addProvider(RendererComponent.getRewardedInitializer(this.appModule));
@@ -103,7 +103,7 @@ public final class AppComponent2 extends BaseRecord {
       this.snapshotProvider = DoubleCheck2.provider(ListenerSetProvider.create(this.writers));
       // clockProvider is assigned inside this call and also passed as listener's first argument,
       // so the assignment cannot move below this line.
-      this.listener = ExecutorBoundFactory.create(this.clockProvider = DoubleCheck2.provider(ProviderPairFactory.create(this.contextProvider, RendererComponent.getWebViewCreatorProvider(this.appModule))), (Provider2) ChannelProvider.getInstance());
+      this.listener = ExecutorBoundFactory.create(this.clockProvider = DoubleCheck2.provider(PendingFlusherFactory.create(this.contextProvider, RendererComponent.getWebViewCreatorProvider(this.appModule))), (Provider2) ChannelProvider.getInstance());
       ProviderSetBuilder listenerBuilder = ProviderSetBuilder.builder(1, 1);
       listenerBuilder.addCollectionProvider(RendererComponent.getAdLoaderTasks(this.appModule));
       listenerBuilder.addProvider(this.listener);
@@ -124,8 +124,8 @@ public final class AppComponent2 extends BaseRecord {
       this.trackers = trackerBuilder.build();
       this.policyProvider = DoubleCheck2.provider(AdLoadEmitterProvider.create(this.trackers));
       // This wraps statsProvider, so it uses the same set built from cacheLoaders.
-      this.dispatcherProvider = DoubleCheck2.provider(NotifierFactory.create(this.statsProvider));
-      this.handler = AdSessionFactory.create(this.sessionRegistry, this.dispatcherProvider);
+      this.dispatcherProvider = DoubleCheck2.provider(AdSchedulerFactory.create(this.statsProvider));
+      this.handler = OverlayLifecycleListenerFactory.create(this.sessionRegistry, this.dispatcherProvider);
       ProviderSetBuilder handlerBuilder = ProviderSetBuilder.builder(1, 1);
       handlerBuilder.addCollectionProvider(RendererComponent.getBannerAdTasks(this.appModule));
       handlerBuilder.addProvider(this.handler);
