@@ -9,7 +9,7 @@ public final class BackendFactory implements Factory {
 	/**
 	 * module is accepted but never stored or used.
 	 */
-	public BackendFactory(ValueSource module, Provider2<Backend> backendProvider,
+	public BackendFactory(BackendModule module, Provider2<Backend> backendProvider,
 			Provider2<Executor> executorProvider) {
 		this.backendProvider = backendProvider;
 		this.executorProvider = executorProvider;
