@@ -9,4 +9,9 @@ public abstract class AdConfigs {
     public abstract ListenableFuture<ConfigEntry> getBannerAdResult();
 
     public abstract AdLoadListener3 getAdListener();
+
+    /** The bindings of one banner of this request, rendered in the module's view. */
+    public ScopedBindings createBindings(AdContext context, ConfigModule module) {
+        return new BannerBindings(context, module);
+    }
 }

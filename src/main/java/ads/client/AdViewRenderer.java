@@ -32,8 +32,8 @@ public final class AdViewRenderer implements AdLoader {
 
     // The first ad size is used, so an empty adSizes list throws here.
     ScopedBindings scope =
-            loaderFactory.createBanner(
-                    ctx, new BannerViewConfig(view, null, controller, container.adSizes.get(0)));
+            loaderFactory.createBindings(
+                    ctx, new ConfigModule(view, null, controller, container.adSizes.get(0)));
 
     // The same wrapped view is attached to the scope before the listener receives the scope's ad
     // view.

@@ -1,5 +1,7 @@
 package ads.client;
 
+import android.view.View;
+
 /**
  * The listener of a mediation adapter's load, as an AdapterLoaderResult holds it: hears that the
  * ad loaded or the error code it failed with.
@@ -8,4 +10,7 @@ public interface MediationListener extends ResultListener3 {
     void onAdLoaded();
 
     void reportError(int errorCode);
+
+    /** The view of the ad that the adapter's load rendered (AdViewRenderer). */
+    void setAdView(View adView);
 }

@@ -1,5 +1,7 @@
 package ads.client;
 
+import android.view.View;
+
 /**
  * Subclasses must supply all four of these bindings.
  */
@@ -11,4 +13,7 @@ public abstract class ScopedBindings extends BaseBindings {
    public abstract Router getRouter();
 
    public abstract Timer getTimer();
+
+   /** The ad's view, which the mediation listener is handed (AdViewRenderer). */
+   public abstract View getAdView();
 }

@@ -1,0 +1,91 @@
+package ads.client;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+/**
+ * A banner whose ad is a view that a mediation adapter made (the config module's view): its ad
+ * unit is the request's, its adapter the one the context names, its size the module's. The page,
+ * impressions and refresh of such an ad are the adapter's, so refreshing and showing it here only
+ * keep the view as the adapter left it.
+ */
+public final class AdapterBannerAd extends ConfigEntry implements LifecycleCallbacks {
+    /** Seconds until the next banner; the response names none. */
+    public static final int REFRESH_INTERVAL = 60;
+
+    public final AdContext context;
+    public final ConfigModule module;
+
+    public AdapterBannerAd(AdContext context, ConfigModule module) {
+        this.context = context;
+        this.module = module;
+    }
+
+    @Override
+    public final String getAdUnitId() {
+        return context.getNetworkConfig().configHolder.config.adUnitId;
+    }
+
+    @Override
+    public final String getMediationAdapterClassName() {
+        return context.getAdapterClassName();
+    }
+
+    @Override
+    public final VideoController getVideoController() {
+        return module.getVideoControllerSource() == null ? null : module.getVideoControllerSource().getVideoController();
+    }
+
+    @Override
+    public final AdSizeInfo getAdSizeInfo() {
+        return module.adSize;
+    }
+
+    @Override
+    public final void setAdSize(ViewGroup frame, AdSize adSize) {
+        module.getView().setLayoutParams(new FrameLayout.LayoutParams(adSize.width, adSize.height));
+        frame.setMinimumWidth(adSize.width);
+        frame.setMinimumHeight(adSize.height);
+    }
+
+    @Override
+    public final void refresh() {
+    }
+
+    @Override
+    public final LifecycleCallbacks getLifecycle() {
+        return this;
+    }
+
+    @Override
+    public final void onCreate(Context context) {
+    }
+
+    @Override
+    public final void onResume(Context context) {
+    }
+
+    @Override
+    public final void onPause(Context context) {
+    }
+
+    @Override
+    public final View getView() {
+        return module.getView();
+    }
+
+    @Override
+    public final void onShown() {
+    }
+
+    @Override
+    public final int getRefreshInterval() {
+        return REFRESH_INTERVAL;
+    }
+
+    @Override
+    public final void destroy() {
+    }
+}
