@@ -10,7 +10,7 @@ import java.util.concurrent.Executor;
 
 import javax.annotation.concurrent.GuardedBy;
 
-import ads.signature.internal.ThreadChecks;
+import ads.common.ThreadChecks;
 import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
 /**
@@ -24,7 +24,7 @@ public final class InterstitialAdManager extends AdBaseService {
    * request.
    */
   public final AdListenerHolder adListenerHolder = new AdListenerHolder();
-  public final AppEventHolder appEventHolder = new AppEventHolder();
+  public final AppEventForwarder appEventHolder = new AppEventForwarder();
   public final PaidEventHolder paidEventHolder = new PaidEventHolder();
 
   public final AppComponent3 adClient;
@@ -146,7 +146,7 @@ public final class InterstitialAdManager extends AdBaseService {
     ThreadChecks.checkMainThread("destroy must be called on the main UI thread.");
     // Does nothing when no ad is held.
     if (this.currentAd != null) {
-      this.currentAd.getAdConfig().setContent(null);
+      this.currentAd.getAdConfig().addTertiaryTask(null);
     }
   }
 
@@ -220,7 +220,7 @@ public final class InterstitialAdManager extends AdBaseService {
   public final synchronized void pause() {
     ThreadChecks.checkMainThread("pause must be called on the main UI thread.");
     if (this.currentAd != null) {
-      this.currentAd.getAdConfig().setPaused(null);
+      this.currentAd.getAdConfig().addPrimaryTask(null);
     }
   }
 
@@ -228,7 +228,7 @@ public final class InterstitialAdManager extends AdBaseService {
   public final synchronized void resume() {
     ThreadChecks.checkMainThread("resume must be called on the main UI thread.");
     if (this.currentAd != null) {
-      this.currentAd.getAdConfig().setResumed(null);
+      this.currentAd.getAdConfig().addSecondaryTask(null);
     }
   }
 
@@ -280,16 +280,16 @@ public final class InterstitialAdManager extends AdBaseService {
       return false;
     }
 
-    AdLog3.logRequest(this.context, adRequestParcel.testMode);
+    AdLog3.log(this.context, adRequestParcel.testMode);
     // Drops any previous ad before the new request is built.
     this.currentAd = null;
     this.requestBuilder.setAdRequest(adRequestParcel);
     final AdSlot slot = this.requestBuilder.build();
-    final AdConfig.Builder config = new AdConfig.Builder();
+    final SetModule.Builder config = new SetModule.Builder();
 
     if (paidEventHolder != null) {
-      config.addEventListener(paidEventHolder,adClient.getExecutor());
-      config.addLoadListener(paidEventHolder,adClient.getExecutor());
+      config.addAdEventListener(paidEventHolder,adClient.getExecutor());
+      config.addAdLoadListener(paidEventHolder,adClient.getExecutor()).addErrorCallback2(paidEventHolder, adClient.getExecutor());
       config.addImpressionListener(paidEventHolder,adClient.getExecutor());
     }
 
@@ -300,12 +300,12 @@ public final class InterstitialAdManager extends AdBaseService {
     signalsReqBuilder.setSignalOptions(requestConfigBuilder.build());
     // Every listener is registered with the client's executor, so callbacks run there rather than
     // on the calling thread.
-    config.addEventListener(adListenerHolder, adClient.getExecutor());
-    config.addLoadListener(adListenerHolder, adClient.getExecutor());
+    config.addAdEventListener(adListenerHolder, adClient.getExecutor());
+    config.addAdLoadListener(adListenerHolder, adClient.getExecutor()).addErrorCallback2(adListenerHolder, adClient.getExecutor());
     config.addImpressionListener(adListenerHolder, adClient.getExecutor());
-    config.addClickListener(adListenerHolder, adClient.getExecutor());
+    config.addAdClickListener(adListenerHolder, adClient.getExecutor());
 
-    config.addAppEventListener(appEventHolder, adClient.getExecutor());
+    config.addNativeAdListener(appEventHolder, adClient.getExecutor());
     signalsReqBuilder.setDeviceInfo(config.build());
     // Passes in the rendered-ad listener that is current at the time of this call.
     signalsReqBuilder.setAdOptions(new ValueHolder(this.renderedAdListener));
@@ -314,8 +314,41 @@ public final class InterstitialAdManager extends AdBaseService {
     // pending request.
     loadingFuture = factory.getListeners();
     // Completion is handled by LoadCallback on the executor.
-    FutureCallbacks.addCallback(loadingFuture, new LoadCallback(this, factory),
+    Futures.addCallback(loadingFuture, new LoadCallback(this, factory),
         executor);
     return true;
+  }
+
+  /**
+   * Told on the client's executor how a request's ad ended: the ad is held and its load listeners
+   * hear it loaded, or the request's failure listeners hear the error code. Either way the request
+   * is no longer pending.
+   */
+  static final class LoadCallback implements FutureCallback<AdRenderer> {
+    public final InterstitialAdManager manager;
+    public final AdComponentFactory factory;
+
+    LoadCallback(InterstitialAdManager manager, AdComponentFactory factory) {
+      this.manager = manager;
+      this.factory = factory;
+    }
+
+    @Override
+    public final void onSuccess(AdRenderer ad) {
+      synchronized (manager) {
+        clearLoadingFuture(manager, null);
+        setCurrentAd(manager, ad);
+        ad.adListener.onAdLoaded();
+      }
+    }
+
+    @Override
+    public final void onFailure(Throwable e) {
+      synchronized (manager) {
+        clearLoadingFuture(manager, null);
+        factory.getConfig().onError(ErrorCodeException.errorCodeOf(e));
+        AdLog3.logException(e, "InterstitialAdManager.onFailure");
+      }
+    }
   }
 }

@@ -11,4 +11,14 @@ public abstract class LoadResult {
     public AdResponse adResponse;
     public RenderRequest adapterData;
     public String className;
+
+    /** The class name of the adapter that loaded the ad. */
+    public final String getClassName() {
+        return className;
+    }
+
+    /** The ad unit of the request that the ad was loaded for. */
+    public final String getAdUnitId() {
+        return adapterData.configHolder.config.adUnitId;
+    }
 }

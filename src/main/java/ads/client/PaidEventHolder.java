@@ -14,7 +14,7 @@ import javax.annotation.concurrent.GuardedBy;
  * reports them, and a load's failure. Events before a listener is set are dropped; a remote
  * failure is only logged.
  */
-public final class PaidEventHolder implements AdEventListener6, ErrorCallback2 {
+public final class PaidEventHolder implements AdEventListener6, ErrorCallback2, AdLoadListener, ImpressionListener {
     @GuardedBy("this")
     public RewardedAdListener listener;
 
@@ -50,6 +50,7 @@ public final class PaidEventHolder implements AdEventListener6, ErrorCallback2 {
     }
 
     /** The ad loaded (the request's load listener, PaidEventCallback). */
+    @Override
     public final void onAdLoaded() {
         send(RewardedAdListener::onAdLoaded);
     }
@@ -72,6 +73,11 @@ public final class PaidEventHolder implements AdEventListener6, ErrorCallback2 {
                 }
             }
         }
+    }
+
+    /** The IRewardedVideoAd listener hears no impression. */
+    @Override
+    public final void onAdImpression() {
     }
 
     @Override

@@ -7,14 +7,14 @@ import androidx.annotation.Nullable;
  */
 public class ValueHolder {
     @Nullable
-    public final Payload value;
+    public final VideoEventListenerApi value;
 
-    public ValueHolder(@Nullable final Payload value) {
+    public ValueHolder(@Nullable final VideoEventListenerApi value) {
         this.value = value;
     }
 
     @Nullable
-    public final Payload getValue() {
+    public final VideoEventListenerApi getValue() {
         return value;
     }
 }
