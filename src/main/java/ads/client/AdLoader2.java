@@ -35,7 +35,7 @@ public final class AdLoader2 extends AdLoaderStub2 {
         this.appComponent = appComponent3;
         this.requestBuilder = adRequestBuilder2;
         this.settings = nativeAdConfig;
-        this.eventDispatcher.setListener(adEventListener5);
+        this.eventDispatcher.setAdListener(adEventListener5);
         LoggerImpl adChoices = nativeAdConfig.getAdChoices();
         this.bridge = new RemoteCodeReporter(this.eventDispatcher, adChoices);
     }
@@ -81,10 +81,10 @@ public final class AdLoader2 extends AdLoaderStub2 {
         // component executor, and the earlier ids and request are left untouched.
         if (this.requestBuilder.getAdUnitId() == null) {
             AdsLog.error("Ad unit ID should not be null for AdLoader.");
-            this.appComponent.getExecutor().execute(() -> this.bridge.onAdFailedToLoad(1));
+            this.appComponent.getExecutor().execute(() -> this.bridge.onError(1));
             return;
         }
-        AdLog3.setTestMode(this.context, adRequestParcel.testMode);
+        AdLog3.log(this.context, adRequestParcel.testMode);
         // Cleared before the new request starts, so the getters never return ids from an earlier
         // response.
         this.creativeId = null;
@@ -97,14 +97,14 @@ public final class AdLoader2 extends AdLoaderStub2 {
         builder.setContext(this.context);
         builder.setSignals(adSlotBuild);
         adRequestBuilder.setTracker(builder.build());
-        AdConfig.Builder builder2 = new AdConfig.Builder();
+        SetModule.Builder builder2 = new SetModule.Builder();
         // All listeners share the component executor, so their callbacks arrive there.
-        builder2.setRequestListener(this.eventDispatcher, this.appComponent.getExecutor());
-        builder2.setErrorCallback(this.bridge, this.appComponent.getExecutor());
-        builder2.setImpressionListener(this.eventDispatcher, this.appComponent.getExecutor());
-        builder2.setClickListener(this.eventDispatcher, this.appComponent.getExecutor());
-        builder2.setVideoListener(this.eventDispatcher, this.appComponent.getExecutor());
-        builder2.setSlotConfig(adSlotBuild.adSizes, this.appComponent.getExecutor());
+        builder2.addAdLoadListener(this.eventDispatcher, this.appComponent.getExecutor());
+        builder2.addErrorCallback2(this.bridge, this.appComponent.getExecutor());
+        builder2.addImpressionListener(this.eventDispatcher, this.appComponent.getExecutor());
+        builder2.addAdClickListener(this.eventDispatcher, this.appComponent.getExecutor());
+        builder2.addAdEventListener(this.eventDispatcher, this.appComponent.getExecutor());
+        builder2.addPairEventListener(adSlotBuild.appEventListener, this.appComponent.getExecutor());
         adRequestBuilder.setConfig(builder2.build());
         adRequestBuilder.setListener(new AdListener(this.settings, this.eventDispatcher.getListener()));
         ComponentFactory2 componentFactory2Build = adRequestBuilder.build();
@@ -112,5 +112,65 @@ public final class AdLoader2 extends AdLoaderStub2 {
         // Replaces the reference to any earlier request. That request is not cancelled here.
         this.currentRequest = componentFactory2Build.createSession();
         this.currentRequest.addSignalCallback(new LoadCallback(this, componentFactory2Build));
+    }
+
+    /**
+     * The request's listener of the ad's events, made of the loader's native ad settings and the
+     * client's IAdListener, which hears the ad's clicks and its close.
+     */
+    static final class AdListener implements ads.client.AdListener {
+        public final NativeAdConfig settings;
+        public final AdEventListener5 listener;
+
+        AdListener(NativeAdConfig settings, AdEventListener5 listener) {
+            this.settings = settings;
+            this.listener = listener;
+        }
+
+        @Override
+        public final void onAdClicked() {
+            if (listener != null) {
+                listener.onAdClicked();
+            }
+        }
+
+        @Override
+        public final void onAdClosed() {
+            if (listener != null) {
+                listener.onAdClosed();
+            }
+        }
+
+        /** A native ad grants no reward. */
+        @Override
+        public final void onAdFailed(RewardItem rewardItem) {
+        }
+    }
+
+    /**
+     * Told how the current request ended: a loaded ad's response id is kept for getAdResponseId;
+     * a failure goes to the request's failure listeners with its error code.
+     */
+    static final class LoadCallback implements AdCallback2<LoadResult> {
+        public final AdLoader2 loader;
+        public final ComponentFactory2 factory;
+
+        LoadCallback(AdLoader2 loader, ComponentFactory2 factory) {
+            this.loader = loader;
+            this.factory = factory;
+        }
+
+        @Override
+        public final void onSuccess(LoadResult result) {
+            synchronized (loader) {
+                setAdResponseId(loader, result.adResponse.responseId);
+            }
+        }
+
+        @Override
+        public final void onFailure(Throwable e) {
+            factory.createTracker().onError(ErrorCodeException.errorCodeOf(e));
+            AdLog3.logException(e, "AdLoader2.onFailure");
+        }
     }
 }
