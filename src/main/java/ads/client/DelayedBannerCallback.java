@@ -38,7 +38,7 @@ public final class DelayedBannerCallback implements FutureCallback {
    */
   @Override
   public final void onFailure(Throwable error) {
-    DelayedBannerAd.getListener(owner).setError(ErrorCodeException.errorCodeOf(error));
+    DelayedBannerAd.getListener(owner).onError(ErrorCodeException.errorCodeOf(error));
     AdLog3.logException(error, "DelayedBannerAd.onFailure");
   }
 }
