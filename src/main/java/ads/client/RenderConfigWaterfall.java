@@ -5,7 +5,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-public final class RenderConfigWaterfall<AdT> implements AsyncStep {
+public final class RenderConfigWaterfall<AdT> implements AsyncFunction {
 
     public final ConfigChain config;
     public final TimingTracker resultRecorder;
@@ -30,12 +30,12 @@ public final class RenderConfigWaterfall<AdT> implements AsyncStep {
     @Override
     public final ListenableFuture apply(Object input) {
         RenderRequest request = (RenderRequest) input;
-        ChainedFuture renderChain = config.start(ComponentType.RENDER_CONFIG_INIT);
+        Task renderChain = config.start(ComponentType.RENDER_CONFIG_INIT);
         // The fallback is an already failed future carrying AdException code 3, "No ad configs".
-        ChainedFuture dataChain = renderChain.withFallback(Futures.immediateFailedFuture(new AdException("No ad configs", 3)));
-        ComposedFuture chain = dataChain.build();
+        Task dataChain = renderChain.withFallback(Futures.immediateFailedFuture(new AdException("No ad configs", 3)));
+        ListenableFuture chain = dataChain.build();
         TaskCallback executorCallback = new TaskCallback(request, requestContext);
-        taskRunner.run(executorCallback, executor);
+        taskRunner.addListener(executorCallback, executor);
         int i = 0;
         for (AdResponse adResponse : request.adResponses.responses) {
             Iterator<String> it = adResponse.renderers.iterator();
@@ -43,17 +43,17 @@ public final class RenderConfigWaterfall<AdT> implements AsyncStep {
                 if (it.hasNext()) {
                     String r = it.next();
                     AdapterEntry<AdT> renderer = adapters.fetchAd(adResponse.adType, r);
-                    if (renderer != null && renderer.matches(request, adResponse)) {
+                    if (renderer != null && renderer.canRender(request, adResponse)) {
                         // the first matching renderer of each response extends the chain
-                        ChainedFuture renderSequenceResult = config.chainAfter(ComponentType.RENDER_CONFIG_WATERFALL, chain);
+                        Task renderSequenceResult = config.chainAfter(ComponentType.RENDER_CONFIG_WATERFALL, chain);
                         // Capacity is the renderer name length plus 26 for the fixed text and
                         // index; for i = 2 and r = "x" the tag is "render-config-2-x".
                         StringBuilder sb = new StringBuilder(String.valueOf(r).length() + 26);
                         sb.append("render-config-").append(i).append("-").append(r);
-                        ChainedFuture filter = renderSequenceResult.withTag(sb.toString());
+                        Task filter = renderSequenceResult.withTag(sb.toString());
                         // Attached as recovery, the renderer runs only after the preceding step
                         // failed, so responses act as fallbacks in order.
-                        ComposedFuture chain2 = filter.recoverWith(Throwable.class,
+                        ListenableFuture chain2 = filter.recoverWith(Throwable.class,
                                 v -> {
                                     final TimingTracker timingTracker = resultRecorder;
                                     // Each render is bounded by its response's renderTimeoutMs,

@@ -50,7 +50,7 @@ public final class ResponseFetcher {
           // The normalized object is serialized back to text so RenderRequest can read it through
           // its own reader.
           JsonReaderFactory readerFactory = JsonReaderFactory.fromReader(new StringReader(object.toString()));
-          return Futures.immediateSuccessful(new RenderRequest(source, readerFactory));
+          return Futures.immediateSuccessful(new RenderRequest(source, readerFactory).read());
         },
         executor
     );

@@ -99,6 +99,16 @@ public final class Task<O> {
     return this.transformOn(new ConstantSupplier(future), Singletons.backgroundExecutor);
   }
 
+  /** Once this step is done, the chain's value is the given future's (RenderConfigWaterfall's failed start). */
+  public final <O2> Task<O2> withFallback(ListenableFuture<O2> fallback) {
+    return this.transformAsync(fallback);
+  }
+
+  /** A failure of the given type so far is recovered from by the function's future. */
+  public final <T extends Throwable> Task<O> recoverWith(Class<T> type, AsyncFunction<T, O> recovery) {
+    return this.catching(type, recovery);
+  }
+
   public final <O2> Task<O2> transformSimple(ThrowingFunction<O, O2> function) {
     return this.transform(new ApplyingTransformer(function));
   }
