@@ -4,6 +4,7 @@ import androidx.annotation.Nullable;
 
 import app.ads.core.BuilderTag;
 import app.nativead.model.ParcelableOptions;
+import ads.signals.internal.OverlayLifecycleListener;
 
 import java.util.ArrayList;
 import java.util.Set;
@@ -32,6 +33,10 @@ public final class AdSlot {
   public final VideoOptionsParcelable videoOptions;
   /** The builder's content ids: the ad types the slot takes ("6", ...) and tags such as "new_rewarded". */
   public final Set<String> allowedAdTypes;
+  /** The slot's full-screen open settings: when set, its ad view opens full screen and takes "/open" (NativeVideoLoader). */
+  @Nullable public Object openConfig;
+  /** The publisher's listener of the ad's overlay, handed to the ad view's overlay listener (NativeVideoLoader). */
+  @Nullable public OverlayLifecycleListener eventListener;
 
   /** The tag only marks the builder's own call. */
   public AdSlot(AdRequestBuilder2 builder, BuilderTag tag) {

@@ -18,4 +18,7 @@ public abstract class BaseRecord extends AbstractRecordBase {
     public abstract EventBroadcaster getEventBroadcaster();
 
     public abstract EventSink getEventSink();
+
+    /** The native ad that the component serves (UnifiedNativeAdLoader's result). */
+    public abstract NativeAdData getResult();
 }

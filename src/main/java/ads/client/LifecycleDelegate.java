@@ -34,4 +34,9 @@ public final class LifecycleDelegate implements OverlayLifecycleListener {
       this.delegate.onDestroyed();
       this.target.clearAdHistory();
    }
+
+   @Override
+   public final void setListener(OverlayLifecycleListener listener) {
+      this.delegate = listener;
+   }
 }

@@ -45,4 +45,9 @@ public final class LifecycleForwarder implements OverlayLifecycleListener {
     public final void onResume() {
     }
 
+
+    @Override
+    public final void setListener(OverlayLifecycleListener listener) {
+        this.listener = listener;
+    }
 }

@@ -27,14 +27,14 @@ public final class UnifiedNativeAdLoader implements AdLoader {
 
       // The type reported by the assets must also be allowed, or loading fails with code 0.
       if (adSizeParcel.allowedAdTypes.contains(Integer.toString(adType))) {
-        AdContext adContext = new AdContext(renderRequest, adResponse, loaderResult.context);
-        AdServices omidNativeAdLoader = new AdServices(nativeData);
+        AdContext adContext = new AdContext(renderRequest, adResponse, loaderResult.adapterName);
+        KeyHolder2 omidNativeAdLoader = new KeyHolder2(nativeData);
         BackendModule backendModule =
             new BackendModule(null, null,
                 nativeAdListener);
-        Renderer loader = requestFactory.createRenderer(adContext, omidNativeAdLoader, backendModule);
+        BaseRecord loader = requestFactory.createRenderer(adContext, omidNativeAdLoader, backendModule);
 
-        ((SignalCallback) loaderResult.callback).onSignals(loader.getSignals());
+        ((AdapterListener) loaderResult.listener).setListener(loader.getAdListenerAdapter());
         return loader.getResult();
       }
       throw new AdException("No corresponding native ad listener", 0);
@@ -43,8 +43,8 @@ public final class UnifiedNativeAdLoader implements AdLoader {
   }
 
   @Override
-  public final void sendSignal(RenderRequest renderRequest, AdResponse adResponse, AdapterLoaderResult loaderResult) {
-    ((IAdLoaderService) loaderResult.service).loadNativeAd(adResponse.bidResponse, adResponse.data.toString(), renderRequest.configHolder.config.adUnitId, ObjectWrapper2.wrap(context), new NativeAdLoadListener(this, loaderResult, null), (AdEventCallbacks) loaderResult.callback);
+  public final void loadAdAsync(RenderRequest renderRequest, AdResponse adResponse, AdapterLoaderResult loaderResult) {
+    ((IAdLoaderService) loaderResult.adapter).loadRtbNativeAd(adResponse.bidResponse, adResponse.data.toString(), renderRequest.configHolder.config.adRequest, ObjectWrapper2.wrap(context), new NativeAdLoadListener(this, loaderResult, null), (AdEventCallbacks) loaderResult.listener);
   }
 
   /**

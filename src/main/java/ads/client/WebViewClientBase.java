@@ -7,6 +7,9 @@ import android.webkit.WebViewClient;
 
 import androidx.annotation.Nullable;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -24,6 +27,13 @@ public class WebViewClientBase extends WebViewClient {
   public boolean loadDelayed;
   /** A finished page's report that waits on the page. */
   public boolean loadHeld;
+  /** While enabled, the page's ready and load reach the listeners added below (NativeVideoLoader). */
+  public boolean enabled;
+  /** The page has finished (ready) and has reported its load (loaded), since the last reset. */
+  public boolean pageReady;
+  public boolean pageLoaded;
+  public final List<Runnable> readyListeners = new ArrayList<>();
+  public final List<Consumer<Boolean>> loadListeners = new ArrayList<>();
   /** Where the page was last told its view is on the screen. */
   public int positionX;
   public int positionY;
@@ -37,6 +47,32 @@ public class WebViewClientBase extends WebViewClient {
 
   public final synchronized void setLoadListener(@Nullable Refreshable loadListener) {
     this.loadListener = loadListener;
+  }
+
+  public final synchronized void setEnabled(boolean enabled) {
+    this.enabled = enabled;
+  }
+
+  /** Runs once the page has finished, at once if it has; the page may still hold its load. */
+  public final void addOnReadyListener(Runnable listener) {
+    synchronized (this) {
+      if (!(enabled && pageReady)) {
+        readyListeners.add(listener);
+        return;
+      }
+    }
+    listener.run();
+  }
+
+  /** Told (true) once the page has reported its load, at once if it has. */
+  public final void addOnLoadListener(Consumer<Boolean> listener) {
+    synchronized (this) {
+      if (!(enabled && pageLoaded)) {
+        loadListeners.add(listener);
+        return;
+      }
+    }
+    listener.accept(true);
   }
 
   /** A resource the page requests, by URL and headers: the view's answer for the URL, if any. */
@@ -87,12 +123,22 @@ public class WebViewClientBase extends WebViewClient {
   /** The page is dropped (its view stopped loading): no load is held, nor reported to the listener. */
   public final synchronized void reset() {
     this.loadListener = null;
+    this.pageReady = false;
+    this.pageLoaded = false;
     this.loadDelayed = false;
     this.loadHeld = false;
   }
 
   @Override
   public void onPageFinished(WebView view, String url) {
+    List<Runnable> ready;
+    synchronized (this) {
+      this.pageReady = true;
+      ready = takeIfEnabled(this.readyListeners);
+    }
+    for (Runnable listener : ready) {
+      listener.run();
+    }
     synchronized (this) {
       if (this.loadDelayed) {
         this.loadHeld = true;
@@ -104,12 +150,27 @@ public class WebViewClientBase extends WebViewClient {
 
   public final void reportLoaded() {
     Refreshable listener;
+    List<Consumer<Boolean>> loaded;
     synchronized (this) {
       listener = this.loadListener;
+      this.pageLoaded = true;
+      loaded = takeIfEnabled(this.loadListeners);
     }
     this.webView.notifyReady();
     if (listener != null) {
       listener.onRefresh();
     }
+    for (Consumer<Boolean> each : loaded) {
+      each.accept(true);
+    }
+  }
+
+  private <T> List<T> takeIfEnabled(List<T> listeners) {
+    if (!this.enabled) {
+      return Collections.emptyList();
+    }
+    List<T> taken = new ArrayList<>(listeners);
+    listeners.clear();
+    return taken;
   }
 }

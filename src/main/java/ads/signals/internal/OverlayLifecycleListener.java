@@ -11,4 +11,7 @@ public interface OverlayLifecycleListener {
     void onPause();
     void onResume();
     void onDestroyed();
+
+    /** The listener that this one hands the overlay's events on to; one that hands them to none ignores it. */
+    default void setListener(OverlayLifecycleListener listener) {}
 }
