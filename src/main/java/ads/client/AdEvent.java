@@ -6,11 +6,22 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.WeakHashMap;
 
+import org.json.JSONObject;
+
 /** Binder interface of a rewarded ad's reward item (rewarded.client.IRewardItem). */
 public interface AdEvent extends IInterface {
     int getAmount();
 
     String getType();
+
+    /**
+     * An ad event source that is a script engine (the native ad's, from its component's pool) calls
+     * the engine's function with the JSON argument and answers with the function's JSON. A source
+     * without an engine fails the call.
+     */
+    default ListenableFuture<JSONObject> callJs(String function, JSONObject args) {
+        return Futures.immediateFailedFuture(new UnsupportedOperationException("No script engine for " + function));
+    }
 
     /** The forwarder of each ad event source's callbacks, one per source while it lives. */
     Map<AdEvent, RewardedAdForwarder> FORWARDERS = Collections.synchronizedMap(new WeakHashMap<>());

@@ -10,4 +10,7 @@ public abstract class AdSessionBase extends AbstractRecordBase {
     public abstract AdsWorker getAdState();
 
     public abstract AdRequestHolder getAdRequest();
+
+    /** The native ad that the component serves (NativeAdLoader's result). */
+    public abstract NativeAdData getAdInstance();
 }

@@ -17,4 +17,18 @@ public final class AdsWorker {
         this.activeViewUpdater = activeViewUpdater;
         this.impressionTracker = impressionTracker;
     }
+
+    /**
+     * The ad's video view (its media content, NativeAdLoader): the active-view updater talks to it
+     * and follows the impression tracker's layouts on the executor. An ad without a video has none.
+     */
+    public final void setVideoController(AdWebView3 videoView) {
+        if (videoView == null) {
+            return;
+        }
+        if (activeViewUpdater instanceof VideoActiveViewUpdater) {
+            ((VideoActiveViewUpdater) activeViewUpdater).setAdWebView(videoView);
+        }
+        impressionTracker.addListener(activeViewUpdater, executor);
+    }
 }

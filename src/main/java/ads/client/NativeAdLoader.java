@@ -91,19 +91,19 @@ public final class NativeAdLoader implements AdLoaderCallback<NativeAdData> {
   public final ListenableFuture<NativeAdData> fetchAd(
       RenderRequest request, AdResponse response, JSONObject adJson) {
     ListenableFuture<AdEvent> adSignalFuture = factory.createEventSource().acquire();
-    ListenableFuture<NativeAdManager> adManagerFuture = signalsProvider.loadAd(request, response, adJson);
+    ListenableFuture<NativeAdData2> adManagerFuture = signalsProvider.loadAd(request, response, adJson);
     return Futures.allAsList(adSignalFuture, adManagerFuture)
-        .callAsync(
+        .submit(
             () -> {
-              NativeAdManager adManager = adManagerFuture.get();
+              NativeAdData2 adManager = adManagerFuture.get();
               AdEvent adSignal = adSignalFuture.get();
               AdSessionBase nativeAd =
                   factory.createNativeAd(
                       new AdContext(request, response, null),
-                      new NativeAssetsModule(adManager),
-                      new NativeJsonModule(adJson, adSignal));
+                      new KeyHolder2(adManager),
+                      new NativeAdOptions(adJson, adSignal));
               nativeAd.getAdRequest().start();
-              nativeAd.getAdSettings().apply(adSignal);
+              nativeAd.getAdSettings().injectMembers(adSignal);
               nativeAd.getAdState().setVideoController(adManager.getMediaContent());
               return nativeAd.getAdInstance();
             },

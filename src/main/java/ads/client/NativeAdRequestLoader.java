@@ -5,15 +5,12 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.JsonReader;
 
 import androidx.annotation.Nullable;
 
 import java.io.StringReader;
-import java.util.ArrayList;
-import java.util.List;
 
 import javax.annotation.concurrent.GuardedBy;
 
@@ -24,7 +21,7 @@ import org.json.JSONObject;
  * The module's IAdLoader for a unified native ad while AdLoader2 waits on the root component (see
  * ClientApiImpl). It does AdLoader2's job over the part of the graph in the build: the request goes
  * to the ad server that FeatureFlags.adUrlFlag names, with the ad unit and the native format; the
- * first ad of the response's native ads becomes NativeAdData2 (its images read through HttpClient)
+ * first ad of the response's native ads becomes NativeAdData2 (SignalsProvider2.assets, its images read through HttpClient)
  * served as NativeAdData, and the unified listener of the NativeAdConfig receives it. A response
  * without native ads fails with code 3 as NativeAdLoader's does, a config without a unified listener
  * with code 0 as UnifiedNativeAdLoader's does.
@@ -111,16 +108,7 @@ public final class NativeAdRequestLoader extends AdLoaderStub2 {
         if (settings.getHeadline() == null) {
             return Futures.immediateFailedFuture(new ErrorCodeException("No corresponding native ad listener", 0));
         }
-        JSONObject ad = ads.getJSONObject(0);
-        List<NativeAdImageParcel> images = new ArrayList<>();
-        JSONArray imageList = ad.optJSONArray("images");
-        for (int i = 0; imageList != null && i < imageList.length(); i++) {
-            images.add(image(imageList.getJSONObject(i)));
-        }
-        NativeAdData2 data = NativeAdData2.create(null, null, null, ad.optString("headline", null), images,
-                ad.optString("body", null), new Bundle(), ad.optString("call_to_action", null), null, null,
-                ad.optString("store", null), ad.optString("price", null), ad.optDouble("star_rating", -1.0),
-                ad.has("icon") ? image(ad.getJSONObject("icon")) : null, ad.optString("advertiser", null), 0.0F);
+        NativeAdData2 data = SignalsProvider2.assets(ads.getJSONObject(0));
         return Futures.immediateSuccessful(new NativeAdData(null, new NativeAdEngine(response, listener), data));
     }
 

@@ -1,0 +1,39 @@
+package ads.client;
+
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * The native ad's asset loader (NativeAdLoader's, AdResponseBuilderTask's owner): one ad's JSON of
+ * the preprocessed response becomes its NativeAdData2, its images read from their urls
+ * (NativeAdRequestLoader.image), on the loader's executor.
+ */
+public final class SignalsProvider2 {
+  public final CacheAdapter executor;
+
+  public SignalsProvider2(CacheAdapter executor) {
+    this.executor = executor;
+  }
+
+  public final ListenableFuture<NativeAdData2> loadAd(RenderRequest request, AdResponse response, JSONObject adJson) {
+    return executor.submit(() -> assets(adJson));
+  }
+
+  /** The ad's assets: headline, body, call to action, advertiser, store, price, star rating, images, icon. */
+  public static NativeAdData2 assets(JSONObject ad) throws Exception {
+    List<NativeAdImageParcel> images = new ArrayList<>();
+    JSONArray imageList = ad.optJSONArray("images");
+    for (int i = 0; imageList != null && i < imageList.length(); i++) {
+      images.add(NativeAdRequestLoader.image(imageList.getJSONObject(i)));
+    }
+    return NativeAdData2.create(null, null, null, ad.optString("headline", null), images,
+        ad.optString("body", null), new Bundle(), ad.optString("call_to_action", null), null, null,
+        ad.optString("store", null), ad.optString("price", null), ad.optDouble("star_rating", -1.0),
+        ad.has("icon") ? NativeAdRequestLoader.image(ad.getJSONObject("icon")) : null, ad.optString("advertiser", null), 0.0F);
+  }
+}
