@@ -28,39 +28,39 @@ public final class AdClientComponent extends RewardedComponent {
 
   public Provider2<String> adUnitIdProvider;
 
-  public Provider2<AdConfiguration> adConfigurationProvider;
+  public Provider2<ClientConfig> adConfigurationProvider;
 
   public Provider2<Context> contextProvider;
 
-  public Provider2<AdConfigDetails> adConfigDetailsProvider;
+  public Provider2<AdIcon> adConfigDetailsProvider;
 
-  public Provider2<LoadEventReporter> loadEventReporterProvider;
+  public Provider2<SessionTracker> loadEventReporterProvider;
 
-  public Provider2<ValueExecutor<LoadListener>> loadEventReporterListenerProvider;
+  public Provider2<ValueExecutor<ErrorCallback2>> loadEventReporterListenerProvider;
 
   public Provider2<String> packageNameProvider;
 
   public Provider2<String> requestIdProvider;
 
-  public Provider2<EventLogClient> eventLogClientProvider;
+  public Provider2<RequestContext> eventLogClientProvider;
 
   public Provider2<AdEventLogger> adEventLoggerProvider;
 
-  public Provider2<ValueExecutor<LoadListener>> adEventLoggerLoadListenerProvider;
+  public Provider2<ValueExecutor<ErrorCallback2>> adEventLoggerLoadListenerProvider;
 
   public Provider2<Context> moduleContextProvider;
 
-  public Provider2<RequestEventRecorder> requestEventRecorderProvider;
+  public Provider2<EventsConfig> requestEventRecorderProvider;
 
-  public Provider2<TimeSource> timeSourceProvider;
+  public Provider2<StoreView> timeSourceProvider;
 
-  public Provider2<LoadStateTracker> loadStateTrackerProvider;
+  public Provider2<TimingTracker> loadStateTrackerProvider;
 
-  public Provider2<RequestParameters> requestParametersProvider;
+  public Provider2<AdSlot> requestParametersProvider;
 
-  public Provider2<ConfigTracker> configTrackerProvider;
+  public Provider2<HttpClient> configTrackerProvider;
 
-  public Provider2<TrackingSession> trackingSessionProvider;
+  public Provider2<StringSourceProvider> trackingSessionProvider;
 
   public Provider2<String> sessionIdProvider;
 
@@ -68,23 +68,23 @@ public final class AdClientComponent extends RewardedComponent {
 
   public Provider2<LoadStatusReporter> loadStatusReporterProvider;
 
-  public Provider2<ValueExecutor<LoadListener>> loadStatusLoadListenerProvider;
+  public Provider2<ValueExecutor<ErrorCallback2>> loadStatusLoadListenerProvider;
 
-  public Provider2<ExternalListenerHub> externalListenerHubProvider;
+  public Provider2<CompositeAdListener> externalListenerHubProvider;
 
-  public Provider2<Set<ValueExecutor<LoadListener>>> externalLoadListenersProvider;
+  public Provider2<Set<ValueExecutor<ErrorCallback2>>> externalLoadListenersProvider;
 
-  public Provider2<Set<ValueExecutor<LoadListener>>> moduleLoadListenersProvider;
+  public Provider2<Set<ValueExecutor<ErrorCallback2>>> moduleLoadListenersProvider;
 
-  public Provider2<StageTimer> signalsStageTimerProvider;
+  public Provider2<TripleProviders> signalsStageTimerProvider;
 
-  public Provider2<StageTimer> rendererStageTimerProvider;
+  public Provider2<TripleProviders> rendererStageTimerProvider;
 
-  public Provider2<Map<ProcessingStage, StageTimer>> stageTimerMapProvider;
+  public Provider2<Map<ComponentType, TripleProviders>> stageTimerMapProvider;
 
-  public Provider2<StageTimingLogger> stageTimingLoggerProvider;
+  public Provider2<ListenerDispatcher> stageTimingLoggerProvider;
 
-  public Provider2<Set<ValueExecutor<TaskListener>>> stageTimingTaskListenersProvider;
+  public Provider2<Set<ValueExecutor<Observer>>> stageTimingTaskListenersProvider;
 
   /**
    * These four fields use the raw Provider2 type, so values read from them carry no
@@ -92,81 +92,81 @@ public final class AdClientComponent extends RewardedComponent {
    */
   public Provider2 taskEventSinksProvider;
 
-  public Provider2<TaskEventRecorder> taskEventRecorderProvider;
+  public Provider2<TaskTimer> taskEventRecorderProvider;
 
-  public Provider2<ValueExecutor<TaskListener>> taskEventRecorderListenerProvider;
+  public Provider2<ValueExecutor<Observer>> taskEventRecorderListenerProvider;
 
-  public Provider2<Set<ValueExecutor<TaskListener>>> externalTaskListenersProvider;
+  public Provider2<Set<ValueExecutor<Observer>>> externalTaskListenersProvider;
 
-  public Provider2<PerformanceTracker> performanceTrackerProvider;
+  public Provider2<PlayerStateHolder> performanceTrackerProvider;
 
-  public Provider2<PerformanceTaskObserver> performanceTaskObserverProvider;
+  public Provider2<RenderTimingListener> performanceTaskObserverProvider;
 
-  public Provider2<ValueExecutor<TaskListener>> performanceTaskListenerProvider;
+  public Provider2<ValueExecutor<Observer>> performanceTaskListenerProvider;
 
-  public Provider2<Set<ValueExecutor<TaskListener>>> taskListenersProvider;
+  public Provider2<Set<ValueExecutor<Observer>>> taskListenersProvider;
 
   public Provider2 taskListenerRegistryProvider;
 
-  public Provider2<TaskGraph> taskGraphProvider;
+  public Provider2<ConfigChain> taskGraphProvider;
 
-  public Provider2<SessionSignalSource> sessionSignalSourceProvider;
+  public Provider2<RequestSignalsProvider> sessionSignalSourceProvider;
 
-  public Provider2<ConfigSignalSource> configSignalSourceProvider;
+  public Provider2<AdState> configSignalSourceProvider;
 
-  public Provider2<ParametersSignalSource> parametersSignalSourceProvider;
+  public Provider2<ServiceFutureSupplier> parametersSignalSourceProvider;
 
-  public Provider2<AsyncParametersSignalSource> asyncParametersSignalSourceProvider;
+  public Provider2<AdSlotSignalSource> asyncParametersSignalSourceProvider;
 
   public Provider2<Set<String>> signalKeysProvider;
 
-  public Provider2<ContextSignalSource> contextSignalSourceProvider;
+  public Provider2<DispatcherSource> contextSignalSourceProvider;
 
-  public Provider2<ModuleContextSignalSource> moduleContextSignalSourceProvider;
+  public Provider2<ContextServiceProvider> moduleContextSignalSourceProvider;
 
   public Provider2 keySignalSourceProvider;
 
   public Provider2<Bundle> extrasBundleProvider;
 
-  public Provider2<ExtrasSignalSource> extrasSignalSourceProvider;
+  public Provider2<BundleResultProvider> extrasSignalSourceProvider;
 
-  public Provider2<DeviceSignalSource> deviceSignalSourceProvider;
+  public Provider2<SessionInfoLoader> deviceSignalSourceProvider;
 
   public Provider2<ApplicationInfo> applicationInfoProvider;
 
   public Provider2<PackageInfo> packageInfoProvider;
 
-  public Provider2<PackageSignalSource> packageSignalSourceProvider;
+  public Provider2<PackageInfoBundler> packageSignalSourceProvider;
 
-  public Provider2<AdUnitSignalSource> adUnitSignalSourceProvider;
+  public Provider2<NamedServiceProvider> adUnitSignalSourceProvider;
 
-  public Provider2<ContextSettingsSignalSource> contextSettingsSignalSourceProvider;
+  public Provider2<AudioStateSignalProvider> contextSettingsSignalSourceProvider;
 
-  public Provider2<AdFormatInfo> adFormatInfoProvider;
+  public Provider2<RequestOptions> adFormatInfoProvider;
 
   public Provider2<ListenableFuture<String>> formatStringFutureProvider;
 
-  public Provider2<FormatSignalSource> formatSignalSourceProvider;
+  public Provider2<AdRequestProvider> formatSignalSourceProvider;
 
-  public Provider2<VersionSignalSource> versionSignalSourceProvider;
+  public Provider2<DynamiteFlagsProvider> versionSignalSourceProvider;
 
-  public Provider2<DisplaySignalSource> displaySignalSourceProvider;
+  public Provider2<TaskLoaderProvider> displaySignalSourceProvider;
 
-  public Provider2<ThreadSignalSource> threadSignalSourceProvider;
+  public Provider2<Reporter> threadSignalSourceProvider;
 
-  public Provider2<NetworkSignalSource> networkSignalSourceProvider;
+  public Provider2<SignalsSource> networkSignalSourceProvider;
 
-  public Provider2<TimeSignalSource> timeSignalSourceProvider;
+  public Provider2<ScheduledTaskProvider> timeSignalSourceProvider;
 
-  public Provider2<SettingsSignalSource> settingsSignalSourceProvider;
+  public Provider2<RewardedProviderFactory> settingsSignalSourceProvider;
 
-  public Provider2<ScheduledSignalSource> scheduledSignalSourceProvider;
+  public Provider2<BundleTaskProvider> scheduledSignalSourceProvider;
 
-  public Provider2<CompositeSignalSource> compositeSignalSourceProvider;
+  public Provider2<TaskProvider> compositeSignalSourceProvider;
 
-  public Provider2<Set<SignalSource<? extends Signal<Bundle>>>> signalSourcesProvider;
+  public Provider2<Set<StateSource<? extends Callback3<Bundle>>>> signalSourcesProvider;
 
-  public Provider2<SignalCollector<Bundle>> signalCollectorProvider;
+  public Provider2<QualitySignalCollector<Bundle>> signalCollectorProvider;
 
   public Provider2<ListenableFuture<Bundle>> signalsFutureProvider;
 
@@ -178,17 +178,17 @@ public final class AdClientComponent extends RewardedComponent {
 
   public Provider2<PreloadManager> preloadManagerProvider;
 
-  public Provider2<ValueExecutor<LoadListener>> preloadLoadListenerProvider;
+  public Provider2<ValueExecutor<ErrorCallback2>> preloadLoadListenerProvider;
 
-  public Provider2<Set<ValueExecutor<LoadListener>>> loadListenersProvider;
+  public Provider2<Set<ValueExecutor<ErrorCallback2>>> loadListenersProvider;
 
-  public Provider2<LoadListenerDispatcher> loadListenerDispatcherProvider;
+  public Provider2<ListenerSetBroadcaster> loadListenerDispatcherProvider;
 
   public Provider2<ValueExecutor<RequestListener>> trackingRequestListenerProvider;
 
   public Provider2<ValueExecutor<RequestListener>> loggerRequestListenerProvider;
 
-  public Provider2<ConfigurationSnapshot> configurationSnapshotProvider;
+  public Provider2<ClientConfig2> configurationSnapshotProvider;
 
   public Provider2<ImpressionReporter> impressionReporterProvider;
 
@@ -204,7 +204,7 @@ public final class AdClientComponent extends RewardedComponent {
 
   public Provider2<Set<ValueExecutor<RequestListener>>> requestListenersProvider;
 
-  public Provider2<RequestListenerDispatcher> requestListenerDispatcherProvider;
+  public Provider2<ListenerBroadcaster> requestListenerDispatcherProvider;
 
   public Provider2<ResponseParser> responseParserProvider;
 
@@ -218,7 +218,7 @@ public final class AdClientComponent extends RewardedComponent {
 
   public Provider2<ListenableFuture<String>> contextStringFutureProvider;
 
-  public Provider2<ListenableFuture<AdRequestParcel>> adRequestFutureProvider;
+  public Provider2<ListenableFuture<RewardedAdParams>> adRequestFutureProvider;
 
   public Provider2<ListenableFuture<AdResponse>> adResponseFutureProvider;
 
@@ -226,15 +226,15 @@ public final class AdClientComponent extends RewardedComponent {
 
   public Provider2<RenderInBrowserHandler> renderInBrowserHandlerProvider;
 
-  public Provider2<StoreSettingHandler> storeSettingHandlerProvider;
+  public Provider2<LocationSettingListener> storeSettingHandlerProvider;
 
-  public Provider2<ContentUrlOptedOutHandler> contentUrlOptedOutHandlerProvider;
+  public Provider2<ContentUrlOptOutListener> contentUrlOptedOutHandlerProvider;
 
   public Provider2<ContentVerticalOptedOutHandler> contentVerticalOptedOutHandlerProvider;
 
-  public Provider2<Map<String, ResponseSettingHandler>> settingHandlersProvider;
+  public Provider2<Map<String, HeaderSink>> settingHandlersProvider;
 
-  public Provider2<ResponseSettingsProcessor> responseSettingsProcessorProvider;
+  public Provider2<MapDispatcher> responseSettingsProcessorProvider;
 
   public Provider2<RewardedComponent> selfProvider;
 
@@ -260,9 +260,9 @@ public final class AdClientComponent extends RewardedComponent {
 
   public Provider2<FirstPartyRenderer> firstPartyRendererProvider;
 
-  public Provider2<RequestModule.Options> requestOptionsProvider;
+  public Provider2<AdRequestConfig.Builder> requestOptionsProvider;
 
-  public Provider2<ListenerModule> listenerModuleProvider;
+  public Provider2<SetModule> listenerModuleProvider;
 
   public Provider2<RecursiveRenderer> recursiveRendererProvider;
 
@@ -332,7 +332,7 @@ public final class AdClientComponent extends RewardedComponent {
 
   public Provider2<Set<ValueExecutor<OverlayLifecycleListener>>> overlayListenersProvider;
 
-  public Provider2<OverlayLifecycleDispatcher> overlayDispatcherProvider;
+  public Provider2<LifecycleListenerSet> overlayDispatcherProvider;
 
   public Provider2<Set<ValueExecutor<AdEventListener>>> adEventListenersProvider;
 
@@ -351,29 +351,29 @@ public final class AdClientComponent extends RewardedComponent {
    * that factory null. The constructor never calls get(); it only links providers, so nothing is
    * resolved until a caller asks for a value.
    */
-  public AdClientComponent(AppComponent appComponent, ListenerModule listenerModule, ReporterModule reporterModule, ConfigurationModule configurationModule, RequestModule requestModule, ExternalListenerModule externalListenerModule, TrackingModule trackingModule, ImpressionModule impressionModule) {
+  public AdClientComponent(AppComponent appComponent, SetModule listenerModule, PlaceholderMarker reporterModule, PlaceholderHolder3 configurationModule, AdRequestConfig requestModule, ProvidersModule externalListenerModule, Marker2 trackingModule, AdPlaceholder impressionModule) {
     super();
     this.appComponent = appComponent;
     // The ad unit id comes from requestModule. It feeds both the ad configuration and the ad unit
     // signal source.
-    adUnitIdProvider = AdUnitIdFactory.create(requestModule);
+    adUnitIdProvider = SourceValueFactory.create(requestModule);
     // The ad configuration depends on configurationModule, the parent's configuration source and
     // the ad unit id. Context, config details, format info and the configuration snapshot are all
     // derived from it.
-    adConfigurationProvider = DoubleCheck2.provider(AdConfigurationFactory.create(configurationModule, AppComponent.getConfigurationSourceProvider(appComponent), adUnitIdProvider));
+    adConfigurationProvider = DoubleCheck2.provider(SessionProvider.create(configurationModule, AppComponent.getConfigurationSourceProvider(appComponent), adUnitIdProvider));
     // contextProvider is derived from the ad configuration through configurationModule, not from
     // the parent's application context. The parent's application context is used only by the event
     // log client, the ad unit signal source and the network client.
-    contextProvider = ConfigurationContextFactory.create(configurationModule, adConfigurationProvider);
-    adConfigDetailsProvider = AdConfigDetailsFactory.create(configurationModule, adConfigurationProvider);
-    loadEventReporterProvider = DoubleCheck2.provider(LoadEventReporterFactory.create(contextProvider, adConfigDetailsProvider));
+    contextProvider = ChannelFactory.create(configurationModule, adConfigurationProvider);
+    adConfigDetailsProvider = ClientFactory.create(configurationModule, adConfigurationProvider);
+    loadEventReporterProvider = DoubleCheck2.provider(TokenProvider.create(contextProvider, adConfigDetailsProvider));
     loadEventReporterListenerProvider = LoadEventReporterListenerFactory.create(reporterModule, loadEventReporterProvider);
-    packageNameProvider = PackageNameFactory.create(contextProvider);
+    packageNameProvider = PrimaryStringFactory.create(contextProvider);
     // One request id provider is passed to both the event log client and the ad request future.
-    requestIdProvider = DoubleCheck2.provider(RequestIdFactory.create());
+    requestIdProvider = DoubleCheck2.provider(NonNullStringProvider.getInstance());
     // The event log client is also passed to the stage timing logger and the first-party ad
     // builder, not only to the ad event logger.
-    eventLogClientProvider = DoubleCheck2.provider(EventLogClientFactory.create(AppComponent.getContextProvider(appComponent),
+    eventLogClientProvider = DoubleCheck2.provider(ContextProviderModule.create(AppComponent.getContextProvider(appComponent),
         packageNameProvider, AppComponent.getAdSizeInfoProvider(appComponent), EventLogSettingsFactory.create(), requestIdProvider));
     // The ad event logger is shared by the load, request, impression, open and close logger
     // wrappers.
@@ -384,16 +384,16 @@ public final class AdClientComponent extends RewardedComponent {
     // The module context is derived from requestModule and contextProvider. The response parser,
     // package info, setCookie handler, composite signal source and the adapter, rewarded and
     // first-party providers use this one rather than contextProvider.
-    moduleContextProvider = DoubleCheck2.provider(RequestModuleContextFactory.create(requestModule, contextProvider));
-    requestEventRecorderProvider = DoubleCheck2.provider(RequestEventRecorderFactory.create(moduleContextProvider, packageNameProvider));
-    timeSourceProvider = DoubleCheck.provider(TimeSourceFactory.create(AppComponent.getClockProvider(appComponent)));
+    moduleContextProvider = DoubleCheck2.provider(ContextFactory.create(requestModule, contextProvider));
+    requestEventRecorderProvider = DoubleCheck2.provider(TaskStateProvider.create(moduleContextProvider, packageNameProvider));
+    timeSourceProvider = DoubleCheck.provider(new StoreViewFactory(AppComponent.getClockProvider(appComponent)));
     loadStateTrackerProvider = DoubleCheck2.provider(LoadStateTrackerFactory.create(listenerModule, AppComponent.getEventTimeProvider(appComponent)));
-    requestParametersProvider = RequestParametersFactory.create(requestModule);
-    configTrackerProvider = DoubleCheck2.provider(ConfigTrackerFactory.create(AppComponent.getEventTimeProvider(appComponent), adConfigDetailsProvider, requestParametersProvider));
+    requestParametersProvider = AdSlotFactory.create(requestModule);
+    configTrackerProvider = DoubleCheck2.provider(CacheServiceProvider.create(AppComponent.getEventTimeProvider(appComponent), adConfigDetailsProvider, requestParametersProvider));
     // The tracking session feeds the session id and the session signal source. It also feeds the
     // tracking request, failure, impression, open and close listeners.
-    trackingSessionProvider = DoubleCheck2.provider(TrackingSessionFactory.create(AppComponent.getEventTimeProvider(appComponent), configTrackerProvider));
-    sessionIdProvider = SessionIdFactory.create(requestModule, trackingSessionProvider);
+    trackingSessionProvider = DoubleCheck2.provider(StringProviderFactory.create(AppComponent.getEventTimeProvider(appComponent), configTrackerProvider));
+    sessionIdProvider = StringFactory.create(requestModule, trackingSessionProvider);
     // This is the only consumer of timeSourceProvider. The load monitor is also passed to the
     // rendering pipeline and is exposed through getLoadMonitorProvider.
     loadMonitorProvider = DoubleCheck2.provider(LoadMonitorFactory.create((Provider2) ExecutorFactory.create(), timeSourceProvider, loadStateTrackerProvider, AppComponent.getAdSizeInfoProvider(appComponent), sessionIdProvider,
@@ -401,33 +401,33 @@ public final class AdClientComponent extends RewardedComponent {
     // The load status reporter is shared by the load, request and close listener wrappers.
     loadStatusReporterProvider = DoubleCheck2.provider(LoadStatusReporterFactory.create(requestEventRecorderProvider, loadMonitorProvider));
     loadStatusLoadListenerProvider = DoubleCheck2.provider(LoadStatusLoadListenerFactory.create(loadStatusReporterProvider, (Provider2) ExecutorFactory.create()));
-    externalListenerHubProvider = DoubleCheck2.provider(ExternalListenerHubFactory.create(AppComponent.getListenerRegistryProvider(appComponent), AppComponent.getMetricsSinkProvider(appComponent)));
-    externalLoadListenersProvider = ExternalLoadListenersFactory.create(externalListenerModule, externalListenerHubProvider,
+    externalListenerHubProvider = DoubleCheck2.provider(StoreFactory.create(AppComponent.getListenerRegistryProvider(appComponent), AppComponent.getMetricsSinkProvider(appComponent)));
+    externalLoadListenersProvider = ProvideSetFactory.create(externalListenerModule, externalListenerHubProvider,
         (Provider2) ExecutorFactory.create());
-    moduleLoadListenersProvider = ModuleLoadListenersFactory.create(listenerModule);
-    signalsStageTimerProvider = DoubleCheck2.provider(SignalsStageTimerFactory.create());
-    rendererStageTimerProvider = DoubleCheck2.provider(RendererStageTimerFactory.create());
+    moduleLoadListenersProvider = SetProvider3.create(listenerModule);
+    signalsStageTimerProvider = DoubleCheck2.provider(SignalsHolderFactory.create());
+    rendererStageTimerProvider = DoubleCheck2.provider(RendererHolderFactory.create());
     // One timer per processing stage, so the size is 2. The stage timing logger receives the whole
     // map.
     MapBuilder stageTimers = MapFactory.builderWithSize(2);
-    stageTimers.put(ProcessingStage.SIGNALS, signalsStageTimerProvider);
-    stageTimers.put(ProcessingStage.RENDERER, rendererStageTimerProvider);
+    stageTimers.put(ComponentType.SIGNALS, signalsStageTimerProvider);
+    stageTimers.put(ComponentType.RENDERER, rendererStageTimerProvider);
     stageTimerMapProvider = stageTimers.build();
-    stageTimingLoggerProvider = StageTimingLoggerFactory.create(eventLogClientProvider, stageTimerMapProvider);
-    stageTimingTaskListenersProvider = DoubleCheck2.provider(StageTimingTaskListenersFactory.create((Provider2) ExecutorFactory.create(), stageTimingLoggerProvider));
+    stageTimingLoggerProvider = ListenerDispatcherFactory.create(eventLogClientProvider, stageTimerMapProvider);
+    stageTimingTaskListenersProvider = DoubleCheck2.provider(ListenerSetProvider3.create((Provider2) ExecutorFactory.create(), stageTimingLoggerProvider));
     // One single provider and no sets: the default task event sink is the only entry.
     ProviderSetBuilder taskEventSinks = ProviderSetBuilder.builder(1, 0);
-    taskEventSinks.addProvider(DefaultTaskEventSinkFactory.create());
+    taskEventSinks.addProvider(TtcInfoProvider.getInstance());
     taskEventSinksProvider = taskEventSinks.build();
-    taskEventRecorderProvider = DoubleCheck2.provider(TaskEventRecorderFactory.create(requestEventRecorderProvider, taskEventSinksProvider, AppComponent.getEventTimeProvider(appComponent)));
-    taskEventRecorderListenerProvider = DoubleCheck2.provider(TaskEventRecorderListenerFactory.create(taskEventRecorderProvider,
+    taskEventRecorderProvider = DoubleCheck2.provider(ServiceFactory5.create(requestEventRecorderProvider, taskEventSinksProvider, AppComponent.getEventTimeProvider(appComponent)));
+    taskEventRecorderListenerProvider = DoubleCheck2.provider(ObserverHolderFactory.create(taskEventRecorderProvider,
         (Provider2) ExecutorFactory.create()));
-    externalTaskListenersProvider = ExternalTaskListenersFactory.create(externalListenerModule, externalListenerHubProvider, (Provider2) ExecutorFactory.create());
+    externalTaskListenersProvider = SetFactory2.create(externalListenerModule, externalListenerHubProvider, (Provider2) ExecutorFactory.create());
     // The performance tracker is shared by the task observer, the preload request and the ad
     // request task.
-    performanceTrackerProvider = DoubleCheck2.provider(PerformanceTrackerFactory.create());
-    performanceTaskObserverProvider = PerformanceTaskObserverFactory.create(performanceTrackerProvider);
-    performanceTaskListenerProvider = DoubleCheck2.provider(PerformanceTaskListenerFactory.create(performanceTaskObserverProvider,
+    performanceTrackerProvider = DoubleCheck2.provider(DefaultInstanceProvider.getInstance());
+    performanceTaskObserverProvider = ModelProvider.create(performanceTrackerProvider);
+    performanceTaskListenerProvider = DoubleCheck2.provider(ObserverFactory.create(performanceTaskObserverProvider,
         (Provider2) ExecutorFactory.create()));
     // The sizes match the calls below. The two single providers are the task event recorder and
     // performance listeners. The two collection providers are the stage timing and external task
@@ -438,50 +438,50 @@ public final class AdClientComponent extends RewardedComponent {
     taskListeners.addCollectionProvider(externalTaskListenersProvider);
     taskListeners.addProvider(performanceTaskListenerProvider);
     taskListenersProvider = taskListeners.build();
-    taskListenerRegistryProvider = TaskListenerRegistryFactory.create(taskListenersProvider);
+    taskListenerRegistryProvider = SetProviderFactory4.create(taskListenersProvider);
     // The task graph is built over the registry of taskListenersProvider, so every task listener
     // has to be in that set before this line. The signals, context string, ad request, ad response
     // and loaded ad futures all take this same graph provider. So do both adapter renderer cores,
     // the rewarded renderer and the rendering pipeline.
-    taskGraphProvider = DoubleCheck2.provider(TaskGraphFactory.create(ExecutorFactory.create(), AppComponent.getScheduledExecutorProvider(appComponent), taskListenerRegistryProvider));
-    sessionSignalSourceProvider = SessionSignalSourceFactory.create(sessionIdProvider, AppComponent.getSessionStoreProvider(appComponent), trackingSessionProvider, loadEventReporterProvider, requestParametersProvider);
+    taskGraphProvider = DoubleCheck2.provider(SchedulingServiceFactory.create(ExecutorFactory.create(), AppComponent.getScheduledExecutorProvider(appComponent), taskListenerRegistryProvider));
+    sessionSignalSourceProvider = ConfigFactory2.create(sessionIdProvider, AppComponent.getSessionStoreProvider(appComponent), trackingSessionProvider, loadEventReporterProvider, requestParametersProvider);
     // The config signal source takes the parent's app signal source provider, and that provider is
     // also added directly to signalSources below.
-    configSignalSourceProvider = ConfigSignalSourceFactory.create(AppComponent.getSignalSourceProvider(appComponent), requestParametersProvider, contextProvider, AppComponent.getSignalConfigProvider(appComponent));
-    parametersSignalSourceProvider = ParametersSignalSourceFactory.create(requestParametersProvider);
-    asyncParametersSignalSourceProvider = AsyncParametersSignalSourceFactory.create(ExecutorFactory.create(), requestParametersProvider);
+    configSignalSourceProvider = SettingsProvider.create(AppComponent.getSignalSourceProvider(appComponent), requestParametersProvider, contextProvider, AppComponent.getSignalConfigProvider(appComponent));
+    parametersSignalSourceProvider = ErrorHandlerFactory.create(requestParametersProvider);
+    asyncParametersSignalSourceProvider = AdSlotSignalFactory.create(ExecutorFactory.create(), requestParametersProvider);
     // One single provider and no sets: one signal key provider feeds the context and key signal
     // sources.
     ProviderSetBuilder signalKeys = ProviderSetBuilder.builder(1, 0);
     signalKeys.addProvider(SignalKeyFactory.create());
     signalKeysProvider = signalKeys.build();
-    contextSignalSourceProvider = ContextSignalSourceFactory.create(ExecutorFactory.create(), contextProvider, signalKeysProvider);
-    moduleContextSignalSourceProvider = ModuleContextSignalSourceFactory.create(moduleContextProvider, ExecutorFactory.create());
-    keySignalSourceProvider = KeySignalSourceFactory.create(signalKeysProvider);
-    extrasBundleProvider = RequestExtrasFactory.create(requestModule);
-    extrasSignalSourceProvider = ExtrasSignalSourceFactory.create(ExecutorFactory.create(), extrasBundleProvider);
-    deviceSignalSourceProvider = DeviceSignalSourceFactory.create(contextProvider, ExecutorFactory.create());
+    contextSignalSourceProvider = ClientSettingsFactory.create(ExecutorFactory.create(), contextProvider, signalKeysProvider);
+    moduleContextSignalSourceProvider = ClientInfoFactory.create(moduleContextProvider, ExecutorFactory.create());
+    keySignalSourceProvider = StringSetHolder.create(signalKeysProvider);
+    extrasBundleProvider = BundleFactory.create(requestModule);
+    extrasSignalSourceProvider = BundleProviderFactory.create(ExecutorFactory.create(), extrasBundleProvider);
+    deviceSignalSourceProvider = SessionInfoLoaderFactory.create(contextProvider, ExecutorFactory.create());
     // Application info feeds package info, the package signal source and the ad request future.
-    applicationInfoProvider = ApplicationInfoFactory.create(moduleContextProvider);
-    packageInfoProvider = DoubleCheck2.provider(PackageInfoFactory.create(moduleContextProvider, applicationInfoProvider));
-    packageSignalSourceProvider = PackageSignalSourceFactory.create(applicationInfoProvider, packageInfoProvider);
-    adUnitSignalSourceProvider = AdUnitSignalSourceFactory.create(AppComponent.getContextProvider(appComponent), adUnitIdProvider);
-    contextSettingsSignalSourceProvider = ContextSettingsSignalSourceFactory.create(ExecutorFactory.create(), contextProvider);
-    adFormatInfoProvider = AdFormatInfoFactory.create(configurationModule, adConfigurationProvider);
-    formatStringFutureProvider = DoubleCheck2.provider(FormatStringFutureFactory.create(adFormatInfoProvider, contextProvider,
+    applicationInfoProvider = ApplicationInfoProvider.create(moduleContextProvider);
+    packageInfoProvider = DoubleCheck2.provider(ApplicationInfoFactory2.create(moduleContextProvider, applicationInfoProvider));
+    packageSignalSourceProvider = AppInfoFactory.create(applicationInfoProvider, packageInfoProvider);
+    adUnitSignalSourceProvider = NamedServiceFactory.create(AppComponent.getContextProvider(appComponent), adUnitIdProvider);
+    contextSettingsSignalSourceProvider = ContextProviderFactory2.create(ExecutorFactory.create(), contextProvider);
+    adFormatInfoProvider = ModuleProvider.create(configurationModule, adConfigurationProvider);
+    formatStringFutureProvider = DoubleCheck2.provider(RequestOptionsTaskFactory.create(adFormatInfoProvider, contextProvider,
         ExecutorFactory.create()));
-    formatSignalSourceProvider = FormatSignalSourceFactory.create(formatStringFutureProvider, (Provider2) ExecutorFactory.create());
-    versionSignalSourceProvider = VersionSignalSourceFactory.create(ExecutorFactory.create(), contextProvider, AppComponent.getAdSizeInfoProvider(appComponent));
-    displaySignalSourceProvider = DisplaySignalSourceFactory.create(ExecutorFactory.create(), contextProvider);
-    threadSignalSourceProvider = ThreadSignalSourceFactory.create(ExecutorFactory.create());
-    networkSignalSourceProvider = NetworkSignalSourceFactory.create(AppComponent.getNetworkStateProvider(appComponent), ExecutorFactory.create(), contextProvider);
-    timeSignalSourceProvider = TimeSignalSourceFactory.create(ExecutorFactory.create());
-    settingsSignalSourceProvider = SettingsSignalSourceFactory.create(ExecutorFactory.create(), AppComponent.getBrowserSettingsProvider(appComponent));
-    scheduledSignalSourceProvider = ScheduledSignalSourceFactory.create((Provider2) ExecutorFactory.create(), AppComponent.getSignalConfigProvider(appComponent));
+    formatSignalSourceProvider = ExecutorProviderFactory.create(formatStringFutureProvider, (Provider2) ExecutorFactory.create());
+    versionSignalSourceProvider = SignalsHolder2.create(ExecutorFactory.create(), contextProvider, AppComponent.getAdSizeInfoProvider(appComponent));
+    displaySignalSourceProvider = TaskRunnerFactory.create(ExecutorFactory.create(), contextProvider);
+    threadSignalSourceProvider = ReporterFactory.create(ExecutorFactory.create());
+    networkSignalSourceProvider = SignalsSourceFactory.create(AppComponent.getNetworkStateProvider(appComponent), ExecutorFactory.create(), contextProvider);
+    timeSignalSourceProvider = DependencyFactory.create(ExecutorFactory.create());
+    settingsSignalSourceProvider = RewardedFactory.create(ExecutorFactory.create(), AppComponent.getBrowserSettingsProvider(appComponent));
+    scheduledSignalSourceProvider = ConfigProvider3.create((Provider2) ExecutorFactory.create(), AppComponent.getSignalConfigProvider(appComponent));
     // SignalKeyFactory.create() is called again here instead of reusing signalKeysProvider. This
     // source therefore gets its own provider, separate from the set built for the context and key
     // signal sources. It also takes the parent's scheduled executor and signal store.
-    compositeSignalSourceProvider = CompositeSignalSourceFactory.create(ExecutorFactory.create(), AppComponent.getScheduledExecutorProvider(appComponent), SignalKeyFactory.create(), AppComponent.getSignalStoreProvider(appComponent), moduleContextProvider, requestParametersProvider);
+    compositeSignalSourceProvider = ServiceFactory6.create(ExecutorFactory.create(), AppComponent.getScheduledExecutorProvider(appComponent), SignalKeyFactory.create(), AppComponent.getSignalStoreProvider(appComponent), moduleContextProvider, requestParametersProvider);
     // The sizes match the calls below: 23 single providers and no collection providers. Two of the
     // 23 come from the parent component (the app and device signal sources); the other 21 are
     // built above. Keep the first count in step when a source is added or removed.
@@ -513,10 +513,10 @@ public final class AdClientComponent extends RewardedComponent {
     // The double cast goes through the raw type to reach Provider2<Executor>. The
     // compiler no longer checks the type argument, so a value of another type would only fail with
     // a ClassCastException where it is used as an Executor.
-    signalCollectorProvider = SignalCollectorFactory.create((Provider2<Executor>) (Provider2) ExecutorFactory.create(), signalSourcesProvider);
+    signalCollectorProvider = BundleDispatcherFactory.create((Provider2<Executor>) (Provider2) ExecutorFactory.create(), signalSourcesProvider);
     // The signals future is built from the task graph and the collector over every signal source.
     // The preload request and the ad request future both take this same provider.
-    signalsFutureProvider = DoubleCheck2.provider(SignalsFutureFactory.create(taskGraphProvider, signalCollectorProvider));
+    signalsFutureProvider = DoubleCheck2.provider(TaskHolderFactory.create(taskGraphProvider, signalCollectorProvider));
     preloadStoreProvider = PreloadStoreFactory.create(contextProvider);
     preloadSettingsProvider = PreloadSettingsFactory.create(preloadStoreProvider, AppComponent.getPreloadConfigProvider(appComponent));
     preloadRequestProvider = PreloadRequestFactory.create(contextProvider, signalsFutureProvider, performanceTrackerProvider, preloadSettingsProvider);
@@ -535,10 +535,10 @@ public final class AdClientComponent extends RewardedComponent {
     loadListenersProvider = loadListeners.build();
     // The dispatcher takes listenerModule along with the combined load listener set, and the
     // rendering pipeline receives this dispatcher.
-    loadListenerDispatcherProvider = DoubleCheck2.provider(LoadListenerDispatcherFactory.create(listenerModule, loadListenersProvider));
+    loadListenerDispatcherProvider = DoubleCheck2.provider(SetProvider.create(listenerModule, loadListenersProvider));
     trackingRequestListenerProvider = TrackingRequestListenerFactory.create(trackingModule, trackingSessionProvider);
     loggerRequestListenerProvider = DoubleCheck2.provider(AdEventLoggerRequestListenerFactory.create(adEventLoggerProvider, (Provider2) ExecutorFactory.create()));
-    configurationSnapshotProvider = ConfigurationSnapshotFactory.create(configurationModule, adConfigurationProvider);
+    configurationSnapshotProvider = ClientFactory2.create(configurationModule, adConfigurationProvider);
     impressionReporterProvider = DoubleCheck2.provider(ImpressionReporterFactory.create(contextProvider, requestParametersProvider, AppComponent.getAdSizeInfoProvider(appComponent), configurationSnapshotProvider, AppComponent.getImpressionConfigProvider(appComponent)));
     impressionRequestListenerProvider = DoubleCheck2.provider(ImpressionRequestListenerFactory.create(impressionModule, impressionReporterProvider));
     loadStatusRequestListenerProvider = DoubleCheck2.provider(LoadStatusRequestListenerFactory.create(loadStatusReporterProvider, (Provider2) ExecutorFactory.create()));
@@ -556,24 +556,24 @@ public final class AdClientComponent extends RewardedComponent {
     requestListenersProvider = requestListeners.build();
     // The request dispatcher fans out to the combined request listener set and is handed to the ad
     // request task.
-    requestListenerDispatcherProvider = RequestListenerDispatcherFactory.create(requestListenersProvider);
+    requestListenerDispatcherProvider = SetProviderFactory3.create(requestListenersProvider);
     responseParserProvider = ResponseParserFactory.create(moduleContextProvider);
     networkClientProvider = NetworkClientFactory.create(AppComponent.getContextProvider(appComponent), AppComponent.getExecutorProvider(appComponent), NetworkSettingsFactory.create(), AppComponent.getNetworkConfigProvider(appComponent),
         AppComponent.getNetworkCacheProvider(appComponent));
     adFetcherProvider = AdFetcherFactory.create(RequestEncoderFactory.create(), ExecutorFactory.create(), responseParserProvider, networkClientProvider);
     adRequestTaskProvider = AdRequestTaskFactory.create(requestListenerDispatcherProvider, requestParametersProvider, adFetcherProvider, ExecutorFactory.create(), AppComponent.getScheduledExecutorProvider(appComponent), performanceTrackerProvider);
     responseLoaderProvider = ResponseLoaderFactory.create(contextProvider, AppComponent.getAdSizeInfoProvider(appComponent), requestParametersProvider, (Provider2) ExecutorFactory.create());
-    contextStringFutureProvider = DoubleCheck2.provider(ContextStringFutureFactory.create(taskGraphProvider, moduleContextProvider));
+    contextStringFutureProvider = DoubleCheck2.provider(CookieTaskProvider.create(taskGraphProvider, moduleContextProvider));
     // The ad request future combines the signals future and the context string future with package
     // info, the configuration snapshot and the request id. It takes the same requestIdProvider as
     // the event log client.
-    adRequestFutureProvider = DoubleCheck2.provider(AdRequestFutureFactory.create(taskGraphProvider, signalsFutureProvider, AppComponent.getAdSizeInfoProvider(appComponent), applicationInfoProvider, packageNameProvider,
-        RequestDefaultsFactory.create(), packageInfoProvider, contextStringFutureProvider, configurationSnapshotProvider, requestIdProvider));
+    adRequestFutureProvider = DoubleCheck2.provider(RequestProvider.create(taskGraphProvider, signalsFutureProvider, AppComponent.getAdSizeInfoProvider(appComponent), applicationInfoProvider, packageNameProvider,
+        StringListProvider.getInstance(), packageInfoProvider, contextStringFutureProvider, configurationSnapshotProvider, requestIdProvider));
     // The ad response future depends on the ad request future, the request task and the response
     // loader. It in turn feeds the loaded ad future below, so it must be assigned first.
     adResponseFutureProvider = DoubleCheck2.provider(AdResponseFutureFactory.create(taskGraphProvider, adRequestTaskProvider, responseLoaderProvider, adRequestFutureProvider, requestParametersProvider));
     setCookieHandlerProvider = SetCookieHandlerFactory.create(moduleContextProvider);
-    renderInBrowserHandlerProvider = RenderInBrowserHandlerFactory.create(AppComponent.getBrowserSettingsProvider(appComponent));
+    renderInBrowserHandlerProvider = RendererOptionsProvider.create(AppComponent.getBrowserSettingsProvider(appComponent));
     storeSettingHandlerProvider = StoreSettingHandlerFactory.create(configurationSnapshotProvider);
     contentUrlOptedOutHandlerProvider = DoubleCheck2.provider(ContentUrlOptedOutHandlerFactory.create(configurationSnapshotProvider));
     contentVerticalOptedOutHandlerProvider = ContentVerticalOptedOutHandlerFactory.create(configurationSnapshotProvider);
@@ -586,7 +586,7 @@ public final class AdClientComponent extends RewardedComponent {
     settingHandlers.put("contentUrlOptedOutSetting", contentUrlOptedOutHandlerProvider);
     settingHandlers.put("contentVerticalOptedOutSetting", contentVerticalOptedOutHandlerProvider);
     settingHandlersProvider = settingHandlers.build();
-    responseSettingsProcessorProvider = ResponseSettingsProcessorFactory.create(settingHandlersProvider);
+    responseSettingsProcessorProvider = MapBasedFactory.create(settingHandlersProvider);
     // This wraps `this` while the constructor is still running. Every provider field assigned
     // below this line is still null at this point. Reading those fields through selfProvider
     // before the constructor returns yields null. The third-party, RTB, rewarded and first-party
@@ -608,8 +608,8 @@ public final class AdClientComponent extends RewardedComponent {
     firstPartyAdBuilderProvider = DoubleCheck2.provider(FirstPartyAdBuilderFactory.create(FirstPartyOptionsFactory.create(), moduleContextProvider, requestParametersProvider, adFormatInfoProvider, AppComponent.getAdSizeInfoProvider(appComponent),
         AppComponent.getFirstPartyConfigProvider(appComponent), eventLogClientProvider, impressionRecorderProvider));
     firstPartyRendererProvider = new FirstPartyRendererProvider(moduleContextProvider, AppComponent.getAdSizeInfoProvider(appComponent), requestParametersProvider, AppComponent.getExecutorProvider(appComponent), selfProvider, firstPartyAdBuilderProvider);
-    requestOptionsProvider = RequestModuleOptionsFactory.create(requestModule);
-    listenerModuleProvider = ListenerModuleFactory.create(listenerModule);
+    requestOptionsProvider = SessionProvider2.create(requestModule);
+    listenerModuleProvider = ProviderFactory9.create(listenerModule);
     recursiveRendererProvider = new RecursiveRendererProvider(AppComponent.getMetricsSinkProvider(appComponent), requestOptionsProvider, listenerModuleProvider);
     // The size 4 matches the four renderer entries. They are keyed by name and handed as one map
     // to the renderer registry.
@@ -625,7 +625,7 @@ public final class AdClientComponent extends RewardedComponent {
     // This is the end of the load chain. It combines the ad response future, the response settings
     // processor and the rendering pipeline on the shared task graph, and getLoadedAdFuture
     // resolves it.
-    loadedAdFutureProvider = DoubleCheck2.provider(new LoadedAdFutureProvider(taskGraphProvider, adResponseFutureProvider, responseSettingsProcessorProvider, renderingPipelineProvider));
+    loadedAdFutureProvider = DoubleCheck2.provider(new AdLoaderFactory3(taskGraphProvider, adResponseFutureProvider, responseSettingsProcessorProvider, renderingPipelineProvider));
     moduleSignalListenersProvider = ModuleSignalListenersFactory.create(listenerModule);
     // Only the module's signal listeners feed the signal dispatcher: no single entries and one
     // set.
@@ -644,8 +644,8 @@ public final class AdClientComponent extends RewardedComponent {
     failureRecorderListenerProvider = new FailureRecorderListenerProvider(failureRecorderProvider);
     trackingImpressionListenerProvider = TrackingImpressionListenerFactory.create(trackingModule, trackingSessionProvider);
     loggerImpressionListenerProvider = DoubleCheck2.provider(AdEventLoggerImpressionListenerFactory.create(adEventLoggerProvider, (Provider2) ExecutorFactory.create()));
-    externalImpressionListenersProvider = ExternalImpressionListenersFactory.create(externalListenerModule, externalListenerHubProvider, (Provider2) ExecutorFactory.create());
-    moduleImpressionListenersProvider = ModuleImpressionListenersFactory.create(listenerModule);
+    externalImpressionListenersProvider = SetProvider5.create(externalListenerModule, externalListenerHubProvider, (Provider2) ExecutorFactory.create());
+    moduleImpressionListenersProvider = SetProvider4.create(listenerModule);
     trackingOpenListenerProvider = TrackingOpenListenerFactory.create(trackingModule, trackingSessionProvider);
     loggerOpenListenerProvider = DoubleCheck2.provider(AdEventLoggerOpenListenerFactory.create(adEventLoggerProvider, (Provider2) ExecutorFactory.create()));
     externalOpenListenersProvider = ExternalOpenListenersFactory.create(externalListenerModule, externalListenerHubProvider, (Provider2) ExecutorFactory.create());
@@ -665,8 +665,8 @@ public final class AdClientComponent extends RewardedComponent {
     overlayListeners.addCollectionProvider(externalOverlayListenersProvider);
     overlayListeners.addCollectionProvider(moduleOverlayListenersProvider);
     overlayListenersProvider = overlayListeners.build();
-    overlayDispatcherProvider = DoubleCheck2.provider(OverlayLifecycleDispatcherFactory.create(overlayListenersProvider));
-    adEventListenersProvider = ModuleAdEventListenersFactory.create(listenerModule);
+    overlayDispatcherProvider = DoubleCheck2.provider(OverlayListenersFactory.create(overlayListenersProvider));
+    adEventListenersProvider = new ProvidedSetFactory(listenerModule);
     shutdownCallbacksProvider = ModuleShutdownCallbacksFactory.create(listenerModule);
     metadataListenersProvider = new ModuleMetadataListenersProvider(listenerModule);
     rewardListenersProvider = ModuleRewardListenersFactory.create(listenerModule);
@@ -828,7 +828,7 @@ public final class AdClientComponent extends RewardedComponent {
    * Unlike the static accessors, these overrides call get() and return the resolved object.
    */
   @Override
-  public final LoadListenerDispatcher getLoadListenerDispatcher() {
+  public final ListenerSetBroadcaster getLoadListenerDispatcher() {
     return loadListenerDispatcherProvider.get();
   }
 
@@ -846,7 +846,7 @@ public final class AdClientComponent extends RewardedComponent {
    * The marker argument is never read. This overload only delegates, so both constructors build
    * the same graph.
    */
-  public AdClientComponent(AppComponent appComponent, ListenerModule listenerModule, ReporterModule reporterModule, ConfigurationModule configurationModule, RequestModule requestModule, ExternalListenerModule externalListenerModule, TrackingModule trackingModule, ImpressionModule impressionModule, ComponentMarker marker) {
+  public AdClientComponent(AppComponent appComponent, SetModule listenerModule, PlaceholderMarker reporterModule, PlaceholderHolder3 configurationModule, AdRequestConfig requestModule, ProvidersModule externalListenerModule, Marker2 trackingModule, AdPlaceholder impressionModule, ComponentMarker marker) {
     this(appComponent, listenerModule, reporterModule, configurationModule, requestModule, externalListenerModule, trackingModule, impressionModule);
   }
 }
