@@ -214,7 +214,7 @@ public final class AdClientComponent extends RewardedComponent {
 
   public Provider2<AdRequestTask> adRequestTaskProvider;
 
-  public Provider2<ResponseLoader> responseLoaderProvider;
+  public Provider2<ResponseFetcher> responseLoaderProvider;
 
   public Provider2<ListenableFuture<String>> contextStringFutureProvider;
 
@@ -222,7 +222,7 @@ public final class AdClientComponent extends RewardedComponent {
 
   public Provider2<ListenableFuture<AdResponse>> adResponseFutureProvider;
 
-  public Provider2<SetCookieHandler> setCookieHandlerProvider;
+  public Provider2<CookieSetter> setCookieHandlerProvider;
 
   public Provider2<RenderInBrowserHandler> renderInBrowserHandlerProvider;
 
@@ -240,19 +240,19 @@ public final class AdClientComponent extends RewardedComponent {
 
   public Provider2<ThirdPartyAdapterFactory> thirdPartyAdapterFactoryProvider;
 
-  public Provider2<AdapterRenderer<LoadedAd, AdapterWrapper, ThirdPartyAdapterListener>> thirdPartyRendererCoreProvider;
+  public Provider2<AdapterRenderer<ConfigEntry, AdapterWrapper, ThirdPartyAdapterListener>> thirdPartyRendererCoreProvider;
 
   public Provider2<RtbAdapterFactory> rtbAdapterFactoryProvider;
 
-  public Provider2<AdapterRenderer<LoadedAd, AdapterWrapper, RtbAdapterListener>> rtbRendererCoreProvider;
+  public Provider2<AdapterRenderer<ConfigEntry, AdapterWrapper, RtbAdapterListener>> rtbRendererCoreProvider;
 
-  public Provider2<Renderer<LoadedAd>> thirdPartyRendererProvider;
+  public Provider2<AdapterEntry<ConfigEntry>> thirdPartyRendererProvider;
 
   public Provider2<RewardedAdFactory> rewardedAdFactoryProvider;
 
   public Provider2<RewardedAdConfig> rewardedAdConfigProvider;
 
-  public Provider2<Renderer<LoadedAd>> rtbRewardedRendererProvider;
+  public Provider2<AdapterEntry<ConfigEntry>> rtbRewardedRendererProvider;
 
   public Provider2<ImpressionRecorder> impressionRecorderProvider;
 
@@ -266,13 +266,13 @@ public final class AdClientComponent extends RewardedComponent {
 
   public Provider2<RecursiveRenderer> recursiveRendererProvider;
 
-  public Provider2<Map<String, Renderer<LoadedAd>>> renderersProvider;
+  public Provider2<Map<String, AdapterEntry<ConfigEntry>>> renderersProvider;
 
-  public Provider2<RendererRegistry<LoadedAd>> rendererRegistryProvider;
+  public Provider2<AdapterMap<ConfigEntry>> rendererRegistryProvider;
 
-  public Provider2<RenderingPipeline<LoadedAd>> renderingPipelineProvider;
+  public Provider2<RenderConfigWaterfall<ConfigEntry>> renderingPipelineProvider;
 
-  public Provider2<ListenableFuture<LoadedAd>> loadedAdFutureProvider;
+  public Provider2<ListenableFuture<ConfigEntry>> loadedAdFutureProvider;
 
   public Provider2<Set<ValueExecutor<SignalListener>>> moduleSignalListenersProvider;
 
@@ -562,7 +562,7 @@ public final class AdClientComponent extends RewardedComponent {
         AppComponent.getNetworkCacheProvider(appComponent));
     adFetcherProvider = AdFetcherFactory.create(RequestEncoderFactory.create(), ExecutorFactory.create(), responseParserProvider, networkClientProvider);
     adRequestTaskProvider = AdRequestTaskFactory.create(requestListenerDispatcherProvider, requestParametersProvider, adFetcherProvider, ExecutorFactory.create(), AppComponent.getScheduledExecutorProvider(appComponent), performanceTrackerProvider);
-    responseLoaderProvider = ResponseLoaderFactory.create(contextProvider, AppComponent.getAdSizeInfoProvider(appComponent), requestParametersProvider, (Provider2) ExecutorFactory.create());
+    responseLoaderProvider = ServiceFactory16.create(contextProvider, AppComponent.getAdSizeInfoProvider(appComponent), requestParametersProvider, (Provider2) ExecutorFactory.create());
     contextStringFutureProvider = DoubleCheck2.provider(CookieTaskProvider.create(taskGraphProvider, moduleContextProvider));
     // The ad request future combines the signals future and the context string future with package
     // info, the configuration snapshot and the request id. It takes the same requestIdProvider as
@@ -572,7 +572,7 @@ public final class AdClientComponent extends RewardedComponent {
     // The ad response future depends on the ad request future, the request task and the response
     // loader. It in turn feeds the loaded ad future below, so it must be assigned first.
     adResponseFutureProvider = DoubleCheck2.provider(AdResponseFutureFactory.create(taskGraphProvider, adRequestTaskProvider, responseLoaderProvider, adRequestFutureProvider, requestParametersProvider));
-    setCookieHandlerProvider = SetCookieHandlerFactory.create(moduleContextProvider);
+    setCookieHandlerProvider = CookieSetterFactory.create(moduleContextProvider);
     renderInBrowserHandlerProvider = RendererOptionsProvider.create(AppComponent.getBrowserSettingsProvider(appComponent));
     storeSettingHandlerProvider = StoreSettingHandlerFactory.create(configurationSnapshotProvider);
     contentUrlOptedOutHandlerProvider = DoubleCheck2.provider(ContentUrlOptedOutHandlerFactory.create(configurationSnapshotProvider));
@@ -620,7 +620,7 @@ public final class AdClientComponent extends RewardedComponent {
     renderers.put("RecursiveRenderer", recursiveRendererProvider);
     renderersProvider = renderers.build();
     rendererRegistryProvider = DoubleCheck2.provider(RendererRegistryFactory.create(renderersProvider));
-    renderingPipelineProvider = RenderingPipelineFactory.create(taskGraphProvider, loadStateTrackerProvider, loadListenerDispatcherProvider, loadMonitorProvider, rendererRegistryProvider,
+    renderingPipelineProvider = RenderConfigWaterfallFactory.create(taskGraphProvider, loadStateTrackerProvider, loadListenerDispatcherProvider, loadMonitorProvider, rendererRegistryProvider,
         (Provider2<Executor>) (Provider2) ExecutorFactory.create(), AppComponent.getScheduledExecutorProvider(appComponent));
     // This is the end of the load chain. It combines the ad response future, the response settings
     // processor and the rendering pipeline on the shared task graph, and getLoadedAdFuture
@@ -833,7 +833,7 @@ public final class AdClientComponent extends RewardedComponent {
   }
 
   @Override
-  public final ListenableFuture<LoadedAd> getLoadedAdFuture() {
+  public final ListenableFuture<ConfigEntry> getLoadedAdFuture() {
     return loadedAdFutureProvider.get();
   }
 
