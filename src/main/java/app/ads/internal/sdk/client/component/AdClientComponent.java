@@ -220,7 +220,7 @@ public final class AdClientComponent extends RewardedComponent {
 
   public Provider2<ListenableFuture<RewardedAdParams>> adRequestFutureProvider;
 
-  public Provider2<ListenableFuture<AdResponse>> adResponseFutureProvider;
+  public Provider2<ListenableFuture<RenderRequest>> adResponseFutureProvider;
 
   public Provider2<CookieSetter> setCookieHandlerProvider;
 
@@ -240,11 +240,11 @@ public final class AdClientComponent extends RewardedComponent {
 
   public Provider2<ThirdPartyAdapterFactory> thirdPartyAdapterFactoryProvider;
 
-  public Provider2<AdapterRenderer<ConfigEntry, AdapterWrapper, ThirdPartyAdapterListener>> thirdPartyRendererCoreProvider;
+  public Provider2<AdapterBackedAdLoader<ConfigEntry, AdapterWrapper, ThirdPartyAdapterListener>> thirdPartyRendererCoreProvider;
 
   public Provider2<RtbAdapterFactory> rtbAdapterFactoryProvider;
 
-  public Provider2<AdapterRenderer<ConfigEntry, AdapterWrapper, RtbAdapterListener>> rtbRendererCoreProvider;
+  public Provider2<AdapterBackedAdLoader<ConfigEntry, AdapterWrapper, RtbAdapterListener>> rtbRendererCoreProvider;
 
   public Provider2<AdapterEntry<ConfigEntry>> thirdPartyRendererProvider;
 
@@ -595,9 +595,9 @@ public final class AdClientComponent extends RewardedComponent {
     thirdPartyAdapterFactoryProvider = new ThirdPartyAdapterFactoryProvider(moduleContextProvider, AppComponent.getExecutorProvider(appComponent), selfProvider);
     // The third-party and RTB cores come from the same factory with the same task graph and
     // mediation executor. They differ only in adapter config and adapter factory.
-    thirdPartyRendererCoreProvider = AdapterRendererFactory.create(taskGraphProvider, AppComponent.getExecutorProvider(appComponent), AppComponent.getThirdPartyAdapterConfigProvider(appComponent), thirdPartyAdapterFactoryProvider);
+    thirdPartyRendererCoreProvider = AdapterFactory.create(taskGraphProvider, AppComponent.getExecutorProvider(appComponent), AppComponent.getThirdPartyAdapterConfigProvider(appComponent), thirdPartyAdapterFactoryProvider);
     rtbAdapterFactoryProvider = new RtbAdapterFactoryProvider(moduleContextProvider, AppComponent.getExecutorProvider(appComponent), selfProvider);
-    rtbRendererCoreProvider = AdapterRendererFactory.create(taskGraphProvider, AppComponent.getExecutorProvider(appComponent), AppComponent.getRtbAdapterConfigProvider(appComponent), rtbAdapterFactoryProvider);
+    rtbRendererCoreProvider = AdapterFactory.create(taskGraphProvider, AppComponent.getExecutorProvider(appComponent), AppComponent.getRtbAdapterConfigProvider(appComponent), rtbAdapterFactoryProvider);
     // One third-party renderer wraps both adapter cores, third-party and RTB, together with the
     // request parameters.
     thirdPartyRendererProvider = new ThirdPartyRendererProvider(thirdPartyRendererCoreProvider, rtbRendererCoreProvider, requestParametersProvider);
@@ -818,10 +818,10 @@ public final class AdClientComponent extends RewardedComponent {
    * parent. The fourth argument is always null here.
    */
   @Override
-  public final AdRequestComponent newRequestComponent(RequestScopeModule requestScopeModule, RenderScopeModule renderScopeModule) {
+  public final BaseComponent newRequestComponent(AdContext requestScopeModule, AdWebViewHolder renderScopeModule) {
     Preconditions.checkNotNull(requestScopeModule);
     Preconditions.checkNotNull(renderScopeModule);
-    return new AdRequestComponentImpl(this, requestScopeModule, renderScopeModule, null);
+    return new AppComponentImpl(this, requestScopeModule, renderScopeModule, null);
   }
 
   /**
@@ -846,7 +846,7 @@ public final class AdClientComponent extends RewardedComponent {
    * The marker argument is never read. This overload only delegates, so both constructors build
    * the same graph.
    */
-  public AdClientComponent(AppComponent appComponent, SetModule listenerModule, PlaceholderMarker reporterModule, PlaceholderHolder3 configurationModule, AdRequestConfig requestModule, ProvidersModule externalListenerModule, Marker2 trackingModule, AdPlaceholder impressionModule, ComponentMarker marker) {
+  public AdClientComponent(AppComponent appComponent, SetModule listenerModule, PlaceholderMarker reporterModule, PlaceholderHolder3 configurationModule, AdRequestConfig requestModule, ProvidersModule externalListenerModule, Marker2 trackingModule, AdPlaceholder impressionModule, SyntheticMarker marker) {
     this(appComponent, listenerModule, reporterModule, configurationModule, requestModule, externalListenerModule, trackingModule, impressionModule);
   }
 }
