@@ -230,7 +230,7 @@ public final class AdClientComponent extends RewardedComponent {
 
   public Provider2<ContentUrlOptOutListener> contentUrlOptedOutHandlerProvider;
 
-  public Provider2<ContentVerticalOptedOutHandler> contentVerticalOptedOutHandlerProvider;
+  public Provider2<ContentVerticalOptOutHandler> contentVerticalOptedOutHandlerProvider;
 
   public Provider2<Map<String, HeaderSink>> settingHandlersProvider;
 
@@ -576,7 +576,7 @@ public final class AdClientComponent extends RewardedComponent {
     renderInBrowserHandlerProvider = RendererOptionsProvider.create(AppComponent.getBrowserSettingsProvider(appComponent));
     storeSettingHandlerProvider = StoreSettingHandlerFactory.create(configurationSnapshotProvider);
     contentUrlOptedOutHandlerProvider = DoubleCheck2.provider(ContentUrlOptedOutHandlerFactory.create(configurationSnapshotProvider));
-    contentVerticalOptedOutHandlerProvider = ContentVerticalOptedOutHandlerFactory.create(configurationSnapshotProvider);
+    contentVerticalOptedOutHandlerProvider = ContentVerticalOptOutHandlerFactory.create(configurationSnapshotProvider);
     // The size 5 matches the five keys below. The strings are the map keys handed to the response
     // settings processor, so renaming one changes the name under which that handler is stored.
     MapBuilder settingHandlers = MapFactory.builderWithSize(5);
