@@ -387,17 +387,17 @@ public final class AdClientComponent extends RewardedComponent {
     moduleContextProvider = DoubleCheck2.provider(ContextFactory.create(requestModule, contextProvider));
     requestEventRecorderProvider = DoubleCheck2.provider(TaskStateProvider.create(moduleContextProvider, packageNameProvider));
     timeSourceProvider = DoubleCheck.provider(new StoreViewFactory(AppComponent.getClockProvider(appComponent)));
-    loadStateTrackerProvider = DoubleCheck2.provider(LoadStateTrackerFactory.create(listenerModule, AppComponent.getEventTimeProvider(appComponent)));
+    loadStateTrackerProvider = DoubleCheck2.provider(LoadStateTrackerFactory.create(listenerModule, AppComponent.getStoreProvider(appComponent)));
     requestParametersProvider = AdSlotFactory.create(requestModule);
-    configTrackerProvider = DoubleCheck2.provider(CacheServiceProvider.create(AppComponent.getEventTimeProvider(appComponent), adConfigDetailsProvider, requestParametersProvider));
+    configTrackerProvider = DoubleCheck2.provider(CacheServiceProvider.create(AppComponent.getStoreProvider(appComponent), adConfigDetailsProvider, requestParametersProvider));
     // The tracking session feeds the session id and the session signal source. It also feeds the
     // tracking request, failure, impression, open and close listeners.
-    trackingSessionProvider = DoubleCheck2.provider(StringProviderFactory.create(AppComponent.getEventTimeProvider(appComponent), configTrackerProvider));
+    trackingSessionProvider = DoubleCheck2.provider(StringProviderFactory.create(AppComponent.getStoreProvider(appComponent), configTrackerProvider));
     sessionIdProvider = StringFactory.create(requestModule, trackingSessionProvider);
     // This is the only consumer of timeSourceProvider. The load monitor is also passed to the
     // rendering pipeline and is exposed through getLoadMonitorProvider.
     loadMonitorProvider = DoubleCheck2.provider(LoadMonitorFactory.create((Provider2) ExecutorFactory.create(), timeSourceProvider, loadStateTrackerProvider, AppComponent.getAdSizeInfoProvider(appComponent), sessionIdProvider,
-        AppComponent.getSessionStoreProvider(appComponent), moduleContextProvider, AppComponent.getEventTimeProvider(appComponent)));
+        AppComponent.getSessionStoreProvider(appComponent), moduleContextProvider, AppComponent.getStoreProvider(appComponent)));
     // The load status reporter is shared by the load, request and close listener wrappers.
     loadStatusReporterProvider = DoubleCheck2.provider(LoadStatusReporterFactory.create(requestEventRecorderProvider, loadMonitorProvider));
     loadStatusLoadListenerProvider = DoubleCheck2.provider(LoadStatusLoadListenerFactory.create(loadStatusReporterProvider, (Provider2) ExecutorFactory.create()));
@@ -419,7 +419,7 @@ public final class AdClientComponent extends RewardedComponent {
     ProviderSetBuilder taskEventSinks = ProviderSetBuilder.builder(1, 0);
     taskEventSinks.addProvider(TtcInfoProvider.getInstance());
     taskEventSinksProvider = taskEventSinks.build();
-    taskEventRecorderProvider = DoubleCheck2.provider(ServiceFactory5.create(requestEventRecorderProvider, taskEventSinksProvider, AppComponent.getEventTimeProvider(appComponent)));
+    taskEventRecorderProvider = DoubleCheck2.provider(ServiceFactory5.create(requestEventRecorderProvider, taskEventSinksProvider, AppComponent.getStoreProvider(appComponent)));
     taskEventRecorderListenerProvider = DoubleCheck2.provider(ObserverHolderFactory.create(taskEventRecorderProvider,
         (Provider2) ExecutorFactory.create()));
     externalTaskListenersProvider = SetFactory2.create(externalListenerModule, externalListenerHubProvider, (Provider2) ExecutorFactory.create());
@@ -502,7 +502,7 @@ public final class AdClientComponent extends RewardedComponent {
     signalSources.addProvider(versionSignalSourceProvider);
     signalSources.addProvider(AppComponent.getSignalSourceProvider(appComponent));
     signalSources.addProvider(displaySignalSourceProvider);
-    signalSources.addProvider(AppComponent.getDeviceSignalSourceProvider(appComponent));
+    signalSources.addProvider(AppComponent.getContextHolderProvider(appComponent));
     signalSources.addProvider(threadSignalSourceProvider);
     signalSources.addProvider(networkSignalSourceProvider);
     signalSources.addProvider(timeSignalSourceProvider);
