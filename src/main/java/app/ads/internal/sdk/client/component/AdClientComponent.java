@@ -138,7 +138,7 @@ public final class AdClientComponent extends RewardedComponent {
 
   public Provider2<PackageInfoBundler> packageSignalSourceProvider;
 
-  public Provider2<NamedServiceProvider> adUnitSignalSourceProvider;
+  public Provider2<PackageNameBundleFactory> adUnitSignalSourceProvider;
 
   public Provider2<AudioStateSignalProvider> contextSettingsSignalSourceProvider;
 
@@ -465,7 +465,7 @@ public final class AdClientComponent extends RewardedComponent {
     applicationInfoProvider = ApplicationInfoProvider.create(moduleContextProvider);
     packageInfoProvider = DoubleCheck2.provider(ApplicationInfoFactory2.create(moduleContextProvider, applicationInfoProvider));
     packageSignalSourceProvider = AppInfoFactory.create(applicationInfoProvider, packageInfoProvider);
-    adUnitSignalSourceProvider = NamedServiceFactory.create(AppComponent.getContextProvider(appComponent), adUnitIdProvider);
+    adUnitSignalSourceProvider = NamedServiceProvider.create(AppComponent.getContextProvider(appComponent), adUnitIdProvider);
     contextSettingsSignalSourceProvider = ContextProviderFactory2.create(ExecutorFactory.create(), contextProvider);
     adFormatInfoProvider = ModuleProvider.create(configurationModule, adConfigurationProvider);
     formatStringFutureProvider = DoubleCheck2.provider(RequestOptionsTaskFactory.create(adFormatInfoProvider, contextProvider,
