@@ -99,7 +99,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
     public Provider2<SignalUploadListener> signalUploadListenerProvider;
     public Provider2<ValueExecutor<AdLoadListener>> uploadLoadListenerProvider;
     public Provider2<Set<ValueExecutor<AdLoadListener>>> loadListenersProvider;
-    public Provider2<AdLoadListenerHub> adLoadListenerHubProvider;
+    public Provider2<ListenerSetBroadcaster> adLoadListenerHubProvider;
     public Provider2<ValueExecutor<AdImpressionListener>> adapterImpressionListenerProvider;
     public Provider2<ValueExecutor<AdImpressionListener>> pingImpressionListenerProvider;
     public Provider2<AdSettings> adSettingsProvider;
@@ -146,7 +146,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
     public Provider2<Map<String, AdRenderer<LoadedAd>>> renderersProvider;
     public Provider2<RendererRegistry<LoadedAd>> rendererRegistryProvider;
     public Provider2<RenderPipeline<LoadedAd>> renderPipelineProvider;
-    public Provider2<PendingValue<LoadedAd>> pendingAdProvider;
+    public Provider2<ListenableFuture<AdRenderer>> pendingAdProvider;
     public Provider2<Set<ValueExecutor<AdClickListener>>> trackingClickListenersProvider;
     public Provider2<Set<ValueExecutor<AdClickListener>>> moduleClickListenersProvider;
     public Provider2<ValueExecutor<AdOpenListener>> adapterOpenListenerProvider;
@@ -722,19 +722,19 @@ public final class AdRenderingComponent extends AdComponentFactory {
      * request graph.
      */
     @Override
-    public final RequestComponent newRequestComponent(AdLoadModule adLoadModule, AdLoadParamsModule adLoadParamsModule) {
+    public final AbstractConfigHolder create(AdContext adLoadModule, AdWebViewHolder adLoadParamsModule) {
         Preconditions.checkNotNull(adLoadModule);
         Preconditions.checkNotNull(adLoadParamsModule);
-        return new RequestComponentImpl(this, adLoadModule, adLoadParamsModule, null);
+        return new ComponentImpl(this, adLoadModule, adLoadParamsModule);
     }
 
     @Override
-    public final AdLoadListenerHub getAdLoadListenerHub() {
+    public final ListenerSetBroadcaster getConfig() {
         return adLoadListenerHubProvider.get();
     }
 
     @Override
-    public final PendingValue<LoadedAd> getPendingAd() {
+    public final ListenableFuture<AdRenderer> getListeners() {
         return pendingAdProvider.get();
     }
 

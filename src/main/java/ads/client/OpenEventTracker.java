@@ -1,0 +1,7 @@
+package ads.client;
+
+/**
+ * Listens for the request's ad being opened.
+ */
+public final class OpenEventTracker implements AdOpenListener {
+}

@@ -1,0 +1,21 @@
+package ads.client;
+
+/**
+ * Binds the open event tracker, as an open listener, to the shared background executor.
+ */
+public final class TrackerOpenListenerFactory implements Factory<ValueExecutor<AdOpenListener>> {
+    public final Provider2<OpenEventTracker> openEventTrackerProvider;
+
+    public TrackerOpenListenerFactory(Provider2<OpenEventTracker> openEventTrackerProvider) {
+        this.openEventTrackerProvider = openEventTrackerProvider;
+    }
+
+    public static TrackerOpenListenerFactory create(Provider2<OpenEventTracker> openEventTrackerProvider) {
+        return new TrackerOpenListenerFactory(openEventTrackerProvider);
+    }
+
+    @Override
+    public final ValueExecutor<AdOpenListener> get() {
+        return new ValueExecutor<AdOpenListener>(openEventTrackerProvider.get(), Singletons.backgroundExecutor);
+    }
+}
