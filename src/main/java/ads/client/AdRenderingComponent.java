@@ -141,7 +141,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
     public Provider2<CustomTabsRenderer> customTabsRendererProvider;
     public Provider2<RequestInfoModule.RenderCallback> renderCallbackProvider;
     public Provider2<CustomRendererModule> customRendererModuleProvider;
-    public Provider2<EventListenerModule> eventListenerModuleProvider;
+    public Provider2<SetModule> eventListenerModuleProvider;
     public Provider2<RecursiveRenderer> recursiveRendererProvider;
     public Provider2<Map<String, AdRenderer<LoadedAd>>> renderersProvider;
     public Provider2<RendererRegistry<LoadedAd>> rendererRegistryProvider;
@@ -182,7 +182,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
     public Provider2<Set<ValueExecutor<AdMetadataListener>>> metadataListenersProvider;
     public Provider2<Set<ValueExecutor<AdVisibilityListener>>> visibilityListenersProvider;
 
-    public AdRenderingComponent(AppComponent appComponent, EventListenerModule eventListenerModule,
+    public AdRenderingComponent(AppComponent appComponent, SetModule eventListenerModule,
             AdViewModule adViewModule, AdConfigModule adConfigModule, RequestInfoModule requestInfoModule,
             TrackingModule trackingModule, AdListenerModule adListenerModule, ReportingModule reportingModule,
             CustomRendererModule customRendererModule) {
@@ -742,7 +742,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
      * Delegates to the main constructor with the same modules. The marker argument takes no part
      * in the wiring.
      */
-    public AdRenderingComponent(AppComponent appComponent, EventListenerModule eventListenerModule,
+    public AdRenderingComponent(AppComponent appComponent, SetModule eventListenerModule,
             AdViewModule adViewModule, AdConfigModule adConfigModule, RequestInfoModule requestInfoModule,
             TrackingModule trackingModule, AdListenerModule adListenerModule, ReportingModule reportingModule,
             CustomRendererModule customRendererModule, ComponentMarker marker) {
