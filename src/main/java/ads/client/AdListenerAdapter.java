@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Routes ad callbacks to the matching notifier. Empty overrides drop those events. The non-final
  * methods may be overridden by subclasses.
  */
-public class AdListenerAdapter extends MediationListenerStub implements AdImpressionListener, AdOpenListener, AdCloseListener, AdLeftApplicationListener, AdRevenueListener {
+public class AdListenerAdapter extends MediationListenerStub {
     public final AdClickBroadcaster clickBroadcaster;
     public final ImpressionNotifier impressionNotifier;
     public final AdEventNotifier adEventNotifier;

@@ -1,7 +1,7 @@
 package ads.client;
 
 /**
- * Builds the adManagerSettings.
+ * Builds the ad manager settings from the ad manager configuration.
  */
 public final class AdManagerSettingsFactory implements Factory<AdManagerSettings> {
     public final Provider2<?> adManagerConfigProvider;

@@ -5,10 +5,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
 
-import adsdk.mobile.core.internal.base.events.AppEventListener;
-import adsdk.mobile.core.internal.base.overlay.impl.OverlayListener;
-import adsdk.mobile.core.internal.base.reward.RewardListener;
-import adsdk.mobile.core.internal.base.video.VideoLifecycleListener;
+import ads.signals.internal.OverlayLifecycleListener;
 
 import java.util.Map;
 import java.util.Set;
@@ -24,108 +21,108 @@ public final class AdRenderingComponent extends AdComponentFactory {
      */
     public final AppComponent appComponent;
     public Provider2<String> adUnitIdProvider;
-    public Provider2<AdConfig> adConfigProvider;
+    public Provider2<ClientConfig> adConfigProvider;
     public Provider2<Context> adContextProvider;
-    public Provider2<AdFormatInfo> adFormatInfoProvider;
-    public Provider2<AdViewContainer> adViewContainerProvider;
-    public Provider2<ValueExecutor<AdLoadListener>> adViewLoadListenerProvider;
+    public Provider2<AdIcon> adFormatInfoProvider;
+    public Provider2<SessionTracker> adViewContainerProvider;
+    public Provider2<ValueExecutor<ErrorCallback2>> adViewLoadListenerProvider;
     public Provider2<String> packageNameProvider;
     public Provider2<String> sessionIdProvider;
-    public Provider2<EventPinger> eventPingerProvider;
-    public Provider2<PingEventListener> pingEventListenerProvider;
-    public Provider2<ValueExecutor<AdLoadListener>> pingLoadListenerProvider;
+    public Provider2<RequestContext> eventPingerProvider;
+    public Provider2<AdEventLogger> pingEventListenerProvider;
+    public Provider2<ValueExecutor<ErrorCallback2>> pingLoadListenerProvider;
     public Provider2<Context> requestContextProvider;
-    public Provider2<ViewabilityTracker> viewabilityTrackerProvider;
-    public Provider2<DeviceInfo> deviceInfoProvider;
-    public Provider2<RenderTracker> renderTrackerProvider;
-    public Provider2<AdRequestParams> adRequestParamsProvider;
-    public Provider2<AdListenerConfig> adListenerConfigProvider;
-    public Provider2<AdListenerAdapter> adListenerAdapterProvider;
+    public Provider2<EventsConfig> viewabilityTrackerProvider;
+    public Provider2<StoreView> deviceInfoProvider;
+    public Provider2<TimingTracker> renderTrackerProvider;
+    public Provider2<AdSlot> adRequestParamsProvider;
+    public Provider2<HttpClient> adListenerConfigProvider;
+    public Provider2<StringSourceProvider> adListenerAdapterProvider;
     public Provider2<String> adListenerTagProvider;
-    public Provider2<ActiveViewMonitor> activeViewMonitorProvider;
-    public Provider2<ViewabilityListener> viewabilityListenerProvider;
-    public Provider2<ValueExecutor<AdLoadListener>> viewabilityLoadListenerProvider;
-    public Provider2<UrlPinger> urlPingerProvider;
-    public Provider2<Set<ValueExecutor<AdLoadListener>>> trackingLoadListenersProvider;
-    public Provider2<Set<ValueExecutor<AdLoadListener>>> moduleLoadListenersProvider;
-    public Provider2<StageTimer> signalsStageTimerProvider;
-    public Provider2<StageTimer> rendererStageTimerProvider;
-    public Provider2<Map<LoadStage, StageTimer>> stageTimersProvider;
-    public Provider2<StageReporter> stageReporterProvider;
-    public Provider2<Set<ValueExecutor<SignalEventListener>>> stageSignalListenersProvider;
+    public Provider2<LoadMonitor> activeViewMonitorProvider;
+    public Provider2<LoadStatusReporter> viewabilityListenerProvider;
+    public Provider2<ValueExecutor<ErrorCallback2>> viewabilityLoadListenerProvider;
+    public Provider2<CompositeAdListener> urlPingerProvider;
+    public Provider2<Set<ValueExecutor<ErrorCallback2>>> trackingLoadListenersProvider;
+    public Provider2<Set<ValueExecutor<ErrorCallback2>>> moduleLoadListenersProvider;
+    public Provider2<TripleProviders> signalsStageTimerProvider;
+    public Provider2<TripleProviders> rendererStageTimerProvider;
+    public Provider2<Map<ComponentType, TripleProviders>> stageTimersProvider;
+    public Provider2<ListenerDispatcher> stageReporterProvider;
+    public Provider2<Set<ValueExecutor<Observer>>> stageSignalListenersProvider;
     public Provider2 viewabilityOptionsProvider;
-    public Provider2<SignalViewabilityMonitor> signalViewabilityMonitorProvider;
-    public Provider2<ValueExecutor<SignalEventListener>> viewabilitySignalListenerProvider;
-    public Provider2<Set<ValueExecutor<SignalEventListener>>> trackingSignalListenersProvider;
-    public Provider2<SignalStore> signalStoreProvider;
-    public Provider2<SignalStoreListener> signalStoreListenerProvider;
-    public Provider2<ValueExecutor<SignalEventListener>> storeSignalListenerProvider;
-    public Provider2<Set<ValueExecutor<SignalEventListener>>> signalListenersProvider;
+    public Provider2<TaskTimer> signalViewabilityMonitorProvider;
+    public Provider2<ValueExecutor<Observer>> viewabilitySignalListenerProvider;
+    public Provider2<Set<ValueExecutor<Observer>>> trackingSignalListenersProvider;
+    public Provider2<PlayerStateHolder> signalStoreProvider;
+    public Provider2<RenderTimingListener> signalStoreListenerProvider;
+    public Provider2<ValueExecutor<Observer>> storeSignalListenerProvider;
+    public Provider2<Set<ValueExecutor<Observer>>> signalListenersProvider;
     public Provider2 signalEventEmitterProvider;
-    public Provider2<AdLoadEventDispatcher> adLoadEventDispatcherProvider;
-    public Provider2<AdViewSignalSource> adViewSignalSourceProvider;
-    public Provider2<DeviceSignalSource> deviceSignalSourceProvider;
-    public Provider2<RequestParamsSignalSource> requestParamsSignalSourceProvider;
-    public Provider2<AdRequestSignalSource> adRequestSignalSourceProvider;
+    public Provider2<ConfigChain> adLoadEventDispatcherProvider;
+    public Provider2<RequestSignalsProvider> adViewSignalSourceProvider;
+    public Provider2<AdState> deviceSignalSourceProvider;
+    public Provider2<ServiceFutureSupplier> requestParamsSignalSourceProvider;
+    public Provider2<AdSlotSignalSource> adRequestSignalSourceProvider;
     public Provider2<Set<String>> permissionNamesProvider;
-    public Provider2<PermissionSignalSource> permissionSignalSourceProvider;
-    public Provider2<AppContextSignalSource> appContextSignalSourceProvider;
+    public Provider2<DispatcherSource> permissionSignalSourceProvider;
+    public Provider2<ContextServiceProvider> appContextSignalSourceProvider;
     public Provider2 featureSignalSourceProvider;
     public Provider2<Bundle> requestExtrasProvider;
-    public Provider2<RequestExtrasSignalSource> requestExtrasSignalSourceProvider;
-    public Provider2<NetworkSignalSource> networkSignalSourceProvider;
+    public Provider2<BundleResultProvider> requestExtrasSignalSourceProvider;
+    public Provider2<SessionInfoLoader> networkSignalSourceProvider;
     public Provider2<ApplicationInfo> applicationInfoProvider;
     public Provider2<PackageInfo> packageInfoProvider;
-    public Provider2<PackageSignalSource> packageSignalSourceProvider;
-    public Provider2<AdUnitSignalSource> adUnitSignalSourceProvider;
-    public Provider2<ScreenSignalSource> screenSignalSourceProvider;
-    public Provider2<AdTargeting> adTargetingProvider;
-    public Provider2<PendingValue<String>> pendingIdentifierProvider;
-    public Provider2<IdentifierSignalSource> identifierSignalSourceProvider;
-    public Provider2<AudioSignalSource> audioSignalSourceProvider;
-    public Provider2<LocaleSignalSource> localeSignalSourceProvider;
-    public Provider2<TimeSignalSource> timeSignalSourceProvider;
-    public Provider2<StorageSignalSource> storageSignalSourceProvider;
-    public Provider2<BatterySignalSource> batterySignalSourceProvider;
-    public Provider2<SettingsSignalSource> settingsSignalSourceProvider;
-    public Provider2<ConfigSignalSource> configSignalSourceProvider;
-    public Provider2<MediationSignalSource> mediationSignalSourceProvider;
-    public Provider2<Set<SignalSource<? extends Signal<Bundle>>>> signalSourcesProvider;
-    public Provider2<SignalCollector<Bundle>> signalCollectorProvider;
-    public Provider2<PendingValue<Bundle>> pendingSignalsProvider;
-    public Provider2<ConsentReader> consentReaderProvider;
-    public Provider2<ConsentState> consentStateProvider;
-    public Provider2<SignalUploader> signalUploaderProvider;
-    public Provider2<SignalUploadListener> signalUploadListenerProvider;
-    public Provider2<ValueExecutor<AdLoadListener>> uploadLoadListenerProvider;
-    public Provider2<Set<ValueExecutor<AdLoadListener>>> loadListenersProvider;
+    public Provider2<PackageInfoBundler> packageSignalSourceProvider;
+    public Provider2<NamedServiceProvider> adUnitSignalSourceProvider;
+    public Provider2<AudioStateSignalProvider> screenSignalSourceProvider;
+    public Provider2<RequestOptions> adTargetingProvider;
+    public Provider2<ListenableFuture<String>> pendingIdentifierProvider;
+    public Provider2<AdRequestProvider> identifierSignalSourceProvider;
+    public Provider2<DynamiteFlagsProvider> audioSignalSourceProvider;
+    public Provider2<TaskLoaderProvider> localeSignalSourceProvider;
+    public Provider2<Reporter> timeSignalSourceProvider;
+    public Provider2<SignalsSource> storageSignalSourceProvider;
+    public Provider2<ScheduledTaskProvider> batterySignalSourceProvider;
+    public Provider2<RewardedProviderFactory> settingsSignalSourceProvider;
+    public Provider2<BundleTaskProvider> configSignalSourceProvider;
+    public Provider2<TaskProvider> mediationSignalSourceProvider;
+    public Provider2<Set<StateSource<? extends Callback3<Bundle>>>> signalSourcesProvider;
+    public Provider2<QualitySignalCollector<Bundle>> signalCollectorProvider;
+    public Provider2<ListenableFuture<Bundle>> pendingSignalsProvider;
+    public Provider2<PreloadStore> consentReaderProvider;
+    public Provider2<PreloadSettings> consentStateProvider;
+    public Provider2<PreloadRequest> signalUploaderProvider;
+    public Provider2<PreloadManager> signalUploadListenerProvider;
+    public Provider2<ValueExecutor<ErrorCallback2>> uploadLoadListenerProvider;
+    public Provider2<Set<ValueExecutor<ErrorCallback2>>> loadListenersProvider;
     public Provider2<ListenerSetBroadcaster> adLoadListenerHubProvider;
-    public Provider2<ValueExecutor<AdImpressionListener>> adapterImpressionListenerProvider;
-    public Provider2<ValueExecutor<AdImpressionListener>> pingImpressionListenerProvider;
-    public Provider2<AdSettings> adSettingsProvider;
-    public Provider2<AdReporter> adReporterProvider;
-    public Provider2<ValueExecutor<AdImpressionListener>> reporterImpressionListenerProvider;
-    public Provider2<ValueExecutor<AdImpressionListener>> viewabilityImpressionListenerProvider;
-    public Provider2<Set<ValueExecutor<AdImpressionListener>>> trackingImpressionListenersProvider;
+    public Provider2<ValueExecutor<RequestListener>> adapterImpressionListenerProvider;
+    public Provider2<ValueExecutor<RequestListener>> pingImpressionListenerProvider;
+    public Provider2<ClientConfig2> adSettingsProvider;
+    public Provider2<ImpressionReporter> adReporterProvider;
+    public Provider2<ValueExecutor<RequestListener>> reporterImpressionListenerProvider;
+    public Provider2<ValueExecutor<RequestListener>> viewabilityImpressionListenerProvider;
+    public Provider2<Set<ValueExecutor<RequestListener>>> trackingImpressionListenersProvider;
     public Provider2 impressionStoreProvider;
-    public Provider2<ValueExecutor<AdImpressionListener>> storeImpressionListenerProvider;
-    public Provider2<Set<ValueExecutor<AdImpressionListener>>> impressionListenersProvider;
-    public Provider2<ImpressionListenerHub> impressionListenerHubProvider;
+    public Provider2<ValueExecutor<RequestListener>> storeImpressionListenerProvider;
+    public Provider2<Set<ValueExecutor<RequestListener>>> impressionListenersProvider;
+    public Provider2<ListenerBroadcaster> impressionListenerHubProvider;
     public Provider2<WebViewBuilder> webViewBuilderProvider;
     public Provider2<WebViewSettings> webViewSettingsProvider;
     public Provider2<WebViewSource> webViewSourceProvider;
     public Provider2<WebViewRenderer> webViewRendererProvider;
     public Provider2<WebViewPreloader> webViewPreloaderProvider;
-    public Provider2<PendingValue<String>> pendingContextInfoProvider;
-    public Provider2<PendingValue<AdRequestPayload>> pendingRequestPayloadProvider;
-    public Provider2<PendingValue<AdResponse>> pendingResponseProvider;
+    public Provider2<ListenableFuture<String>> pendingContextInfoProvider;
+    public Provider2<ListenableFuture<RewardedAdParams>> pendingRequestPayloadProvider;
+    public Provider2<ListenableFuture<AdResponse>> pendingResponseProvider;
     public Provider2<CookieSetter> cookieSetterProvider;
-    public Provider2<RenderInBrowserSetter> renderInBrowserSetterProvider;
-    public Provider2<StoreSettingHandler> storeSettingHandlerProvider;
-    public Provider2<ContentUrlOptOutHandler> contentUrlOptOutHandlerProvider;
+    public Provider2<RenderInBrowserHandler> renderInBrowserSetterProvider;
+    public Provider2<LocationSettingListener> storeSettingHandlerProvider;
+    public Provider2<ContentUrlOptOutListener> contentUrlOptOutHandlerProvider;
     public Provider2<ContentVerticalOptOutHandler> contentVerticalOptOutHandlerProvider;
-    public Provider2<Map<String, SettingHandler>> settingHandlersProvider;
-    public Provider2<SettingDispatcher> settingDispatcherProvider;
+    public Provider2<Map<String, HeaderSink>> settingHandlersProvider;
+    public Provider2<MapDispatcher> settingDispatcherProvider;
     public Provider2<AdComponentFactory> componentFactoryProvider;
     public Provider2<RtbInterstitialAdapter> rtbInterstitialAdapterProvider;
     public Provider2<RtbAdapterRegistry> rtbAdapterRegistryProvider;
@@ -139,7 +136,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
     public Provider2<CustomAdapterSource> customAdapterSourceProvider;
     public Provider2<CustomRenderer<LoadedAd>> customRendererProvider;
     public Provider2<CustomTabsRenderer> customTabsRendererProvider;
-    public Provider2<RequestInfoModule.RenderCallback> renderCallbackProvider;
+    public Provider2<AdRequestConfig.Builder> renderCallbackProvider;
     public Provider2<CustomRendererModule> customRendererModuleProvider;
     public Provider2<SetModule> eventListenerModuleProvider;
     public Provider2<RecursiveRenderer> recursiveRendererProvider;
@@ -149,132 +146,132 @@ public final class AdRenderingComponent extends AdComponentFactory {
     public Provider2<ListenableFuture<AdRenderer>> pendingAdProvider;
     public Provider2<Set<ValueExecutor<AdClickListener>>> trackingClickListenersProvider;
     public Provider2<Set<ValueExecutor<AdClickListener>>> moduleClickListenersProvider;
-    public Provider2<ValueExecutor<AdOpenListener>> adapterOpenListenerProvider;
-    public Provider2<Set<ValueExecutor<AdOpenListener>>> trackingOpenListenersProvider;
-    public Provider2<Set<ValueExecutor<AdOpenListener>>> moduleOpenListenersProvider;
+    public Provider2<ValueExecutor<OpenListener>> adapterOpenListenerProvider;
+    public Provider2<Set<ValueExecutor<OpenListener>>> trackingOpenListenersProvider;
+    public Provider2<Set<ValueExecutor<OpenListener>>> moduleOpenListenersProvider;
     public Provider2<OpenEventTracker> openEventTrackerProvider;
-    public Provider2<ValueExecutor<AdOpenListener>> trackerOpenListenerProvider;
-    public Provider2<ValueExecutor<AdCloseListener>> adapterCloseListenerProvider;
-    public Provider2<ValueExecutor<AdCloseListener>> pingCloseListenerProvider;
-    public Provider2<Set<ValueExecutor<AdCloseListener>>> trackingCloseListenersProvider;
-    public Provider2<Set<ValueExecutor<AdCloseListener>>> moduleCloseListenersProvider;
+    public Provider2<ValueExecutor<OpenListener>> trackerOpenListenerProvider;
+    public Provider2<ValueExecutor<CloseListener>> adapterCloseListenerProvider;
+    public Provider2<ValueExecutor<CloseListener>> pingCloseListenerProvider;
+    public Provider2<Set<ValueExecutor<CloseListener>>> trackingCloseListenersProvider;
+    public Provider2<Set<ValueExecutor<CloseListener>>> moduleCloseListenersProvider;
     public Provider2<ValueExecutor<AdLeftApplicationListener>> adapterLeftApplicationListenerProvider;
     public Provider2<ValueExecutor<AdLeftApplicationListener>> pingLeftApplicationListenerProvider;
     public Provider2<Set<ValueExecutor<AdLeftApplicationListener>>> trackingLeftApplicationListenersProvider;
     public Provider2<Set<ValueExecutor<AdLeftApplicationListener>>> moduleLeftApplicationListenersProvider;
-    public Provider2<Set<ValueExecutor<AdFailureListener>>> failureListenersProvider;
-    public Provider2<ValueExecutor<AdRevenueListener>> adapterRevenueListenerProvider;
-    public Provider2<ValueExecutor<AdRevenueListener>> pingRevenueListenerProvider;
-    public Provider2<ValueExecutor<AdRevenueListener>> viewabilityRevenueListenerProvider;
-    public Provider2<Set<ValueExecutor<AdRevenueListener>>> trackingRevenueListenersProvider;
-    public Provider2<Set<ValueExecutor<AdRevenueListener>>> moduleRevenueListenersProvider;
-    public Provider2<Set<ValueExecutor<AdRevenueListener>>> secondaryRevenueListenersProvider;
-    public Provider2<ValueExecutor<AdRevenueListener>> uploadRevenueListenerProvider;
+    public Provider2<Set<ValueExecutor<FailureListener>>> failureListenersProvider;
+    public Provider2<ValueExecutor<AdValueListener>> adapterRevenueListenerProvider;
+    public Provider2<ValueExecutor<AdValueListener>> pingRevenueListenerProvider;
+    public Provider2<ValueExecutor<AdValueListener>> viewabilityRevenueListenerProvider;
+    public Provider2<Set<ValueExecutor<AdValueListener>>> trackingRevenueListenersProvider;
+    public Provider2<Set<ValueExecutor<AdValueListener>>> moduleRevenueListenersProvider;
+    public Provider2<Set<ValueExecutor<AdValueListener>>> secondaryRevenueListenersProvider;
+    public Provider2<ValueExecutor<AdValueListener>> uploadRevenueListenerProvider;
     public Provider2<Set<ValueExecutor<AppEventListener>>> trackingAppEventListenersProvider;
     public Provider2<Set<ValueExecutor<AppEventListener>>> moduleAppEventListenersProvider;
     public Provider2<Set<ValueExecutor<AppEventListener>>> appEventListenersProvider;
     public Provider2<AppEventHub> appEventHubProvider;
-    public Provider2<Set<ValueExecutor<OverlayListener>>> overlayListenersProvider;
+    public Provider2<Set<ValueExecutor<OverlayLifecycleListener>>> overlayListenersProvider;
     public Provider2<Set<ValueExecutor<RewardListener>>> rewardListenersProvider;
-    public Provider2<Set<ValueExecutor<VideoLifecycleListener>>> moduleVideoListenersProvider;
-    public Provider2<Set<ValueExecutor<VideoLifecycleListener>>> videoListenersProvider;
+    public Provider2<Set<ValueExecutor<VideoListener>>> moduleVideoListenersProvider;
+    public Provider2<Set<ValueExecutor<VideoListener>>> videoListenersProvider;
     public Provider2<VideoEventHub> videoEventHubProvider;
     public Provider2<Set<ValueExecutor<AdMetadataListener>>> metadataListenersProvider;
     public Provider2<Set<ValueExecutor<AdVisibilityListener>>> visibilityListenersProvider;
 
     public AdRenderingComponent(AppComponent appComponent, SetModule eventListenerModule,
-            AdViewModule adViewModule, AdConfigModule adConfigModule, RequestInfoModule requestInfoModule,
-            TrackingModule trackingModule, AdListenerModule adListenerModule, ReportingModule reportingModule,
+            PlaceholderMarker adViewModule, PlaceholderHolder3 adConfigModule, AdRequestConfig requestInfoModule,
+            ProvidersModule trackingModule, Marker2 adListenerModule, AdPlaceholder reportingModule,
             CustomRendererModule customRendererModule) {
         super();
         this.appComponent = appComponent;
-        adUnitIdProvider = AdUnitIdFactory.create(requestInfoModule);
+        adUnitIdProvider = SourceValueFactory.create(requestInfoModule);
         // adConfigProvider is assigned inside this argument list, so it is already set when the
         // next line reads it for adFormatInfoProvider. adTargetingProvider and adSettingsProvider
         // also read it further down, so this statement must stay ahead of them.
-        adContextProvider = AdContextFactory.create(adConfigModule, adConfigProvider = DoubleCheck2.provider(
-                AdConfigFactory.create(adConfigModule, AppComponent.configurationProvider(appComponent), adUnitIdProvider)));
-        adFormatInfoProvider = AdFormatInfoFactory.create(adConfigModule, adConfigProvider);
+        adContextProvider = ChannelFactory.create(adConfigModule, adConfigProvider = DoubleCheck2.provider(
+                SessionProvider.create(adConfigModule, AppComponent.configurationProvider(appComponent), adUnitIdProvider)));
+        adFormatInfoProvider = ClientFactory.create(adConfigModule, adConfigProvider);
         // adViewContainerProvider is assigned inside this call and is read again by the ad view
         // signal source.
-        adViewLoadListenerProvider = AdViewLoadListenerFactory.create(adViewModule,
-                adViewContainerProvider = DoubleCheck2.provider(AdViewContainerFactory.create(adContextProvider, adFormatInfoProvider)));
-        packageNameProvider = PackageNameFactory.create(adContextProvider);
+        adViewLoadListenerProvider = LoadEventReporterListenerFactory.create(adViewModule,
+                adViewContainerProvider = DoubleCheck2.provider(TokenProvider.create(adContextProvider, adFormatInfoProvider)));
+        packageNameProvider = PrimaryStringFactory.create(adContextProvider);
         // The same session id provider object goes to the event pinger and later to the request
         // payload.
-        sessionIdProvider = DoubleCheck2.provider(SessionIdFactory.create());
+        sessionIdProvider = DoubleCheck2.provider(NonNullStringProvider.getInstance());
         // This single statement assigns three fields from the inside out: eventPingerProvider,
         // then pingEventListenerProvider, then pingLoadListenerProvider. The stage reporter, the
         // first-party loader and every ping impression, close, left-application and revenue
         // listener read the first two later. Moving this statement below any of them would hand
         // them null.
-        pingLoadListenerProvider = DoubleCheck2.provider(PingLoadListenerFactory.create(
-                pingEventListenerProvider = DoubleCheck2.provider(PingEventListenerFactory.create(
-                        eventPingerProvider = DoubleCheck2.provider(EventPingerFactory.create(AppComponent.getContextProvider(appComponent),
-                                packageNameProvider, AppComponent.getClockProvider(appComponent), EventPingerOptionFactory.create(),
+        pingLoadListenerProvider = DoubleCheck2.provider(AdEventLoggerLoadListenerFactory.create(
+                pingEventListenerProvider = DoubleCheck2.provider(AdEventLoggerFactory.create(
+                        eventPingerProvider = DoubleCheck2.provider(ContextProviderModule.create(AppComponent.getContextProvider(appComponent),
+                                packageNameProvider, AppComponent.getClockProvider(appComponent), EventLogSettingsFactory.create(),
                                 sessionIdProvider)))),
                 (Provider2) BackgroundExecutorFactory.create()));
         // requestContextProvider is assigned inside this call. Most later factories read it,
         // including the web view builder, the package info, and every adapter and renderer source.
         // It must be set before all of them.
-        viewabilityTrackerProvider = DoubleCheck2.provider(ViewabilityTrackerFactory.create(
-                requestContextProvider = DoubleCheck2.provider(RequestContextFactory.create(requestInfoModule, adContextProvider)),
+        viewabilityTrackerProvider = DoubleCheck2.provider(TaskStateProvider.create(
+                requestContextProvider = DoubleCheck2.provider(ContextFactory.create(requestInfoModule, adContextProvider)),
                 packageNameProvider));
-        deviceInfoProvider = DoubleCheck.provider(DeviceInfoFactory.create(AppComponent.packageSourceProvider(appComponent)));
-        renderTrackerProvider = DoubleCheck2.provider(RenderTrackerFactory.create(eventListenerModule, AppComponent.sessionProvider(appComponent)));
-        adRequestParamsProvider = AdRequestParamsFactory.create(requestInfoModule);
-        adListenerConfigProvider = DoubleCheck2.provider(AdListenerConfigFactory.create(AppComponent.sessionProvider(appComponent),
+        deviceInfoProvider = DoubleCheck.provider(new StoreViewFactory(AppComponent.packageSourceProvider(appComponent)));
+        renderTrackerProvider = DoubleCheck2.provider(LoadStateTrackerFactory.create(eventListenerModule, AppComponent.sessionProvider(appComponent)));
+        adRequestParamsProvider = AdSlotFactory.create(requestInfoModule);
+        adListenerConfigProvider = DoubleCheck2.provider(CacheServiceProvider.create(AppComponent.sessionProvider(appComponent),
                 adFormatInfoProvider, adRequestParamsProvider));
         // adListenerAdapterProvider is assigned inside this call. The ad view signal source and
         // the adapter impression, open, close, left-application and revenue listeners read it
         // later.
-        adListenerTagProvider = AdListenerTagFactory.create(requestInfoModule, adListenerAdapterProvider = DoubleCheck2.provider(
-                AdListenerAdapterFactory.create(AppComponent.sessionProvider(appComponent), adListenerConfigProvider)));
-        activeViewMonitorProvider = DoubleCheck2.provider(ActiveViewMonitorFactory.create((Provider2) BackgroundExecutorFactory.create(),
+        adListenerTagProvider = StringFactory.create(requestInfoModule, adListenerAdapterProvider = DoubleCheck2.provider(
+                StringProviderFactory.create(AppComponent.sessionProvider(appComponent), adListenerConfigProvider)));
+        activeViewMonitorProvider = DoubleCheck2.provider(LoadMonitorFactory.create((Provider2) BackgroundExecutorFactory.create(),
                 deviceInfoProvider, renderTrackerProvider, AppComponent.getClockProvider(appComponent), adListenerTagProvider,
                 AppComponent.displayMetricsProvider(appComponent), requestContextProvider, AppComponent.sessionProvider(appComponent)));
         // viewabilityListenerProvider is assigned inside this call. The viewability impression and
         // revenue listeners reuse it later, so it must be set before them.
-        viewabilityLoadListenerProvider = DoubleCheck2.provider(ViewabilityLoadListenerFactory.create(
-                viewabilityListenerProvider = DoubleCheck2.provider(ViewabilityListenerFactory.create(viewabilityTrackerProvider,
+        viewabilityLoadListenerProvider = DoubleCheck2.provider(LoadStatusLoadListenerFactory.create(
+                viewabilityListenerProvider = DoubleCheck2.provider(LoadStatusReporterFactory.create(viewabilityTrackerProvider,
                         activeViewMonitorProvider)),
                 (Provider2) BackgroundExecutorFactory.create()));
         // urlPingerProvider is assigned inside this call. Every tracking listener factory below,
         // whether for signals, impressions, clicks, opens, closes, left-application, revenue or
         // app events, reuses it.
-        trackingLoadListenersProvider = TrackingLoadListenersFactory.create(trackingModule,
-                urlPingerProvider = DoubleCheck2.provider(UrlPingerFactory.create(AppComponent.pingSettingsProvider(appComponent),
+        trackingLoadListenersProvider = ProvideSetFactory.create(trackingModule,
+                urlPingerProvider = DoubleCheck2.provider(StoreFactory.create(AppComponent.pingSettingsProvider(appComponent),
                         AppComponent.getNetworkClientProvider(appComponent))),
                 (Provider2) BackgroundExecutorFactory.create());
-        moduleLoadListenersProvider = ModuleLoadListenersFactory.create(eventListenerModule);
-        signalsStageTimerProvider = DoubleCheck2.provider(SignalsStageTimerFactory.create());
-        rendererStageTimerProvider = DoubleCheck2.provider(RendererStageTimerFactory.create());
+        moduleLoadListenersProvider = SetProvider3.create(eventListenerModule);
+        signalsStageTimerProvider = DoubleCheck2.provider(SignalsHolderFactory.create());
+        rendererStageTimerProvider = DoubleCheck2.provider(RendererHolderFactory.create());
         MapBuilder stageTimers = MapFactory.builderWithSize(2);
-        stageTimers.put(LoadStage.SIGNALS, signalsStageTimerProvider);
-        stageTimers.put(LoadStage.RENDERER, rendererStageTimerProvider);
+        stageTimers.put(ComponentType.SIGNALS, signalsStageTimerProvider);
+        stageTimers.put(ComponentType.RENDERER, rendererStageTimerProvider);
         stageTimersProvider = stageTimers.build();
-        stageReporterProvider = StageReporterFactory.create(eventPingerProvider, stageTimersProvider);
-        stageSignalListenersProvider = DoubleCheck2.provider(StageSignalListenersFactory.create(
+        stageReporterProvider = ListenerDispatcherFactory.create(eventPingerProvider, stageTimersProvider);
+        stageSignalListenersProvider = DoubleCheck2.provider(ListenerSetProvider3.create(
                 (Provider2) BackgroundExecutorFactory.create(), stageReporterProvider));
         // One single provider and no collection providers. The resulting set holds just the one
         // viewability option.
         ProviderSetBuilder viewabilityOptions = ProviderSetBuilder.builder(1, 0);
-        viewabilityOptions.addProvider(ViewabilityOptionFactory.create());
+        viewabilityOptions.addProvider(TtcInfoProvider.getInstance());
         viewabilityOptionsProvider = viewabilityOptions.build();
         // signalViewabilityMonitorProvider is assigned inside this call. The listener wraps it
         // together with a background executor.
-        viewabilitySignalListenerProvider = DoubleCheck2.provider(ViewabilitySignalListenerFactory.create(
-                signalViewabilityMonitorProvider = DoubleCheck2.provider(SignalViewabilityMonitorFactory.create(viewabilityTrackerProvider,
+        viewabilitySignalListenerProvider = DoubleCheck2.provider(ObserverHolderFactory.create(
+                signalViewabilityMonitorProvider = DoubleCheck2.provider(ServiceFactory5.create(viewabilityTrackerProvider,
                         viewabilityOptionsProvider, AppComponent.sessionProvider(appComponent))),
                 (Provider2) BackgroundExecutorFactory.create()));
-        trackingSignalListenersProvider = TrackingSignalListenersFactory.create(trackingModule, urlPingerProvider,
+        trackingSignalListenersProvider = SetFactory2.create(trackingModule, urlPingerProvider,
                 (Provider2) BackgroundExecutorFactory.create());
         // signalStoreProvider is created inside this call. The same provider object is later
         // passed to the signal uploader and to the web view renderer, so the store listener, the
         // uploader and the renderer all go through one store provider. It must be assigned here,
         // before either of those lines.
-        storeSignalListenerProvider = DoubleCheck2.provider(StoreSignalListenerFactory.create(
-                signalStoreListenerProvider = SignalStoreListenerFactory.create(signalStoreProvider = DoubleCheck2.provider(SignalStoreFactory.create())),
+        storeSignalListenerProvider = DoubleCheck2.provider(ObserverFactory.create(
+                signalStoreListenerProvider = ModelProvider.create(signalStoreProvider = DoubleCheck2.provider(DefaultInstanceProvider.getInstance())),
                 (Provider2) BackgroundExecutorFactory.create()));
         // The first count is the number of addProvider calls and the second the number of
         // addCollectionProvider calls; here that is two of each. Every set builder in this
@@ -288,58 +285,58 @@ public final class AdRenderingComponent extends AdComponentFactory {
         signalListeners.addProvider(storeSignalListenerProvider);
         // signalListenersProvider is assigned inside this call. The emitter receives the whole
         // set: stage, viewability, tracking and store signal listeners.
-        signalEventEmitterProvider = SignalEventEmitterFactory.create(signalListenersProvider = signalListeners.build());
+        signalEventEmitterProvider = SetProviderFactory4.create(signalListenersProvider = signalListeners.build());
         // This dispatcher provider is shared by the pending signals, context info, request
         // payload, response and ad. The RTB, third-party and custom renderers and the render
         // pipeline use it too. It needs signalEventEmitterProvider, so it follows the signal
         // listener set.
-        adLoadEventDispatcherProvider = DoubleCheck2.provider(AdLoadEventDispatcherFactory.create(BackgroundExecutorFactory.create(),
+        adLoadEventDispatcherProvider = DoubleCheck2.provider(SchedulingServiceFactory.create(BackgroundExecutorFactory.create(),
                 AppComponent.getScheduledExecutorProvider(appComponent), signalEventEmitterProvider));
-        adViewSignalSourceProvider = AdViewSignalSourceFactory.create(adListenerTagProvider, AppComponent.displayMetricsProvider(appComponent),
+        adViewSignalSourceProvider = ConfigFactory2.create(adListenerTagProvider, AppComponent.displayMetricsProvider(appComponent),
                 adListenerAdapterProvider, adViewContainerProvider, adRequestParamsProvider);
-        deviceSignalSourceProvider = DeviceSignalSourceFactory.create(AppComponent.getSignalSourceProvider(appComponent),
+        deviceSignalSourceProvider = SettingsProvider.create(AppComponent.getSignalSourceProvider(appComponent),
                 adRequestParamsProvider, adContextProvider, AppComponent.flagsProvider(appComponent));
-        requestParamsSignalSourceProvider = RequestParamsSignalSourceFactory.create(adRequestParamsProvider);
-        adRequestSignalSourceProvider = AdRequestSignalSourceFactory.create(BackgroundExecutorFactory.create(), adRequestParamsProvider);
+        requestParamsSignalSourceProvider = ErrorHandlerFactory.create(adRequestParamsProvider);
+        adRequestSignalSourceProvider = AdSlotSignalFactory.create(BackgroundExecutorFactory.create(), adRequestParamsProvider);
         // One single provider and no collection providers. The same permission-name set feeds both
         // the permission and the feature signal sources.
         ProviderSetBuilder permissionNames = ProviderSetBuilder.builder(1, 0);
-        permissionNames.addProvider(PermissionNameFactory.create());
+        permissionNames.addProvider(SignalKeyFactory.create());
         permissionNamesProvider = permissionNames.build();
-        permissionSignalSourceProvider = PermissionSignalSourceFactory.create(BackgroundExecutorFactory.create(), adContextProvider,
+        permissionSignalSourceProvider = ClientSettingsFactory.create(BackgroundExecutorFactory.create(), adContextProvider,
                 permissionNamesProvider);
-        appContextSignalSourceProvider = AppContextSignalSourceFactory.create(requestContextProvider, BackgroundExecutorFactory.create());
-        featureSignalSourceProvider = FeatureSignalSourceFactory.create(permissionNamesProvider);
-        requestExtrasProvider = RequestExtrasFactory.create(requestInfoModule);
-        requestExtrasSignalSourceProvider = RequestExtrasSignalSourceFactory.create(BackgroundExecutorFactory.create(), requestExtrasProvider);
-        networkSignalSourceProvider = NetworkSignalSourceFactory.create(adContextProvider, BackgroundExecutorFactory.create());
-        applicationInfoProvider = ApplicationInfoFactory.create(requestContextProvider);
+        appContextSignalSourceProvider = ClientInfoFactory.create(requestContextProvider, BackgroundExecutorFactory.create());
+        featureSignalSourceProvider = StringSetHolder.create(permissionNamesProvider);
+        requestExtrasProvider = BundleFactory.create(requestInfoModule);
+        requestExtrasSignalSourceProvider = BundleProviderFactory.create(BackgroundExecutorFactory.create(), requestExtrasProvider);
+        networkSignalSourceProvider = SessionInfoLoaderFactory.create(adContextProvider, BackgroundExecutorFactory.create());
+        applicationInfoProvider = ApplicationInfoProvider.create(requestContextProvider);
         // The package signal source and the request payload both receive this one package info
         // provider.
-        packageInfoProvider = DoubleCheck2.provider(PackageInfoFactory.create(requestContextProvider, applicationInfoProvider));
-        packageSignalSourceProvider = PackageSignalSourceFactory.create(applicationInfoProvider, packageInfoProvider);
-        adUnitSignalSourceProvider = AdUnitSignalSourceFactory.create(AppComponent.getContextProvider(appComponent), adUnitIdProvider);
-        screenSignalSourceProvider = ScreenSignalSourceFactory.create(BackgroundExecutorFactory.create(), adContextProvider);
+        packageInfoProvider = DoubleCheck2.provider(ApplicationInfoFactory2.create(requestContextProvider, applicationInfoProvider));
+        packageSignalSourceProvider = AppInfoFactory.create(applicationInfoProvider, packageInfoProvider);
+        adUnitSignalSourceProvider = NamedServiceFactory.create(AppComponent.getContextProvider(appComponent), adUnitIdProvider);
+        screenSignalSourceProvider = ContextProviderFactory2.create(BackgroundExecutorFactory.create(), adContextProvider);
         // adTargetingProvider and pendingIdentifierProvider are both assigned inside this call.
         // The first-party ad loader and getAdTargetingProvider read adTargetingProvider later, so
         // this line must come before them.
-        identifierSignalSourceProvider = IdentifierSignalSourceFactory.create(pendingIdentifierProvider = DoubleCheck2.provider(
-                PendingIdentifierFactory.create(adTargetingProvider = AdTargetingFactory.create(adConfigModule, adConfigProvider),
+        identifierSignalSourceProvider = ExecutorProviderFactory.create(pendingIdentifierProvider = DoubleCheck2.provider(
+                RequestOptionsTaskFactory.create(adTargetingProvider = ModuleProvider.create(adConfigModule, adConfigProvider),
                         adContextProvider, BackgroundExecutorFactory.create())),
                 (Provider2) BackgroundExecutorFactory.create());
-        audioSignalSourceProvider = AudioSignalSourceFactory.create(BackgroundExecutorFactory.create(), adContextProvider,
+        audioSignalSourceProvider = SignalsHolder2.create(BackgroundExecutorFactory.create(), adContextProvider,
                 AppComponent.getClockProvider(appComponent));
-        localeSignalSourceProvider = LocaleSignalSourceFactory.create(BackgroundExecutorFactory.create(), adContextProvider);
-        timeSignalSourceProvider = TimeSignalSourceFactory.create(BackgroundExecutorFactory.create());
-        storageSignalSourceProvider = StorageSignalSourceFactory.create(AppComponent.getStoreProvider(appComponent),
+        localeSignalSourceProvider = TaskRunnerFactory.create(BackgroundExecutorFactory.create(), adContextProvider);
+        timeSignalSourceProvider = ReporterFactory.create(BackgroundExecutorFactory.create());
+        storageSignalSourceProvider = SignalsSourceFactory.create(AppComponent.getStoreProvider(appComponent),
                 BackgroundExecutorFactory.create(), adContextProvider);
-        batterySignalSourceProvider = BatterySignalSourceFactory.create(BackgroundExecutorFactory.create());
-        settingsSignalSourceProvider = SettingsSignalSourceFactory.create(BackgroundExecutorFactory.create(),
+        batterySignalSourceProvider = DependencyFactory.create(BackgroundExecutorFactory.create());
+        settingsSignalSourceProvider = RewardedFactory.create(BackgroundExecutorFactory.create(),
                 AppComponent.settingsStoreProvider(appComponent));
-        configSignalSourceProvider = ConfigSignalSourceFactory.create((Provider2) BackgroundExecutorFactory.create(),
+        configSignalSourceProvider = ConfigProvider3.create((Provider2) BackgroundExecutorFactory.create(),
                 AppComponent.flagsProvider(appComponent));
-        mediationSignalSourceProvider = MediationSignalSourceFactory.create(BackgroundExecutorFactory.create(),
-                AppComponent.getScheduledExecutorProvider(appComponent), PermissionNameFactory.create(),
+        mediationSignalSourceProvider = ServiceFactory6.create(BackgroundExecutorFactory.create(),
+                AppComponent.getScheduledExecutorProvider(appComponent), SignalKeyFactory.create(),
                 AppComponent.mediationConfigProvider(appComponent), requestContextProvider, adRequestParamsProvider);
         // Sized for 23 addProvider calls and no collection providers, one count per call below.
         // Two of the 23 come from the application component rather than from this one. A new
@@ -361,7 +358,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
         signalSources.addProvider(audioSignalSourceProvider);
         signalSources.addProvider(AppComponent.getSignalSourceProvider(appComponent));
         signalSources.addProvider(localeSignalSourceProvider);
-        signalSources.addProvider(AppComponent.appSettingsSignalSourceProvider(appComponent));
+        signalSources.addProvider(AppComponent.getContextHolderProvider(appComponent));
         signalSources.addProvider(timeSignalSourceProvider);
         signalSources.addProvider(storageSignalSourceProvider);
         signalSources.addProvider(batterySignalSourceProvider);
@@ -373,24 +370,24 @@ public final class AdRenderingComponent extends AdComponentFactory {
         // Provider2<Executor> is required. The compiler does not check this cast, so the
         // provider's value must really be an Executor or the failure shows up only when the
         // collector uses it.
-        signalCollectorProvider = SignalCollectorFactory.create(
+        signalCollectorProvider = BundleDispatcherFactory.create(
                 (Provider2<Executor>) (Provider2) BackgroundExecutorFactory.create(), signalSourcesProvider);
         // The uploader and the request payload both take this same pending-signals provider
         // object. adLoadEventDispatcherProvider and signalCollectorProvider must already be
         // assigned.
-        pendingSignalsProvider = DoubleCheck2.provider(PendingSignalsFactory.create(adLoadEventDispatcherProvider, signalCollectorProvider));
+        pendingSignalsProvider = DoubleCheck2.provider(TaskHolderFactory.create(adLoadEventDispatcherProvider, signalCollectorProvider));
         // consentReaderProvider is assigned inside this call. The consent state is read by the
         // signal uploader.
-        consentStateProvider = ConsentStateFactory.create(consentReaderProvider = ConsentReaderFactory.create(adContextProvider),
+        consentStateProvider = PreloadSettingsFactory.create(consentReaderProvider = PreloadStoreFactory.create(adContextProvider),
                 AppComponent.consentConfigProvider(appComponent));
         // Assigns signalUploaderProvider and signalUploadListenerProvider on the way.
         // pendingSignalsProvider, signalStoreProvider and consentStateProvider must already be
         // set, since the uploader reads all three. signalUploadListenerProvider is reused for
         // uploadRevenueListenerProvider, so load events and revenue events reach the same upload
         // listener provider.
-        uploadLoadListenerProvider = DoubleCheck2.provider(UploadLoadListenerFactory.create(
-                signalUploadListenerProvider = DoubleCheck2.provider(SignalUploadListenerFactory.create(
-                        signalUploaderProvider = SignalUploaderFactory.create(adContextProvider, pendingSignalsProvider,
+        uploadLoadListenerProvider = DoubleCheck2.provider(PreloadLoadListenerFactory.create(
+                signalUploadListenerProvider = DoubleCheck2.provider(PreloadManagerFactory.create(
+                        signalUploaderProvider = PreloadRequestFactory.create(adContextProvider, pendingSignalsProvider,
                                 signalStoreProvider, consentStateProvider))),
                 (Provider2) BackgroundExecutorFactory.create()));
         // Sized for four addProvider and two addCollectionProvider calls, matching the six calls
@@ -404,25 +401,25 @@ public final class AdRenderingComponent extends AdComponentFactory {
         loadListeners.addProvider(uploadLoadListenerProvider);
         // getAdLoadListenerHub returns its value through this provider. The render pipeline also
         // takes this provider.
-        adLoadListenerHubProvider = DoubleCheck2.provider(AdLoadListenerHubFactory.create(eventListenerModule,
+        adLoadListenerHubProvider = DoubleCheck2.provider(SetProvider.create(eventListenerModule,
                 loadListenersProvider = loadListeners.build()));
-        adapterImpressionListenerProvider = AdapterImpressionListenerFactory.create(adListenerModule, adListenerAdapterProvider);
-        pingImpressionListenerProvider = DoubleCheck2.provider(PingImpressionListenerFactory.create(pingEventListenerProvider,
+        adapterImpressionListenerProvider = TrackingImpressionListenerFactory.create(adListenerModule, adListenerAdapterProvider);
+        pingImpressionListenerProvider = DoubleCheck2.provider(AdEventLoggerImpressionListenerFactory.create(pingEventListenerProvider,
                 (Provider2) BackgroundExecutorFactory.create()));
-        adSettingsProvider = AdSettingsFactory.create(adConfigModule, adConfigProvider);
+        adSettingsProvider = ClientFactory2.create(adConfigModule, adConfigProvider);
         // adReporterProvider is assigned inside this call from the context, request parameters,
         // clock, settings and reporting configuration.
-        reporterImpressionListenerProvider = DoubleCheck2.provider(ReporterImpressionListenerFactory.create(reportingModule,
-                adReporterProvider = DoubleCheck2.provider(AdReporterFactory.create(adContextProvider, adRequestParamsProvider,
+        reporterImpressionListenerProvider = DoubleCheck2.provider(ImpressionRequestListenerFactory.create(reportingModule,
+                adReporterProvider = DoubleCheck2.provider(ImpressionReporterFactory.create(adContextProvider, adRequestParamsProvider,
                         AppComponent.getClockProvider(appComponent), adSettingsProvider, AppComponent.reportingConfigProvider(appComponent)))));
-        viewabilityImpressionListenerProvider = DoubleCheck2.provider(ViewabilityImpressionListenerFactory.create(viewabilityListenerProvider,
+        viewabilityImpressionListenerProvider = DoubleCheck2.provider(LoadStatusRequestListenerFactory.create(viewabilityListenerProvider,
                 (Provider2) BackgroundExecutorFactory.create()));
-        trackingImpressionListenersProvider = TrackingImpressionListenersFactory.create(trackingModule, urlPingerProvider,
+        trackingImpressionListenersProvider = SetProvider5.create(trackingModule, urlPingerProvider,
                 (Provider2) BackgroundExecutorFactory.create());
         // impressionStoreProvider is assigned inside this call and wrapped with a background
         // executor.
-        storeImpressionListenerProvider = DoubleCheck2.provider(StoreImpressionListenerFactory.create(
-                impressionStoreProvider = ImpressionStoreFactory.create(adContextProvider, AppComponent.getStoreProvider(appComponent)),
+        storeImpressionListenerProvider = DoubleCheck2.provider(RequestReporterListenerFactory.create(
+                impressionStoreProvider = RequestReporterFactory.create(adContextProvider, AppComponent.getStoreProvider(appComponent)),
                 (Provider2) BackgroundExecutorFactory.create()));
         // Sized for five addProvider and one addCollectionProvider call, matching the six calls
         // below.
@@ -435,7 +432,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
         impressionListeners.addProvider(storeImpressionListenerProvider);
         // impressionListenersProvider is assigned inside this call, and the web view renderer
         // reads the hub built here.
-        impressionListenerHubProvider = ImpressionListenerHubFactory.create(impressionListenersProvider = impressionListeners.build());
+        impressionListenerHubProvider = SetProviderFactory3.create(impressionListenersProvider = impressionListeners.build());
         webViewBuilderProvider = WebViewBuilderFactory.create(requestContextProvider);
         webViewSettingsProvider = WebViewSettingsFactory.create(AppComponent.getContextProvider(appComponent),
                 AppComponent.renderingConfigProvider(appComponent), WebViewOptionFactory.create(),
@@ -451,18 +448,18 @@ public final class AdRenderingComponent extends AdComponentFactory {
         // pendingContextInfoProvider feeds pendingRequestPayloadProvider, which in turn feeds
         // pendingResponseProvider. Each is passed into the next, so these three lines must keep
         // this order.
-        pendingContextInfoProvider = DoubleCheck2.provider(PendingContextInfoFactory.create(adLoadEventDispatcherProvider, requestContextProvider));
-        pendingRequestPayloadProvider = DoubleCheck2.provider(PendingRequestPayloadFactory.create(adLoadEventDispatcherProvider,
+        pendingContextInfoProvider = DoubleCheck2.provider(CookieTaskProvider.create(adLoadEventDispatcherProvider, requestContextProvider));
+        pendingRequestPayloadProvider = DoubleCheck2.provider(RequestProvider.create(adLoadEventDispatcherProvider,
                 pendingSignalsProvider, AppComponent.getClockProvider(appComponent), applicationInfoProvider, packageNameProvider,
-                RequestPayloadOptionFactory.create(), packageInfoProvider, pendingContextInfoProvider, adSettingsProvider, sessionIdProvider));
+                StringListProvider.getInstance(), packageInfoProvider, pendingContextInfoProvider, adSettingsProvider, sessionIdProvider));
         // Needs webViewRendererProvider, webViewPreloaderProvider and
         // pendingRequestPayloadProvider to be set first, which is why it follows them.
         pendingResponseProvider = DoubleCheck2.provider(PendingResponseFactory.create(adLoadEventDispatcherProvider, webViewRendererProvider,
                 webViewPreloaderProvider, pendingRequestPayloadProvider, adRequestParamsProvider));
         cookieSetterProvider = CookieSetterFactory.create(requestContextProvider);
-        renderInBrowserSetterProvider = RenderInBrowserSetterFactory.create(AppComponent.settingsStoreProvider(appComponent));
+        renderInBrowserSetterProvider = RendererOptionsProvider.create(AppComponent.settingsStoreProvider(appComponent));
         storeSettingHandlerProvider = StoreSettingHandlerFactory.create(adSettingsProvider);
-        contentUrlOptOutHandlerProvider = DoubleCheck2.provider(ContentUrlOptOutHandlerFactory.create(adSettingsProvider));
+        contentUrlOptOutHandlerProvider = DoubleCheck2.provider(ContentUrlOptedOutHandlerFactory.create(adSettingsProvider));
         contentVerticalOptOutHandlerProvider = ContentVerticalOptOutHandlerFactory.create(adSettingsProvider);
         // Handlers keyed by the setting name they apply.
         MapBuilder settingHandlers = MapFactory.builderWithSize(5);
@@ -471,7 +468,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
         settingHandlers.put("storeSetting", storeSettingHandlerProvider);
         settingHandlers.put("contentUrlOptedOutSetting", contentUrlOptOutHandlerProvider);
         settingHandlers.put("contentVerticalOptedOutSetting", contentVerticalOptOutHandlerProvider);
-        this.settingDispatcherProvider = SettingDispatcherFactory.create(settingHandlersProvider = settingHandlers.build());
+        this.settingDispatcherProvider = MapBasedFactory.create(settingHandlersProvider = settingHandlers.build());
         // Wraps this component itself so the adapter, source and renderer factories below can
         // build further components from it. The reference is handed out before the constructor
         // returns, and every field assigned after this line is still null at that moment. None of
@@ -501,7 +498,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
                 customRenderCallbackProvider, customAdapterSourceProvider);
         customTabsRendererProvider = new CustomTabsRendererFactory(requestContextProvider, AppComponent.renderingConfigProvider(appComponent),
                 componentFactoryProvider, AppComponent.settingsStoreProvider(appComponent));
-        this.renderCallbackProvider = RenderCallbackFactory.create(requestInfoModule);
+        this.renderCallbackProvider = SessionProvider2.create(requestInfoModule);
         this.customRendererModuleProvider = CustomRendererModuleFactory.create(customRendererModule);
         this.eventListenerModuleProvider = EventListenerModuleFactory.create(eventListenerModule);
         recursiveRendererProvider = new RecursiveRendererFactory(AppComponent.getNetworkClientProvider(appComponent), renderCallbackProvider,
@@ -528,16 +525,16 @@ public final class AdRenderingComponent extends AdComponentFactory {
         trackingClickListenersProvider = TrackingClickListenersFactory.create(trackingModule, urlPingerProvider,
                 (Provider2) BackgroundExecutorFactory.create());
         moduleClickListenersProvider = ModuleClickListenersFactory.create(eventListenerModule);
-        adapterOpenListenerProvider = AdapterOpenListenerFactory.create(adListenerModule, adListenerAdapterProvider);
-        trackingOpenListenersProvider = TrackingOpenListenersFactory.create(trackingModule, urlPingerProvider,
+        adapterOpenListenerProvider = TrackingOpenListenerFactory.create(adListenerModule, adListenerAdapterProvider);
+        trackingOpenListenersProvider = ExternalOpenListenersFactory.create(trackingModule, urlPingerProvider,
                 (Provider2) BackgroundExecutorFactory.create());
         moduleOpenListenersProvider = ModuleOpenListenersFactory.create(eventListenerModule);
         openEventTrackerProvider = DoubleCheck2.provider(OpenEventTrackerFactory.create());
         trackerOpenListenerProvider = new TrackerOpenListenerFactory(openEventTrackerProvider);
-        adapterCloseListenerProvider = AdapterCloseListenerFactory.create(adListenerModule, adListenerAdapterProvider);
-        pingCloseListenerProvider = DoubleCheck2.provider(PingCloseListenerFactory.create(pingEventListenerProvider,
+        adapterCloseListenerProvider = TrackingCloseListenerFactory.create(adListenerModule, adListenerAdapterProvider);
+        pingCloseListenerProvider = DoubleCheck2.provider(AdEventLoggerCloseListenerFactory.create(pingEventListenerProvider,
                 (Provider2) BackgroundExecutorFactory.create()));
-        trackingCloseListenersProvider = TrackingCloseListenersFactory.create(trackingModule, urlPingerProvider,
+        trackingCloseListenersProvider = ExternalCloseListenersFactory.create(trackingModule, urlPingerProvider,
                 (Provider2) BackgroundExecutorFactory.create());
         moduleCloseListenersProvider = ModuleCloseListenersFactory.create(eventListenerModule);
         adapterLeftApplicationListenerProvider = AdapterLeftApplicationListenerFactory.create(adListenerModule, adListenerAdapterProvider);
@@ -546,7 +543,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
         trackingLeftApplicationListenersProvider = TrackingLeftApplicationListenersFactory.create(trackingModule, urlPingerProvider,
                 (Provider2) BackgroundExecutorFactory.create());
         moduleLeftApplicationListenersProvider = ModuleLeftApplicationListenersFactory.create(eventListenerModule);
-        failureListenersProvider = FailureListenersFactory.create(eventListenerModule);
+        failureListenersProvider = ModuleFailureListenersFactory.create(eventListenerModule);
         adapterRevenueListenerProvider = DoubleCheck2.provider(AdapterRevenueListenerFactory.create(adListenerModule, adListenerAdapterProvider));
         pingRevenueListenerProvider = DoubleCheck2.provider(PingRevenueListenerFactory.create(pingEventListenerProvider,
                 (Provider2) BackgroundExecutorFactory.create()));
@@ -554,11 +551,11 @@ public final class AdRenderingComponent extends AdComponentFactory {
                 (Provider2) BackgroundExecutorFactory.create()));
         trackingRevenueListenersProvider = TrackingRevenueListenersFactory.newFactory(trackingModule, urlPingerProvider,
                 (Provider2) BackgroundExecutorFactory.create());
-        moduleRevenueListenersProvider = ModuleRevenueListenersFactory.create(eventListenerModule);
+        moduleRevenueListenersProvider = ModuleAdValueListenersFactory.create(eventListenerModule);
         secondaryRevenueListenersProvider = SecondaryRevenueListenersFactory.create(eventListenerModule);
         uploadRevenueListenerProvider = DoubleCheck2.provider(UploadRevenueListenerFactory.create(signalUploadListenerProvider,
                 (Provider2) BackgroundExecutorFactory.create()));
-        trackingAppEventListenersProvider = TrackingAppEventListenersFactory.create(trackingModule, urlPingerProvider,
+        trackingAppEventListenersProvider = ExternalAppEventListenersFactory.create(trackingModule, urlPingerProvider,
                 (Provider2) BackgroundExecutorFactory.create());
         moduleAppEventListenersProvider = ModuleAppEventListenersFactory.create(eventListenerModule);
         // No single providers and two collection providers. The tracking and module app-event sets
@@ -567,15 +564,15 @@ public final class AdRenderingComponent extends AdComponentFactory {
         appEventListeners.addCollectionProvider(trackingAppEventListenersProvider);
         appEventListeners.addCollectionProvider(moduleAppEventListenersProvider);
         appEventHubProvider = DoubleCheck2.provider(AppEventHubFactory.create(appEventListenersProvider = appEventListeners.build()));
-        overlayListenersProvider = OverlayListenersFactory.create(eventListenerModule);
-        rewardListenersProvider = RewardListenersFactory.create(eventListenerModule);
+        overlayListenersProvider = ModuleOverlayListenersFactory.create(eventListenerModule);
+        rewardListenersProvider = ModuleRewardListenersFactory.create(eventListenerModule);
         moduleVideoListenersProvider = ModuleVideoListenersFactory.create(eventListenerModule);
         // No single providers and one collection provider. The video hub sees only the module
         // video listeners.
         ProviderSetBuilder videoListeners = ProviderSetBuilder.builder(0, 1);
         videoListeners.addCollectionProvider(moduleVideoListenersProvider);
         videoEventHubProvider = DoubleCheck2.provider(VideoEventHubFactory.create(videoListenersProvider = videoListeners.build()));
-        metadataListenersProvider = MetadataListenersFactory.create(eventListenerModule);
+        metadataListenersProvider = ModuleMetadataListenersProvider.create(eventListenerModule);
         visibilityListenersProvider = VisibilityListenersFactory.create(eventListenerModule);
     }
 
@@ -743,8 +740,8 @@ public final class AdRenderingComponent extends AdComponentFactory {
      * in the wiring.
      */
     public AdRenderingComponent(AppComponent appComponent, SetModule eventListenerModule,
-            AdViewModule adViewModule, AdConfigModule adConfigModule, RequestInfoModule requestInfoModule,
-            TrackingModule trackingModule, AdListenerModule adListenerModule, ReportingModule reportingModule,
+            PlaceholderMarker adViewModule, PlaceholderHolder3 adConfigModule, AdRequestConfig requestInfoModule,
+            ProvidersModule trackingModule, Marker2 adListenerModule, AdPlaceholder reportingModule,
             CustomRendererModule customRendererModule, ComponentMarker marker) {
         this(appComponent, eventListenerModule, adViewModule, adConfigModule, requestInfoModule, trackingModule,
                 adListenerModule, reportingModule, customRendererModule);

@@ -1,23 +1,23 @@
 package ads.client;
 
 /**
- * Binds the ad listener adapter, as the AdLeftApplicationListener, to the executor the ad listener module gives.
+ * Binds the request's tracking session, as its left-application listener, to the shared background executor; the module argument is not read.
  */
-public final class AdapterLeftApplicationListenerFactory implements Factory<ValueExecutor<AdLeftApplicationListener>> {
-    public final AdListenerModule module;
-    public final Provider2<AdListenerAdapter> adListenerAdapterProvider;
+public final class AdapterLeftApplicationListenerFactory implements Factory {
+    public final Provider2<?> sessionProvider;
 
-    public AdapterLeftApplicationListenerFactory(AdListenerModule module, Provider2<AdListenerAdapter> adListenerAdapterProvider) {
-        this.module = module;
-        this.adListenerAdapterProvider = adListenerAdapterProvider;
+    public AdapterLeftApplicationListenerFactory(Marker2 module, Provider2<?> sessionProvider) {
+        this.sessionProvider = sessionProvider;
     }
 
-    public static AdapterLeftApplicationListenerFactory create(AdListenerModule module, Provider2<AdListenerAdapter> adListenerAdapterProvider) {
-        return new AdapterLeftApplicationListenerFactory(module, adListenerAdapterProvider);
+    public static AdapterLeftApplicationListenerFactory create(Marker2 module, Provider2<?> sessionProvider) {
+        return new AdapterLeftApplicationListenerFactory(module, sessionProvider);
     }
 
     @Override
-    public final ValueExecutor<AdLeftApplicationListener> get() {
-        return new ValueExecutor<AdLeftApplicationListener>(adListenerAdapterProvider.get(), module.executor);
+    public final Object get() {
+        ValueExecutor holder = new ValueExecutor<>(sessionProvider.get(), Singletons.backgroundExecutor);
+        Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");
+        return holder;
     }
 }

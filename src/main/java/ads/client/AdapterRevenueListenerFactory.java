@@ -1,23 +1,23 @@
 package ads.client;
 
 /**
- * Binds the ad listener adapter, as the AdRevenueListener, to the executor the ad listener module gives.
+ * Binds the request's tracking session, as its revenue listener, to the shared background executor; the module argument is not read.
  */
-public final class AdapterRevenueListenerFactory implements Factory<ValueExecutor<AdRevenueListener>> {
-    public final AdListenerModule module;
-    public final Provider2<AdListenerAdapter> adListenerAdapterProvider;
+public final class AdapterRevenueListenerFactory implements Factory {
+    public final Provider2<?> sessionProvider;
 
-    public AdapterRevenueListenerFactory(AdListenerModule module, Provider2<AdListenerAdapter> adListenerAdapterProvider) {
-        this.module = module;
-        this.adListenerAdapterProvider = adListenerAdapterProvider;
+    public AdapterRevenueListenerFactory(Marker2 module, Provider2<?> sessionProvider) {
+        this.sessionProvider = sessionProvider;
     }
 
-    public static AdapterRevenueListenerFactory create(AdListenerModule module, Provider2<AdListenerAdapter> adListenerAdapterProvider) {
-        return new AdapterRevenueListenerFactory(module, adListenerAdapterProvider);
+    public static AdapterRevenueListenerFactory create(Marker2 module, Provider2<?> sessionProvider) {
+        return new AdapterRevenueListenerFactory(module, sessionProvider);
     }
 
     @Override
-    public final ValueExecutor<AdRevenueListener> get() {
-        return new ValueExecutor<AdRevenueListener>(adListenerAdapterProvider.get(), module.executor);
+    public final Object get() {
+        ValueExecutor holder = new ValueExecutor<>(sessionProvider.get(), Singletons.backgroundExecutor);
+        Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");
+        return holder;
     }
 }

@@ -1,6 +1,5 @@
 package ads.client;
 
-import adsdk.mobile.core.internal.base.events.AppEventListener;
 import java.util.Set;
 
 /**

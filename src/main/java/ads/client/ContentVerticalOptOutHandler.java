@@ -1,12 +1,12 @@
 package ads.client;
 
 /**
- * Handles the contentVerticalOptedOutSetting of an ad response.
+ * Handles the contentVerticalOptedOutSetting of an ad response, for the client settings.
  */
 public final class ContentVerticalOptOutHandler {
-    public final AdSettings adSettings;
+    public final ClientConfig2 settings;
 
-    public ContentVerticalOptOutHandler(AdSettings adSettings) {
-        this.adSettings = adSettings;
+    public ContentVerticalOptOutHandler(ClientConfig2 settings) {
+        this.settings = settings;
     }
 }

@@ -3,7 +3,7 @@ package ads.client;
 import android.content.Context;
 
 /**
- * Builds the cookieSetter.
+ * Builds the setCookie handler in the request's context.
  */
 public final class CookieSetterFactory implements Factory<CookieSetter> {
     public final Provider2<Context> contextProvider;

@@ -3,7 +3,7 @@ package ads.client;
 import android.content.Context;
 
 /**
- * Builds the customAdapterSource.
+ * Builds the custom adapter source.
  */
 public final class CustomAdapterSourceFactory implements Factory<CustomAdapterSource> {
     public final Provider2<Context> contextProvider;

@@ -3,7 +3,7 @@ package ads.client;
 import android.content.Context;
 
 /**
- * Builds the customTabsRenderer.
+ * Builds the custom tabs renderer.
  */
 public final class CustomTabsRendererFactory implements Factory<CustomTabsRenderer> {
     public final Provider2<Context> contextProvider;

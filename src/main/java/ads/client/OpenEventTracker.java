@@ -3,5 +3,5 @@ package ads.client;
 /**
  * Listens for the request's ad being opened.
  */
-public final class OpenEventTracker implements AdOpenListener {
+public final class OpenEventTracker implements OpenListener {
 }

@@ -3,23 +3,25 @@ package ads.client;
 import java.util.concurrent.Executor;
 
 /**
- * Binds the ping event listener, as the AdLeftApplicationListener, to the executor it is called on.
+ * Binds the ad event logger, as a left-application listener, to the executor it is called on.
  */
-public final class PingLeftApplicationListenerFactory implements Factory<ValueExecutor<AdLeftApplicationListener>> {
-    public final Provider2<PingEventListener> pingEventListenerProvider;
+public final class PingLeftApplicationListenerFactory implements Factory {
+    public final Provider2<AdEventLogger> loggerProvider;
     public final Provider2<? extends Executor> executorProvider;
 
-    public PingLeftApplicationListenerFactory(Provider2<PingEventListener> pingEventListenerProvider, Provider2<? extends Executor> executorProvider) {
-        this.pingEventListenerProvider = pingEventListenerProvider;
+    public PingLeftApplicationListenerFactory(Provider2<AdEventLogger> loggerProvider, Provider2<? extends Executor> executorProvider) {
+        this.loggerProvider = loggerProvider;
         this.executorProvider = executorProvider;
     }
 
-    public static PingLeftApplicationListenerFactory create(Provider2<PingEventListener> pingEventListenerProvider, Provider2<? extends Executor> executorProvider) {
-        return new PingLeftApplicationListenerFactory(pingEventListenerProvider, executorProvider);
+    public static PingLeftApplicationListenerFactory create(Provider2<AdEventLogger> loggerProvider, Provider2<? extends Executor> executorProvider) {
+        return new PingLeftApplicationListenerFactory(loggerProvider, executorProvider);
     }
 
     @Override
-    public final ValueExecutor<AdLeftApplicationListener> get() {
-        return new ValueExecutor<AdLeftApplicationListener>(pingEventListenerProvider.get(), executorProvider.get());
+    public final Object get() {
+        ValueExecutor holder = new ValueExecutor<>(loggerProvider.get(), executorProvider.get());
+        Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");
+        return holder;
     }
 }

@@ -3,23 +3,25 @@ package ads.client;
 import java.util.concurrent.Executor;
 
 /**
- * Binds the ping event listener, as the AdRevenueListener, to the executor it is called on.
+ * Binds the ad event logger, as a revenue listener, to the executor it is called on.
  */
-public final class PingRevenueListenerFactory implements Factory<ValueExecutor<AdRevenueListener>> {
-    public final Provider2<PingEventListener> pingEventListenerProvider;
+public final class PingRevenueListenerFactory implements Factory {
+    public final Provider2<AdEventLogger> loggerProvider;
     public final Provider2<? extends Executor> executorProvider;
 
-    public PingRevenueListenerFactory(Provider2<PingEventListener> pingEventListenerProvider, Provider2<? extends Executor> executorProvider) {
-        this.pingEventListenerProvider = pingEventListenerProvider;
+    public PingRevenueListenerFactory(Provider2<AdEventLogger> loggerProvider, Provider2<? extends Executor> executorProvider) {
+        this.loggerProvider = loggerProvider;
         this.executorProvider = executorProvider;
     }
 
-    public static PingRevenueListenerFactory create(Provider2<PingEventListener> pingEventListenerProvider, Provider2<? extends Executor> executorProvider) {
-        return new PingRevenueListenerFactory(pingEventListenerProvider, executorProvider);
+    public static PingRevenueListenerFactory create(Provider2<AdEventLogger> loggerProvider, Provider2<? extends Executor> executorProvider) {
+        return new PingRevenueListenerFactory(loggerProvider, executorProvider);
     }
 
     @Override
-    public final ValueExecutor<AdRevenueListener> get() {
-        return new ValueExecutor<AdRevenueListener>(pingEventListenerProvider.get(), executorProvider.get());
+    public final Object get() {
+        ValueExecutor holder = new ValueExecutor<>(loggerProvider.get(), executorProvider.get());
+        Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");
+        return holder;
     }
 }

@@ -1,7 +1,7 @@
 package ads.client;
 
 /**
- * Builds the rtbAdapterRegistry.
+ * Builds the real-time-bidding adapter registry.
  */
 public final class RtbAdapterRegistryFactory implements Factory<RtbAdapterRegistry> {
     public final Provider2<AdapterLoader<MediationAdapter, AdapterListener>> adapterLoaderProvider;

@@ -3,7 +3,7 @@ package ads.client;
 import android.content.Context;
 
 /**
- * Builds the rtbInterstitialAdapter.
+ * Builds the real-time-bidding interstitial adapter.
  */
 public final class RtbInterstitialAdapterFactory implements Factory<RtbInterstitialAdapter> {
     public final Provider2<Context> contextProvider;

@@ -3,7 +3,7 @@ package ads.client;
 import android.content.Context;
 
 /**
- * Builds the thirdPartyAdapterSource.
+ * Builds the third-party adapter source.
  */
 public final class ThirdPartyAdapterSourceFactory implements Factory<ThirdPartyAdapterSource> {
     public final Provider2<Context> contextProvider;

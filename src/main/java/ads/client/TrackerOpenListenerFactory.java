@@ -3,7 +3,7 @@ package ads.client;
 /**
  * Binds the open event tracker, as an open listener, to the shared background executor.
  */
-public final class TrackerOpenListenerFactory implements Factory<ValueExecutor<AdOpenListener>> {
+public final class TrackerOpenListenerFactory implements Factory<ValueExecutor<OpenListener>> {
     public final Provider2<OpenEventTracker> openEventTrackerProvider;
 
     public TrackerOpenListenerFactory(Provider2<OpenEventTracker> openEventTrackerProvider) {
@@ -15,7 +15,7 @@ public final class TrackerOpenListenerFactory implements Factory<ValueExecutor<A
     }
 
     @Override
-    public final ValueExecutor<AdOpenListener> get() {
-        return new ValueExecutor<AdOpenListener>(openEventTrackerProvider.get(), Singletons.backgroundExecutor);
+    public final ValueExecutor<OpenListener> get() {
+        return new ValueExecutor<OpenListener>(openEventTrackerProvider.get(), Singletons.backgroundExecutor);
     }
 }

@@ -1,13 +1,12 @@
 package ads.client;
 
-import adsdk.mobile.core.internal.base.video.VideoLifecycleListener;
 import java.util.Set;
 
 /**
- * Hands an ad's video lifecycle events to every video listener of the request, each on its executor.
+ * Hands an ad's video events to every video listener of the request, each on its executor.
  */
-public final class VideoEventHub extends ListenerSetBase<VideoLifecycleListener> {
-    public VideoEventHub(Set<ValueExecutor<VideoLifecycleListener>> listeners) {
+public final class VideoEventHub extends ListenerSetBase<VideoListener> {
+    public VideoEventHub(Set<ValueExecutor<VideoListener>> listeners) {
         super(listeners);
     }
 }

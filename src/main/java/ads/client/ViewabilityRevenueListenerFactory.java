@@ -3,23 +3,25 @@ package ads.client;
 import java.util.concurrent.Executor;
 
 /**
- * Binds the viewability listener, as the AdRevenueListener, to its executor.
+ * Binds the load status reporter, as a revenue listener, to the executor it is called on.
  */
-public final class ViewabilityRevenueListenerFactory implements Factory<ValueExecutor<AdRevenueListener>> {
-    public final Provider2<ViewabilityListener> viewabilityListenerProvider;
+public final class ViewabilityRevenueListenerFactory implements Factory {
+    public final Provider2<LoadStatusReporter> reporterProvider;
     public final Provider2<? extends Executor> executorProvider;
 
-    public ViewabilityRevenueListenerFactory(Provider2<ViewabilityListener> viewabilityListenerProvider, Provider2<? extends Executor> executorProvider) {
-        this.viewabilityListenerProvider = viewabilityListenerProvider;
+    public ViewabilityRevenueListenerFactory(Provider2<LoadStatusReporter> reporterProvider, Provider2<? extends Executor> executorProvider) {
+        this.reporterProvider = reporterProvider;
         this.executorProvider = executorProvider;
     }
 
-    public static ViewabilityRevenueListenerFactory create(Provider2<ViewabilityListener> viewabilityListenerProvider, Provider2<? extends Executor> executorProvider) {
-        return new ViewabilityRevenueListenerFactory(viewabilityListenerProvider, executorProvider);
+    public static ViewabilityRevenueListenerFactory create(Provider2<LoadStatusReporter> reporterProvider, Provider2<? extends Executor> executorProvider) {
+        return new ViewabilityRevenueListenerFactory(reporterProvider, executorProvider);
     }
 
     @Override
-    public final ValueExecutor<AdRevenueListener> get() {
-        return new ValueExecutor<AdRevenueListener>(viewabilityListenerProvider.get(), executorProvider.get());
+    public final Object get() {
+        ValueExecutor holder = new ValueExecutor<>(reporterProvider.get(), executorProvider.get());
+        Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");
+        return holder;
     }
 }

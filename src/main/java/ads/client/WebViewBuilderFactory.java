@@ -3,7 +3,7 @@ package ads.client;
 import android.content.Context;
 
 /**
- * Builds the webViewBuilder.
+ * Builds the web view builder.
  */
 public final class WebViewBuilderFactory implements Factory<WebViewBuilder> {
     public final Provider2<Context> contextProvider;

@@ -3,7 +3,7 @@ package ads.client;
 import java.util.concurrent.Executor;
 
 /**
- * Builds the webViewSource.
+ * Builds the web view source.
  */
 public final class WebViewSourceFactory implements Factory<WebViewSource> {
     public final Provider2<? extends Executor> uiExecutorProvider;

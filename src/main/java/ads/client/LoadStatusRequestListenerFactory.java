@@ -1,0 +1,28 @@
+package ads.client;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Registers the reporter as a request listener: each get() pairs the current reporter with the executor it is
+ * called on.
+ */
+public final class LoadStatusRequestListenerFactory implements Factory {
+  public final Provider2<LoadStatusReporter> reporterProvider;
+  public final Provider2<Executor> executorProvider;
+
+  public LoadStatusRequestListenerFactory(Provider2<LoadStatusReporter> reporterProvider, Provider2<Executor> executorProvider) {
+    this.reporterProvider = reporterProvider;
+    this.executorProvider = executorProvider;
+  }
+
+  public static LoadStatusRequestListenerFactory create(Provider2<LoadStatusReporter> reporterProvider, Provider2<Executor> executorProvider) {
+    return new LoadStatusRequestListenerFactory(reporterProvider, executorProvider);
+  }
+
+  @Override
+  public final Object get() {
+    ValueExecutor holder = new ValueExecutor<>(reporterProvider.get(), executorProvider.get());
+    Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");
+    return holder;
+  }
+}
