@@ -112,7 +112,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
     public Provider2<WebViewSettings> webViewSettingsProvider;
     public Provider2<WebViewSource> webViewSourceProvider;
     public Provider2<WebViewRenderer> webViewRendererProvider;
-    public Provider2<WebViewPreloader> webViewPreloaderProvider;
+    public Provider2<ResponseFetcher> webViewPreloaderProvider;
     public Provider2<ListenableFuture<String>> pendingContextInfoProvider;
     public Provider2<ListenableFuture<RewardedAdParams>> pendingRequestPayloadProvider;
     public Provider2<ListenableFuture<AdResponse>> pendingResponseProvider;
@@ -208,7 +208,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
         pingLoadListenerProvider = DoubleCheck2.provider(AdEventLoggerLoadListenerFactory.create(
                 pingEventListenerProvider = DoubleCheck2.provider(AdEventLoggerFactory.create(
                         eventPingerProvider = DoubleCheck2.provider(ContextProviderModule.create(AppComponent.getContextProvider(appComponent),
-                                packageNameProvider, AppComponent.getClockProvider(appComponent), EventLogSettingsFactory.create(),
+                                packageNameProvider, AppComponent.getAdSizeInfoProvider(appComponent), EventLogSettingsFactory.create(),
                                 sessionIdProvider)))),
                 (Provider2) BackgroundExecutorFactory.create()));
         // requestContextProvider is assigned inside this call. Most later factories read it,
@@ -228,7 +228,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
         adListenerTagProvider = StringFactory.create(requestInfoModule, adListenerAdapterProvider = DoubleCheck2.provider(
                 StringProviderFactory.create(AppComponent.sessionProvider(appComponent), adListenerConfigProvider)));
         activeViewMonitorProvider = DoubleCheck2.provider(LoadMonitorFactory.create((Provider2) BackgroundExecutorFactory.create(),
-                deviceInfoProvider, renderTrackerProvider, AppComponent.getClockProvider(appComponent), adListenerTagProvider,
+                deviceInfoProvider, renderTrackerProvider, AppComponent.getAdSizeInfoProvider(appComponent), adListenerTagProvider,
                 AppComponent.displayMetricsProvider(appComponent), requestContextProvider, AppComponent.sessionProvider(appComponent)));
         // viewabilityListenerProvider is assigned inside this call. The viewability impression and
         // revenue listeners reuse it later, so it must be set before them.
@@ -325,7 +325,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
                         adContextProvider, BackgroundExecutorFactory.create())),
                 (Provider2) BackgroundExecutorFactory.create());
         audioSignalSourceProvider = SignalsHolder2.create(BackgroundExecutorFactory.create(), adContextProvider,
-                AppComponent.getClockProvider(appComponent));
+                AppComponent.getAdSizeInfoProvider(appComponent));
         localeSignalSourceProvider = TaskRunnerFactory.create(BackgroundExecutorFactory.create(), adContextProvider);
         timeSignalSourceProvider = ReporterFactory.create(BackgroundExecutorFactory.create());
         storageSignalSourceProvider = SignalsSourceFactory.create(AppComponent.getStoreProvider(appComponent),
@@ -411,7 +411,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
         // clock, settings and reporting configuration.
         reporterImpressionListenerProvider = DoubleCheck2.provider(ImpressionRequestListenerFactory.create(reportingModule,
                 adReporterProvider = DoubleCheck2.provider(ImpressionReporterFactory.create(adContextProvider, adRequestParamsProvider,
-                        AppComponent.getClockProvider(appComponent), adSettingsProvider, AppComponent.reportingConfigProvider(appComponent)))));
+                        AppComponent.getAdSizeInfoProvider(appComponent), adSettingsProvider, AppComponent.reportingConfigProvider(appComponent)))));
         viewabilityImpressionListenerProvider = DoubleCheck2.provider(LoadStatusRequestListenerFactory.create(viewabilityListenerProvider,
                 (Provider2) BackgroundExecutorFactory.create()));
         trackingImpressionListenersProvider = SetProvider5.create(trackingModule, urlPingerProvider,
@@ -443,14 +443,14 @@ public final class AdRenderingComponent extends AdComponentFactory {
         // impression hub and the signal store are built.
         webViewRendererProvider = WebViewRendererFactory.create(impressionListenerHubProvider, adRequestParamsProvider, webViewSourceProvider,
                 BackgroundExecutorFactory.create(), AppComponent.getScheduledExecutorProvider(appComponent), signalStoreProvider);
-        webViewPreloaderProvider = WebViewPreloaderFactory.create(adContextProvider, AppComponent.getClockProvider(appComponent),
+        webViewPreloaderProvider = ServiceFactory16.create(adContextProvider, AppComponent.getAdSizeInfoProvider(appComponent),
                 adRequestParamsProvider, (Provider2) BackgroundExecutorFactory.create());
         // pendingContextInfoProvider feeds pendingRequestPayloadProvider, which in turn feeds
         // pendingResponseProvider. Each is passed into the next, so these three lines must keep
         // this order.
         pendingContextInfoProvider = DoubleCheck2.provider(CookieTaskProvider.create(adLoadEventDispatcherProvider, requestContextProvider));
         pendingRequestPayloadProvider = DoubleCheck2.provider(RequestProvider.create(adLoadEventDispatcherProvider,
-                pendingSignalsProvider, AppComponent.getClockProvider(appComponent), applicationInfoProvider, packageNameProvider,
+                pendingSignalsProvider, AppComponent.getAdSizeInfoProvider(appComponent), applicationInfoProvider, packageNameProvider,
                 StringListProvider.getInstance(), packageInfoProvider, pendingContextInfoProvider, adSettingsProvider, sessionIdProvider));
         // Needs webViewRendererProvider, webViewPreloaderProvider and
         // pendingRequestPayloadProvider to be set first, which is why it follows them.
@@ -487,9 +487,9 @@ public final class AdRenderingComponent extends AdComponentFactory {
         // Reads adTargetingProvider and eventPingerProvider, both assigned earlier inside other
         // calls.
         this.firstPartyAdLoaderProvider = DoubleCheck2.provider(FirstPartyAdLoaderFactory.create(LoaderOptionFactory.create(),
-                requestContextProvider, adRequestParamsProvider, adTargetingProvider, AppComponent.getClockProvider(appComponent),
+                requestContextProvider, adRequestParamsProvider, adTargetingProvider, AppComponent.getAdSizeInfoProvider(appComponent),
                 AppComponent.firstPartyLoaderConfigProvider(appComponent), eventPingerProvider, adManagerSettingsProvider));
-        firstPartyRendererSourceProvider = new FirstPartyRendererSourceFactory(requestContextProvider, AppComponent.getClockProvider(appComponent),
+        firstPartyRendererSourceProvider = new FirstPartyRendererSourceFactory(requestContextProvider, AppComponent.getAdSizeInfoProvider(appComponent),
                 adRequestParamsProvider, AppComponent.renderingConfigProvider(appComponent), componentFactoryProvider,
                 firstPartyAdLoaderProvider);
         this.customRenderCallbackProvider = CustomRenderCallbackFactory.create(customRendererModule);
