@@ -126,23 +126,23 @@ public final class AdRenderingComponent extends AdComponentFactory {
     public Provider2<AdComponentFactory> componentFactoryProvider;
     public Provider2<RtbInterstitialAdapter> rtbInterstitialAdapterProvider;
     public Provider2<RtbAdapterRegistry> rtbAdapterRegistryProvider;
-    public Provider2<AdRenderer<LoadedAd>> rtbRendererProvider;
+    public Provider2<AdapterEntry<AdRenderer>> rtbRendererProvider;
     public Provider2<ThirdPartyAdapterSource> thirdPartyAdapterSourceProvider;
-    public Provider2<MediationRenderer<LoadedAd, MediationAdapter, MediationCallback>> thirdPartyRendererProvider;
+    public Provider2<AdapterEntry<AdRenderer>> thirdPartyRendererProvider;
     public Provider2<AdManagerSettings> adManagerSettingsProvider;
     public Provider2<FirstPartyAdLoader> firstPartyAdLoaderProvider;
     public Provider2<FirstPartyRendererSource> firstPartyRendererSourceProvider;
     public Provider2<CustomRenderCallback> customRenderCallbackProvider;
     public Provider2<CustomAdapterSource> customAdapterSourceProvider;
-    public Provider2<CustomRenderer<LoadedAd>> customRendererProvider;
+    public Provider2<AdapterEntry<AdRenderer>> customRendererProvider;
     public Provider2<CustomTabsRenderer> customTabsRendererProvider;
     public Provider2<AdRequestConfig.Builder> renderCallbackProvider;
     public Provider2<CustomRendererModule> customRendererModuleProvider;
     public Provider2<SetModule> eventListenerModuleProvider;
     public Provider2<RecursiveRenderer> recursiveRendererProvider;
-    public Provider2<Map<String, AdRenderer<LoadedAd>>> renderersProvider;
-    public Provider2<RendererRegistry<LoadedAd>> rendererRegistryProvider;
-    public Provider2<RenderPipeline<LoadedAd>> renderPipelineProvider;
+    public Provider2<Map<String, AdapterEntry<AdRenderer>>> renderersProvider;
+    public Provider2<AdapterMap<AdRenderer>> rendererRegistryProvider;
+    public Provider2<RenderConfigWaterfall<AdRenderer>> renderPipelineProvider;
     public Provider2<ListenableFuture<AdRenderer>> pendingAdProvider;
     public Provider2<Set<ValueExecutor<AdClickListener>>> trackingClickListenersProvider;
     public Provider2<Set<ValueExecutor<AdClickListener>>> moduleClickListenersProvider;
@@ -218,18 +218,18 @@ public final class AdRenderingComponent extends AdComponentFactory {
                 requestContextProvider = DoubleCheck2.provider(ContextFactory.create(requestInfoModule, adContextProvider)),
                 packageNameProvider));
         deviceInfoProvider = DoubleCheck.provider(new StoreViewFactory(AppComponent.packageSourceProvider(appComponent)));
-        renderTrackerProvider = DoubleCheck2.provider(LoadStateTrackerFactory.create(eventListenerModule, AppComponent.sessionProvider(appComponent)));
+        renderTrackerProvider = DoubleCheck2.provider(LoadStateTrackerFactory.create(eventListenerModule, AppComponent.getStoreProvider(appComponent)));
         adRequestParamsProvider = AdSlotFactory.create(requestInfoModule);
-        adListenerConfigProvider = DoubleCheck2.provider(CacheServiceProvider.create(AppComponent.sessionProvider(appComponent),
+        adListenerConfigProvider = DoubleCheck2.provider(CacheServiceProvider.create(AppComponent.getStoreProvider(appComponent),
                 adFormatInfoProvider, adRequestParamsProvider));
         // adListenerAdapterProvider is assigned inside this call. The ad view signal source and
         // the adapter impression, open, close, left-application and revenue listeners read it
         // later.
         adListenerTagProvider = StringFactory.create(requestInfoModule, adListenerAdapterProvider = DoubleCheck2.provider(
-                StringProviderFactory.create(AppComponent.sessionProvider(appComponent), adListenerConfigProvider)));
+                StringProviderFactory.create(AppComponent.getStoreProvider(appComponent), adListenerConfigProvider)));
         activeViewMonitorProvider = DoubleCheck2.provider(LoadMonitorFactory.create((Provider2) BackgroundExecutorFactory.create(),
                 deviceInfoProvider, renderTrackerProvider, AppComponent.getAdSizeInfoProvider(appComponent), adListenerTagProvider,
-                AppComponent.displayMetricsProvider(appComponent), requestContextProvider, AppComponent.sessionProvider(appComponent)));
+                AppComponent.getSecondaryStringProvider(appComponent), requestContextProvider, AppComponent.getStoreProvider(appComponent)));
         // viewabilityListenerProvider is assigned inside this call. The viewability impression and
         // revenue listeners reuse it later, so it must be set before them.
         viewabilityLoadListenerProvider = DoubleCheck2.provider(LoadStatusLoadListenerFactory.create(
@@ -262,7 +262,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
         // together with a background executor.
         viewabilitySignalListenerProvider = DoubleCheck2.provider(ObserverHolderFactory.create(
                 signalViewabilityMonitorProvider = DoubleCheck2.provider(ServiceFactory5.create(viewabilityTrackerProvider,
-                        viewabilityOptionsProvider, AppComponent.sessionProvider(appComponent))),
+                        viewabilityOptionsProvider, AppComponent.getStoreProvider(appComponent))),
                 (Provider2) BackgroundExecutorFactory.create()));
         trackingSignalListenersProvider = SetFactory2.create(trackingModule, urlPingerProvider,
                 (Provider2) BackgroundExecutorFactory.create());
@@ -292,7 +292,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
         // listener set.
         adLoadEventDispatcherProvider = DoubleCheck2.provider(SchedulingServiceFactory.create(BackgroundExecutorFactory.create(),
                 AppComponent.getScheduledExecutorProvider(appComponent), signalEventEmitterProvider));
-        adViewSignalSourceProvider = ConfigFactory2.create(adListenerTagProvider, AppComponent.displayMetricsProvider(appComponent),
+        adViewSignalSourceProvider = ConfigFactory2.create(adListenerTagProvider, AppComponent.getSecondaryStringProvider(appComponent),
                 adListenerAdapterProvider, adViewContainerProvider, adRequestParamsProvider);
         deviceSignalSourceProvider = SettingsProvider.create(AppComponent.getSignalSourceProvider(appComponent),
                 adRequestParamsProvider, adContextProvider, AppComponent.flagsProvider(appComponent));
@@ -514,7 +514,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
         // renderersProvider is assigned inside this call, and the registry is built from the six
         // named renderers.
         rendererRegistryProvider = DoubleCheck2.provider(RendererRegistryFactory.create(renderersProvider = renderers.build()));
-        renderPipelineProvider = RenderPipelineFactory.create(adLoadEventDispatcherProvider, renderTrackerProvider, adLoadListenerHubProvider,
+        renderPipelineProvider = RenderConfigWaterfallFactory.create(adLoadEventDispatcherProvider, renderTrackerProvider, adLoadListenerHubProvider,
                 activeViewMonitorProvider, rendererRegistryProvider, (Provider2<Executor>) (Provider2) BackgroundExecutorFactory.create(),
                 AppComponent.getScheduledExecutorProvider(appComponent));
         // Combines the pending response, the setting dispatcher and the render pipeline, so all
