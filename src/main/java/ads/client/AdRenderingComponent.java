@@ -130,8 +130,8 @@ public final class AdRenderingComponent extends AdComponentFactory {
     public Provider2<ThirdPartyAdapterSource> thirdPartyAdapterSourceProvider;
     public Provider2<AdapterEntry<AdRenderer>> thirdPartyRendererProvider;
     public Provider2<AdManagerSettings> adManagerSettingsProvider;
-    public Provider2<FirstPartyAdLoader> firstPartyAdLoaderProvider;
-    public Provider2<FirstPartyRendererSource> firstPartyRendererSourceProvider;
+    public Provider2<FirstPartyAdBuilder> firstPartyAdLoaderProvider;
+    public Provider2<FirstPartyRenderer> firstPartyRendererSourceProvider;
     public Provider2<CustomRenderCallback> customRenderCallbackProvider;
     public Provider2<CustomAdapterSource> customAdapterSourceProvider;
     public Provider2<AdapterEntry<AdRenderer>> customRendererProvider;
@@ -486,10 +486,10 @@ public final class AdRenderingComponent extends AdComponentFactory {
         adManagerSettingsProvider = AdManagerSettingsFactory.create(AppComponent.adManagerConfigProvider(appComponent));
         // Reads adTargetingProvider and eventPingerProvider, both assigned earlier inside other
         // calls.
-        this.firstPartyAdLoaderProvider = DoubleCheck2.provider(FirstPartyAdLoaderFactory.create(LoaderOptionFactory.create(),
+        this.firstPartyAdLoaderProvider = DoubleCheck2.provider(FirstPartyAdBuilderFactory.create(FirstPartyOptionsFactory.create(),
                 requestContextProvider, adRequestParamsProvider, adTargetingProvider, AppComponent.getAdSizeInfoProvider(appComponent),
                 AppComponent.firstPartyLoaderConfigProvider(appComponent), eventPingerProvider, adManagerSettingsProvider));
-        firstPartyRendererSourceProvider = new FirstPartyRendererSourceFactory(requestContextProvider, AppComponent.getAdSizeInfoProvider(appComponent),
+        firstPartyRendererSourceProvider = new FirstPartyRendererProvider(requestContextProvider, AppComponent.getAdSizeInfoProvider(appComponent),
                 adRequestParamsProvider, AppComponent.renderingConfigProvider(appComponent), componentFactoryProvider,
                 firstPartyAdLoaderProvider);
         this.customRenderCallbackProvider = CustomRenderCallbackFactory.create(customRendererModule);
