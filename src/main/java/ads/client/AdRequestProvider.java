@@ -38,14 +38,14 @@ public final class AdRequestProvider implements Factory {
         AdListener adListener = tokenProvider.get();
         PausableTimer timer = configProvider.get();
         ScreenBuilder screenBuilder = appComponent.newScreenBuilder();
-        screenBuilder.setRequestConfig(builder.build());
-        screenBuilder.setModule(setModule);
-        screenBuilder.setAdListener(adListener);
+        screenBuilder.setTimer(builder.build());
+        screenBuilder.setPrimary(setModule);
+        screenBuilder.setScheduler(adListener);
         // The value and view group holders start with null; only the timer holder wraps an
         // injected value.
-        screenBuilder.setValueHolder(new ValueHolder(null));
-        screenBuilder.setTimerHolder(new TimerHolder(timer));
-        screenBuilder.setViewGroupHolder(new ViewGroupHolder(null));
+        screenBuilder.setStatsCollector(new ValueHolder(null));
+        screenBuilder.setConfig(new TimerHolder(timer));
+        screenBuilder.setLogger(new ViewGroupHolder(null));
         AdFetcher<ConfigEntry> fetcher = screenBuilder.build().createFetcher();
         Preconditions.checkNotNull(fetcher, "Cannot return null from a non-@Nullable @Provides method");
         return fetcher;

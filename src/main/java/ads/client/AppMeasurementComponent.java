@@ -21,14 +21,14 @@ public final class AppMeasurementComponent extends JsonFetchSource {
     public PackageInfoWrapper config;
     public Provider2<Boolean> debugModeProvider;
     public Provider2<ApplicationInfo> applicationInfoProvider;
-    public Provider2<GmsSignal> gmsSignalsProvider;
+    public Provider2<LocationSignalProvider> gmsSignalsProvider;
     public Provider2<String> packageNameProvider;
     public Provider2<String> userAgentProvider;
-    public Provider2<BuildUrlSignal> buildUrlProvider;
-    public Provider2<SystemInfoSignal> systemInfoProvider;
+    public Provider2<JsonPayloadProvider> buildUrlProvider;
+    public Provider2<TaskLoader> systemInfoProvider;
     public Provider2<PingSignal> pingProvider;
     public Provider2<DeviceInfoSignal> deviceInfoProvider;
-    public Provider2<HttpSignal> httpProvider;
+    public Provider2<TimedSignalProvider> httpProvider;
     public Provider2<PreProcessSignal> preProcessProvider;
 
     public Provider2<TripleProviders> gmsSignalsTask;
@@ -60,16 +60,16 @@ public final class AppMeasurementComponent extends JsonFetchSource {
         this.debugModeProvider = new HandlerFactory(pu);
         this.applicationInfoProvider = new ApplicationInfoFactory(pu);
         // Takes debugModeProvider and applicationInfoProvider, so both must exist first.
-        Provider2<GmsSignal> gmsSignalsProvider = new GmsSignalFactory(NoOpCacheEntryFactory.getInstance(), AppComponent.getScheduledExecutorProvider(appComponent), this.debugModeProvider, this.applicationInfoProvider);
+        Provider2<LocationSignalProvider> gmsSignalsProvider = new LocationSignalProviderFactory(NoOpCacheEntryFactory.getInstance(), AppComponent.getScheduledExecutorProvider(appComponent), this.debugModeProvider, this.applicationInfoProvider);
         this.gmsSignalsProvider = gmsSignalsProvider;
         this.packageNameProvider = new StringProvider2(pu);
         // Takes packageNameProvider, as the ping provider below also does.
-        Provider2<BuildUrlSignal> buildUrlProvider = new BuildUrlSignalFactory(NullValueSupplier.getInstance(), AppComponent.getContextProvider(appComponent), this.packageNameProvider, ChannelProvider.getInstance());
+        Provider2<JsonPayloadProvider> buildUrlProvider = new ServiceFactory11(NullValueSupplier.getInstance(), AppComponent.getContextProvider(appComponent), this.packageNameProvider, ChannelProvider.getInstance());
         this.buildUrlProvider = buildUrlProvider;
-        this.systemInfoProvider = new SystemInfoSignalFactory(SystemInfoModule.getInstance(), ChannelProvider.getInstance(), AppComponent.getContextProvider(appComponent));
+        this.systemInfoProvider = new TaskLoaderFactory(EmptyJsonProviderFactory.getInstance(), ChannelProvider.getInstance(), AppComponent.getContextProvider(appComponent));
         Provider2<PingSignal> pingProvider = new PingSignalFactory(PingModule.getInstance(), ChannelProvider.getInstance(), this.packageNameProvider);
         this.pingProvider = pingProvider;
-        this.deviceInfoProvider = new SignalGeneratorFactory(DeviceInfoModule.getInstance(), AppComponent.getContextProvider(appComponent), AppComponent.getScheduledExecutorProvider(appComponent), ChannelProvider.getInstance());
+        this.deviceInfoProvider = new DeviceInfoSignalFactory(DeviceInfoModule.getInstance(), AppComponent.getContextProvider(appComponent), AppComponent.getScheduledExecutorProvider(appComponent), ChannelProvider.getInstance());
         this.httpProvider = new HttpSignalFactory(HttpModule.getInstance(), AppComponent.getScheduledExecutorProvider(appComponent), AppComponent.getContextProvider(appComponent));
         this.preProcessProvider = new PreProcessSignalFactory(ChannelProvider.getInstance());
         this.userAgentProvider = new StringProvider3(pu);
@@ -85,7 +85,7 @@ public final class AppMeasurementComponent extends JsonFetchSource {
         mapBuilder.put(ComponentType.HTTP, this.httpTask);
         mapBuilder.put(ComponentType.PRE_PROCESS, this.preProcessTask);
         this.taskMap = mapBuilder.build();
-        this.taskSet = DoubleCheck2.provider(new TaskSetFactory(this.userAgentProvider, AppComponent.getContextProvider(appComponent), ChannelProvider.getInstance(), this.taskMap));
+        this.taskSet = DoubleCheck2.provider(new EventObserverSetFactory(this.userAgentProvider, AppComponent.getContextProvider(appComponent), ChannelProvider.getInstance(), this.taskMap));
         ProviderSetBuilder setBuilder = ProviderSetBuilder.builder(0, 1);
         setBuilder.addProvider(taskSet);
         this.taskSetExtra = setBuilder.build();
@@ -115,11 +115,11 @@ public final class AppMeasurementComponent extends JsonFetchSource {
         Preconditions.checkNotNull(timedPing, "Cannot return null from a non-@Nullable @Provides method");
         list.add((StateSource) timedPing);
 
-        GmsSignalSource gmsSource = NoOpCacheEntryFactory.provide();
+        LocationProvider gmsSource = NoOpCacheEntryFactory.newCacheEntry();
         ScheduledExecutorService gmsExecutor = (ScheduledExecutorService) AppComponent.getScheduledExecutorProvider(daggerComponent).get();
         boolean debugMode = config.isDebuggable();
         ApplicationInfo applicationInfo = ApplicationInfoFactory.provideApplicationInfo(config);
-        GmsSignal gmsSignal = new GmsSignal(gmsSource, gmsExecutor, debugMode, applicationInfo);
+        LocationSignalProvider gmsSignal = new LocationSignalProvider(gmsSource, gmsExecutor, debugMode, applicationInfo);
         ScheduledExecutorService gmsTimeoutExecutor = (ScheduledExecutorService) AppComponent.getScheduledExecutorProvider(daggerComponent).get();
         Flag<Long> gmsTimeoutFlag = FeatureFlags.GMS_SIGNAL_TIMEOUT;
         // Read from the flag store on every call, so a changed flag applies on the next
@@ -129,10 +129,10 @@ public final class AppMeasurementComponent extends JsonFetchSource {
         Preconditions.checkNotNull(timedGms, "Cannot return null from a non-@Nullable @Provides method");
         list.add((StateSource) timedGms);
 
-        HttpSource httpSource = HttpModule.provide();
+        SignalProvider httpSource = HttpModule.provide();
         ScheduledExecutorService httpExecutor = (ScheduledExecutorService) AppComponent.getScheduledExecutorProvider(daggerComponent).get();
         Context httpContext = ContextModule.provideContext(AppComponent.getContextProvider(daggerComponent));
-        HttpSignal httpSignal = new HttpSignal(httpSource, httpExecutor, httpContext);
+        TimedSignalProvider httpSignal = new TimedSignalProvider(httpSource, httpExecutor, httpContext);
         ScheduledExecutorService httpTimeoutExecutor = (ScheduledExecutorService) AppComponent.getScheduledExecutorProvider(daggerComponent).get();
         Flag<Long> httpTimeoutFlag = FeatureFlags.HTTP_SIGNAL_TIMEOUT;
         long httpTimeout = AdLogger.getInstance().get(httpTimeoutFlag).longValue();
@@ -140,7 +140,7 @@ public final class AppMeasurementComponent extends JsonFetchSource {
         Preconditions.checkNotNull(timedHttp, "Cannot return null from a non-@Nullable @Provides method");
         list.add((StateSource) timedHttp);
 
-        DeviceInfoSource deviceSource = DeviceInfoModule.provide();
+        AdInfoProvider deviceSource = DeviceInfoModule.provide();
         Context deviceContext = ContextModule.provideContext(AppComponent.getContextProvider(daggerComponent));
         ScheduledExecutorService deviceExecutor = (ScheduledExecutorService) AppComponent.getScheduledExecutorProvider(daggerComponent).get();
         CacheAdapter deviceChannel = ChannelProvider.provideChannel();
@@ -162,12 +162,12 @@ public final class AppMeasurementComponent extends JsonFetchSource {
         Context buildUrlContext = ContextModule.provideContext(AppComponent.getContextProvider(daggerComponent));
         String buildUrlPackageName = StringProvider2.provideString(config);
         CacheAdapter buildUrlChannel = ChannelProvider.provideChannel();
-        list.add(new BuildUrlSignal(null, buildUrlContext, buildUrlPackageName, buildUrlChannel));
+        list.add(new JsonPayloadProvider(null, buildUrlContext, buildUrlPackageName, buildUrlChannel));
 
-        SystemInfoSource systemInfoSource = SystemInfoModule.provide();
+        JsonProvider systemInfoSource = EmptyJsonProviderFactory.provideEmptyJsonProvider();
         CacheAdapter systemInfoChannel = ChannelProvider.provideChannel();
         Context systemInfoContext = ContextModule.provideContext(AppComponent.getContextProvider(daggerComponent));
-        list.add(new SystemInfoSignal(systemInfoSource, systemInfoChannel, systemInfoContext));
+        list.add(new TaskLoader(systemInfoSource, systemInfoChannel, systemInfoContext));
 
         list.add(createPermissionsSignal());
         list.add(createPackageSignal());
@@ -179,7 +179,7 @@ public final class AppMeasurementComponent extends JsonFetchSource {
 
     @Override
     public final QualitySignalCollector<JSONObject> fetchConfig() {
-        return ListenerSetFactory2.create(AppComponent.getSignalSourceProvider(daggerComponent).get(), createPackageSignal(), createPermissionsSignal(), DoubleCheck2.provider(deviceInfoProvider), DoubleCheck2.provider(buildUrlProvider), DoubleCheck2.provider(systemInfoProvider), DoubleCheck2.provider(pingProvider), DoubleCheck2.provider(gmsSignalsProvider), DoubleCheck2.provider(httpProvider), DoubleCheck2.provider(preProcessProvider), ChannelProvider.provideChannel());
+        return ListenerSetFactory2.provideListeners(AppComponent.getSignalSourceProvider(daggerComponent).get(), createPackageSignal(), createPermissionsSignal(), DoubleCheck2.provider(deviceInfoProvider), DoubleCheck2.provider(buildUrlProvider), DoubleCheck2.provider(systemInfoProvider), DoubleCheck2.provider(pingProvider), DoubleCheck2.provider(gmsSignalsProvider), DoubleCheck2.provider(httpProvider), DoubleCheck2.provider(preProcessProvider), ChannelProvider.provideChannel());
     }
 
     @Override
@@ -198,7 +198,7 @@ public final class AppMeasurementComponent extends JsonFetchSource {
     }
 
     public final PackageSignal createPackageSignal() {
-        DeviceInfoSource deviceSource = DeviceInfoModule.provide();
+        AdInfoProvider deviceSource = DeviceInfoModule.provide();
         CacheAdapter channel = ChannelProvider.provideChannel();
         // Only metadata is checked this way; packageInfo is passed as it is.
         String metadata = config.getMetadata();

@@ -1,6 +1,5 @@
 package ads.client;
 
-import vendor.mobile.sdk.services.common.util.RequestContext;
 
 /** Provides a SystemClockSource created for the ad slot. */
 public final class CacheServiceProvider implements Factory {
@@ -28,7 +27,7 @@ public final class CacheServiceProvider implements Factory {
   public final Object get() {
     RequestContext requestContext = this.adLoaderFactory.get();
     SystemClockSource source =
-        this.clientProvider.get().create(requestContext, this.adRequestProvider.get().slotId);
+        this.clientProvider.get().create(requestContext, this.adRequestProvider.get().adUnitId);
     Preconditions.checkNotNull(source, "Cannot return null from a non-@Nullable @Provides method");
     return source;
   }

@@ -6,19 +6,19 @@ import java.util.concurrent.Executor;
 
 import org.json.JSONObject;
 
-public final class ListenerSetFactory2 implements Factory<QualitySignalCollector<JSONObject>> {
+public final class ListenerSetFactory2 {
     /** Builds the signal collector from the fixed sources and the sources whose flags are enabled. */
     public static QualitySignalCollector<JSONObject> provideListeners(
             Object versionConstants,
-            AdConfigSource adConfigSource,
-            SignalSource signalSource,
-            Provider2<AppSignal> appSignalStateSource,
+            PackageSignal adConfigSource,
+            PermissionsSignal signalSource,
+            Provider2<DeviceInfoSignal> appSignalStateSource,
             Provider2<JsonPayloadProvider> json,
             Provider2<TaskLoader> loader,
-            Provider2<ClientSignal> crsSource,
+            Provider2<PingSignal> crsSource,
             Provider2<LocationSignalProvider> location,
             Provider2<TimedSignalProvider> timed,
-            Provider2<FutureSignalProvider> futureSource,
+            Provider2<PreProcessSignal> futureSource,
             Executor networkIoExecutor) {
         // A HashSet drops duplicate sources and keeps no defined order, so the collector gets no
         // fixed source order.
@@ -44,13 +44,13 @@ public final class ListenerSetFactory2 implements Factory<QualitySignalCollector
         Flag<Boolean> flag2 = FeatureFlags.featureFlag2;
         boolean isflag2Enabled = AdLogger.getDeviceInfo().getValue(flag2);
         if(isflag2Enabled){
-            sources.add((StateSource<JsonPayloadState>) json.get());
+            sources.add((StateSource<JsonResult>) json.get());
         }
 
         Flag<Boolean> flag3 = FeatureFlags.featureFlag3;
         boolean isflag3Enabled = AdLogger.getDeviceInfo().getValue(flag3);
         if(isflag3Enabled){
-            sources.add((StateSource<TaskLoaderState>) loader.get());
+            sources.add((StateSource<TaskResult>) loader.get());
         }
 
         Flag<Boolean> flag4 = FeatureFlags.featureFlag4;
@@ -62,13 +62,13 @@ public final class ListenerSetFactory2 implements Factory<QualitySignalCollector
         Flag<Boolean> flag5 = FeatureFlags.featureFlag5;
         boolean isflag5Enabled = AdLogger.getDeviceInfo().getValue(flag5);
         if(isflag5Enabled){
-            sources.add((StateSource<LocationSignalState>) location.get());
+            sources.add((StateSource<UuleAppender>) location.get());
         }
 
         Flag<Boolean> flag6 = FeatureFlags.featureFlag6;
         boolean isflag6Enabled = AdLogger.getDeviceInfo().getValue(flag6);
         if(isflag6Enabled){
-            sources.add((StateSource<TimedSignalState>) timed.get());
+            sources.add((StateSource<SignalResult>) timed.get());
         }
 
         Flag<Boolean> flag7 = FeatureFlags.featureFlag7;
@@ -77,7 +77,7 @@ public final class ListenerSetFactory2 implements Factory<QualitySignalCollector
             sources.add((StateSource<FutureSignalState>) futureSource.get());
         }
 
-        QualitySignalCollector<JSONObject> collector = new QualitySignalCollector<JSONObject>(networkIoExecutor, sources);
+        QualitySignalCollector<JSONObject> collector = new QualitySignalCollector<JSONObject>(networkIoExecutor, (Set) sources);
         Preconditions.checkNotNull(
                 collector, "Cannot return null from a non-@Nullable @Provides method");
         return collector;

@@ -3,6 +3,8 @@ package ads.client;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import javax.annotation.Nullable;
@@ -56,5 +58,14 @@ public final class PackageInfoWrapper {
 
     public final String getTag() {
         return this.params.tag;
+    }
+
+    /** The permissions the app's package requests (its PackageInfo's); none without a PackageInfo. */
+    public final List<String> getPermissions() {
+        PackageInfo packageInfo = this.params.packageInfo;
+        if (packageInfo == null || packageInfo.requestedPermissions == null) {
+            return Collections.emptyList();
+        }
+        return Arrays.asList(packageInfo.requestedPermissions);
     }
 }

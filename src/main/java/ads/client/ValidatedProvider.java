@@ -12,6 +12,6 @@ public final class ValidatedProvider implements Factory {
       AppComponent3 factory = this.provider.get();
       // A null factory fails here with this message instead of failing later at first use.
       Preconditions.checkNotNull(factory, "Cannot return null from a non-@Nullable @Provides method");
-      return (ClientFactory)factory;
+      return factory;
    }
 }
