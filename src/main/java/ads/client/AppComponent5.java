@@ -19,7 +19,7 @@ public final class AppComponent5 extends LoaderFactory5 {
 
   public Provider2<String> packageNameProvider;
 
-  public Provider2<Session> sessionProvider;
+  public Provider2<ClientConfig> sessionProvider;
 
   public Provider2<Context> contextProvider;
 
@@ -213,7 +213,7 @@ public final class AppComponent5 extends LoaderFactory5 {
     this.loggerSetProvider = SetFactory2.create(providersModule, configProvider, (Provider2) ChannelProvider.getInstance());
 
     this.playerStateProvider = DoubleCheck2.provider(DefaultInstanceProvider.getInstance());
-    this.renderTimingProvider = PlayerStateFactory.create(playerStateProvider);
+    this.renderTimingProvider = ModelProvider.create(playerStateProvider);
     this.allObserversProvider = DoubleCheck2.provider(ObserverFactory.create(renderTimingProvider, (Provider2) ChannelProvider.getInstance()));
 
     // (2, 2) matches two add calls, for observerHolderProvider and allObserversProvider, and two
@@ -260,7 +260,7 @@ public final class AppComponent5 extends LoaderFactory5 {
     this.packageInfoProvider = DoubleCheck2.provider(ApplicationInfoFactory2.create(appContextProvider, applicationInfoProvider));
 
     this.packageInfoBundlerProvider = AppInfoFactory.create(applicationInfoProvider, packageInfoProvider);
-    this.packageNameBundleProvider = NamedServiceFactory.create(AppComponent.getContextProvider(module), packageNameProvider);
+    this.packageNameBundleProvider = NamedServiceProvider.create(AppComponent.getContextProvider(module), packageNameProvider);
     this.audioSignalProvider = ContextProviderFactory2.create(ChannelProvider.getInstance(), contextProvider);
     this.requestOptionsProvider = ModuleProvider.create(holderModule, sessionProvider);
     this.listenableStringProvider = DoubleCheck2.provider(RequestOptionsTaskFactory.create(requestOptionsProvider, contextProvider, ChannelProvider.getInstance()));
@@ -271,7 +271,7 @@ public final class AppComponent5 extends LoaderFactory5 {
     this.reporterProvider = ReporterFactory.create(ChannelProvider.getInstance());
     this.signalsSourceProvider = SignalsSourceFactory.create(AppComponent.getSignalConfigProvider(module), ChannelProvider.getInstance(), contextProvider);
     this.scheduledTaskProvider = DependencyFactory.create(ChannelProvider.getInstance());
-    this.rewardedProvider = RewardedFactory.create(ChannelProvider.getInstance(), AppComponent.getRewardedConfigProvider(module));
+    this.rewardedProvider = RewardedProviderFactoryProvider.create(ChannelProvider.getInstance(), AppComponent.getStoreViewProvider(module));
     this.bundleTaskProvider = ConfigProvider3.create((Provider2) ChannelProvider.getInstance(), AppComponent.getAdConfigProvider(module));
     this.stringProvider2 = DoubleCheck2.provider(new StringProvider3(launderModule));
     this.taskProvider = ServiceFactory6.create(ChannelProvider.getInstance(), AppComponent.getScheduledExecutorProvider(module), stringProvider2, AppComponent.getTaskConfigProvider(module), appContextProvider, adSlotProvider);

@@ -21,8 +21,8 @@ import android.util.DisplayMetrics;
 import java.util.Locale;
 
 import security.context.ContextHelperHolder;
-import sdk.mobile.platform.base.security.util.ContextFlags;
-import sdk.mobile.platform.base.security.util.SdkChecks;
+import sdk.client.services.core.security.util.ContextFlags;
+import sdk.client.services.core.security.util.PlatformVersion;
 import ads.signals.internal.ServiceLocator;
 
 /**
@@ -117,7 +117,7 @@ public final class DeviceInfo {
 
     fingerprint = Build.FINGERPRINT;
     device = Build.DEVICE;
-    hasFeatureFlag = SdkChecks.isSupported() && ContextChecks.isSafe(context);
+    hasFeatureFlag = PlatformVersion.isFeatureSupported() && ContextChecks.isSafe(context);
 
     mapsAvailable = settings.enabled;
     browserAvailable = settings.debug;

@@ -3,8 +3,8 @@ package ads.client;
 /**
  * The events of a request's update of the host's signals: will update, did update, failed to
  * update (RequestSignalsProvider2 holds the three in that order), and the same three for the build
- * url, network request and pre-process steps (BuildUrlTaskFactory, HttpTaskFactory,
- * PreProcessTaskFactory). The wire numbers are not in the tree; they follow that order.
+ * url, network request, pre-process, signals and renderer steps (BuildUrlTaskFactory,
+ * HttpTaskFactory, PreProcessTaskFactory, SignalsHolderFactory, RendererHolderFactory). The wire numbers are not in the tree; they follow that order.
  */
 public enum ValueProvider implements ProtoEnum {
     REQUEST_WILL_UPDATE_GMS_SIGNALS(0),
@@ -18,7 +18,13 @@ public enum ValueProvider implements ProtoEnum {
     REQUEST_FAILED_TO_NETWORK_REQUEST(8),
     REQUEST_WILL_PRE_PROCESS(9),
     REQUEST_DID_PRE_PROCESS(10),
-    REQUEST_FAILED_TO_PRE_PROCESS(11);
+    REQUEST_FAILED_TO_PRE_PROCESS(11),
+    REQUEST_WILL_SIGNALS(12),
+    REQUEST_DID_SIGNALS(13),
+    REQUEST_FAILED_TO_SIGNALS(14),
+    REQUEST_WILL_RENDERER(15),
+    REQUEST_DID_RENDERER(16),
+    REQUEST_FAILED_TO_RENDERER(17);
 
     public static final TypedSlot<ValueProvider> internalValueMap = new EventSetProvider();
     public final int value;
