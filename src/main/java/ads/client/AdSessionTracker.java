@@ -7,7 +7,7 @@ import java.util.HashSet;
 
 import javax.annotation.concurrent.GuardedBy;
 
-public final class AdSessionTracker implements ListenerSetHolder, ErrorCodeListener {
+public final class AdSessionTracker implements ListenerSetHolder, ErrorCallback2 {
     public final Context context;
 
     @GuardedBy("this")
@@ -29,7 +29,7 @@ public final class AdSessionTracker implements ListenerSetHolder, ErrorCodeListe
         return this.registry.buildExtras(this.context, this);
     }
 
-    @Override // ads.client.ErrorCodeListener
+    @Override // ads.client.ErrorCallback2
     public final synchronized void onError(int i) {
         // Code 3 is ignored; every other code notifies the current listeners under the same lock.
         if (i != 3) {

@@ -1,5 +1,7 @@
 package ads.client;
 
+import app.ads.internal.sdk.client.component.AdClientComponent;
+
 /**
  * appModule and contextModule are required. build() gives each other module a new default instance
  * if it was not set.
@@ -64,8 +66,8 @@ public final class SnapshotBuilder implements RequestBuilder2 {
          this.adModule = new AdPlaceholder();
       }
 
-      // The argument order must match ComponentWiring, and the trailing null fills its last
+      // The argument order must match AdClientComponent, and the trailing null fills its last
       // parameter.
-      return new ComponentWiring(this.componentBuilder, this.appModule, this.module, this.signalModule, this.contextModule, this.cacheModule, this.storageModule, this.adModule, null);
+      return new AdClientComponent(this.componentBuilder, this.appModule, this.module, this.signalModule, this.contextModule, this.cacheModule, this.storageModule, this.adModule, null);
    }
 }
