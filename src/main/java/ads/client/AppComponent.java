@@ -59,6 +59,7 @@ public final class AppComponent extends AppComponent3 {
     DoubleCheck2.provider(new ProviderWrapper((Factory) selfProvider));
     contextHolderProvider = DoubleCheck2.provider(new ContextHolderFactory(contextProvider));
     clientConfigProvider = DoubleCheck2.provider(new ClientConfigFactory(stringModule));
+    sessionSourceProvider = DoubleCheck2.provider(new ConfigSourceFactory(clientConfigProvider));
     // clientConfigProvider is assigned just above because this factory takes it.
     environmentInfoProvider = DoubleCheck2.provider(new EnvironmentInfoFactory(contextProvider, adSizeInfoProvider, clientConfigProvider));
     primaryStringProvider = DoubleCheck2.provider(new PrimaryStringFactory(stringModule));
@@ -211,6 +212,10 @@ public final class AppComponent extends AppComponent3 {
     return component.callbackMapperProvider;
   }
 
+  public static Provider2 getSessionSourceProvider(AppComponent component) {
+    return component.sessionSourceProvider;
+  }
+
   public static Provider2 getClockProvider(AppComponent component) {
     return component.clockProvider;
   }
@@ -352,4 +357,6 @@ public final class AppComponent extends AppComponent3 {
   public Provider2<BlockedImpressionReporter> blockedImpressionReporterProvider;
 
   public Provider2<HttpClient> networkClientProvider;
+
+  public Provider2<ConfigSource> sessionSourceProvider;
 }

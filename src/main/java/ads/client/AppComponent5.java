@@ -67,7 +67,7 @@ public final class AppComponent5 extends LoaderFactory5 {
 
   public Provider2<ConfigChain> configChainProvider;
 
-  public Provider2<CookieSource> cookieSourceProvider;
+  public Provider2<ContextRef> cookieSourceProvider;
 
   public Provider2<NetHeaderProvider> cookieStoreProvider;
 
