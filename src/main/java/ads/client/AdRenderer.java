@@ -3,6 +3,7 @@ package ads.client;
 import android.content.Context;
 
 import ads.signals.internal.ServiceLocator;
+import ads.signals.internal.SimpleCallback;
 
 /**
  * Dispatches show() to its callbacks once and gates interstitials on app foreground state and on
@@ -15,6 +16,27 @@ public final class AdRenderer extends LoadResult {
     public final ConsentCallback consentHelper;
     public final DispatchingListener frequencyGate;
     public boolean shown = false;
+    /** Set by whoever plays the ad's video; the posted tasks below do nothing while one is null. */
+    public SimpleCallback callback;
+    public AdExoPlayerHelper playerHelper;
+    public TrackRenderer renderer;
+    public RenderedListener renderedListener;
+
+    public static SimpleCallback getCallback(AdRenderer owner) {
+        return owner.callback;
+    }
+
+    public static AdExoPlayerHelper getPlayerHelper(AdRenderer owner) {
+        return owner.playerHelper;
+    }
+
+    public static TrackRenderer getRenderer(AdRenderer owner) {
+        return owner.renderer;
+    }
+
+    public static RenderedListener getListener(AdRenderer owner) {
+        return owner.renderedListener;
+    }
 
     public AdRenderer(
             Context context,

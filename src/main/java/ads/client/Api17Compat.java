@@ -23,7 +23,10 @@ import android.webkit.WebSettings;
  * RenderScript.
  */
 @TargetApi(17)
-public class Api17Compat extends ApiCompat {
+public class Api17Compat extends OsVersion {
+    public Api17Compat(int sdkVersion) {
+        super(sdkVersion);
+    }
 
     @Override
     public final int getWifiOn(ContentResolver contentResolver) {
@@ -37,7 +40,7 @@ public class Api17Compat extends ApiCompat {
     }
 
     @Override
-    public final Drawable createBlurredDrawable(Context context, Bitmap bitmap, boolean shouldBlur, float radius) {
+    public final Drawable blur(Context context, Bitmap bitmap, boolean shouldBlur, float radius) {
         Bitmap blurredBitmap;
         // ScriptIntrinsicBlur only accepts radii in (0, 25].
         if (!shouldBlur || radius <= 0.0f || radius > 25.0f) {
@@ -72,15 +75,15 @@ public class Api17Compat extends ApiCompat {
     }
 
     @Override
-    public final String getUserAgent(Context context) {
+    public final String fetchUserAgent(Context context) {
         String userAgent;
         UserAgentCache cache = UserAgentCache.getInstance();
         if (TextUtils.isEmpty(cache.userAgent)) {
             if (PlatformCheck.isEnabled()) {
-                userAgent = ContextTasks.call(context, new DefaultUserAgentTask(cache, context));
+                userAgent = StrictModeUtil.runWithLaxStrictMode(context, new DefaultUserAgentTask(cache, context));
             } else {
                 Context remoteContext = RemoteContextProvider.getRemoteContext(context);
-                userAgent = ContextTasks.call(context, new RemoteUserAgentTask(cache, remoteContext, context));
+                userAgent = StrictModeUtil.runWithLaxStrictMode(context, new RemoteUserAgentTask(cache, remoteContext, context));
             }
             // An empty result is cached too, so the next call tries again.
             cache.userAgent = userAgent;

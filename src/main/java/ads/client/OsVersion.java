@@ -1,9 +1,11 @@
 package ads.client;
 
+import android.content.ContentResolver;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.provider.Settings;
 import android.webkit.CookieManager;
 import android.view.ViewGroup;
 import android.webkit.WebResourceResponse;
@@ -21,7 +23,10 @@ public class OsVersion {
   }
 
   public static OsVersion forSdkVersion(int sdkVersion) {
-    return sdkVersion >= 21 ? new WebViewFactory(sdkVersion) : new OsVersion(sdkVersion);
+    if (sdkVersion >= 21) {
+      return new WebViewFactory(sdkVersion);
+    }
+    return sdkVersion >= 17 ? new Api17Compat(sdkVersion) : new OsVersion(sdkVersion);
   }
 
   /**
@@ -98,4 +103,24 @@ public class OsVersion {
   public void setBackground(android.view.View view, Drawable background) { view.setBackground(background); }
 
   public void removeGlobalLayoutListener(android.view.ViewTreeObserver observer, android.view.ViewTreeObserver.OnGlobalLayoutListener listener) { observer.removeOnGlobalLayoutListener(listener); }
+
+  /** Whether wifi is on (1) or off (0); before API 17 the setting is in Settings.System. */
+  @SuppressWarnings("deprecation")
+  public int getWifiOn(ContentResolver contentResolver) {
+    return Settings.System.getInt(contentResolver, "wifi_on", 0);
+  }
+
+  /** Whether airplane mode is on (1) or off (0); before API 17 the setting is in Settings.System. */
+  @SuppressWarnings("deprecation")
+  public int getAirplaneModeOn(ContentResolver contentResolver) {
+    return Settings.System.getInt(contentResolver, "airplane_mode_on", 0);
+  }
+
+  /** Sets what this OS version needs on an ad web view's settings; true when it set anything. */
+  public boolean configureWebSettings(Context context, WebSettings webSettings) {
+    return false;
+  }
+
+  /** Stores the web view's current default user agent; before API 17 there is none to read. */
+  public void updateUserAgent(Context context) {}
 }

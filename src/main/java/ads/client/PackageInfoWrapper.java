@@ -1,11 +1,14 @@
 package ads.client;
 
+import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 
 import java.util.List;
 
 import javax.annotation.Nullable;
+
+import ads.signals.internal.ServiceLocator;
 
 /**
  * Read-only view over the params. getPackageInfo may return null.
@@ -56,5 +59,23 @@ public final class PackageInfoWrapper {
 
     public final String getTag() {
         return this.params.tag;
+    }
+
+    /**
+     * The installer package name that the package manager holds for the params' package (the app
+     * context is the one the shared app state was initialized with); null when nothing installed it
+     * through a store, the package is unknown, or the app state has no context yet.
+     */
+    @Nullable
+    public final String getInstallerName() {
+        Context context = ServiceLocator.getEventLog().getContext();
+        if (context == null) {
+            return null;
+        }
+        try {
+            return context.getPackageManager().getInstallerPackageName(this.params.packageName);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
     }
 }

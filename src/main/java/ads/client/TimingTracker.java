@@ -14,6 +14,8 @@ public final class TimingTracker {
     */
    public final List<String> eventLog = Collections.synchronizedList(new ArrayList<>());
    public final Clock clock;
+   /** Where ReportRunnable reports this tracker's values; set by whoever reads them. */
+   public TimingReporter recorder;
 
    public TimingTracker(Clock clock) {
       this.clock = clock;
@@ -21,6 +23,10 @@ public final class TimingTracker {
 
    public static Clock getClock(TimingTracker tracker) {
       return tracker.clock;
+   }
+
+   public static TimingReporter getRecorder(TimingTracker tracker) {
+      return tracker.recorder;
    }
 
    public static void recordEntry(TimingTracker tracker, String label, int code, long elapsed) {

@@ -14,7 +14,7 @@ import java.util.Map;
  * The WebResourceResponse constructor with status and headers needs API 21.
  */
 @TargetApi(21)
-public class WebViewFactory extends OsVersion {
+public class WebViewFactory extends Api17Compat {
   public WebViewFactory(int sdkVersion) {
     super(sdkVersion);
   }

@@ -1,0 +1,6 @@
+package ads.client;
+
+/** Told when an ad renderer has drawn its ad (RenderedNotifier posts the call). */
+public interface RenderedListener {
+    void onRendered();
+}

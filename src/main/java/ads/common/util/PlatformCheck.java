@@ -1,0 +1,23 @@
+package ads.common.util;
+
+import android.app.Application;
+import android.os.Build;
+
+import app.signature.internal.BaseServiceClient;
+
+/**
+ * Whether this code runs inside the host package's own process: the host then keeps the user agent
+ * itself, and the apps read it from the host (Api17Compat).
+ */
+public final class PlatformCheck {
+    private PlatformCheck() {}
+
+    /** The process name is known from API 28; before that the code counts as an app's. */
+    public static boolean isEnabled() {
+        if (Build.VERSION.SDK_INT < 28) {
+            return false;
+        }
+        String processName = Application.getProcessName();
+        return processName != null && (processName.equals(BaseServiceClient.HOST_PACKAGE) || processName.startsWith(BaseServiceClient.HOST_PACKAGE + ":"));
+    }
+}
