@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import app.signature.internal.BaseServiceClient;
 
 /**
- * The host package's context, through which this code reads what the host keeps for every app (its
- * stored user agent).
+ * The host package's context (its resources and data, not its code), as Api17Compat reads the user
+ * agent through it.
  */
 public final class RemoteContextProvider {
     private RemoteContextProvider() {}
@@ -18,8 +18,8 @@ public final class RemoteContextProvider {
     @Nullable
     public static Context getRemoteContext(Context context) {
         try {
-            return context.createPackageContext(BaseServiceClient.HOST_PACKAGE, Context.CONTEXT_INCLUDE_CODE | Context.CONTEXT_IGNORE_SECURITY);
-        } catch (PackageManager.NameNotFoundException | SecurityException e) {
+            return context.createPackageContext(BaseServiceClient.HOST_PACKAGE, 0);
+        } catch (PackageManager.NameNotFoundException e) {
             return null;
         }
     }

@@ -6,8 +6,8 @@ import android.os.Build;
 import app.signature.internal.BaseServiceClient;
 
 /**
- * Whether this code runs inside the host package's own process: the host then keeps the user agent
- * itself, and the apps read it from the host (Api17Compat).
+ * Whether this code runs inside the host package's own process: Api17Compat then reads the user
+ * agent in its own context and stores it; in an app it reads it through the host's context.
  */
 public final class PlatformCheck {
     private PlatformCheck() {}
