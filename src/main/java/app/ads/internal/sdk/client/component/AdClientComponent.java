@@ -360,7 +360,7 @@ public final class AdClientComponent extends RewardedComponent {
     // The ad configuration depends on configurationModule, the parent's configuration source and
     // the ad unit id. Context, config details, format info and the configuration snapshot are all
     // derived from it.
-    adConfigurationProvider = DoubleCheck2.provider(SessionProvider.create(configurationModule, AppComponent.getConfigurationSourceProvider(appComponent), adUnitIdProvider));
+    adConfigurationProvider = DoubleCheck2.provider(SessionProvider.create(configurationModule, AppComponent.getSessionSourceProvider(appComponent), adUnitIdProvider));
     // contextProvider is derived from the ad configuration through configurationModule, not from
     // the parent's application context. The parent's application context is used only by the event
     // log client, the ad unit signal source and the network client.
@@ -476,7 +476,7 @@ public final class AdClientComponent extends RewardedComponent {
     threadSignalSourceProvider = ReporterFactory.create(ExecutorFactory.create());
     networkSignalSourceProvider = SignalsSourceFactory.create(AppComponent.getNetworkStateProvider(appComponent), ExecutorFactory.create(), contextProvider);
     timeSignalSourceProvider = DependencyFactory.create(ExecutorFactory.create());
-    settingsSignalSourceProvider = RewardedFactory.create(ExecutorFactory.create(), AppComponent.getBrowserSettingsProvider(appComponent));
+    settingsSignalSourceProvider = RewardedProviderFactoryProvider.create(ExecutorFactory.create(), AppComponent.getStoreViewProvider(appComponent));
     scheduledSignalSourceProvider = ConfigProvider3.create((Provider2) ExecutorFactory.create(), AppComponent.getSignalConfigProvider(appComponent));
     // SignalKeyFactory.create() is called again here instead of reusing signalKeysProvider. This
     // source therefore gets its own provider, separate from the set built for the context and key
