@@ -5,16 +5,16 @@ import android.content.Context;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-public final class AdLoaderProvider implements AdLoader<ConfigEntry> {
+public final class AdLoaderProvider implements AdapterEntry<ConfigEntry> {
 
     public final AdConfigs loaderFactory;
     public final Context context;
     public final ActivityHost viewFactory;
     public final Executor executor;
     public final AdSlot signalsProvider;
-    public final Mapper<AdResponse, RendererSettings> adRendererCache;
+    public final Mapper<AdResponse, TouchDispatcher> adRendererCache;
 
-    public AdLoaderProvider(AdConfigs bindingsFactory, Context context, Executor executor, ActivityHost webViewFactory, AdSlot adSlot, Mapper<AdResponse, RendererSettings> rendererCache) {
+    public AdLoaderProvider(AdConfigs bindingsFactory, Context context, Executor executor, ActivityHost webViewFactory, AdSlot adSlot, Mapper<AdResponse, TouchDispatcher> rendererCache) {
         this.context = context;
         loaderFactory = bindingsFactory;
         this.executor = executor;
@@ -24,7 +24,7 @@ public final class AdLoaderProvider implements AdLoader<ConfigEntry> {
     }
 
     @Override
-    public final boolean canLoad(RenderRequest request, AdResponse response) {
+    public final boolean canRender(RenderRequest request, AdResponse response) {
         AdContent ad = response.ad;
         if (ad == null || ad.content == null) {
             return false;
@@ -33,7 +33,7 @@ public final class AdLoaderProvider implements AdLoader<ConfigEntry> {
     }
 
     @Override
-    public final ListenableFuture<ConfigEntry> loadAd(RenderRequest request, AdResponse response) {
+    public final ListenableFuture<ConfigEntry> render(RenderRequest request, AdResponse response) {
         // Starting from a completed future makes all the setup run on executor instead of the
         // caller's thread.
         return Futures.transformAsync(Futures.immediateSuccessful(null), obj -> {
@@ -42,9 +42,9 @@ public final class AdLoaderProvider implements AdLoader<ConfigEntry> {
                 webView.setCacheEnabled(response.isAnalyticsLoggingEnabled);
                 // With fluid width the dimensions become (-3, 0, true) instead of the requested
                 // width and height.
-                ScopedBindings bindings = loaderFactory.createBindings(new AdContext(request, response, null), new ConfigModule(new WebViewHolder(context, webView.getView(), adRendererCache.apply(response)), Objects.requireNonNull(webView), WebViewSupplier.of(webView), adSize.useFluidWidth ? new AdDimensions(-3, 0, true) : new AdDimensions(adSize.requestedWidth, adSize.requestedHeight, false)));
+                ScopedBindings bindings = loaderFactory.createBindings(new AdContext(request, response, null), new ConfigModule(new WebViewHolder(context, webView.getView(), adRendererCache.apply(response)), Objects.requireNonNull(webView), WebViewSupplier.of(webView), adSize.useFluidWidth ? new AdSizeInfo(-3, 0, true) : new AdSizeInfo(adSize.requestedWidth, adSize.requestedHeight, false)));
                 bindings.getTimer().register(webView, false);
-                bindings.getEventEmitter().subscribe(new WebViewListener(webView), Singletons.defaultExecutor);
+                bindings.getEventEmitter().addListener(new WebViewListener(webView), Singletons.defaultExecutor);
                 bindings.getTimer();
                 AdContent ad = response.ad;
                 ListenableFuture loadFuture = WebViewLoader.load(webView, ad.baseUrl, ad.content);
@@ -55,8 +55,8 @@ public final class AdLoaderProvider implements AdLoader<ConfigEntry> {
                 // Runs once loading completes, whether it succeeded or failed. Video options are
                 // applied only when both they and an overlay listener exist.
                 loadFuture.addListener(() -> {
-                        webView.stopLoading();
-                        AdOverlayListener overlayListener = webView.getOverlayListener();
+                        webView.stopAdLoading();
+                        ads.signals.internal.OverlayLifecycleListener overlayListener = webView.getOverlayListener();
                         VideoOptionsParcelable videoOptions = signalsProvider.videoOptions;
                         if (!(videoOptions == null || overlayListener == null)) {
                             overlayListener.applyVideoOptions(videoOptions);

@@ -14,11 +14,13 @@ public final class BannerBindings extends ScopedBindings implements Timer {
     public final ConfigModule module;
     public final ViewImpressionTracker primaryStore;
     public final ConfigEntry sessionHandle;
+    public final AdLoadedBroadcaster eventEmitter;
 
     public BannerBindings(AdContext context, ConfigModule module) {
         this.module = module;
         this.primaryStore = new ViewImpressionTracker(module.getView().getContext(), new HashSet<>(), context.getAdapterOptions());
         this.sessionHandle = new AdapterBannerAd(context, module);
+        this.eventEmitter = module.createBroadcaster(new HashSet<>());
     }
 
     @Override
@@ -40,6 +42,11 @@ public final class BannerBindings extends ScopedBindings implements Timer {
     @Override
     public final Router getRouter() {
         return null;
+    }
+
+    @Override
+    public final AdLoadedBroadcaster getEventEmitter() {
+        return eventEmitter;
     }
 
     @Override

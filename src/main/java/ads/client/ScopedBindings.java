@@ -16,4 +16,7 @@ public abstract class ScopedBindings extends BaseBindings {
 
    /** The ad's view, which the mediation listener is handed (AdViewRenderer). */
    public abstract View getAdView();
+
+   /** The ad's load listeners (AdLoaderProvider adds the web view's). */
+   public abstract AdLoadedBroadcaster getEventEmitter();
 }

@@ -8,6 +8,9 @@ public final class Singletons {
 
   public static final Executor backgroundExecutor = new BackgroundExecutor();
 
+  /** The executor that rendered ads hand their results and load events on. */
+  public static final Executor defaultExecutor = directExecutor;
+
   public static final CacheAdapter defaultScheduler = create(directExecutor);
 
   static {

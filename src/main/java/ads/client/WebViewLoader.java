@@ -152,4 +152,15 @@ public final class WebViewLoader {
       }
     }
   }
+
+  /**
+   * Loads an ad's page (its markup under its base URL) in the ad web view; the future completes
+   * when the page has finished (the view's web listener hears it).
+   */
+  public static ListenableFuture<Void> load(AdWebView3 webView, String baseUrl, String content) {
+    CompletionSource<Void> loaded = new CompletionSource<>();
+    webView.setWebListener(() -> loaded.set(null));
+    webView.loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null);
+    return loaded;
+  }
 }

@@ -11,4 +11,11 @@ public interface OverlayLifecycleListener {
     void onPause();
     void onResume();
     void onDestroyed();
+
+    /**
+     * The request's video options for the overlay's video (AdLoaderProvider hands them once the
+     * ad's page has loaded); a listener that shows no video has nothing to apply.
+     */
+    default void applyVideoOptions(ads.client.VideoOptionsParcelable videoOptions) {
+    }
 }
