@@ -1,5 +1,7 @@
 package ads.client;
 
+import app.ads.core.AdFormat;
+
 import ads.signals.internal.ServiceLocator;
 import android.util.JsonReader;
 
@@ -17,6 +19,8 @@ public final class AdResponse {
     public final List<String> renderers;
     public final JSONObject data;
     public final int adType;
+    /** The ad formats that the ad type gives: one, or none for an ad type that names no format. */
+    public final List<AdFormat> formats;
     public final List<String> clickUrls;
     public final List<String> impressionUrls;
     public final List<String> adLoadUrls;
@@ -338,6 +342,7 @@ public final class AdResponse {
 
         this.renderers = renderers;
         this.adType = adType;
+        this.formats = formatsOf(adType);
         this.clickUrls = clickUrls;
         this.impressionUrls = impressionUrls;
         this.adLoadUrls = adLoadUrls;
@@ -377,5 +382,22 @@ public final class AdResponse {
         this.isAnalyticsLoggingEnabled = isAnalyticsLoggingEnabled;
         this.isScrollAware = isScrollAware;
         this.showableImpressionType = showableImpressionType;
+    }
+
+    /** banner 1, interstitial 2, native express 3 and native 4, rewarded 5 (the "ad_type" codes). */
+    static List<AdFormat> formatsOf(int adType) {
+        switch (adType) {
+            case 1:
+                return Collections.singletonList(AdFormat.BANNER);
+            case 2:
+                return Collections.singletonList(AdFormat.INTERSTITIAL);
+            case 3:
+            case 4:
+                return Collections.singletonList(AdFormat.NATIVE);
+            case 5:
+                return Collections.singletonList(AdFormat.REWARDED);
+            default:
+                return Collections.emptyList();
+        }
     }
 }

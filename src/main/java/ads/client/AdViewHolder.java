@@ -45,12 +45,12 @@ public final class AdViewHolder extends ConfigEntry  {
   @Override
   public final AdFormat getAdFormat() {
     // Uses the first format in the list. An empty list throws.
-    return responseInfo.formats.get(0);
+    return adResponse.formats.get(0);
   }
 
   @Override
   public final int getAdType() {
-    return adData.details.params.adType;
+    return adResponse.adType;
   }
 
   @Override
@@ -64,7 +64,7 @@ public final class AdViewHolder extends ConfigEntry  {
     executor.execute(() -> {
       if (adMetadata.getMediaView() != null) {
         try {
-          adMetadata.getMediaView().notifyAdLoad(callbackFuture.get(), ObjectWrapper2.wrap(context));
+          adMetadata.getMediaView().onPublisherAdViewLoaded(callbackFuture.get(), ObjectWrapper2.wrap(context));
         } catch (RemoteException e) {
           // The failure is logged and not rethrown, so the load notification still continues.
           AdsLog.error("RemoteException when notifyAdLoad is called", e);
@@ -75,7 +75,7 @@ public final class AdViewHolder extends ConfigEntry  {
   }
 
   @Override
-  public final void applyAdSize(ViewGroup renderTarget, AdSize adSize) {
+  public final void setAdSize(ViewGroup renderTarget, AdSize adSize) {
     // Does nothing unless both a render target and a web view are present.
     if (renderTarget != null && this.bridgeListener != null) {
       this.bridgeListener.setBrowserState(WebConfig.fromAdSize(adSize));
@@ -94,4 +94,60 @@ public final class AdViewHolder extends ConfigEntry  {
     }
   }
 
+  /** The ad's size: the first of its response's ad sizes, or null when the response names none. */
+  @Override
+  public final AdSizeInfo getAdSizeInfo() {
+    return adResponse.adSizes.isEmpty() ? null : adResponse.adSizes.get(0);
+  }
+
+  /** Loads the ad's page again, when it has a web view. */
+  @Override
+  public final void refresh() {
+    if (bridgeListener != null) {
+      bridgeListener.reloadAd();
+    }
+  }
+
+  /** The frame's pause and resume pause and resume the ad's web view. */
+  @Override
+  public final LifecycleCallbacks getLifecycle() {
+    return new LifecycleCallbacks() {
+      @Override
+      public void onCreate(@Nullable Context context) {
+      }
+
+      @Override
+      public void onResume(@Nullable Context context) {
+        if (bridgeListener != null) {
+          bridgeListener.onResume();
+        }
+      }
+
+      @Override
+      public void onPause(@Nullable Context context) {
+        if (bridgeListener != null) {
+          bridgeListener.onPause();
+        }
+      }
+    };
+  }
+
+  /** In the ad frame, the ad has loaded: its listeners hear it. */
+  @Override
+  public final void onShown() {
+    notifyAdLoad();
+  }
+
+  /** Seconds until the next ad, as the banner's own ads have it. */
+  @Override
+  public final int getRefreshInterval() {
+    return BannerWebAd.REFRESH_INTERVAL;
+  }
+
+  @Override
+  public final void destroy() {
+    if (bridgeListener != null) {
+      bridgeListener.destroy();
+    }
+  }
 }

@@ -5,10 +5,12 @@ import android.view.View;
 
 import java.util.concurrent.Executor;
 
+import app.ads.core.AdFormat;
+
 public final class AdViewHolderFactory
   implements Factory
 {
-  public final Provider2<AdLayoutConfig> layoutConfigProvider;
+  public final Provider2<AdFormat> layoutConfigProvider;
   public final Provider2<Executor> executorProvider;
   public final Provider2<AdResponse> adResponseProvider;
   public final Provider2<PublisherAdView> publisherAdViewProvider;
@@ -27,7 +29,7 @@ public final class AdViewHolderFactory
    * The first nine providers feed the constructor in this order; the last five are set by field
    * injection after construction.
    */
-  public AdViewHolderFactory(Provider2<Context> paramProvider2, Provider2<AdLayoutConfig> paramProvider21, Provider2<View> paramProvider22, Provider2<AdWebView3> paramProvider23, Provider2<VideoControllerSource> paramProvider24, Provider2<NativeAdConfig> paramProvider25, Provider2<EventBroadcaster> paramProvider26, Provider2<PublisherAdView> paramProvider27, Provider2<Executor> paramProvider28, Provider2<RenderRequest> paramProvider29, Provider2<AdResponse> paramProvider210, Provider2<SignalCollector> paramProvider211, Provider2<AdLoadedBroadcaster> paramProvider212, Provider2<String> paramProvider213)
+  public AdViewHolderFactory(Provider2<Context> paramProvider2, Provider2<AdFormat> paramProvider21, Provider2<View> paramProvider22, Provider2<AdWebView3> paramProvider23, Provider2<VideoControllerSource> paramProvider24, Provider2<NativeAdConfig> paramProvider25, Provider2<EventBroadcaster> paramProvider26, Provider2<PublisherAdView> paramProvider27, Provider2<Executor> paramProvider28, Provider2<RenderRequest> paramProvider29, Provider2<AdResponse> paramProvider210, Provider2<SignalCollector> paramProvider211, Provider2<AdLoadedBroadcaster> paramProvider212, Provider2<String> paramProvider213)
   {
     this.contextProvider = paramProvider2;
     this.layoutConfigProvider = paramProvider21;
@@ -48,9 +50,9 @@ public final class AdViewHolderFactory
   /**
    * Builds a holder without the five injected fields that get() sets afterwards.
    */
-  public static AdViewHolder provideAdViewHolder(Context paramContext, AdLayoutConfig paramAdLayoutConfig, View paramView, AdWebView3 paramAdWebView3, VideoControllerSource paramVideoControllerSource, NativeAdConfig paramNativeAdConfig, EventBroadcaster paramEventBroadcaster, Provider2<PublisherAdView> paramLazy, Executor paramExecutor)
+  public static AdViewHolder provideAdViewHolder(Context paramContext, AdFormat paramAdFormat, View paramView, AdWebView3 paramAdWebView3, VideoControllerSource paramVideoControllerSource, NativeAdConfig paramNativeAdConfig, EventBroadcaster paramEventBroadcaster, Provider2<PublisherAdView> paramLazy, Executor paramExecutor)
   {
-    return new AdViewHolder(paramContext, paramAdLayoutConfig, paramView, paramAdWebView3, paramVideoControllerSource, paramNativeAdConfig, paramEventBroadcaster, paramLazy, paramExecutor);
+    return new AdViewHolder(paramContext, paramAdFormat, paramView, paramAdWebView3, paramVideoControllerSource, paramNativeAdConfig, paramEventBroadcaster, paramLazy, paramExecutor);
   }
   
   @Override
@@ -58,7 +60,7 @@ public final class AdViewHolderFactory
   {
     // PublisherAdView is passed as a Lazy, so its provider is not queried while the holder is
     // built.
-    AdViewHolder localAdViewHolder = new AdViewHolder((Context)this.contextProvider.get(), (AdLayoutConfig)this.layoutConfigProvider.get(), (View)this.viewProvider.get(), (AdWebView3)this.webViewProvider.get(), (VideoControllerSource)this.videoControllerSourceProvider.get(), (NativeAdConfig)this.nativeAdConfigProvider.get(), (EventBroadcaster)this.eventBroadcasterProvider.get(), DoubleCheck2.provider(this.publisherAdViewProvider), (Executor)this.executorProvider.get());
+    AdViewHolder localAdViewHolder = new AdViewHolder((Context)this.contextProvider.get(), (AdFormat)this.layoutConfigProvider.get(), (View)this.viewProvider.get(), (AdWebView3)this.webViewProvider.get(), (VideoControllerSource)this.videoControllerSourceProvider.get(), (NativeAdConfig)this.nativeAdConfigProvider.get(), (EventBroadcaster)this.eventBroadcasterProvider.get(), DoubleCheck2.provider(this.publisherAdViewProvider), (Executor)this.executorProvider.get());
     // Injection runs after construction, so the constructor cannot see these values; each setter
     // takes the type shown in its cast.
     FieldInjector.setClient(localAdViewHolder, (RenderRequest)this.renderRequestProvider.get());

@@ -35,7 +35,11 @@ public final class AdapterBannerAd extends ConfigEntry implements LifecycleCallb
 
     @Override
     public final VideoController getVideoController() {
-        return module.getVideoControllerSource() == null ? null : module.getVideoControllerSource().getVideoController();
+        try {
+            return module.getVideoControllerSource() == null ? null : module.getVideoControllerSource().getVideoController();
+        } catch (android.os.RemoteException e) {
+            return null;
+        }
     }
 
     @Override

@@ -3,16 +3,41 @@ package ads.client;
 import android.view.View;
 import android.view.ViewGroup;
 
+import app.ads.core.AdFormat;
+
 /**
  * A loaded banner ad, as a banner request hands it to the ad manager: its view, which the manager
  * puts in the ad frame, its size, ad unit and adapter, the time until the manager loads the next
- * one, its lifecycle (the frame's pause and resume) and its end.
+ * one, its lifecycle (the frame's pause and resume) and its end. A format's component fills the
+ * load result's fields (LoadResult: request, response, adapter name, load listeners) after it
+ * builds the ad (AdViewHolderFactory).
  */
-public abstract class ConfigEntry {
-    public abstract String getAdUnitId();
-
+public abstract class ConfigEntry extends LoadResult {
     /** The mediation adapter that loaded the ad, or null for the ad server's own. */
-    public abstract String getMediationAdapterClassName();
+    public String getMediationAdapterClassName() {
+        return getClassName();
+    }
+
+    /** The ad's format: the first that its response names. */
+    public AdFormat getAdFormat() {
+        return adResponse.formats.get(0);
+    }
+
+    /** The ad type of the ad's response. */
+    public int getAdType() {
+        return adResponse.adType;
+    }
+
+    /** An event of the ad; a banner without listeners of its own has nothing to tell. */
+    public void onAdEvent() {
+    }
+
+    /** Tells the ad's load listeners that it has loaded. */
+    public void notifyAdLoad() {
+        if (adListener != null) {
+            adListener.onAdLoaded();
+        }
+    }
 
     public abstract VideoController getVideoController();
 

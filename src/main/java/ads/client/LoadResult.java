@@ -18,7 +18,7 @@ public abstract class LoadResult {
     }
 
     /** The ad unit of the request that the ad was loaded for. */
-    public final String getAdUnitId() {
+    public String getAdUnitId() {
         return adapterData.configHolder.config.adUnitId;
     }
 }

@@ -4,5 +4,5 @@ package ads.client;
  * Implemented by objects that can hand out their VideoController2.
  */
 public interface VideoControllerSource {
-    VideoController getVideoController();
+    VideoController getVideoController() throws android.os.RemoteException;
 }
