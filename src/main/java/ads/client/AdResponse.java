@@ -21,6 +21,12 @@ public final class AdResponse {
     public final int adType;
     /** The ad formats that the ad type gives: one, or none for an ad type that names no format. */
     public final List<AdFormat> formats;
+    /** What the interstitial renderer reads of the response for its web view and overlay. */
+    public JSONObject webViewExtras;
+    public boolean notifyRenderFinished;
+    public boolean primaryOverlayFlag;
+    public boolean secondaryOverlayFlag;
+    public String overlayData;
     public final List<String> clickUrls;
     public final List<String> impressionUrls;
     public final List<String> adLoadUrls;

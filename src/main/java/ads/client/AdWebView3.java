@@ -104,6 +104,34 @@ public interface AdWebView3 extends StateListener, AdController, JsonEventSink, 
 
     boolean isPrerendered();
 
+    /** Whether the view was shown in an overlay before (setShown). */
+    boolean wasUsed();
+
+    /** Marks the view as shown in an overlay. */
+    void setShown(boolean shown);
+
+    /** Loads an ad's page: its markup under its base URL. */
+    default void loadContent(String baseUrl, String content, @Nullable String historyUrl) {
+        loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", historyUrl);
+    }
+
+    /** Tells the page that the ad's render has finished. */
+    default void onRenderFinished() {
+        emitMap("onRenderFinished", new java.util.HashMap<String, Object>());
+    }
+
+    /** Tells the page that its load has finished. */
+    default void onLoadFinished() {
+        emitMap("onLoadFinished", new java.util.HashMap<String, Object>());
+    }
+
+    /** Hands the response's web view extras to the page; without extras there is nothing to hand. */
+    default void applyExtras(@Nullable org.json.JSONObject extras) {
+        if (extras != null) {
+            emitJson("onWebViewExtras", extras);
+        }
+    }
+
     void loadData(String data, String mimeType, String encoding);
 
     void loadDataWithBaseURL(String baseUrl, String data, String mimeType, String encoding, @Nullable String historyUrl);

@@ -58,6 +58,8 @@ public class AdWebViewImpl extends BaseWebView implements AdWebView3 {
   public boolean loaded;
   public boolean interstitial;
   public boolean attached;
+  /** Shown in an overlay (setShown); a shown view counts as used. */
+  public boolean shown;
 
   public AdWebViewImpl(
       MutableContextWrapper context,
@@ -475,6 +477,16 @@ public class AdWebViewImpl extends BaseWebView implements AdWebView3 {
   @Override
   public boolean isPrerendered() {
     return false;
+  }
+
+  @Override
+  public synchronized boolean wasUsed() {
+    return this.shown;
+  }
+
+  @Override
+  public synchronized void setShown(boolean shown) {
+    this.shown = shown;
   }
 
   /** When asked, the view's overlay closes after the delay. */

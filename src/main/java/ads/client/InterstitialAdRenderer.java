@@ -13,17 +13,17 @@ import java.util.concurrent.Executor;
  * Renders an interstitial into an offscreen web view, then launches an overlay activity with that
  * view when the ad is shown.
  */
-public final class InterstitialAdRenderer implements AdapterEntry<InterstitialAd> {
+public final class InterstitialAdRenderer implements AdapterEntry<AdRenderer> {
     public final Context context;
-    public final AdRequestParcel overlayController;
-    public final AdController adSlot;
+    public final AdSizeParcel overlayController;
+    public final AdSlot adSlot;
     public final InterstitialComponentFactory adCreator;
     public final Executor executor;
     public final ActivityHost renderFactory;
 
     public InterstitialAdRenderer(Context context,
-                                  AdRequestParcel adRequestParcel,
-                                  AdController adSlot,
+                                  AdSizeParcel adRequestParcel,
+                                  AdSlot adSlot,
                                   Executor executor,
                                   InterstitialComponentFactory adCreator,
                                   ActivityHost renderFactory) {
@@ -36,17 +36,17 @@ public final class InterstitialAdRenderer implements AdapterEntry<InterstitialAd
     }
 
     @Override
-    public final ListenableFuture<InterstitialAd> render(RenderRequest renderRequest, AdResponse adResponse) {
+    public final ListenableFuture<AdRenderer> render(RenderRequest renderRequest, AdResponse adResponse) {
         // This popup is dismissed once the returned future completes, whether the render succeeded
         // or failed.
         OffscreenPopup offscreenPopup = new OffscreenPopup();
-        ListenableFuture<InterstitialAd> transform =
+        ListenableFuture<AdRenderer> transform =
                 Futures.transformAsync(
                         Futures.immediateSuccessful(null),
                         ignored -> {
-                            AdWebView webView = renderFactory.createWebView(adSlot.adSize);
+                            AdWebView3 webView = renderFactory.createWebView(adSlot.adSize);
                             webView.applyExtras(adResponse.webViewExtras);
-                            offscreenPopup.attach(context, webView.getView());
+                            offscreenPopup.show(context, webView.getView());
                             // The show callback is built before the component exists, so it reads
                             // the component from this holder, which is set right after create
                             // returns.
@@ -58,7 +58,7 @@ public final class InterstitialAdRenderer implements AdapterEntry<InterstitialAd
                                             // Runs only at show time, by which point the holder
                                             // has been filled.
                                             InterstitialComponent shownComponent = componentHolder.get();
-                                            AdWebView shownWebView;
+                                            AdWebView3 shownWebView;
                                             // a web view that was already used is swapped for a fresh one when the flag is on
                                             if (webView.wasUsed()
                                                     && AdLogger.getInstance().get(FeatureFlags.REPLACE_USED_WEBVIEW).booleanValue()) {
@@ -68,11 +68,11 @@ public final class InterstitialAdRenderer implements AdapterEntry<InterstitialAd
                                                 shownWebView = renderFactory.createWebView(adSlot.adSize);
                                                 WebViewBinder.bind(shownWebView, shownComponent.getEventSource());
                                                 OffscreenPopup replacementPopup = new OffscreenPopup();
-                                                replacementPopup.attach(context, shownWebView.getView());
+                                                replacementPopup.show(context, shownWebView.getView());
                                                 shownComponent.getWebViewRegistry().register(shownWebView, true);
-                                                shownWebView.getClientHooks().setLoadListener(
+                                                shownWebView.getCache().setLoadListener(
                                                         new PopupLoadListener(replacementPopup, shownWebView));
-                                                shownWebView.getClientHooks().setReadyCallback(
+                                                shownWebView.getCache().setReadyCallback(
                                                         WebViewReadyCallback.of(shownWebView));
                                                 shownWebView.loadContent(adResponse.ad.baseUrl, adResponse.ad.content, null);
                                             } else {
@@ -81,10 +81,10 @@ public final class InterstitialAdRenderer implements AdapterEntry<InterstitialAd
                                             shownWebView.setShown(true);
                                             ServiceLocator.prepareOverlay();
                                             ViewOptions options = new ViewOptions(false,
-                                                    DeviceInfo.isDeviceLocked(context), false, 0.0F, -1, enabled,
+                                                    PermissionUtil.isKeyguardLocked(context), false, 0.0F, -1, enabled,
                                                     adResponse.primaryOverlayFlag, adResponse.secondaryOverlayFlag);
                                             ServiceLocator.prepareLauncher();
-                                            OverlayListener overlayListener = componentHolder.get().getOverlayListener();
+                                            ads.signals.internal.OverlayLifecycleListener overlayListener = componentHolder.get().getOverlayListener();
                                             OverlayNavigator.open(activityContext,
                                                     new AdOverlayInfoParcel(null, overlayListener, null, shownWebView,
                                                             adResponse.orientation, overlayController,
@@ -96,10 +96,10 @@ public final class InterstitialAdRenderer implements AdapterEntry<InterstitialAd
                                     }, webView));
                             componentHolder.set(component);
                             WebViewBinder.bind(webView, component.getEventSource());
-                            component.getLoadEvents().subscribe(new WebViewEventListener(webView), AdExecutors.DEFAULT);
+                            component.getLoadEvents().addListener(new WebViewListener(webView), Singletons.defaultExecutor);
                             component.getWebViewRegistry().register(webView, true);
                             component.getWebViewRegistry();
-                            AdMarkup markup = adResponse.ad;
+                            AdContent markup = adResponse.ad;
                             ListenableFuture loadFuture = WebViewLoader.load(webView, markup.baseUrl, markup.content);
                             // The render-finished notice is sent only when the response asks for
                             // it; the load-finished notice is always sent.
@@ -110,7 +110,7 @@ public final class InterstitialAdRenderer implements AdapterEntry<InterstitialAd
                             // The ad is built from the component only after the markup load
                             // completes.
                             return Futures.transform(loadFuture, new InterstitialAdFunction(component),
-                                    AdExecutors.DEFAULT);
+                                    Singletons.defaultExecutor);
                         },
                         executor);
         transform.addListener(PopupDismissTask.of(offscreenPopup), executor);
@@ -119,7 +119,7 @@ public final class InterstitialAdRenderer implements AdapterEntry<InterstitialAd
 
     @Override // ads.client.AdapterEntry
     public final boolean canRender(RenderRequest renderRequest, AdResponse adResponse) {
-        AdMarkup markup = adResponse.ad;
+        AdContent markup = adResponse.ad;
         return markup != null && markup.content != null;
     }
 }

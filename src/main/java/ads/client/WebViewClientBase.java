@@ -20,6 +20,8 @@ public class WebViewClientBase extends WebViewClient {
   public final ClientHints clientHints;
   public final boolean mixedContentAllowed;
   @Nullable public Refreshable loadListener;
+  /** Run once a finished page has been reported (InterstitialAdRenderer's replacement view). */
+  @Nullable public Runnable readyCallback;
   /** The page asked to report its load later ("/delayPageLoaded" start). */
   public boolean loadDelayed;
   /** A finished page's report that waits on the page. */
@@ -37,6 +39,10 @@ public class WebViewClientBase extends WebViewClient {
 
   public final synchronized void setLoadListener(@Nullable Refreshable loadListener) {
     this.loadListener = loadListener;
+  }
+
+  public final synchronized void setReadyCallback(@Nullable Runnable readyCallback) {
+    this.readyCallback = readyCallback;
   }
 
   /** A resource the page requests, by URL and headers: the view's answer for the URL, if any. */
@@ -87,6 +93,7 @@ public class WebViewClientBase extends WebViewClient {
   /** The page is dropped (its view stopped loading): no load is held, nor reported to the listener. */
   public final synchronized void reset() {
     this.loadListener = null;
+    this.readyCallback = null;
     this.loadDelayed = false;
     this.loadHeld = false;
   }
@@ -104,12 +111,17 @@ public class WebViewClientBase extends WebViewClient {
 
   public final void reportLoaded() {
     Refreshable listener;
+    Runnable ready;
     synchronized (this) {
       listener = this.loadListener;
+      ready = this.readyCallback;
     }
     this.webView.notifyReady();
     if (listener != null) {
       listener.onRefresh();
+    }
+    if (ready != null) {
+      ready.run();
     }
   }
 }

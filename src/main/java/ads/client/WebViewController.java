@@ -75,6 +75,8 @@ public final class WebViewController extends FrameLayout implements AdWebView3 {
   @Override public boolean isInterstitial() { return webView.isInterstitial(); }
   @Override public boolean isLoaded() { return webView.isLoaded(); }
   @Override public boolean isPrerendered() { return webView.isPrerendered(); }
+  @Override public boolean wasUsed() { return webView.wasUsed(); }
+  @Override public void setShown(boolean shown) { webView.setShown(shown); }
   @Override public void loadData(String data, String mimeType, String encoding) { webView.loadData(data, mimeType, encoding); }
   @Override public void loadDataWithBaseURL(String baseUrl, String data, String mimeType, String encoding, @Nullable String historyUrl) { webView.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl); }
   @Override public void loadFormattedData(String data, String type, @Nullable String extra) { webView.loadFormattedData(data, type, extra); }

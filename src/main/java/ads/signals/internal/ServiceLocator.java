@@ -381,6 +381,16 @@ public final class ServiceLocator {
     return instance.configReader;
   }
 
+  /** The overlay's holder, asked for before an overlay is opened (InterstitialAdRenderer). */
+  public static OverlayPlaceholder prepareOverlay() {
+    return instance.configReader;
+  }
+
+  /** The preferences holder, asked for before the overlay's launch (InterstitialAdRenderer). */
+  public static OverlayConfigParcel prepareLauncher() {
+    return instance.preferences;
+  }
+
   /** Keystore. */
   public static DeviceKeyStore getKeyStore() {
     return instance.keyStore;

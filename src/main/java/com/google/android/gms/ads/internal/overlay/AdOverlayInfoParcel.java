@@ -2,7 +2,9 @@ package com.google.android.gms.ads.internal.overlay;
 
 import ads.client.AdClickListener;
 import ads.client.AdSizeParcel;
+import ads.client.AdWebView3;
 import ads.signals.internal.AdOverlayInfoCreator;
+import ads.signals.internal.OverlayActivity;
 import ads.signals.internal.OverlayLifecycleListener;
 import ads.signals.internal.ViewOptions;
 import app.ads.overlay.SharePayload;
@@ -61,6 +63,17 @@ public final class AdOverlayInfoParcel extends ParcelableBase {
         this.string16 = string16;
         this.options = options;
         this.binder18 = binder18;
+    }
+
+    /**
+     * The overlay of an ad rendered in an ad web view (InterstitialAdRenderer): a basic overlay
+     * showing the web view's view, with the ad's click and overlay lifecycle listeners, a binder of
+     * the opener, the orientation, the SDK's version info, the overlay's data and the options.
+     */
+    public AdOverlayInfoParcel(AdClickListener clickListener, OverlayLifecycleListener lifecycleListener, IBinder opener,
+            AdWebView3 webView, int orientation, AdSizeParcel versionInfo, String overlayData, ViewOptions options) {
+        this(null, wrap(clickListener), wrap(lifecycleListener), wrap(webView.getView()), opener, null, false,
+                overlayData, null, orientation, OverlayActivity.TYPE_BASIC, null, versionInfo, null, options, null);
     }
 
     private static <T> T unwrap(IBinder binder) {
