@@ -23,6 +23,8 @@ public class WebViewClientBase extends WebViewClient {
   public final ClientHints clientHints;
   public final boolean mixedContentAllowed;
   @Nullable public Refreshable loadListener;
+  /** Run once a finished page has been reported (InterstitialAdRenderer's replacement view). */
+  @Nullable public Runnable readyCallback;
   /** The page asked to report its load later ("/delayPageLoaded" start). */
   public boolean loadDelayed;
   /** A finished page's report that waits on the page. */
@@ -47,6 +49,10 @@ public class WebViewClientBase extends WebViewClient {
 
   public final synchronized void setLoadListener(@Nullable Refreshable loadListener) {
     this.loadListener = loadListener;
+  }
+
+  public final synchronized void setReadyCallback(@Nullable Runnable readyCallback) {
+    this.readyCallback = readyCallback;
   }
 
   public final synchronized void setEnabled(boolean enabled) {
@@ -125,6 +131,7 @@ public class WebViewClientBase extends WebViewClient {
     this.loadListener = null;
     this.pageReady = false;
     this.pageLoaded = false;
+    this.readyCallback = null;
     this.loadDelayed = false;
     this.loadHeld = false;
   }
@@ -150,15 +157,20 @@ public class WebViewClientBase extends WebViewClient {
 
   public final void reportLoaded() {
     Refreshable listener;
+    Runnable ready;
     List<Consumer<Boolean>> loaded;
     synchronized (this) {
       listener = this.loadListener;
+      ready = this.readyCallback;
       this.pageLoaded = true;
       loaded = takeIfEnabled(this.loadListeners);
     }
     this.webView.notifyReady();
     if (listener != null) {
       listener.onRefresh();
+    }
+    if (ready != null) {
+      ready.run();
     }
     for (Consumer<Boolean> each : loaded) {
       each.accept(true);
