@@ -20,7 +20,7 @@ def files(d):
         out += [os.path.join(dp, f) for f in fn if f.endswith('.java')]
     return sorted(out)
 first = set(subprocess.run(['git', 'ls-tree', '-r', '--name-only', '291449febbd7263fbe85a8b668b0fb140083462d'], capture_output=True, text=True).stdout.split())
-for line in subprocess.run(['git', 'diff', '-M50%', '--name-status', '--diff-filter=R', '291449febbd7263fbe85a8b668b0fb140083462d'], capture_output=True, text=True).stdout.splitlines():
+for line in subprocess.run(['git', 'diff', '-M40%', '--name-status', '--diff-filter=R', '291449febbd7263fbe85a8b668b0fb140083462d'], capture_output=True, text=True).stdout.splitlines():
     first.add(line.split('\t')[2])  # a first-commit file under a new name or place
 alls = [os.path.relpath(f, root) for f in files('src/main/java')]
 main = [f for f in alls if f in first]
