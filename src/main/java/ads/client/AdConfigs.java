@@ -14,4 +14,22 @@ public abstract class AdConfigs {
     public ScopedBindings createBindings(AdContext context, ConfigModule module) {
         return new BannerBindings(context, module);
     }
+
+    /**
+     * This request's banner as the fetcher a waterfall falls back on: whatever renderer name it is
+     * asked for, the entry renders the banner this request yields.
+     */
+    public AdFetcher<ConfigEntry> createFetcher() {
+        return (otherAdTypes, tagForChildDirectedTreatment) -> new AdapterEntry<ConfigEntry>() {
+            @Override
+            public ListenableFuture<ConfigEntry> render(RenderRequest request, AdResponse response) {
+                return getBannerAdResult();
+            }
+
+            @Override
+            public boolean canRender(RenderRequest request, AdResponse response) {
+                return response != null;
+            }
+        };
+    }
 }

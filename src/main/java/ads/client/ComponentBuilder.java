@@ -5,7 +5,7 @@ public final class ComponentBuilder implements RequestBuilder {
   public final AppComponent parentComponent;
   public PlaceholderHolder3 appModule;
   public AdRequestConfig appInfo;
-  public ConfigListener settingsModule;
+  public ConfigSource settingsModule;
   public ProvidersModule utilModule;
 
   public ComponentBuilder(AppComponent parentComponent) {
@@ -20,7 +20,7 @@ public final class ComponentBuilder implements RequestBuilder {
       this.appModule = new PlaceholderHolder3();
     }
     Preconditions.checkBuilderRequirement(this.appInfo, AdRequestConfig.class);
-    Preconditions.checkBuilderRequirement(this.settingsModule, ConfigListener.class);
+    Preconditions.checkBuilderRequirement(this.settingsModule, ConfigSource.class);
     if (this.utilModule == null) {
       this.utilModule = new ProvidersModule();
     }
@@ -36,7 +36,7 @@ public final class ComponentBuilder implements RequestBuilder {
   }
 
   @Override
-  public final RequestBuilder withListener(ConfigListener param) {
+  public final RequestBuilder withListener(ConfigSource param) {
     Preconditions.checkNotNull(param);
     settingsModule = param;
     return this;

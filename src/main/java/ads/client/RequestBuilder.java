@@ -6,7 +6,7 @@ package ads.client;
 public interface RequestBuilder {
   LoaderFactory5 build();
 
-  RequestBuilder withListener(RequestListener listener);
+  RequestBuilder withListener(ConfigSource listener);
 
   RequestBuilder withHeaders(AdRequestConfig config);
 }
