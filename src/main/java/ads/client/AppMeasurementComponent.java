@@ -201,7 +201,7 @@ public final class AppMeasurementComponent extends JsonFetchSource {
         AdInfoProvider deviceSource = DeviceInfoModule.provide();
         CacheAdapter channel = ChannelProvider.provideChannel();
         // Only metadata is checked this way; packageInfo is passed as it is.
-        String metadata = config.getMetadata();
+        String metadata = config.getMsValue();
         Preconditions.checkNotNull(metadata, "Cannot return null from a non-@Nullable @Provides method");
         PackageInfo packageInfo = config.getPackageInfo();
         return new PackageSignal(deviceSource, channel, metadata, packageInfo);
