@@ -12,6 +12,10 @@ public interface AdEvent extends IInterface {
 
     String getType();
 
+    /** Readies a pooled event source before the pool hands it out (AdEventCallable); none needs more by default. */
+    default void initialize() {
+    }
+
     /** The forwarder of each ad event source's callbacks, one per source while it lives. */
     Map<AdEvent, RewardedAdForwarder> FORWARDERS = Collections.synchronizedMap(new WeakHashMap<>());
 

@@ -4,6 +4,7 @@ import ads.signals.internal.ServiceLocator;
 import android.util.JsonReader;
 
 import java.io.IOException;
+import java.io.StringReader;
 import java.util.Collections;
 import java.util.List;
 
@@ -377,5 +378,62 @@ public final class AdResponse {
         this.isAnalyticsLoggingEnabled = isAnalyticsLoggingEnabled;
         this.isScrollAware = isScrollAware;
         this.showableImpressionType = showableImpressionType;
+    }
+
+    /**
+     * The response as the server's JSON object: the same fields as the reader form, read through it.
+     * The raw response and the ad info add nothing that these fields hold.
+     */
+    public AdResponse(ResponseData response, JSONObject json, AdInfo info) {
+        AdResponse parsed = parse(json);
+        this.renderers = parsed.renderers;
+        this.adType = parsed.adType;
+        this.clickUrls = parsed.clickUrls;
+        this.impressionUrls = parsed.impressionUrls;
+        this.adLoadUrls = parsed.adLoadUrls;
+        this.impressionType = parsed.impressionType;
+        this.videoStartUrls = parsed.videoStartUrls;
+        this.videoRewardUrls = parsed.videoRewardUrls;
+        this.videoCompleteUrls = parsed.videoCompleteUrls;
+        this.transactionId = parsed.transactionId;
+        this.validFromTimestamp = parsed.validFromTimestamp;
+        this.rewards = parsed.rewards;
+        this.fillUrls = parsed.fillUrls;
+        this.manualTrackingUrls = parsed.manualTrackingUrls;
+        this.containerSizes = parsed.containerSizes;
+        this.ad = parsed.ad;
+        this.adapters = parsed.adapters;
+        this.adSizes = parsed.adSizes;
+        this.allocationId = parsed.allocationId;
+        this.data = parsed.data;
+        this.responseId = parsed.responseId;
+        this.qdata = parsed.qdata;
+        this.activeView = parsed.activeView;
+        this.safeBrowsing = parsed.safeBrowsing;
+        this.debugDialogString = parsed.debugDialogString;
+        this.debugSignals = parsed.debugSignals;
+        this.extras = parsed.extras;
+        this.allowPubRenderedAttribution = parsed.allowPubRenderedAttribution;
+        this.allowPubOwnedAdView = parsed.allowPubOwnedAdView;
+        this.allowCustomClickGesture = parsed.allowCustomClickGesture;
+        this.renderTestLabel = parsed.renderTestLabel;
+        this.isCustomCloseBlocked = parsed.isCustomCloseBlocked;
+        this.isClosableAreaDisabled = parsed.isClosableAreaDisabled;
+        this.orientation = parsed.orientation;
+        this.renderTimeoutMs = parsed.renderTimeoutMs;
+        this.enableOmid = parsed.enableOmid;
+        this.bidResponse = parsed.bidResponse;
+        this.omidSettings = parsed.omidSettings;
+        this.isAnalyticsLoggingEnabled = parsed.isAnalyticsLoggingEnabled;
+        this.isScrollAware = parsed.isScrollAware;
+        this.showableImpressionType = parsed.showableImpressionType;
+    }
+
+    private static AdResponse parse(JSONObject json) {
+        try {
+            return new AdResponse(new JsonReader(new StringReader(json.toString())));
+        } catch (IOException | JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
     }
 }

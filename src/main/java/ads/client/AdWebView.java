@@ -39,6 +39,11 @@ public class AdWebView extends BaseWebView implements EventListener {
     super.setWebViewClient(webViewClient);
   }
 
+  /** The view's client, which its impressions go to (ImpressionForwarder). */
+  public final AdWebViewClient getCache() {
+    return this.client;
+  }
+
   public final synchronized boolean isDestroyed() {
     return this.destroyed;
   }

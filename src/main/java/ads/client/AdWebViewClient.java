@@ -15,9 +15,22 @@ import ads.signals.internal.SimpleCallback;
 public final class AdWebViewClient extends WebViewClient {
   public final AdWebView2 engine;
   @Nullable public EventListener detachedView;
+  /** Told of the view's impression (onImpression); none until set. */
+  @Nullable public ImpressionListener impressionListener;
 
   public AdWebViewClient(AdWebView2 engine) {
     this.engine = engine;
+  }
+
+  /** The view's ad made an impression: its listener, if any, is told. */
+  public final void onImpression() {
+    ImpressionListener listener;
+    synchronized (this) {
+      listener = this.impressionListener;
+    }
+    if (listener != null) {
+      listener.onAdImpression();
+    }
   }
 
   public final synchronized void detach(EventListener view) {

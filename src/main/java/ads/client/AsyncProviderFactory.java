@@ -19,7 +19,7 @@ public final class AsyncProviderFactory implements Factory {
     public final Object get() {
         AdWebViewHolder holder = this.module;
         Executor executor = this.executorProvider.get();
-        ValueExecutor valueExecutor = new ValueExecutor<>((AsyncValueSource) () -> holder.fetchValue(), executor);
+        ValueExecutor valueExecutor = new ValueExecutor<>((AsyncValueSource) () -> holder.getWebView(), executor);
         Preconditions.checkNotNull(valueExecutor, "Cannot return null from a non-@Nullable @Provides method");
         return valueExecutor;
     }

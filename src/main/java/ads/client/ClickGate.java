@@ -33,4 +33,12 @@ public final class ClickGate {
     this.executor = executor;
     this.backgroundExecutor = backgroundExecutor;
   }
+
+  /**
+   * Whether the gate lets the listener's event through: a plain click is not the ad's click when
+   * the response lets the ad take a custom click gesture instead.
+   */
+  public static boolean isClickAllowed(ClickGate gate, ViewListener listener, ListenerFlag flag) {
+    return flag != ListenerFlag.CLICK || !gate.adConfig.config.allowCustomClickGesture;
+  }
 }

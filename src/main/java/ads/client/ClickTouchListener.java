@@ -17,7 +17,7 @@ public final class ClickTouchListener implements TouchListener {
     }
 
     @Override
-    public final void handleClick() {
+    public final void onClick() {
         // onClick fires only when the gate allows a CLICK for this listener; touches are forwarded
         // without that check.
         if (ClickGate.isClickAllowed(this.clickGate, this.viewListener, ListenerFlag.CLICK)) {
@@ -26,7 +26,7 @@ public final class ClickTouchListener implements TouchListener {
     }
 
     @Override
-    public final void handleTouch(MotionEvent motionEvent) {
+    public final void onTouch(MotionEvent motionEvent) {
         // No view is passed; the touch reaches the listener with a null view.
         this.viewListener.onTouch(null, motionEvent);
     }

@@ -16,6 +16,8 @@ public final class RequestInfo {
     public final Map<String, String> headers;
     public final Uri uri;
     public final String url;
+    /** The request's description, reported when its ad loads (AdLoadedListener2). */
+    public String description;
 
     @TargetApi(21)
     public RequestInfo(WebResourceRequest webResourceRequest) {

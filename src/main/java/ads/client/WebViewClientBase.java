@@ -20,6 +20,8 @@ public class WebViewClientBase extends WebViewClient {
   public final ClientHints clientHints;
   public final boolean mixedContentAllowed;
   @Nullable public Refreshable loadListener;
+  /** Told of the page's impression (recordImpression); none until set. */
+  @Nullable public ImpressionListener impressionListener;
   /** The page asked to report its load later ("/delayPageLoaded" start). */
   public boolean loadDelayed;
   /** A finished page's report that waits on the page. */
@@ -100,6 +102,17 @@ public class WebViewClientBase extends WebViewClient {
       }
     }
     reportLoaded();
+  }
+
+  /** The page's ad made an impression: its listener, if any, is told. */
+  public final void recordImpression() {
+    ImpressionListener listener;
+    synchronized (this) {
+      listener = this.impressionListener;
+    }
+    if (listener != null) {
+      listener.onAdImpression();
+    }
   }
 
   public final void reportLoaded() {

@@ -402,6 +402,11 @@ public final class ServiceLocator {
     return instance.adEventLogger;
   }
 
+  /** Logs an ad's loaded event for a slot (AdLoadedListener2), as the ad event logger does. */
+  public void recordAdLoaded(Context context, String description, String debugSignals, String slotId) {
+    adEventLogger.logAdLoaded(context, description, debugSignals, slotId);
+  }
+
   public static CsiInitializer getCsiInitializer() {
     return instance.csiInitializer;
   }
