@@ -1,6 +1,6 @@
 package ads.client;
 
-public final class AdRequestConfigurator implements SignalConfigurator {
+public final class AdRequestConfigurator implements MessageConfigurer {
   public final RenderRequest settings;
 
   public AdRequestConfigurator(RenderRequest request) {

@@ -4,17 +4,17 @@ import android.content.Context;
 
 import ads.signals.internal.ServiceLocator;
 
-public final class ConsentAwareInitializer implements AdLifecycleListener {
+public final class ConsentAwareInitializer implements RequestListener {
   public final Context context;
-  public final AdSlot settings;
-  public final AdRequestParcel config;
+  public final AdSettings settings;
+  public final AdSizeParcel config;
   public final ClientConfig2 tracker;
   public final CallbackDispatcher completion;
 
   public ConsentAwareInitializer(
       Context context,
-      AdSlot settings,
-      AdRequestParcel config,
+      AdSettings settings,
+      AdSizeParcel config,
       ClientConfig2 tracker,
       CallbackDispatcher completion) {
     this.context = context;
@@ -25,15 +25,15 @@ public final class ConsentAwareInitializer implements AdLifecycleListener {
   }
 
   @Override
-  public final void onStart(RewardedAdParams params) {
+  public final void onRequest(RewardedAdParams params) {
     // Signals are initialized only when the flag is on; the event log is read only in that case.
     if (AdLogger.getInstance().getValue(FeatureFlags.initializeSignalsEnabled)) {
-      EventLog eventLog = tracker.getEventLog();
+      AppStateHolder eventLog = ServiceLocator.getEventLog();
 
       ServiceLocator.getInstance().initialize(
           context,
           config,
-          settings.slotId,
+          settings.adUnitId,
           eventLog);
     }
 
@@ -46,6 +46,6 @@ public final class ConsentAwareInitializer implements AdLifecycleListener {
    * Messages are ignored by this listener.
    */
   @Override
-  public final void onMessageReceived(RenderRequest request) {
+  public final void setRenderRequest(RenderRequest request) {
   }
 }

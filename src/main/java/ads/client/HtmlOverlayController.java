@@ -2,6 +2,8 @@ package ads.client;
 
 import android.content.Context;
 
+import java.util.Map;
+
 /** The controller of an ad's HTML overlay, built by ServiceFactory14 from what it works with. */
 public final class HtmlOverlayController {
   public final Context context;
@@ -17,5 +19,10 @@ public final class HtmlOverlayController {
     this.logger = logger;
     this.scheduler = scheduler;
     this.task = task;
+  }
+
+  /** The overlay's HTML is ready in its web view (HtmlOverlayHandler): the controller's task runs. */
+  public final void handleOverlayResult(Map params, AdWebView3 webView) {
+    task.run();
   }
 }

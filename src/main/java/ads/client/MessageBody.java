@@ -25,6 +25,9 @@ public final class MessageBody extends ExtensibleMessage<MessageBody> {
     public static final int EXTRAS_FIELD_NUMBER = 17;
     public LazyEmptyArray[] extras;
 
+    /** The session of the event (AdRequestConfigurator sets it); not written to the wire. */
+    public RequestSession payload;
+
     @Override
     public final void writeTo(CodedWriter output) throws WriteException {
         if (sequenceId != null) {

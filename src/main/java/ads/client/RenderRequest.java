@@ -7,6 +7,12 @@ package ads.client;
 public final class RenderRequest {
   public final ConfigHolder configHolder;
   public final JsonReaderFactory readerFactory;
+  /** The request's settings: its session (AdRequestConfigurator copies the session id on). */
+  public Config config;
+
+  public static final class Config {
+    public RequestSession session;
+  }
 
   /**
    * Both references are stored as given, and null is not rejected.

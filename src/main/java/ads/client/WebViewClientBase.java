@@ -104,6 +104,11 @@ public class WebViewClientBase extends WebViewClient {
     reportLoaded();
   }
 
+  /** The listener gets the web view once its page is ready (reportLoaded), in place of any earlier one. */
+  public final void whenReady(Callback3<AdWebView3> listener) {
+    setLoadListener(() -> listener.onResult(this.webView));
+  }
+
   /** The page's ad made an impression: its listener, if any, is told. */
   public final void recordImpression() {
     ImpressionListener listener;

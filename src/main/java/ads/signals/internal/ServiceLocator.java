@@ -12,6 +12,7 @@ import ads.client.AccountHelper;
 import ads.client.AdEventLogger;
 import ads.client.AdRequester;
 import ads.client.AdSignalCollector;
+import ads.client.AdSizeParcel;
 import ads.client.ClientConfig;
 import ads.client.ClientConfigFactory;
 import ads.client.CsiInitializer;
@@ -232,6 +233,16 @@ public final class ServiceLocator {
   public void activate(Context context, String adUnit) { scion.beginAdUnitExposure(context, adUnit); }
 
   public void deactivate(Context context, String adUnit) { scion.endAdUnitExposure(context, adUnit); }
+
+  /**
+   * Initializes the signals when an ad unit's request starts (ConsentAwareInitializer): the app
+   * state takes the context and version information and the signal encoder the context, as
+   * AdManagerImpl.initialize does; both keep what they had if done already.
+   */
+  public void initialize(Context context, AdSizeParcel versionInfo, String adUnitId, AppStateHolder eventLog) {
+    eventLog.initialize(context, versionInfo);
+    signalEncoder.initialize(context);
+  }
 
   /** Builds the shared instance if the class has not yet been initialized; a call is enough. */
   public static void initialize() {
