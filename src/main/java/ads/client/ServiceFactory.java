@@ -25,7 +25,7 @@ public final class ServiceFactory implements Factory {
         Executor executor = this.executorProvider.get();
         Context context = this.contextProvider.get();
         SignalStore signalStore = this.configProvider.get();
-        VideoActiveViewUpdater updater = new VideoActiveViewUpdater(executor, new SignalStorage(context, taskSource), signalStore);
+        VideoActiveViewUpdater updater = new VideoActiveViewUpdater(executor, new ActiveViewStateSerializer(), signalStore);
         Preconditions.checkNotNull(updater, "Cannot return null from a non-@Nullable @Provides method");
         return updater;
     }
