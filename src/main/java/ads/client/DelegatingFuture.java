@@ -76,9 +76,6 @@ public final class DelegatingFuture extends PendingResult<BannerAd> {
       }
       this.released = true;
     }
-    load(engine -> {
-      this.releaser.accept(engine);
-      engine.destroy();
-    }, () -> {});
+    load(new MessageDispatcher(this), () -> {});
   }
 }

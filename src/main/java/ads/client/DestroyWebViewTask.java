@@ -14,7 +14,7 @@ public final class DestroyWebViewTask implements Runnable {
     MessageDispatcher delegate = target;
     BannerAd web = webView;
     // Unregisters before destroying, so the registry never holds a destroyed view.
-    Adapter.getRegistry(delegate.owner).unregister(web);
+    delegate.owner.releaser.accept(web);
     web.destroy();
   }
 }

@@ -1,15 +1,15 @@
 package ads.client;
 
-public final class MessageDispatcher implements EventCallback {
-    public final Adapter owner;
+public final class MessageDispatcher implements PendingLoader {
+    public final DelegatingFuture owner;
 
-    public MessageDispatcher(Adapter owner) {
+    public MessageDispatcher(DelegatingFuture owner) {
         this.owner = owner;
     }
 
     @Override
-    public final void onEvent(Object obj) {
-        Destroyable webView = (Destroyable) obj;
+    public final void accept(Object obj) {
+        BannerAd webView = (BannerAd) obj;
         Singletons.directExecutor.execute(new DestroyWebViewTask(this, webView));
     }
 }
