@@ -20,6 +20,12 @@ public final class RenderRequest {
   public final Body body = new Body();
   /** The response's ads in order, the render waterfall's responses (RenderConfigWaterfall). */
   public final AdResponses adResponses = new AdResponses();
+  /** The request's settings: its session (AdRequestConfigurator copies the session id on). */
+  public Config config;
+
+  public static final class Config {
+    public RequestSession session;
+  }
 
   /**
    * Both references are stored as given, and null is not rejected.
