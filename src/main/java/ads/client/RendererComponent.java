@@ -129,12 +129,12 @@ public final class RendererComponent extends ComponentFactory2 {
     public Provider2<ViewabilityReporter> viewabilityReporterProvider;
     public Provider2<ValueExecutor<ClickListener>> viewabilityClickListenerProvider;
     public Provider2<Set<ValueExecutor<ClickListener>>> clickListenersProvider;
-    public Provider2<ClickNotifier> clickNotifierProvider;
+    public Provider2<ListenerSetBroadcaster> clickNotifierProvider;
     public Provider2<AdListener> adListenerProvider;
     public Provider2<AdRequestConfig.Options> configOptionsProvider;
     public Provider2<SetModule> setModuleProvider;
     public Provider2<RecursiveNativeRenderer> recursiveNativeRendererProvider;
-    public Provider2<Map<String, AdRenderer<RenderedAd>>> nativeRenderersProvider;
+    public Provider2<Map<String, AdRenderer<AdPayload>>> nativeRenderersProvider;
     public Provider2<ComponentFactory2> componentProvider;
     public Provider2<ThirdPartyAdapterLoader> thirdPartyAdapterLoaderProvider;
     public Provider2<MediationRenderer<RenderedView, ThirdPartyAdapter, AdapterListener>> thirdPartyRendererProvider;
@@ -153,11 +153,11 @@ public final class RendererComponent extends ComponentFactory2 {
     public Provider2<Map<String, DirectRenderer<RenderedView>>> firstPartyRenderersProvider;
     public Provider2<StateHolder<LoadState>> loadStateProvider;
     public Provider2 rendererSelectorProvider;
-    public Provider2<RenderPipeline<RenderedAd>> renderPipelineProvider;
-    public Provider2<ResultFuture<RenderedAd>> renderedAdFutureProvider;
-    public Provider2<AdLoadCoordinator> adLoadCoordinatorProvider;
+    public Provider2<RenderPipeline<AdPayload>> renderPipelineProvider;
+    public Provider2<ResultFuture<AdPayload>> renderedAdFutureProvider;
+    public Provider2<RetryingTaskRunner> adLoadCoordinatorProvider;
     public Provider2<WebViewPreloader> webViewPreloaderProvider;
-    public Provider2<Deferred<WebViewPreloader>> deferredWebViewPreloaderProvider;
+    public Provider2<ObjectPool<AdEvent>> deferredWebViewPreloaderProvider;
     public Provider2<Set<ValueExecutor<ImpressionListener>>> serviceImpressionListenersProvider;
     public Provider2<Set<ValueExecutor<ImpressionListener>>> moduleImpressionListenersProvider;
     public Provider2<ValueExecutor<OpenListener>> consentOpenListenerProvider;
@@ -589,7 +589,7 @@ public final class RendererComponent extends ComponentFactory2 {
         // below receives this exact instance.
         Provider2 loadState = loadStateProvider = DoubleCheck2.provider(new LoadStateHolderFactory(loadStateClock,
                 loadStateOptions, loadStateSetModule, loadStateAdListener, loadStateWebViewSettings));
-        Provider2<Map<String, AdRenderer<RenderedAd>>> selectorNativeRenderers = this.nativeRenderersProvider;
+        Provider2<Map<String, AdRenderer<AdPayload>>> selectorNativeRenderers = this.nativeRenderersProvider;
         Provider2<Map<String, AdRenderer<RenderedView>>> selectorViewRenderers = this.viewRenderersProvider;
         Provider2<Map<String, DirectRenderer<RenderedView>>> selectorFirstPartyRenderers = this.firstPartyRenderersProvider;
         Provider2<ListenerAdapter> selectorListenerAdapter = listenerAdapterProvider;
@@ -617,7 +617,7 @@ public final class RendererComponent extends ComponentFactory2 {
                 futureSettingHandlers, renderPipelineFactory));
         ChannelProvider coordinatorExecutor = ChannelProvider.getInstance();
         Provider2 coordinatorStore = AppComponent.getStoreProvider(appComponent);
-        Provider2<ResultFuture<RenderedAd>> coordinatorFuture = this.renderedAdFutureProvider;
+        Provider2<ResultFuture<AdPayload>> coordinatorFuture = this.renderedAdFutureProvider;
         adLoadCoordinatorProvider = DoubleCheck2.provider(new AdLoadCoordinatorFactory((Provider2) coordinatorExecutor,
                 coordinatorStore, coordinatorFuture));
         Provider2<Context> preloaderContext = resourcesContextProvider;
@@ -843,24 +843,24 @@ public final class RendererComponent extends ComponentFactory2 {
      * Preconditions.checkNotNull, and the final argument is always null.
      */
     @Override
-    public final NativeRendererComponent createNativeRendererComponent(AdModule adModule, RendererModule rendererModule,
-                                                                       NativeModule nativeModule) {
+    public final AdSessionBase createNativeAd(AdContext adModule, KeyHolder2 rendererModule,
+                                                                       NativeAdOptions nativeModule) {
         Preconditions.checkNotNull(adModule);
         Preconditions.checkNotNull(rendererModule);
         Preconditions.checkNotNull(nativeModule);
-        return new NativeRendererComponentImpl(this, adModule, rendererModule, nativeModule, null);
+        return new AdsComponent2(this, adModule, rendererModule, nativeModule);
     }
 
     /**
      * Same as the native variant, for view renderers with a ViewModule.
      */
     @Override
-    public final ViewRendererComponent createViewRendererComponent(AdModule adModule, RendererModule rendererModule,
-                                                                   ViewModule viewModule) {
+    public final BaseRecord createRenderer(AdContext adModule, KeyHolder2 rendererModule,
+                                                                   BackendModule viewModule) {
         Preconditions.checkNotNull(adModule);
         Preconditions.checkNotNull(rendererModule);
         Preconditions.checkNotNull(viewModule);
-        return new ViewRendererComponentImpl(this, adModule, rendererModule, viewModule, null);
+        return new AppComponent2(this, adModule, rendererModule, viewModule, null);
     }
 
     /**
@@ -868,7 +868,7 @@ public final class RendererComponent extends ComponentFactory2 {
      * at construction.
      */
     @Override
-    public final AdLoadCoordinator getAdLoadCoordinator() {
+    public final RetryingTaskRunner createSession() {
         return adLoadCoordinatorProvider.get();
     }
 
@@ -877,7 +877,7 @@ public final class RendererComponent extends ComponentFactory2 {
      * coordinator.
      */
     @Override
-    public final ResultFuture<RenderedAd> getRenderedAdFuture() {
+    public final ResultFuture<AdPayload> createPayloadSource() {
         return renderedAdFutureProvider.get();
     }
 
@@ -886,7 +886,7 @@ public final class RendererComponent extends ComponentFactory2 {
      * built.
      */
     @Override
-    public final Deferred<WebViewPreloader> getDeferredWebViewPreloader() {
+    public final ObjectPool<AdEvent> createEventSource() {
         return deferredWebViewPreloaderProvider.get();
     }
 
@@ -894,7 +894,7 @@ public final class RendererComponent extends ComponentFactory2 {
      * Returns the click notifier, built from policyModule and the merged click listener set.
      */
     @Override
-    public final ClickNotifier getClickNotifier() {
+    public final ListenerSetBroadcaster createTracker() {
         return clickNotifierProvider.get();
     }
 

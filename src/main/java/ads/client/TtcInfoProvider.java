@@ -7,6 +7,10 @@ public final class TtcInfoProvider implements Factory {
         return INSTANCE;
     }
 
+    public static TtcInfoProvider create() {
+        return INSTANCE;
+    }
+
     /**
      * Builds a new ModuleInfo on every call, naming "ttc" with the SIGNALS and RENDERER component
      * types.
