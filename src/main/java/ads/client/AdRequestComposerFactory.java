@@ -9,24 +9,24 @@ public final class AdRequestComposerFactory implements Factory<AdRequestComposer
     public final Provider2<DeviceSignals> deviceSignalsProvider;
     public final Provider2<Executor> executorProvider;
     public final Provider2 storeProvider;
-    public final Provider2<TimerSource> timerSourceProvider;
+    public final Provider2<PlayerStateHolder> playerStateProvider;
 
-    public AdRequestComposerFactory(Provider2<AdLoadNotifier> loadNotifierProvider, Provider2<ViewBinder> viewBinderProvider, Provider2<DeviceSignals> deviceSignalsProvider, Provider2<Executor> executorProvider, Provider2 storeProvider, Provider2<TimerSource> timerSourceProvider) {
+    public AdRequestComposerFactory(Provider2<AdLoadNotifier> loadNotifierProvider, Provider2<ViewBinder> viewBinderProvider, Provider2<DeviceSignals> deviceSignalsProvider, Provider2<Executor> executorProvider, Provider2 storeProvider, Provider2<PlayerStateHolder> playerStateProvider) {
         this.loadNotifierProvider = loadNotifierProvider;
         this.viewBinderProvider = viewBinderProvider;
         this.deviceSignalsProvider = deviceSignalsProvider;
         this.executorProvider = executorProvider;
         this.storeProvider = storeProvider;
-        this.timerSourceProvider = timerSourceProvider;
+        this.playerStateProvider = playerStateProvider;
     }
 
-    public static AdRequestComposerFactory create(Provider2<AdLoadNotifier> loadNotifierProvider, Provider2<ViewBinder> viewBinderProvider, Provider2<DeviceSignals> deviceSignalsProvider, Provider2<Executor> executorProvider, Provider2 storeProvider, Provider2<TimerSource> timerSourceProvider) {
-        return new AdRequestComposerFactory(loadNotifierProvider, viewBinderProvider, deviceSignalsProvider, executorProvider, storeProvider, timerSourceProvider);
+    public static AdRequestComposerFactory create(Provider2<AdLoadNotifier> loadNotifierProvider, Provider2<ViewBinder> viewBinderProvider, Provider2<DeviceSignals> deviceSignalsProvider, Provider2<Executor> executorProvider, Provider2 storeProvider, Provider2<PlayerStateHolder> playerStateProvider) {
+        return new AdRequestComposerFactory(loadNotifierProvider, viewBinderProvider, deviceSignalsProvider, executorProvider, storeProvider, playerStateProvider);
     }
 
     @Override
     public final AdRequestComposer get() {
         return new AdRequestComposer(loadNotifierProvider.get(), viewBinderProvider.get(), deviceSignalsProvider.get(), executorProvider.get(),
-                storeProvider.get(), timerSourceProvider.get());
+                storeProvider.get(), playerStateProvider.get());
     }
 }

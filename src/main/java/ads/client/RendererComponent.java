@@ -30,24 +30,24 @@ public final class RendererComponent extends ComponentFactory2 {
     public Provider2<String> packageNameProvider;
     public Provider2<String> versionNameProvider;
     public Provider2<RequestContext> requestContextProvider;
-    public Provider2<ResultSource> signalsSourceProvider;
-    public Provider2<ResultSource> rendererSourceProvider;
-    public Provider2<Map<ComponentType, ResultSource>> resultSourceMapProvider;
-    public Provider2<SignalsCollector> signalsCollectorProvider;
-    public Provider2<Set<ValueExecutor<LifecycleListener>>> signalsLifecycleListenersProvider;
+    public Provider2<TripleProviders> signalsSourceProvider;
+    public Provider2<TripleProviders> rendererSourceProvider;
+    public Provider2<Map<ComponentType, TripleProviders>> resultSourceMapProvider;
+    public Provider2<ListenerDispatcher> signalsCollectorProvider;
+    public Provider2<Set<ValueExecutor<Observer>>> signalsLifecycleListenersProvider;
     public Provider2<Context> resourcesContextProvider;
-    public Provider2<TtcInfo> ttcInfoProvider;
+    public Provider2<EventsConfig> ttcInfoProvider;
     public Provider2 dispatchTargetsProvider;
-    public Provider2<Dispatcher> dispatcherProvider;
-    public Provider2<ValueExecutor<LifecycleListener>> dispatcherListenerProvider;
-    public Provider2<ServiceBinding> serviceBindingProvider;
-    public Provider2<Set<ValueExecutor<LifecycleListener>>> serviceLifecycleListenersProvider;
-    public Provider2<TimerSource> timerSourceProvider;
-    public Provider2<AdTimer> timerProvider;
-    public Provider2<ValueExecutor<LifecycleListener>> timerListenerProvider;
-    public Provider2<Set<ValueExecutor<LifecycleListener>>> lifecycleListenersProvider;
+    public Provider2<TaskTimer> dispatcherProvider;
+    public Provider2<ValueExecutor<Observer>> dispatcherListenerProvider;
+    public Provider2<CompositeAdListener> serviceBindingProvider;
+    public Provider2<Set<ValueExecutor<Observer>>> serviceLifecycleListenersProvider;
+    public Provider2<PlayerStateHolder> timerSourceProvider;
+    public Provider2<RenderTimingListener> timerProvider;
+    public Provider2<ValueExecutor<Observer>> timerListenerProvider;
+    public Provider2<Set<ValueExecutor<Observer>>> lifecycleListenersProvider;
     public Provider2 lifecycleExecutorProvider;
-    public Provider2<AdConfig> configProvider;
+    public Provider2<ConfigChain> configProvider;
     public Provider2<AdRequestBuilder> adRequestBuilderProvider;
     public Provider2<ViewBinder> viewBinderProvider;
     public Provider2<AdViewCreator> viewCreatorProvider;
@@ -90,8 +90,8 @@ public final class RendererComponent extends ComponentFactory2 {
     public Provider2 featureFlagSignalProvider;
     public Provider2<Bundle> extrasBundleProvider;
     public Provider2<BundleSignal> bundleSignalProvider;
-    public Provider2<SessionInfoSignal> sessionInfoSignalProvider;
-    public Provider2<AppInfoSignal> appInfoSignalProvider;
+    public Provider2<SessionInfoLoader> sessionInfoSignalProvider;
+    public Provider2<PackageInfoBundler> appInfoSignalProvider;
     public Provider2<EnvironmentSignal> environmentSignalProvider;
     public Provider2<ContextSignal> contextSignalProvider;
     public Provider2<RequestParameters> requestParametersProvider;
@@ -99,7 +99,7 @@ public final class RendererComponent extends ComponentFactory2 {
     public Provider2<TokenSignal> tokenSignalProvider;
     public Provider2<VersionSignal> versionSignalProvider;
     public Provider2<StorageSignal> storageSignalProvider;
-    public Provider2<TimeSignal> timeSignalProvider;
+    public Provider2<ScheduledTaskProvider> timeSignalProvider;
     public Provider2<IdentifierSignal> identifierSignalProvider;
     public Provider2<RuntimeSignal> runtimeSignalProvider;
     public Provider2<BrowserSignal> browserSignalProvider;
@@ -118,17 +118,17 @@ public final class RendererComponent extends ComponentFactory2 {
     public Provider2<ContentVerticalOptOutHandler> contentVerticalOptOutHandlerProvider;
     public Provider2<Map<String, SettingHandler>> settingHandlersProvider;
     public Provider2<SettingHandlerRegistry> settingHandlerRegistryProvider;
-    public Provider2<ValueExecutor<ClickListener>> deviceInfoClickListenerProvider;
-    public Provider2<ValueExecutor<ClickListener>> adLoaderClickListenerProvider;
-    public Provider2<ValueExecutor<ClickListener>> renderMonitorClickListenerProvider;
-    public Provider2<Set<ValueExecutor<ClickListener>>> serviceClickListenersProvider;
-    public Provider2<Set<ValueExecutor<ClickListener>>> moduleClickListenersProvider;
+    public Provider2<ValueExecutor<ErrorCallback2>> deviceInfoClickListenerProvider;
+    public Provider2<ValueExecutor<ErrorCallback2>> adLoaderClickListenerProvider;
+    public Provider2<ValueExecutor<ErrorCallback2>> renderMonitorClickListenerProvider;
+    public Provider2<Set<ValueExecutor<ErrorCallback2>>> serviceClickListenersProvider;
+    public Provider2<Set<ValueExecutor<ErrorCallback2>>> moduleClickListenersProvider;
     public Provider2<ViewabilityTracker> viewabilityTrackerProvider;
     public Provider2<ViewabilityMonitor> viewabilityMonitorProvider;
     public Provider2<ViewabilityRequest> viewabilityRequestProvider;
     public Provider2<ViewabilityReporter> viewabilityReporterProvider;
-    public Provider2<ValueExecutor<ClickListener>> viewabilityClickListenerProvider;
-    public Provider2<Set<ValueExecutor<ClickListener>>> clickListenersProvider;
+    public Provider2<ValueExecutor<ErrorCallback2>> viewabilityClickListenerProvider;
+    public Provider2<Set<ValueExecutor<ErrorCallback2>>> clickListenersProvider;
     public Provider2<ListenerSetBroadcaster> clickNotifierProvider;
     public Provider2<AdListener> adListenerProvider;
     public Provider2<AdRequestConfig.Options> configOptionsProvider;
@@ -202,12 +202,12 @@ public final class RendererComponent extends ComponentFactory2 {
         // Java evaluates the nested arguments from the inside out. settingsProvider is therefore
         // assigned first, then contextProvider, then packageNameProvider. All three fields are
         // read many times further down, so this statement must stay ahead of every later use.
-        packageNameProvider = ContextProviders.create(contextProvider = AppContextFactory.create(placeholderHolder,
+        packageNameProvider = PrimaryStringFactory.create(contextProvider = AppContextFactory.create(placeholderHolder,
                 settingsProvider = DoubleCheck2.provider(SettingsProviderFactory.create(placeholderHolder,
                         AppComponent.getSettingsSourceProvider(appComponent), requestIdProvider))));
         // versionNameProvider is shared by requestContextProvider and requestPayloadFuture.
-        versionNameProvider = DoubleCheck2.provider(MapFactoryHolder.create());
-        requestContextProvider = DoubleCheck2.provider(ContextSingleton.create(AppComponent.getEnvironmentInfoProvider(appComponent),
+        versionNameProvider = DoubleCheck2.provider(NonNullStringProvider.getInstance());
+        requestContextProvider = DoubleCheck2.provider(ContextProviderModule.create(AppComponent.getEnvironmentInfoProvider(appComponent),
                 packageNameProvider, AppComponent.getAdSizeInfoProvider(appComponent), ClockHolder.create(),
                 versionNameProvider));
         signalsSourceProvider = DoubleCheck2.provider(SignalsFactory.create());
@@ -220,13 +220,13 @@ public final class RendererComponent extends ComponentFactory2 {
         // ClassCastException here. The map is keyed by ComponentType.SIGNALS and
         // ComponentType.RENDERER, matching the builder size of 2.
         MapFactory resultSources = (MapFactory) (resultSourceMapProvider = resultSourcesBuilder.build());
-        signalsCollectorProvider = SignalsCollectorFactory.create(requestContextProvider, resultSources);
+        signalsCollectorProvider = ListenerServiceFactory5.create(requestContextProvider, resultSources);
         signalsLifecycleListenersProvider = DoubleCheck2.provider(ListenerSetProvider3.create(
                 (Provider2) ChannelProvider.getInstance(), signalsCollectorProvider));
         // resourcesContextProvider is assigned inside the ttcInfo expression. It is the Context
         // that the device, package, HTML, WebView, preloader and adapter-loader providers below
         // all read, so moving this statement later leaves them with null.
-        ttcInfoProvider = DoubleCheck2.provider(TtcHolder.create(resourcesContextProvider = DoubleCheck2.provider(
+        ttcInfoProvider = DoubleCheck2.provider(TaskStateProvider.create(resourcesContextProvider = DoubleCheck2.provider(
                 ResourcesFactory.create(config, contextProvider)), packageNameProvider));
         // The only dispatch target is the TtcInfoProvider entry, which is why the counts are (1,
         // 0).
@@ -234,21 +234,21 @@ public final class RendererComponent extends ComponentFactory2 {
         dispatchTargetsBuilder.addProvider(TtcInfoProvider.create());
         ProviderSetFactory dispatchTargets = (ProviderSetFactory) (dispatchTargetsProvider = dispatchTargetsBuilder.build());
         dispatcherListenerProvider = DoubleCheck2.provider(GenericProvider.create(dispatcherProvider = DoubleCheck2.provider(
-                DispatcherFactory.create(ttcInfoProvider, dispatchTargets,
+                ServiceFactory5.create(ttcInfoProvider, dispatchTargets,
                         AppComponent.getScheduledExecutorProvider(appComponent))),
                 (Provider2) ChannelProvider.getInstance()));
         // serviceBindingProvider is assigned here. Every service listener set below (load, click,
         // impression, open, app event, close, video, metadata) is built from the same binding
         // together with providersModule.
-        serviceLifecycleListenersProvider = ListenerSetFactory.create(providersModule, serviceBindingProvider = DoubleCheck2.provider(
-                ServiceProviderFactory.create(AppComponent.getServiceConnectorProvider(appComponent),
+        serviceLifecycleListenersProvider = SetFactory2.create(providersModule, serviceBindingProvider = DoubleCheck2.provider(
+                StoreFactory.create(AppComponent.getServiceConnectorProvider(appComponent),
                         AppComponent.getClockProvider(appComponent))),
                 (Provider2) ChannelProvider.getInstance());
         // timerSourceProvider is assigned innermost, then timerProvider, then
         // timerListenerProvider. adRequestComposerProvider and viewabilityRequestProvider read
         // timerSourceProvider later.
-        timerListenerProvider = DoubleCheck2.provider(TimerFactory.create(timerProvider = TimerProvider.create(
-                timerSourceProvider = DoubleCheck2.provider(NullTimerFactory.create())),
+        timerListenerProvider = DoubleCheck2.provider(GenericProvider.create(timerProvider = ModelProvider.create(
+                timerSourceProvider = DoubleCheck2.provider(DefaultInstanceProvider.getInstance())),
                 (Provider2) ChannelProvider.getInstance()));
         // The two builder arguments match the contributors that follow. Here that is 2 single add
         // calls and 2 addAll set calls. Adding or removing a lifecycle contributor means updating
@@ -261,8 +261,8 @@ public final class RendererComponent extends ComponentFactory2 {
         // lifecycleListenersProvider is built first and then wrapped by Singletons.
         // configProvider, assigned next, takes the wrapper, so every config read goes through the
         // lifecycle set.
-        lifecycleExecutorProvider = Singletons.create(lifecycleListenersProvider = lifecycleListenersBuilder.build());
-        configProvider = DoubleCheck2.provider(ConfigFactory.create(ChannelProvider.getInstance(),
+        lifecycleExecutorProvider = SetProviderFactory4.create(lifecycleListenersProvider = lifecycleListenersBuilder.build());
+        configProvider = DoubleCheck2.provider(SchedulingServiceFactory.create(ChannelProvider.getInstance(),
                 AppComponent.getStoreProvider(appComponent), lifecycleExecutorProvider));
         adRequestBuilderProvider = AdRequestBuilderFactory.create(placeholderHolder, settingsProvider);
         viewBinderProvider = ViewBinderFactory.create(config);
@@ -368,8 +368,8 @@ public final class RendererComponent extends ComponentFactory2 {
         featureFlagSignalProvider = FeatureFlagSignalFactory.create(featuresProvider);
         extrasBundleProvider = BundleFactory.create(config);
         bundleSignalProvider = BundleResultProvider.create(ChannelProvider.getInstance(), extrasBundleProvider);
-        sessionInfoSignalProvider = SessionInfoLoader.create(contextProvider, ChannelProvider.getInstance());
-        appInfoSignalProvider = AppInfoSignalFactory.create(applicationInfoProvider, packageInfoProvider);
+        sessionInfoSignalProvider = SessionInfoLoaderFactory.create(contextProvider, ChannelProvider.getInstance());
+        appInfoSignalProvider = AppInfoFactory.create(applicationInfoProvider, packageInfoProvider);
         environmentSignalProvider = EnvironmentSignalFactory.create(AppComponent.getEnvironmentInfoProvider(appComponent),
                 requestIdProvider);
         contextSignalProvider = ContextSignalFactory.create(ChannelProvider.getInstance(), contextProvider);
@@ -382,7 +382,7 @@ public final class RendererComponent extends ComponentFactory2 {
         versionSignalProvider = VersionSignalFactory.create(ChannelProvider.getInstance(), contextProvider,
                 AppComponent.getAdSizeInfoProvider(appComponent));
         storageSignalProvider = StorageSignalFactory.create(ChannelProvider.getInstance(), contextProvider);
-        timeSignalProvider = TimeSignalFactory.create(ChannelProvider.getInstance());
+        timeSignalProvider = DependencyFactory.create(ChannelProvider.getInstance());
         identifierSignalProvider = IdentifierSignalFactory.create(AppComponent.getIdentifierSourceProvider(appComponent),
                 ChannelProvider.getInstance(), contextProvider);
         runtimeSignalProvider = RuntimeSignalFactory.create(ChannelProvider.getInstance());
@@ -460,9 +460,9 @@ public final class RendererComponent extends ComponentFactory2 {
                 (Provider2) ChannelProvider.getInstance()));
         renderMonitorClickListenerProvider = DoubleCheck2.provider(RenderMonitorClickListenerFactory.create(
                 renderMonitorProvider, (Provider2) ChannelProvider.getInstance()));
-        serviceClickListenersProvider = ServiceClickListenersFactory.create(providersModule, serviceBindingProvider,
+        serviceClickListenersProvider = ProvideSetFactory.create(providersModule, serviceBindingProvider,
                 (Provider2) ChannelProvider.getInstance());
-        moduleClickListenersProvider = ModuleClickListenersFactory.create(policyModule);
+        moduleClickListenersProvider = SetProvider3.create(policyModule);
         // viewabilityTrackerProvider is assigned inline. The typed local viewabilityMonitorFactory
         // is what viewabilityRequestProvider receives below.
         ViewabilityMonitorFactory viewabilityMonitorFactory = (ViewabilityMonitorFactory) (viewabilityMonitorProvider =
@@ -488,7 +488,7 @@ public final class RendererComponent extends ComponentFactory2 {
         clickListenersBuilder.addProvider(viewabilityClickListenerProvider);
         // clickListenersProvider is assigned inside this call. The notifier also takes
         // policyModule directly, besides the module click set already in the listeners.
-        clickNotifierProvider = DoubleCheck2.provider(ClickNotifierFactory.create(policyModule,
+        clickNotifierProvider = DoubleCheck2.provider(SetProvider.create(policyModule,
                 clickListenersProvider = clickListenersBuilder.build()));
         this.adListenerProvider = AdListenerProviderFactory.create(listener);
         this.configOptionsProvider = ConfigOptionsFactory.create(config);
@@ -607,7 +607,7 @@ public final class RendererComponent extends ComponentFactory2 {
                         renderTrackerProvider, rendererSelector,
                         (Provider2<Executor>) (Provider2) ChannelProvider.getInstance(),
                         AppComponent.getStoreProvider(appComponent)));
-        Provider2<AdConfig> futureConfig = configProvider;
+        Provider2<ConfigChain> futureConfig = configProvider;
         Provider2<ResultFuture<AdResponse>> futureAdResponse = this.adResponseFutureProvider;
         Provider2<SettingHandlerRegistry> futureSettingHandlers = this.settingHandlerRegistryProvider;
         // The rendered-ad future ties together config, the ad response future, the setting-handler
