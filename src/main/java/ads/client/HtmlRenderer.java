@@ -12,11 +12,11 @@ public final class HtmlRenderer {
     public final Object display;
     public final RequestContext requestContext;
     public final Executor executor;
-    public final ViewBinder viewBinder;
+    public final AdSlot adSlot;
     public final WebViewLoader webViewLoader;
     public final Object store;
 
-    public HtmlRenderer(Context context, HttpFetcher fetcher, Object parameters, Object versionInfo, Object display, RequestContext requestContext, Executor executor, ViewBinder viewBinder, WebViewLoader webViewLoader, Object store) {
+    public HtmlRenderer(Context context, HttpFetcher fetcher, Object parameters, Object versionInfo, Object display, RequestContext requestContext, Executor executor, AdSlot adSlot, WebViewLoader webViewLoader, Object store) {
         this.context = context;
         this.fetcher = fetcher;
         this.parameters = parameters;
@@ -24,7 +24,7 @@ public final class HtmlRenderer {
         this.display = display;
         this.requestContext = requestContext;
         this.executor = executor;
-        this.viewBinder = viewBinder;
+        this.adSlot = adSlot;
         this.webViewLoader = webViewLoader;
         this.store = store;
     }

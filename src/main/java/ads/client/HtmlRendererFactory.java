@@ -12,11 +12,11 @@ public final class HtmlRendererFactory implements Factory<HtmlRenderer> {
     public final Provider2 displayProvider;
     public final Provider2<RequestContext> requestContextProvider;
     public final Provider2<Executor> executorProvider;
-    public final Provider2<ViewBinder> viewBinderProvider;
+    public final Provider2<AdSlot> adSlotProvider;
     public final Provider2<WebViewLoader> webViewLoaderProvider;
     public final Provider2 storeProvider;
 
-    public HtmlRendererFactory(Provider2<Context> contextProvider, Provider2<HttpFetcher> fetcherProvider, Provider2 parametersProvider, Provider2 versionInfoProvider, Provider2 displayProvider, Provider2<RequestContext> requestContextProvider, Provider2<Executor> executorProvider, Provider2<ViewBinder> viewBinderProvider, Provider2<WebViewLoader> webViewLoaderProvider, Provider2 storeProvider) {
+    public HtmlRendererFactory(Provider2<Context> contextProvider, Provider2<HttpFetcher> fetcherProvider, Provider2 parametersProvider, Provider2 versionInfoProvider, Provider2 displayProvider, Provider2<RequestContext> requestContextProvider, Provider2<Executor> executorProvider, Provider2<AdSlot> adSlotProvider, Provider2<WebViewLoader> webViewLoaderProvider, Provider2 storeProvider) {
         this.contextProvider = contextProvider;
         this.fetcherProvider = fetcherProvider;
         this.parametersProvider = parametersProvider;
@@ -24,19 +24,19 @@ public final class HtmlRendererFactory implements Factory<HtmlRenderer> {
         this.displayProvider = displayProvider;
         this.requestContextProvider = requestContextProvider;
         this.executorProvider = executorProvider;
-        this.viewBinderProvider = viewBinderProvider;
+        this.adSlotProvider = adSlotProvider;
         this.webViewLoaderProvider = webViewLoaderProvider;
         this.storeProvider = storeProvider;
     }
 
-    public static HtmlRendererFactory create(Provider2<Context> contextProvider, Provider2<HttpFetcher> fetcherProvider, Provider2 parametersProvider, Provider2 versionInfoProvider, Provider2 displayProvider, Provider2<RequestContext> requestContextProvider, Provider2<Executor> executorProvider, Provider2<ViewBinder> viewBinderProvider, Provider2<WebViewLoader> webViewLoaderProvider, Provider2 storeProvider) {
-        return new HtmlRendererFactory(contextProvider, fetcherProvider, parametersProvider, versionInfoProvider, displayProvider, requestContextProvider, executorProvider, viewBinderProvider, webViewLoaderProvider, storeProvider);
+    public static HtmlRendererFactory create(Provider2<Context> contextProvider, Provider2<HttpFetcher> fetcherProvider, Provider2 parametersProvider, Provider2 versionInfoProvider, Provider2 displayProvider, Provider2<RequestContext> requestContextProvider, Provider2<Executor> executorProvider, Provider2<AdSlot> adSlotProvider, Provider2<WebViewLoader> webViewLoaderProvider, Provider2 storeProvider) {
+        return new HtmlRendererFactory(contextProvider, fetcherProvider, parametersProvider, versionInfoProvider, displayProvider, requestContextProvider, executorProvider, adSlotProvider, webViewLoaderProvider, storeProvider);
     }
 
     @Override
     public final HtmlRenderer get() {
         return new HtmlRenderer(contextProvider.get(), fetcherProvider.get(), parametersProvider.get(), versionInfoProvider.get(),
-                displayProvider.get(), requestContextProvider.get(), executorProvider.get(), viewBinderProvider.get(),
+                displayProvider.get(), requestContextProvider.get(), executorProvider.get(), adSlotProvider.get(),
                 webViewLoaderProvider.get(), storeProvider.get());
     }
 }

@@ -25,7 +25,7 @@ public final class RendererComponent extends ComponentFactory2 {
     public final AppComponent appComponent;
     public AdListener adListener;
     public Provider2<String> requestIdProvider;
-    public Provider2<AdSettings> settingsProvider;
+    public Provider2<ClientConfig> settingsProvider;
     public Provider2<Context> contextProvider;
     public Provider2<String> packageNameProvider;
     public Provider2<String> versionNameProvider;
@@ -49,13 +49,13 @@ public final class RendererComponent extends ComponentFactory2 {
     public Provider2 lifecycleExecutorProvider;
     public Provider2<ConfigChain> configProvider;
     public Provider2<AdRequestBuilder> adRequestBuilderProvider;
-    public Provider2<ViewBinder> viewBinderProvider;
+    public Provider2<AdSlot> viewBinderProvider;
     public Provider2<AdViewCreator> viewCreatorProvider;
     public Provider2<AdLoadInitializer> adLoadInitializerProvider;
     public Provider2<ValueExecutor<AdLoadListener>> consentLoadListenerProvider;
     public Provider2<AdLoader> adLoaderProvider;
     public Provider2<ValueExecutor<AdLoadListener>> adLoaderLoadListenerProvider;
-    public Provider2<SettingsStore> settingsStoreProvider;
+    public Provider2<ClientConfig2> settingsStoreProvider;
     public Provider2<ImpressionReporter> impressionReporterProvider;
     public Provider2<ValueExecutor<AdLoadListener>> impressionLoadListenerProvider;
     public Provider2<ConfigLoader> configLoaderProvider;
@@ -78,46 +78,46 @@ public final class RendererComponent extends ComponentFactory2 {
     public Provider2<PackageInfo> packageInfoProvider;
     public Provider2<PackageSignal> packageSignalProvider;
     public Provider2<DeviceInfo> deviceInfoProvider;
-    public Provider2<NetworkSignal> networkSignalProvider;
-    public Provider2<LocationSignal> locationSignalProvider;
-    public Provider2<ViewSignal> viewSignalProvider;
-    public Provider2<LayoutSignal> layoutSignalProvider;
+    public Provider2<RequestSignalsProvider> networkSignalProvider;
+    public Provider2<AdState> locationSignalProvider;
+    public Provider2<ServiceFutureSupplier> viewSignalProvider;
+    public Provider2<AdSlotSignalSource> layoutSignalProvider;
     public Provider2<ListenerAdapter> listenerAdapterProvider;
     public Provider2<Set<String>> listenerFeaturesProvider;
     public Provider2<Set<String>> featuresProvider;
-    public Provider2<FeatureSignal> featureSignalProvider;
-    public Provider2<ResourceSignal> resourceSignalProvider;
+    public Provider2<DispatcherSource> featureSignalProvider;
+    public Provider2<ContextServiceProvider> resourceSignalProvider;
     public Provider2 featureFlagSignalProvider;
     public Provider2<Bundle> extrasBundleProvider;
-    public Provider2<BundleSignal> bundleSignalProvider;
+    public Provider2<BundleResultProvider> bundleSignalProvider;
     public Provider2<SessionInfoLoader> sessionInfoSignalProvider;
     public Provider2<PackageInfoBundler> appInfoSignalProvider;
-    public Provider2<EnvironmentSignal> environmentSignalProvider;
-    public Provider2<ContextSignal> contextSignalProvider;
+    public Provider2<NamedServiceProvider> environmentSignalProvider;
+    public Provider2<AudioStateSignalProvider> contextSignalProvider;
     public Provider2<RequestParameters> requestParametersProvider;
-    public Provider2<ResultFuture<String>> tokenFutureProvider;
-    public Provider2<TokenSignal> tokenSignalProvider;
-    public Provider2<VersionSignal> versionSignalProvider;
-    public Provider2<StorageSignal> storageSignalProvider;
-    public Provider2<ScheduledTaskProvider> timeSignalProvider;
-    public Provider2<IdentifierSignal> identifierSignalProvider;
-    public Provider2<RuntimeSignal> runtimeSignalProvider;
-    public Provider2<BrowserSignal> browserSignalProvider;
-    public Provider2<PlaceSignal> placeSignalProvider;
-    public Provider2<AppSetSignal> appSetSignalProvider;
-    public Provider2<Set<SignalTask<? extends Signal<Bundle>>>> signalTasksProvider;
-    public Provider2<SignalAggregator<Bundle>> signalAggregatorProvider;
-    public Provider2<ResultFuture<Bundle>> signalBundleFutureProvider;
-    public Provider2<ResultFuture<String>> stringFutureProvider;
-    public Provider2<ResultFuture<RequestPayload>> requestPayloadFutureProvider;
-    public Provider2<ResultFuture<AdResponse>> adResponseFutureProvider;
+    public Provider2<ListenableFuture<String>> tokenFutureProvider;
+    public Provider2<AdRequestProvider> tokenSignalProvider;
+    public Provider2<DynamiteFlagsProvider> versionSignalProvider;
+    public Provider2<TaskLoaderProvider> storageSignalProvider;
+    public Provider2<Reporter> timeSignalProvider;
+    public Provider2<SignalsSource> identifierSignalProvider;
+    public Provider2<ScheduledTaskProvider> runtimeSignalProvider;
+    public Provider2<RewardedProviderFactory> browserSignalProvider;
+    public Provider2<BundleTaskProvider> placeSignalProvider;
+    public Provider2<TaskProvider> appSetSignalProvider;
+    public Provider2<Set<StateSource<? extends Callback3<Bundle>>>> signalTasksProvider;
+    public Provider2<QualitySignalCollector<Bundle>> signalAggregatorProvider;
+    public Provider2<ListenableFuture<Bundle>> signalBundleFutureProvider;
+    public Provider2<ListenableFuture<String>> stringFutureProvider;
+    public Provider2<ListenableFuture<RewardedAdParams>> requestPayloadFutureProvider;
+    public Provider2<ListenableFuture<AdResponse>> adResponseFutureProvider;
     public Provider2<SetCookieHandler> setCookieHandlerProvider;
     public Provider2<RenderInBrowserHandler> renderInBrowserHandlerProvider;
     public Provider2<StoreSettingHandler> storeSettingHandlerProvider;
     public Provider2<ContentUrlOptOutHandler> contentUrlOptOutHandlerProvider;
     public Provider2<ContentVerticalOptOutHandler> contentVerticalOptOutHandlerProvider;
-    public Provider2<Map<String, SettingHandler>> settingHandlersProvider;
-    public Provider2<SettingHandlerRegistry> settingHandlerRegistryProvider;
+    public Provider2<Map<String, HeaderSink>> settingHandlersProvider;
+    public Provider2<MapDispatcher> settingHandlerRegistryProvider;
     public Provider2<ValueExecutor<ErrorCallback2>> deviceInfoClickListenerProvider;
     public Provider2<ValueExecutor<ErrorCallback2>> adLoaderClickListenerProvider;
     public Provider2<ValueExecutor<ErrorCallback2>> renderMonitorClickListenerProvider;
@@ -131,7 +131,7 @@ public final class RendererComponent extends ComponentFactory2 {
     public Provider2<Set<ValueExecutor<ErrorCallback2>>> clickListenersProvider;
     public Provider2<ListenerSetBroadcaster> clickNotifierProvider;
     public Provider2<AdListener> adListenerProvider;
-    public Provider2<AdRequestConfig.Options> configOptionsProvider;
+    public Provider2<AdRequestConfig.Builder> configOptionsProvider;
     public Provider2<SetModule> setModuleProvider;
     public Provider2<RecursiveNativeRenderer> recursiveNativeRendererProvider;
     public Provider2<Map<String, AdRenderer<AdPayload>>> nativeRenderersProvider;
@@ -154,7 +154,7 @@ public final class RendererComponent extends ComponentFactory2 {
     public Provider2<StateHolder<LoadState>> loadStateProvider;
     public Provider2 rendererSelectorProvider;
     public Provider2<RenderPipeline<AdPayload>> renderPipelineProvider;
-    public Provider2<ResultFuture<AdPayload>> renderedAdFutureProvider;
+    public Provider2<ListenableFuture<AdPayload>> renderedAdFutureProvider;
     public Provider2<RetryingTaskRunner> adLoadCoordinatorProvider;
     public Provider2<WebViewPreloader> webViewPreloaderProvider;
     public Provider2<ObjectPool<AdEvent>> deferredWebViewPreloaderProvider;
@@ -202,16 +202,16 @@ public final class RendererComponent extends ComponentFactory2 {
         // Java evaluates the nested arguments from the inside out. settingsProvider is therefore
         // assigned first, then contextProvider, then packageNameProvider. All three fields are
         // read many times further down, so this statement must stay ahead of every later use.
-        packageNameProvider = PrimaryStringFactory.create(contextProvider = AppContextFactory.create(placeholderHolder,
-                settingsProvider = DoubleCheck2.provider(SettingsProviderFactory.create(placeholderHolder,
+        packageNameProvider = PrimaryStringFactory.create(contextProvider = ChannelFactory.create(placeholderHolder,
+                settingsProvider = DoubleCheck2.provider(SessionProvider.create(placeholderHolder,
                         AppComponent.getSettingsSourceProvider(appComponent), requestIdProvider))));
         // versionNameProvider is shared by requestContextProvider and requestPayloadFuture.
         versionNameProvider = DoubleCheck2.provider(NonNullStringProvider.getInstance());
         requestContextProvider = DoubleCheck2.provider(ContextProviderModule.create(AppComponent.getEnvironmentInfoProvider(appComponent),
                 packageNameProvider, AppComponent.getAdSizeInfoProvider(appComponent), ClockHolder.create(),
                 versionNameProvider));
-        signalsSourceProvider = DoubleCheck2.provider(SignalsFactory.create());
-        rendererSourceProvider = DoubleCheck2.provider(RendererFactory.create());
+        signalsSourceProvider = DoubleCheck2.provider(SignalsHolderFactory.create());
+        rendererSourceProvider = DoubleCheck2.provider(RendererHolderFactory.create());
         MapBuilder resultSourcesBuilder = MapFactory.builderWithSize(2);
         resultSourcesBuilder.put(ComponentType.SIGNALS, signalsSourceProvider);
         resultSourcesBuilder.put(ComponentType.RENDERER, rendererSourceProvider);
@@ -220,7 +220,7 @@ public final class RendererComponent extends ComponentFactory2 {
         // ClassCastException here. The map is keyed by ComponentType.SIGNALS and
         // ComponentType.RENDERER, matching the builder size of 2.
         MapFactory resultSources = (MapFactory) (resultSourceMapProvider = resultSourcesBuilder.build());
-        signalsCollectorProvider = ListenerServiceFactory5.create(requestContextProvider, resultSources);
+        signalsCollectorProvider = ListenerDispatcherFactory.create(requestContextProvider, resultSources);
         signalsLifecycleListenersProvider = DoubleCheck2.provider(ListenerSetProvider3.create(
                 (Provider2) ChannelProvider.getInstance(), signalsCollectorProvider));
         // resourcesContextProvider is assigned inside the ttcInfo expression. It is the Context
@@ -265,7 +265,7 @@ public final class RendererComponent extends ComponentFactory2 {
         configProvider = DoubleCheck2.provider(SchedulingServiceFactory.create(ChannelProvider.getInstance(),
                 AppComponent.getStoreProvider(appComponent), lifecycleExecutorProvider));
         adRequestBuilderProvider = AdRequestBuilderFactory.create(placeholderHolder, settingsProvider);
-        viewBinderProvider = ViewBinderFactory.create(config);
+        viewBinderProvider = AdSlotFactory.create(config);
         viewCreatorProvider = DoubleCheck2.provider(ViewFactory.create(AppComponent.getScheduledExecutorProvider(appComponent),
                 adRequestBuilderProvider, viewBinderProvider));
         // adLoadInitializerProvider is assigned inside this call. It is later read by
@@ -277,7 +277,7 @@ public final class RendererComponent extends ComponentFactory2 {
         // and video listeners further down.
         adLoaderLoadListenerProvider = DoubleCheck2.provider(AdLoadTaskFactory.create(adLoaderProvider = DoubleCheck2.provider(
                 AdLoaderFactory.create(requestContextProvider)), (Provider2) ChannelProvider.getInstance()));
-        settingsStoreProvider = SettingsStoreFactory.create(placeholderHolder, settingsProvider);
+        settingsStoreProvider = ClientFactory2.create(placeholderHolder, settingsProvider);
         impressionLoadListenerProvider = DoubleCheck2.provider(ImpressionListenerFactory.create(adsPlaceholder,
                 impressionReporterProvider = DoubleCheck2.provider(ImpressionReporterFactory.create(contextProvider,
                         viewBinderProvider, AppComponent.getAdSizeInfoProvider(appComponent), settingsStoreProvider,
@@ -335,22 +335,22 @@ public final class RendererComponent extends ComponentFactory2 {
         // applicationInfoFactory and applicationInfoProvider are the same object.
         // packageInfoProvider takes the typed local, while appInfoSignalProvider and
         // requestPayloadFuture take the field.
-        ApplicationInfoFactory applicationInfoFactory = (ApplicationInfoFactory) (applicationInfoProvider =
-                ApplicationInfoFactory.create(resourcesContextProvider));
-        packageInfoProvider = DoubleCheck2.provider(PackageInfoFactory.create(resourcesContextProvider, applicationInfoFactory));
+        ApplicationInfoProvider applicationInfoFactory = (ApplicationInfoProvider) (applicationInfoProvider =
+                ApplicationInfoProvider.create(resourcesContextProvider));
+        packageInfoProvider = DoubleCheck2.provider(ApplicationInfoFactory2.create(resourcesContextProvider, applicationInfoFactory));
         ChannelProvider packageSignalExecutor = ChannelProvider.getInstance();
-        Provider2<ViewBinder> packageSignalViewBinder = viewBinderProvider;
+        Provider2<AdSlot> packageSignalViewBinder = viewBinderProvider;
         Provider2<PackageInfo> packageSignalPackageInfo = packageInfoProvider;
-        Provider2<SettingsStore> packageSignalSettingsStore = settingsStoreProvider;
+        Provider2<ClientConfig2> packageSignalSettingsStore = settingsStoreProvider;
         packageSignalProvider = new PackageSignalFactory(packageSignalExecutor, packageSignalViewBinder,
                 packageSignalPackageInfo, packageSignalSettingsStore);
         deviceInfoProvider = DoubleCheck2.provider(DeviceInfoFactory.create(contextProvider, adRequestBuilderProvider));
-        networkSignalProvider = NetworkSignalFactory.create(loadTagProvider, AppComponent.getPackageNameProvider(appComponent),
+        networkSignalProvider = ConfigFactory2.create(loadTagProvider, AppComponent.getPackageNameProvider(appComponent),
                 adLoadInitializerProvider, deviceInfoProvider, viewBinderProvider);
-        locationSignalProvider = LocationSignalFactory.create(AppComponent.getSignalSourceProvider(appComponent),
+        locationSignalProvider = SettingsProvider.create(AppComponent.getSignalSourceProvider(appComponent),
                 viewBinderProvider, contextProvider, AppComponent.getLocationSourceProvider(appComponent));
-        viewSignalProvider = ViewSignalFactory.create(viewBinderProvider);
-        layoutSignalProvider = LayoutSignalFactory.create(ChannelProvider.getInstance(), viewBinderProvider);
+        viewSignalProvider = ErrorHandlerFactory.create(viewBinderProvider);
+        layoutSignalProvider = AdSlotSignalFactory.create(ChannelProvider.getInstance(), viewBinderProvider);
         // The listener adapter wraps the AdListener passed to this constructor. Its feature set
         // and the renderer selector both read from it.
         ListenerAdapterFactory listenerAdapterFactory = (ListenerAdapterFactory) (listenerAdapterProvider =
@@ -363,34 +363,34 @@ public final class RendererComponent extends ComponentFactory2 {
         featuresBuilder.addCollectionProvider(listenerFeaturesProvider);
         featuresBuilder.addProvider(DefaultFeatureSetFactory.create());
         featuresProvider = featuresBuilder.build();
-        featureSignalProvider = FeatureSignalFactory.create(ChannelProvider.getInstance(), contextProvider, featuresProvider);
-        resourceSignalProvider = ResourceSignalFactory.create(resourcesContextProvider, ChannelProvider.getInstance());
-        featureFlagSignalProvider = FeatureFlagSignalFactory.create(featuresProvider);
+        featureSignalProvider = ClientSettingsFactory.create(ChannelProvider.getInstance(), contextProvider, featuresProvider);
+        resourceSignalProvider = ClientInfoFactory.create(resourcesContextProvider, ChannelProvider.getInstance());
+        featureFlagSignalProvider = StringSetHolder.create(featuresProvider);
         extrasBundleProvider = BundleFactory.create(config);
-        bundleSignalProvider = BundleResultProvider.create(ChannelProvider.getInstance(), extrasBundleProvider);
+        bundleSignalProvider = BundleProviderFactory.create(ChannelProvider.getInstance(), extrasBundleProvider);
         sessionInfoSignalProvider = SessionInfoLoaderFactory.create(contextProvider, ChannelProvider.getInstance());
         appInfoSignalProvider = AppInfoFactory.create(applicationInfoProvider, packageInfoProvider);
-        environmentSignalProvider = EnvironmentSignalFactory.create(AppComponent.getEnvironmentInfoProvider(appComponent),
+        environmentSignalProvider = NamedServiceFactory.create(AppComponent.getEnvironmentInfoProvider(appComponent),
                 requestIdProvider);
-        contextSignalProvider = ContextSignalFactory.create(ChannelProvider.getInstance(), contextProvider);
+        contextSignalProvider = ContextProviderFactory2.create(ChannelProvider.getInstance(), contextProvider);
         // requestParametersProvider is assigned inside this expression, not on its own line.
         // webViewCreatorProvider, htmlRendererProvider and webViewPreloaderProvider read it later,
         // so this statement has to run before their construction.
-        tokenSignalProvider = TokenSignalFactory.create(tokenFutureProvider = DoubleCheck2.provider(TokenFutureFactory.create(
+        tokenSignalProvider = ExecutorProviderFactory.create(tokenFutureProvider = DoubleCheck2.provider(RequestOptionsTaskFactory.create(
                 this.requestParametersProvider = RequestParametersFactory.create(placeholderHolder, settingsProvider),
                 contextProvider, ChannelProvider.getInstance())), (Provider2) ChannelProvider.getInstance());
-        versionSignalProvider = VersionSignalFactory.create(ChannelProvider.getInstance(), contextProvider,
+        versionSignalProvider = SignalsHolder2.create(ChannelProvider.getInstance(), contextProvider,
                 AppComponent.getAdSizeInfoProvider(appComponent));
-        storageSignalProvider = StorageSignalFactory.create(ChannelProvider.getInstance(), contextProvider);
-        timeSignalProvider = DependencyFactory.create(ChannelProvider.getInstance());
-        identifierSignalProvider = IdentifierSignalFactory.create(AppComponent.getIdentifierSourceProvider(appComponent),
+        storageSignalProvider = TaskRunnerFactory.create(ChannelProvider.getInstance(), contextProvider);
+        timeSignalProvider = ReporterFactory.create(ChannelProvider.getInstance());
+        identifierSignalProvider = SignalsSourceFactory.create(AppComponent.getIdentifierSourceProvider(appComponent),
                 ChannelProvider.getInstance(), contextProvider);
-        runtimeSignalProvider = RuntimeSignalFactory.create(ChannelProvider.getInstance());
-        browserSignalProvider = BrowserSignalFactory.create(ChannelProvider.getInstance(),
+        runtimeSignalProvider = DependencyFactory.create(ChannelProvider.getInstance());
+        browserSignalProvider = RewardedFactory.create(ChannelProvider.getInstance(),
                 AppComponent.getBrowserProvider(appComponent));
-        placeSignalProvider = PlaceSignalFactory.create((Provider2) ChannelProvider.getInstance(),
+        placeSignalProvider = ConfigProvider3.create((Provider2) ChannelProvider.getInstance(),
                 AppComponent.getLocationSourceProvider(appComponent));
-        appSetSignalProvider = AppSetSignalFactory.create(ChannelProvider.getInstance(),
+        appSetSignalProvider = ServiceFactory6.create(ChannelProvider.getInstance(),
                 AppComponent.getStoreProvider(appComponent), DefaultFeatureSetFactory.create(),
                 AppComponent.getAppSetProvider(appComponent), resourcesContextProvider, viewBinderProvider);
         // Sized for 24 single contributions and no sets, which are exactly the 24 add calls below.
@@ -422,26 +422,26 @@ public final class RendererComponent extends ComponentFactory2 {
         signalTasksBuilder.addProvider(placeSignalProvider);
         signalTasksBuilder.addProvider(appSetSignalProvider);
         signalTasksProvider = signalTasksBuilder.build();
-        SignalAggregatorFactory signalAggregatorFactory = (SignalAggregatorFactory) (signalAggregatorProvider =
-                SignalAggregatorFactory.create((Provider2<Executor>) (Provider2) ChannelProvider.getInstance(),
+        BundleDispatcherFactory signalAggregatorFactory = (BundleDispatcherFactory) (signalAggregatorProvider =
+                BundleDispatcherFactory.create((Provider2<Executor>) (Provider2) ChannelProvider.getInstance(),
                         signalTasksProvider));
         // The aggregated signal bundle is consumed twice: by the request payload future and by
         // viewabilityRequestProvider.
-        signalBundleFutureProvider = DoubleCheck2.provider(SignalBundleFutureFactory.create(configProvider, signalAggregatorFactory));
-        stringFutureProvider = DoubleCheck2.provider(StringFutureFactory.create(configProvider, resourcesContextProvider));
+        signalBundleFutureProvider = DoubleCheck2.provider(TaskHolderFactory.create(configProvider, signalAggregatorFactory));
+        stringFutureProvider = DoubleCheck2.provider(CookieTaskProvider.create(configProvider, resourcesContextProvider));
         // The payload future joins the signal bundle, the package and application info and the
         // string future. The local requestPayloadFuture is the same object as the field, and the
         // ad response future reads it next.
-        Provider2 requestPayloadFuture = requestPayloadFutureProvider = DoubleCheck2.provider(RequestPayloadFutureFactory.create(
+        Provider2 requestPayloadFuture = requestPayloadFutureProvider = DoubleCheck2.provider(RequestProvider.create(
                 configProvider, signalBundleFutureProvider, AppComponent.getAdSizeInfoProvider(appComponent),
-                applicationInfoProvider, packageNameProvider, PayloadDefaultsFactory.create(), packageInfoProvider,
+                applicationInfoProvider, packageNameProvider, StringListProvider.getInstance(), packageInfoProvider,
                 stringFutureProvider, settingsStoreProvider, versionNameProvider));
         // The ad response future depends on the composer, the WebView info and the payload future.
         // Every provider it names is therefore already assigned above.
         this.adResponseFutureProvider = DoubleCheck2.provider(AdResponseFutureFactory.create(configProvider,
                 adRequestComposerProvider, webViewInfoProvider, requestPayloadFuture, viewBinderProvider));
         setCookieHandlerProvider = SetCookieHandlerFactory.create(resourcesContextProvider);
-        renderInBrowserHandlerProvider = RenderInBrowserHandlerFactory.create(AppComponent.getBrowserProvider(appComponent));
+        renderInBrowserHandlerProvider = RendererOptionsProvider.create(AppComponent.getBrowserProvider(appComponent));
         storeSettingHandlerProvider = StoreSettingHandlerFactory.create(settingsStoreProvider);
         contentUrlOptOutHandlerProvider = DoubleCheck2.provider(ContentUrlOptOutHandlerFactory.create(settingsStoreProvider));
         contentVerticalOptOutHandlerProvider = ContentVerticalOptOutHandlerFactory.create(settingsStoreProvider);
@@ -453,7 +453,7 @@ public final class RendererComponent extends ComponentFactory2 {
         settingHandlersBuilder.put("storeSetting", storeSettingHandlerProvider);
         settingHandlersBuilder.put("contentUrlOptedOutSetting", contentUrlOptOutHandlerProvider);
         settingHandlersBuilder.put("contentVerticalOptedOutSetting", contentVerticalOptOutHandlerProvider);
-        this.settingHandlerRegistryProvider = SettingHandlerRegistryFactory.create(settingHandlersProvider =
+        this.settingHandlerRegistryProvider = MapBasedFactory.create(settingHandlersProvider =
                 settingHandlersBuilder.build());
         deviceInfoClickListenerProvider = DeviceInfoClickListenerFactory.create(placeholderMarker, deviceInfoProvider);
         adLoaderClickListenerProvider = DoubleCheck2.provider(AdLoaderClickListenerFactory.create(adLoaderProvider,
@@ -491,11 +491,11 @@ public final class RendererComponent extends ComponentFactory2 {
         clickNotifierProvider = DoubleCheck2.provider(SetProvider.create(policyModule,
                 clickListenersProvider = clickListenersBuilder.build()));
         this.adListenerProvider = AdListenerProviderFactory.create(listener);
-        this.configOptionsProvider = ConfigOptionsFactory.create(config);
-        this.setModuleProvider = SetModuleProviderFactory.create(policyModule);
+        this.configOptionsProvider = SessionProvider2.create(config);
+        this.setModuleProvider = ProviderFactory9.create(policyModule);
         Provider2 recursiveClock = AppComponent.getClockProvider(appComponent);
         Provider2<AdListener> recursiveAdListener = this.adListenerProvider;
-        Provider2<AdRequestConfig.Options> recursiveOptions = this.configOptionsProvider;
+        Provider2<AdRequestConfig.Builder> recursiveOptions = this.configOptionsProvider;
         Provider2<SetModule> recursiveSetModule = this.setModuleProvider;
         recursiveNativeRendererProvider = new RecursiveNativeRendererFactory(recursiveClock, recursiveAdListener,
                 recursiveOptions, recursiveSetModule);
@@ -540,7 +540,7 @@ public final class RendererComponent extends ComponentFactory2 {
                 AppComponent.getAdSizeInfoProvider(appComponent), AppComponent.getDisplayProvider(appComponent),
                 requestContextProvider, webViewSettingsProvider));
         Provider2<Context> loaderContext = resourcesContextProvider;
-        Provider2<ViewBinder> loaderViewBinder = viewBinderProvider;
+        Provider2<AdSlot> loaderViewBinder = viewBinderProvider;
         Provider2 loaderUserAgent = AppComponent.getSecondaryStringProvider(appComponent);
         Provider2<WebViewCreator> loaderWebViewCreator = this.webViewCreatorProvider;
         // webViewCreatorProvider must be assigned before this line, because the loader takes it as
@@ -554,7 +554,7 @@ public final class RendererComponent extends ComponentFactory2 {
         Provider2 htmlDisplay = AppComponent.getDisplayProvider(appComponent);
         Provider2<RequestContext> htmlRequestContext = requestContextProvider;
         ChannelProvider htmlExecutor = ChannelProvider.getInstance();
-        Provider2<ViewBinder> htmlViewBinder = viewBinderProvider;
+        Provider2<AdSlot> htmlViewBinder = viewBinderProvider;
         Provider2<WebViewLoader> htmlWebViewLoader = this.webViewLoaderProvider;
         Provider2 htmlStore = AppComponent.getStoreProvider(appComponent);
         // The HTML renderer reads httpFetcherProvider, requestParametersProvider and
@@ -581,7 +581,7 @@ public final class RendererComponent extends ComponentFactory2 {
         firstPartyRenderersBuilder.put("FirstPartyRenderer", firstPartyRendererProvider);
         this.firstPartyRenderersProvider = firstPartyRenderersBuilder.build();
         Provider2 loadStateClock = AppComponent.getClockProvider(appComponent);
-        Provider2<AdRequestConfig.Options> loadStateOptions = this.configOptionsProvider;
+        Provider2<AdRequestConfig.Builder> loadStateOptions = this.configOptionsProvider;
         Provider2<SetModule> loadStateSetModule = this.setModuleProvider;
         Provider2<AdListener> loadStateAdListener = this.adListenerProvider;
         Provider2 loadStateWebViewSettings = AppComponent.getWebViewSettingsProvider(appComponent);
@@ -608,8 +608,8 @@ public final class RendererComponent extends ComponentFactory2 {
                         (Provider2<Executor>) (Provider2) ChannelProvider.getInstance(),
                         AppComponent.getStoreProvider(appComponent)));
         Provider2<ConfigChain> futureConfig = configProvider;
-        Provider2<ResultFuture<AdResponse>> futureAdResponse = this.adResponseFutureProvider;
-        Provider2<SettingHandlerRegistry> futureSettingHandlers = this.settingHandlerRegistryProvider;
+        Provider2<ListenableFuture<AdResponse>> futureAdResponse = this.adResponseFutureProvider;
+        Provider2<MapDispatcher> futureSettingHandlers = this.settingHandlerRegistryProvider;
         // The rendered-ad future ties together config, the ad response future, the setting-handler
         // registry and the render pipeline. It is the provider behind getRenderedAdFuture() and
         // the input to adLoadCoordinatorProvider.
@@ -617,7 +617,7 @@ public final class RendererComponent extends ComponentFactory2 {
                 futureSettingHandlers, renderPipelineFactory));
         ChannelProvider coordinatorExecutor = ChannelProvider.getInstance();
         Provider2 coordinatorStore = AppComponent.getStoreProvider(appComponent);
-        Provider2<ResultFuture<AdPayload>> coordinatorFuture = this.renderedAdFutureProvider;
+        Provider2<ListenableFuture<AdPayload>> coordinatorFuture = this.renderedAdFutureProvider;
         adLoadCoordinatorProvider = DoubleCheck2.provider(new AdLoadCoordinatorFactory((Provider2) coordinatorExecutor,
                 coordinatorStore, coordinatorFuture));
         Provider2<Context> preloaderContext = resourcesContextProvider;
@@ -634,9 +634,9 @@ public final class RendererComponent extends ComponentFactory2 {
         // object as webViewPreloaderProvider.
         deferredWebViewPreloaderProvider = DoubleCheck2.provider(new DeferredWebViewPreloaderFactory(webViewPreloaderFactory,
                 preloadExecutor));
-        serviceImpressionListenersProvider = ServiceImpressionListenersFactory.create(providersModule, serviceBindingProvider,
+        serviceImpressionListenersProvider = SetProvider5.create(providersModule, serviceBindingProvider,
                 (Provider2) ChannelProvider.getInstance());
-        moduleImpressionListenersProvider = ModuleImpressionListenersFactory.create(policyModule);
+        moduleImpressionListenersProvider = SetProvider4.create(policyModule);
         consentOpenListenerProvider = ConsentOpenListenerFactory.create(marker2, adLoadInitializerProvider);
         serviceOpenListenersProvider = ServiceOpenListenersFactory.create(providersModule, serviceBindingProvider,
                 (Provider2) ChannelProvider.getInstance());
@@ -678,7 +678,7 @@ public final class RendererComponent extends ComponentFactory2 {
         metadataNotifierProvider = DoubleCheck2.provider(MetadataNotifierFactory.create(metadataListenersProvider =
                 metadataListenersBuilder.build()));
         moduleOverlayListenersProvider = ModuleOverlayListenersFactory.create(policyModule);
-        moduleAdEventListenersProvider = ModuleAdEventListenersFactory.create(policyModule);
+        moduleAdEventListenersProvider = new ProvidedSetFactory(policyModule);
         modulePlaybackListenersProvider = ModulePlaybackListenersFactory.create(policyModule);
         moduleVideoTasksProvider = ModuleVideoTasksFactory.create(policyModule);
         // A single set contribution from policyModule with no single entries, which gives the
@@ -877,7 +877,7 @@ public final class RendererComponent extends ComponentFactory2 {
      * coordinator.
      */
     @Override
-    public final ResultFuture<AdPayload> createPayloadSource() {
+    public final ListenableFuture<AdPayload> createPayloadSource() {
         return renderedAdFutureProvider.get();
     }
 

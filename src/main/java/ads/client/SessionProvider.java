@@ -5,7 +5,7 @@ public final class SessionProvider implements Factory {
   public final Provider2<String> apiKeyProvider;
 
   public SessionProvider(
-      ConfigModule module,
+      PlaceholderHolder3 module,
       Provider2<ConfigSource> applicationProvider,
       Provider2<String> apiKeyProvider) {
     this.applicationProvider = applicationProvider;
@@ -20,7 +20,7 @@ public final class SessionProvider implements Factory {
   }
 
   public static SessionProvider create(
-      ConfigModule module,
+      PlaceholderHolder3 module,
       Provider2<ConfigSource> applicationProvider,
       Provider2<String> apiKeyProvider) {
     return new SessionProvider(module, applicationProvider, apiKeyProvider);

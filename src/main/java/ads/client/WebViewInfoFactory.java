@@ -7,22 +7,22 @@ import java.util.concurrent.Executor;
 public final class WebViewInfoFactory implements Factory<WebViewInfo> {
     public final Provider2<Context> contextProvider;
     public final Provider2 versionInfoProvider;
-    public final Provider2<ViewBinder> viewBinderProvider;
+    public final Provider2<AdSlot> adSlotProvider;
     public final Provider2<Executor> executorProvider;
 
-    public WebViewInfoFactory(Provider2<Context> contextProvider, Provider2 versionInfoProvider, Provider2<ViewBinder> viewBinderProvider, Provider2<Executor> executorProvider) {
+    public WebViewInfoFactory(Provider2<Context> contextProvider, Provider2 versionInfoProvider, Provider2<AdSlot> adSlotProvider, Provider2<Executor> executorProvider) {
         this.contextProvider = contextProvider;
         this.versionInfoProvider = versionInfoProvider;
-        this.viewBinderProvider = viewBinderProvider;
+        this.adSlotProvider = adSlotProvider;
         this.executorProvider = executorProvider;
     }
 
-    public static WebViewInfoFactory create(Provider2<Context> contextProvider, Provider2 versionInfoProvider, Provider2<ViewBinder> viewBinderProvider, Provider2<Executor> executorProvider) {
-        return new WebViewInfoFactory(contextProvider, versionInfoProvider, viewBinderProvider, executorProvider);
+    public static WebViewInfoFactory create(Provider2<Context> contextProvider, Provider2 versionInfoProvider, Provider2<AdSlot> adSlotProvider, Provider2<Executor> executorProvider) {
+        return new WebViewInfoFactory(contextProvider, versionInfoProvider, adSlotProvider, executorProvider);
     }
 
     @Override
     public final WebViewInfo get() {
-        return new WebViewInfo(contextProvider.get(), versionInfoProvider.get(), viewBinderProvider.get(), executorProvider.get());
+        return new WebViewInfo(contextProvider.get(), versionInfoProvider.get(), adSlotProvider.get(), executorProvider.get());
     }
 }
