@@ -2,7 +2,10 @@ package ads.client;
 
 import java.util.concurrent.Executor;
 
-/** Pairs one listener with the executor it is called on, as one entry of a listener set. */
+/**
+ * Pairs one listener with the executor it is called on, as one entry of a listener set. The
+ * component hands the listener's provider over untyped, so create takes it as it comes.
+ */
 public final class GenericProvider<T> implements Factory<ValueExecutor<T>> {
     public final Provider2<? extends T> valueProvider;
     public final Provider2<Executor> executorProvider;
@@ -12,7 +15,8 @@ public final class GenericProvider<T> implements Factory<ValueExecutor<T>> {
         this.executorProvider = executorProvider;
     }
 
-    public static <T> GenericProvider<T> create(Provider2<? extends T> valueProvider, Provider2<Executor> executorProvider) {
+    @SuppressWarnings("unchecked")
+    public static <T> GenericProvider<T> create(Provider2 valueProvider, Provider2<Executor> executorProvider) {
         return new GenericProvider<T>(valueProvider, executorProvider);
     }
 

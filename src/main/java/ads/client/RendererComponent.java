@@ -275,7 +275,7 @@ public final class RendererComponent extends ComponentFactory2 {
                 AdLoadInitializerFactory.create(AppComponent.getScheduledExecutorProvider(appComponent), viewCreatorProvider)));
         // adLoaderProvider is assigned here and reused by the ad-loader click, app-event, close
         // and video listeners further down.
-        adLoaderLoadListenerProvider = DoubleCheck2.provider(AdLoadTaskFactory.create(adLoaderProvider = DoubleCheck2.provider(
+        adLoaderLoadListenerProvider = DoubleCheck2.provider(GenericProvider.create(adLoaderProvider = DoubleCheck2.provider(
                 AdLoaderFactory.create(requestContextProvider)), (Provider2) ChannelProvider.getInstance()));
         settingsStoreProvider = ClientFactory2.create(placeholderHolder, settingsProvider);
         impressionLoadListenerProvider = DoubleCheck2.provider(ImpressionListenerFactory.create(adsPlaceholder,
@@ -297,12 +297,12 @@ public final class RendererComponent extends ComponentFactory2 {
         // renderMonitorProvider is assigned here and reused by the render-monitor click and video
         // listeners. renderTracker is the same object as renderTrackerProvider, which
         // renderPipelineProvider also reads.
-        renderMonitorLoadListenerProvider = DoubleCheck2.provider(RenderMonitorListenerFactory.create(
+        renderMonitorLoadListenerProvider = DoubleCheck2.provider(GenericProvider.create(
                 renderMonitorProvider = DoubleCheck2.provider(RenderMonitorFactory.create(ttcInfoProvider, renderTracker)),
                 (Provider2) ChannelProvider.getInstance()));
         serviceLoadListenersProvider = ServiceLoadListenersFactory.create(providersModule, serviceBindingProvider,
                 (Provider2) ChannelProvider.getInstance());
-        identifierLoadListenerProvider = DoubleCheck2.provider(IdentifierListenerFactory.create(
+        identifierLoadListenerProvider = DoubleCheck2.provider(GenericProvider.create(
                 identifierReaderProvider = IdentifierReaderFactory.create(contextProvider,
                         AppComponent.getIdentifierSourceProvider(appComponent)),
                 (Provider2) ChannelProvider.getInstance()));
@@ -456,9 +456,9 @@ public final class RendererComponent extends ComponentFactory2 {
         this.settingHandlerRegistryProvider = MapBasedFactory.create(settingHandlersProvider =
                 settingHandlersBuilder.build());
         deviceInfoClickListenerProvider = DeviceInfoClickListenerFactory.create(placeholderMarker, deviceInfoProvider);
-        adLoaderClickListenerProvider = DoubleCheck2.provider(AdLoaderClickListenerFactory.create(adLoaderProvider,
+        adLoaderClickListenerProvider = DoubleCheck2.provider(GenericProvider.create(adLoaderProvider,
                 (Provider2) ChannelProvider.getInstance()));
-        renderMonitorClickListenerProvider = DoubleCheck2.provider(RenderMonitorClickListenerFactory.create(
+        renderMonitorClickListenerProvider = DoubleCheck2.provider(GenericProvider.create(
                 renderMonitorProvider, (Provider2) ChannelProvider.getInstance()));
         serviceClickListenersProvider = ProvideSetFactory.create(providersModule, serviceBindingProvider,
                 (Provider2) ChannelProvider.getInstance());
@@ -471,7 +471,7 @@ public final class RendererComponent extends ComponentFactory2 {
         // viewabilityRequestProvider, viewabilityReporterProvider and
         // viewabilityClickListenerProvider are assigned in that order. The reporter is reused by
         // viewabilityVideoListenerProvider, so this statement must come first.
-        viewabilityClickListenerProvider = DoubleCheck2.provider(ViewabilityClickListenerFactory.create(
+        viewabilityClickListenerProvider = DoubleCheck2.provider(GenericProvider.create(
                 viewabilityReporterProvider = DoubleCheck2.provider(ViewabilityReporterFactory.create(
                         viewabilityRequestProvider = ViewabilityRequestFactory.create(contextProvider,
                                 signalBundleFutureProvider, timerSourceProvider, viewabilityMonitorFactory))),
@@ -638,33 +638,33 @@ public final class RendererComponent extends ComponentFactory2 {
                 (Provider2) ChannelProvider.getInstance());
         moduleImpressionListenersProvider = SetProvider4.create(policyModule);
         consentOpenListenerProvider = ConsentOpenListenerFactory.create(marker2, adLoadInitializerProvider);
-        serviceOpenListenersProvider = ServiceOpenListenersFactory.create(providersModule, serviceBindingProvider,
+        serviceOpenListenersProvider = ExternalOpenListenersFactory.create(providersModule, serviceBindingProvider,
                 (Provider2) ChannelProvider.getInstance());
         moduleOpenListenersProvider = ModuleOpenListenersFactory.create(policyModule);
         consentAppEventListenerProvider = ConsentAppEventListenerFactory.create(marker2, adLoadInitializerProvider);
-        adLoaderAppEventListenerProvider = DoubleCheck2.provider(AdLoaderAppEventListenerFactory.create(adLoaderProvider,
+        adLoaderAppEventListenerProvider = DoubleCheck2.provider(GenericProvider.create(adLoaderProvider,
                 (Provider2) ChannelProvider.getInstance()));
-        serviceAppEventListenersProvider = ServiceAppEventListenersFactory.create(providersModule, serviceBindingProvider,
+        serviceAppEventListenersProvider = ExternalAppEventListenersFactory.create(providersModule, serviceBindingProvider,
                 (Provider2) ChannelProvider.getInstance());
         moduleAppEventListenersProvider = ModuleAppEventListenersFactory.create(policyModule);
         consentCloseListenerProvider = ConsentCloseListenerFactory.create(marker2, adLoadInitializerProvider);
-        adLoaderCloseListenerProvider = DoubleCheck2.provider(AdLoaderCloseListenerFactory.create(adLoaderProvider,
+        adLoaderCloseListenerProvider = DoubleCheck2.provider(GenericProvider.create(adLoaderProvider,
                 (Provider2) ChannelProvider.getInstance()));
-        serviceCloseListenersProvider = ServiceCloseListenersFactory.create(providersModule, serviceBindingProvider,
+        serviceCloseListenersProvider = ExternalCloseListenersFactory.create(providersModule, serviceBindingProvider,
                 (Provider2) ChannelProvider.getInstance());
         moduleCloseListenersProvider = ModuleCloseListenersFactory.create(policyModule);
         moduleRewardListenersProvider = ModuleRewardListenersFactory.create(policyModule);
         consentVideoListenerProvider = DoubleCheck2.provider(ConsentVideoListenerFactory.create(marker2,
                 adLoadInitializerProvider));
-        adLoaderVideoListenerProvider = DoubleCheck2.provider(AdLoaderVideoListenerFactory.create(adLoaderProvider,
+        adLoaderVideoListenerProvider = DoubleCheck2.provider(GenericProvider.create(adLoaderProvider,
                 (Provider2) ChannelProvider.getInstance()));
-        renderMonitorVideoListenerProvider = DoubleCheck2.provider(RenderMonitorVideoListenerFactory.create(
+        renderMonitorVideoListenerProvider = DoubleCheck2.provider(GenericProvider.create(
                 renderMonitorProvider, (Provider2) ChannelProvider.getInstance()));
         serviceVideoListenersProvider = ServiceVideoListenersFactory.create(providersModule, serviceBindingProvider,
                 (Provider2) ChannelProvider.getInstance());
         moduleVideoListenersProvider = ModuleVideoListenersFactory.create(policyModule);
         moduleExtraVideoListenersProvider = ModuleExtraVideoListenersFactory.create(policyModule);
-        viewabilityVideoListenerProvider = DoubleCheck2.provider(ViewabilityVideoListenerFactory.create(
+        viewabilityVideoListenerProvider = DoubleCheck2.provider(GenericProvider.create(
                 viewabilityReporterProvider, (Provider2) ChannelProvider.getInstance()));
         serviceMetadataListenersProvider = ServiceMetadataListenersFactory.create(providersModule, serviceBindingProvider,
                 (Provider2) ChannelProvider.getInstance());

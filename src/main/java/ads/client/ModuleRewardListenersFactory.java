@@ -1,0 +1,24 @@
+package ads.client;
+
+import java.util.Collections;
+import java.util.Set;
+
+/**
+ * The listener module's set for this listener kind. SetModule collects no listeners of this kind,
+ * so the set is the shared immutable empty set.
+ */
+public final class ModuleRewardListenersFactory implements Factory {
+  public ModuleRewardListenersFactory(SetModule module) {
+  }
+
+  public static ModuleRewardListenersFactory create(SetModule module) {
+    return new ModuleRewardListenersFactory(module);
+  }
+
+  @Override
+  public final Object get() {
+    Set set = Collections.emptySet();
+    Preconditions.checkNotNull(set, "Cannot return null from a non-@Nullable @Provides method");
+    return set;
+  }
+}

@@ -1,0 +1,24 @@
+package ads.client;
+
+import java.util.Collections;
+import java.util.Set;
+
+/**
+ * The listener module's set for this listener kind. SetModule collects no listeners of this kind,
+ * so the set is the shared immutable empty set.
+ */
+public final class ModuleVideoListenersFactory implements Factory {
+  public ModuleVideoListenersFactory(SetModule module) {
+  }
+
+  public static ModuleVideoListenersFactory create(SetModule module) {
+    return new ModuleVideoListenersFactory(module);
+  }
+
+  @Override
+  public final Object get() {
+    Set set = Collections.emptySet();
+    Preconditions.checkNotNull(set, "Cannot return null from a non-@Nullable @Provides method");
+    return set;
+  }
+}

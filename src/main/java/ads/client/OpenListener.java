@@ -1,0 +1,8 @@
+package ads.client;
+
+/**
+ * A listener of the rewarded request component that is told when the ad opens. The component only collects these
+ * listeners into sets, each with its executor; it calls no method on them.
+ */
+public interface OpenListener {
+}
