@@ -7,15 +7,15 @@ import java.util.concurrent.ScheduledExecutorService;
 public final class AdLoadCoordinatorFactory implements Factory<RetryingTaskRunner> {
     public final Provider2<Executor> executorProvider;
     public final Provider2<ScheduledExecutorService> schedulerProvider;
-    public final Provider2<ResultFuture<AdPayload>> futureProvider;
+    public final Provider2<ListenableFuture<AdPayload>> futureProvider;
 
-    public AdLoadCoordinatorFactory(Provider2<Executor> executorProvider, Provider2<ScheduledExecutorService> schedulerProvider, Provider2<ResultFuture<AdPayload>> futureProvider) {
+    public AdLoadCoordinatorFactory(Provider2<Executor> executorProvider, Provider2<ScheduledExecutorService> schedulerProvider, Provider2<ListenableFuture<AdPayload>> futureProvider) {
         this.executorProvider = executorProvider;
         this.schedulerProvider = schedulerProvider;
         this.futureProvider = futureProvider;
     }
 
-    public static AdLoadCoordinatorFactory create(Provider2<Executor> executorProvider, Provider2<ScheduledExecutorService> schedulerProvider, Provider2<ResultFuture<AdPayload>> futureProvider) {
+    public static AdLoadCoordinatorFactory create(Provider2<Executor> executorProvider, Provider2<ScheduledExecutorService> schedulerProvider, Provider2<ListenableFuture<AdPayload>> futureProvider) {
         return new AdLoadCoordinatorFactory(executorProvider, schedulerProvider, futureProvider);
     }
 

@@ -5,14 +5,14 @@ public final class ModuleProvider implements Factory {
   public final Provider2<ClientConfig> moduleHolder;
 
   public ModuleProvider(
-      ConfigModule
+      PlaceholderHolder3
           holder,
       Provider2<ClientConfig> moduleHolder3) {
     this.moduleHolder = moduleHolder3;
   }
 
   public static ModuleProvider create(
-      ConfigModule
+      PlaceholderHolder3
           holder,
       Provider2<ClientConfig> moduleHolder) {
     return new ModuleProvider(holder, moduleHolder);

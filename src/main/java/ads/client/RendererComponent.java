@@ -48,21 +48,21 @@ public final class RendererComponent extends ComponentFactory2 {
     public Provider2<Set<ValueExecutor<Observer>>> lifecycleListenersProvider;
     public Provider2 lifecycleExecutorProvider;
     public Provider2<ConfigChain> configProvider;
-    public Provider2<AdRequestBuilder> adRequestBuilderProvider;
+    public Provider2<AdIcon> adRequestBuilderProvider;
     public Provider2<AdSlot> viewBinderProvider;
-    public Provider2<AdViewCreator> viewCreatorProvider;
-    public Provider2<AdLoadInitializer> adLoadInitializerProvider;
+    public Provider2<HttpClient> viewCreatorProvider;
+    public Provider2<StringSourceProvider> adLoadInitializerProvider;
     public Provider2<ValueExecutor<AdLoadListener>> consentLoadListenerProvider;
     public Provider2<AdLoader> adLoaderProvider;
     public Provider2<ValueExecutor<AdLoadListener>> adLoaderLoadListenerProvider;
     public Provider2<ClientConfig2> settingsStoreProvider;
     public Provider2<ImpressionReporter> impressionReporterProvider;
     public Provider2<ValueExecutor<AdLoadListener>> impressionLoadListenerProvider;
-    public Provider2<ConfigLoader> configLoaderProvider;
-    public Provider2<TaskScheduler> taskSchedulerProvider;
+    public Provider2<StoreView> configLoaderProvider;
+    public Provider2<TimingTracker> taskSchedulerProvider;
     public Provider2<String> loadTagProvider;
-    public Provider2<RenderTracker> renderTrackerProvider;
-    public Provider2<RenderMonitor> renderMonitorProvider;
+    public Provider2<LoadMonitor> renderTrackerProvider;
+    public Provider2<LoadStatusReporter> renderMonitorProvider;
     public Provider2<ValueExecutor<AdLoadListener>> renderMonitorLoadListenerProvider;
     public Provider2<Set<ValueExecutor<AdLoadListener>>> serviceLoadListenersProvider;
     public Provider2 identifierReaderProvider;
@@ -77,7 +77,7 @@ public final class RendererComponent extends ComponentFactory2 {
     public Provider2<ApplicationInfo> applicationInfoProvider;
     public Provider2<PackageInfo> packageInfoProvider;
     public Provider2<PackageSignal> packageSignalProvider;
-    public Provider2<DeviceInfo> deviceInfoProvider;
+    public Provider2<SessionTracker> deviceInfoProvider;
     public Provider2<RequestSignalsProvider> networkSignalProvider;
     public Provider2<AdState> locationSignalProvider;
     public Provider2<ServiceFutureSupplier> viewSignalProvider;
@@ -94,7 +94,7 @@ public final class RendererComponent extends ComponentFactory2 {
     public Provider2<PackageInfoBundler> appInfoSignalProvider;
     public Provider2<NamedServiceProvider> environmentSignalProvider;
     public Provider2<AudioStateSignalProvider> contextSignalProvider;
-    public Provider2<RequestParameters> requestParametersProvider;
+    public Provider2<RequestOptions> requestParametersProvider;
     public Provider2<ListenableFuture<String>> tokenFutureProvider;
     public Provider2<AdRequestProvider> tokenSignalProvider;
     public Provider2<DynamiteFlagsProvider> versionSignalProvider;
@@ -153,7 +153,7 @@ public final class RendererComponent extends ComponentFactory2 {
     public Provider2<Map<String, DirectRenderer<RenderedView>>> firstPartyRenderersProvider;
     public Provider2<StateHolder<LoadState>> loadStateProvider;
     public Provider2 rendererSelectorProvider;
-    public Provider2<RenderPipeline<AdPayload>> renderPipelineProvider;
+    public Provider2<RenderConfigWaterfall<AdPayload>> renderPipelineProvider;
     public Provider2<ListenableFuture<AdPayload>> renderedAdFutureProvider;
     public Provider2<RetryingTaskRunner> adLoadCoordinatorProvider;
     public Provider2<WebViewPreloader> webViewPreloaderProvider;
@@ -264,15 +264,15 @@ public final class RendererComponent extends ComponentFactory2 {
         lifecycleExecutorProvider = SetProviderFactory4.create(lifecycleListenersProvider = lifecycleListenersBuilder.build());
         configProvider = DoubleCheck2.provider(SchedulingServiceFactory.create(ChannelProvider.getInstance(),
                 AppComponent.getStoreProvider(appComponent), lifecycleExecutorProvider));
-        adRequestBuilderProvider = AdRequestBuilderFactory.create(placeholderHolder, settingsProvider);
+        adRequestBuilderProvider = ClientFactory.create(placeholderHolder, settingsProvider);
         viewBinderProvider = AdSlotFactory.create(config);
-        viewCreatorProvider = DoubleCheck2.provider(ViewFactory.create(AppComponent.getScheduledExecutorProvider(appComponent),
+        viewCreatorProvider = DoubleCheck2.provider(CacheServiceProvider.create(AppComponent.getScheduledExecutorProvider(appComponent),
                 adRequestBuilderProvider, viewBinderProvider));
         // adLoadInitializerProvider is assigned inside this call. It is later read by
         // loadTagProvider, networkSignalProvider and the consent open, app-event, close and video
         // listeners, so this statement must precede them.
         consentLoadListenerProvider = ConsentAwareInitializer.create(marker2, adLoadInitializerProvider = DoubleCheck2.provider(
-                AdLoadInitializerFactory.create(AppComponent.getScheduledExecutorProvider(appComponent), viewCreatorProvider)));
+                StringProviderFactory.create(AppComponent.getScheduledExecutorProvider(appComponent), viewCreatorProvider)));
         // adLoaderProvider is assigned here and reused by the ad-loader click, app-event, close
         // and video listeners further down.
         adLoaderLoadListenerProvider = DoubleCheck2.provider(GenericProvider.create(adLoaderProvider = DoubleCheck2.provider(
@@ -282,14 +282,14 @@ public final class RendererComponent extends ComponentFactory2 {
                 impressionReporterProvider = DoubleCheck2.provider(ImpressionReporterFactory.create(contextProvider,
                         viewBinderProvider, AppComponent.getAdSizeInfoProvider(appComponent), settingsStoreProvider,
                         AppComponent.getPolicyProvider(appComponent)))));
-        configLoaderProvider = DoubleCheck2.provider(ConfigLoaderFactory.create(
+        configLoaderProvider = DoubleCheck2.provider(new StoreViewFactory(
                 AppComponent.getConfigSourceProvider(appComponent)));
-        taskSchedulerProvider = DoubleCheck2.provider(TaskSchedulerFactory.create(policyModule,
+        taskSchedulerProvider = DoubleCheck2.provider(LoadStateTrackerFactory.create(policyModule,
                 AppComponent.getScheduledExecutorProvider(appComponent)));
-        loadTagProvider = LoadTagFactory.create(config, adLoadInitializerProvider);
+        loadTagProvider = StringFactory.create(config, adLoadInitializerProvider);
         // The local alias and the field hold the same provider. The local exists only to pass it
         // into the render monitor on the next statement.
-        Provider2 renderTracker = renderTrackerProvider = DoubleCheck2.provider(RenderTrackerFactory.create(
+        Provider2 renderTracker = renderTrackerProvider = DoubleCheck2.provider(LoadMonitorFactory.create(
                 (Provider2) ChannelProvider.getInstance(), configLoaderProvider, taskSchedulerProvider,
                 AppComponent.getAdSizeInfoProvider(appComponent), loadTagProvider,
                 AppComponent.getPackageNameProvider(appComponent), resourcesContextProvider,
@@ -298,7 +298,7 @@ public final class RendererComponent extends ComponentFactory2 {
         // listeners. renderTracker is the same object as renderTrackerProvider, which
         // renderPipelineProvider also reads.
         renderMonitorLoadListenerProvider = DoubleCheck2.provider(GenericProvider.create(
-                renderMonitorProvider = DoubleCheck2.provider(RenderMonitorFactory.create(ttcInfoProvider, renderTracker)),
+                renderMonitorProvider = DoubleCheck2.provider(LoadStatusReporterFactory.create(ttcInfoProvider, renderTracker)),
                 (Provider2) ChannelProvider.getInstance()));
         serviceLoadListenersProvider = ServiceLoadListenersFactory.create(providersModule, serviceBindingProvider,
                 (Provider2) ChannelProvider.getInstance());
@@ -344,7 +344,7 @@ public final class RendererComponent extends ComponentFactory2 {
         Provider2<ClientConfig2> packageSignalSettingsStore = settingsStoreProvider;
         packageSignalProvider = new PackageSignalFactory(packageSignalExecutor, packageSignalViewBinder,
                 packageSignalPackageInfo, packageSignalSettingsStore);
-        deviceInfoProvider = DoubleCheck2.provider(DeviceInfoFactory.create(contextProvider, adRequestBuilderProvider));
+        deviceInfoProvider = DoubleCheck2.provider(TokenProvider.create(contextProvider, adRequestBuilderProvider));
         networkSignalProvider = ConfigFactory2.create(loadTagProvider, AppComponent.getPackageNameProvider(appComponent),
                 adLoadInitializerProvider, deviceInfoProvider, viewBinderProvider);
         locationSignalProvider = SettingsProvider.create(AppComponent.getSignalSourceProvider(appComponent),
@@ -377,7 +377,7 @@ public final class RendererComponent extends ComponentFactory2 {
         // webViewCreatorProvider, htmlRendererProvider and webViewPreloaderProvider read it later,
         // so this statement has to run before their construction.
         tokenSignalProvider = ExecutorProviderFactory.create(tokenFutureProvider = DoubleCheck2.provider(RequestOptionsTaskFactory.create(
-                this.requestParametersProvider = RequestParametersFactory.create(placeholderHolder, settingsProvider),
+                this.requestParametersProvider = ModuleProvider.create(placeholderHolder, settingsProvider),
                 contextProvider, ChannelProvider.getInstance())), (Provider2) ChannelProvider.getInstance());
         versionSignalProvider = SignalsHolder2.create(ChannelProvider.getInstance(), contextProvider,
                 AppComponent.getAdSizeInfoProvider(appComponent));
@@ -455,7 +455,7 @@ public final class RendererComponent extends ComponentFactory2 {
         settingHandlersBuilder.put("contentVerticalOptedOutSetting", contentVerticalOptOutHandlerProvider);
         this.settingHandlerRegistryProvider = MapBasedFactory.create(settingHandlersProvider =
                 settingHandlersBuilder.build());
-        deviceInfoClickListenerProvider = DeviceInfoClickListenerFactory.create(placeholderMarker, deviceInfoProvider);
+        deviceInfoClickListenerProvider = LoadEventReporterListenerFactory.create(placeholderMarker, deviceInfoProvider);
         adLoaderClickListenerProvider = DoubleCheck2.provider(GenericProvider.create(adLoaderProvider,
                 (Provider2) ChannelProvider.getInstance()));
         renderMonitorClickListenerProvider = DoubleCheck2.provider(GenericProvider.create(
@@ -549,7 +549,7 @@ public final class RendererComponent extends ComponentFactory2 {
                 loaderUserAgent, loaderWebViewCreator));
         Provider2<Context> htmlContext = resourcesContextProvider;
         Provider2<HttpFetcher> htmlFetcher = this.httpFetcherProvider;
-        Provider2<RequestParameters> htmlParameters = this.requestParametersProvider;
+        Provider2<RequestOptions> htmlParameters = this.requestParametersProvider;
         Provider2 htmlVersionInfo = AppComponent.getAdSizeInfoProvider(appComponent);
         Provider2 htmlDisplay = AppComponent.getDisplayProvider(appComponent);
         Provider2<RequestContext> htmlRequestContext = requestContextProvider;
@@ -602,8 +602,8 @@ public final class RendererComponent extends ComponentFactory2 {
                 selectorListenerAdapter));
         // The cast keeps the concrete RenderPipelineFactory type, because RenderedAdFutureFactory
         // takes that type and not a Provider2.
-        RenderPipelineFactory renderPipelineFactory = (RenderPipelineFactory) (renderPipelineProvider =
-                RenderPipelineFactory.create(configProvider, taskSchedulerProvider, clickNotifierProvider,
+        RenderConfigWaterfallFactory renderPipelineFactory = (RenderConfigWaterfallFactory) (renderPipelineProvider =
+                RenderConfigWaterfallFactory.create(configProvider, taskSchedulerProvider, clickNotifierProvider,
                         renderTrackerProvider, rendererSelector,
                         (Provider2<Executor>) (Provider2) ChannelProvider.getInstance(),
                         AppComponent.getStoreProvider(appComponent)));
@@ -613,7 +613,7 @@ public final class RendererComponent extends ComponentFactory2 {
         // The rendered-ad future ties together config, the ad response future, the setting-handler
         // registry and the render pipeline. It is the provider behind getRenderedAdFuture() and
         // the input to adLoadCoordinatorProvider.
-        this.renderedAdFutureProvider = DoubleCheck2.provider(new RenderedAdFutureFactory(futureConfig, futureAdResponse,
+        this.renderedAdFutureProvider = DoubleCheck2.provider(new AdLoaderFactory3(futureConfig, futureAdResponse,
                 futureSettingHandlers, renderPipelineFactory));
         ChannelProvider coordinatorExecutor = ChannelProvider.getInstance();
         Provider2 coordinatorStore = AppComponent.getStoreProvider(appComponent);
@@ -622,7 +622,7 @@ public final class RendererComponent extends ComponentFactory2 {
                 coordinatorStore, coordinatorFuture));
         Provider2<Context> preloaderContext = resourcesContextProvider;
         Provider2 preloaderUserAgent = AppComponent.getSecondaryStringProvider(appComponent);
-        Provider2<RequestParameters> preloaderParameters = this.requestParametersProvider;
+        Provider2<RequestOptions> preloaderParameters = this.requestParametersProvider;
         Provider2 preloaderVersionInfo = AppComponent.getAdSizeInfoProvider(appComponent);
         Provider2 preloaderDisplay = AppComponent.getDisplayProvider(appComponent);
         WebViewDefaults preloaderDefaults = WebViewDefaults.create();
@@ -902,8 +902,8 @@ public final class RendererComponent extends ComponentFactory2 {
     public RendererComponent(AppComponent appModule, PlaceholderHolder3 placeholderHolder, AdRequestConfig config,
                              ProvidersModule providersModule, Marker2 marker2, AdsPlaceholder adsPlaceholder,
                              SetModule policyModule, AdListener listener, PlaceholderMarker placeholderMarker,
-                             ConstructionMarker marker) {
-        // The ConstructionMarker argument is ignored. It only makes this overload distinct, and
+                             SyntheticMarker marker) {
+        // The SyntheticMarker argument is ignored. It only makes this overload distinct, and
         // every field is set by the nine-argument constructor.
         this(appModule, placeholderHolder, config, providersModule, marker2, adsPlaceholder, policyModule, listener,
                 placeholderMarker);
