@@ -53,7 +53,7 @@ public final class RendererComponent extends ComponentFactory2 {
     public Provider2<HttpClient> viewCreatorProvider;
     public Provider2<StringSourceProvider> adLoadInitializerProvider;
     public Provider2<ValueExecutor<AdLoadListener>> consentLoadListenerProvider;
-    public Provider2<AdLoader> adLoaderProvider;
+    public Provider2<AdEventLogger> adLoaderProvider;
     public Provider2<ValueExecutor<AdLoadListener>> adLoaderLoadListenerProvider;
     public Provider2<ClientConfig2> settingsStoreProvider;
     public Provider2<ImpressionReporter> impressionReporterProvider;
@@ -134,14 +134,14 @@ public final class RendererComponent extends ComponentFactory2 {
     public Provider2<AdRequestConfig.Builder> configOptionsProvider;
     public Provider2<SetModule> setModuleProvider;
     public Provider2<RecursiveNativeRenderer> recursiveNativeRendererProvider;
-    public Provider2<Map<String, AdRenderer<AdPayload>>> nativeRenderersProvider;
+    public Provider2<Map<String, Renderer<AdPayload>>> nativeRenderersProvider;
     public Provider2<ComponentFactory2> componentProvider;
     public Provider2<ThirdPartyAdapterLoader> thirdPartyAdapterLoaderProvider;
     public Provider2<MediationRenderer<RenderedView, ThirdPartyAdapter, AdapterListener>> thirdPartyRendererProvider;
     public Provider2<RtbAdapterSource> rtbAdapterSourceProvider;
     public Provider2<RtbAdapterLoader> rtbAdapterLoaderProvider;
     public Provider2<MediationRenderer<RenderedView, RtbAdapter, AdapterListener>> rtbRendererProvider;
-    public Provider2<Map<String, AdRenderer<RenderedView>>> viewRenderersProvider;
+    public Provider2<Map<String, Renderer<RenderedView>>> viewRenderersProvider;
     public Provider2<HttpFetcher> httpFetcherProvider;
     public Provider2<WebViewSettings> webViewSettingsProvider;
     public Provider2<WebViewCreator> webViewCreatorProvider;
@@ -276,7 +276,7 @@ public final class RendererComponent extends ComponentFactory2 {
         // adLoaderProvider is assigned here and reused by the ad-loader click, app-event, close
         // and video listeners further down.
         adLoaderLoadListenerProvider = DoubleCheck2.provider(GenericProvider.create(adLoaderProvider = DoubleCheck2.provider(
-                AdLoaderFactory.create(requestContextProvider)), (Provider2) ChannelProvider.getInstance()));
+                AdEventLoggerFactory.create(requestContextProvider)), (Provider2) ChannelProvider.getInstance()));
         settingsStoreProvider = ClientFactory2.create(placeholderHolder, settingsProvider);
         impressionLoadListenerProvider = DoubleCheck2.provider(ImpressionListenerFactory.create(adsPlaceholder,
                 impressionReporterProvider = DoubleCheck2.provider(ImpressionReporterFactory.create(contextProvider,
@@ -361,7 +361,7 @@ public final class RendererComponent extends ComponentFactory2 {
         // featureFlagSignalProvider.
         ProviderSetBuilder featuresBuilder = ProviderSetBuilder.builder(1, 1);
         featuresBuilder.addCollectionProvider(listenerFeaturesProvider);
-        featuresBuilder.addProvider(DefaultFeatureSetFactory.create());
+        featuresBuilder.addProvider(SignalKeyFactory.create());
         featuresProvider = featuresBuilder.build();
         featureSignalProvider = ClientSettingsFactory.create(ChannelProvider.getInstance(), contextProvider, featuresProvider);
         resourceSignalProvider = ClientInfoFactory.create(resourcesContextProvider, ChannelProvider.getInstance());
@@ -391,7 +391,7 @@ public final class RendererComponent extends ComponentFactory2 {
         placeSignalProvider = ConfigProvider3.create((Provider2) ChannelProvider.getInstance(),
                 AppComponent.getLocationSourceProvider(appComponent));
         appSetSignalProvider = ServiceFactory6.create(ChannelProvider.getInstance(),
-                AppComponent.getStoreProvider(appComponent), DefaultFeatureSetFactory.create(),
+                AppComponent.getStoreProvider(appComponent), SignalKeyFactory.create(),
                 AppComponent.getAppSetProvider(appComponent), resourcesContextProvider, viewBinderProvider);
         // Sized for 24 single contributions and no sets, which are exactly the 24 add calls below.
         // Two of them come from appComponent rather than from this class. A new signal needs both
@@ -589,8 +589,8 @@ public final class RendererComponent extends ComponentFactory2 {
         // below receives this exact instance.
         Provider2 loadState = loadStateProvider = DoubleCheck2.provider(new LoadStateHolderFactory(loadStateClock,
                 loadStateOptions, loadStateSetModule, loadStateAdListener, loadStateWebViewSettings));
-        Provider2<Map<String, AdRenderer<AdPayload>>> selectorNativeRenderers = this.nativeRenderersProvider;
-        Provider2<Map<String, AdRenderer<RenderedView>>> selectorViewRenderers = this.viewRenderersProvider;
+        Provider2<Map<String, Renderer<AdPayload>>> selectorNativeRenderers = this.nativeRenderersProvider;
+        Provider2<Map<String, Renderer<RenderedView>>> selectorViewRenderers = this.viewRenderersProvider;
         Provider2<Map<String, DirectRenderer<RenderedView>>> selectorFirstPartyRenderers = this.firstPartyRenderersProvider;
         Provider2<ListenerAdapter> selectorListenerAdapter = listenerAdapterProvider;
         // The selector receives three renderer maps keyed by "RecursiveRendererNative",
