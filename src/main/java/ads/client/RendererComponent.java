@@ -134,14 +134,14 @@ public final class RendererComponent extends ComponentFactory2 {
     public Provider2<AdRequestConfig.Builder> configOptionsProvider;
     public Provider2<SetModule> setModuleProvider;
     public Provider2<RecursiveNativeRenderer> recursiveNativeRendererProvider;
-    public Provider2<Map<String, Renderer<AdPayload>>> nativeRenderersProvider;
+    public Provider2<Map<String, AdapterEntry<AdPayload>>> nativeRenderersProvider;
     public Provider2<ComponentFactory2> componentProvider;
     public Provider2<ThirdPartyAdapterLoader> thirdPartyAdapterLoaderProvider;
     public Provider2<MediationRenderer<RenderedView, ThirdPartyAdapter, AdapterListener>> thirdPartyRendererProvider;
     public Provider2<RtbAdapterSource> rtbAdapterSourceProvider;
     public Provider2<RtbAdapterLoader> rtbAdapterLoaderProvider;
     public Provider2<MediationRenderer<RenderedView, RtbAdapter, AdapterListener>> rtbRendererProvider;
-    public Provider2<Map<String, Renderer<RenderedView>>> viewRenderersProvider;
+    public Provider2<Map<String, AdapterEntry<RenderedView>>> viewRenderersProvider;
     public Provider2<HttpFetcher> httpFetcherProvider;
     public Provider2<WebViewSettings> webViewSettingsProvider;
     public Provider2<WebViewCreator> webViewCreatorProvider;
@@ -208,7 +208,7 @@ public final class RendererComponent extends ComponentFactory2 {
         // versionNameProvider is shared by requestContextProvider and requestPayloadFuture.
         versionNameProvider = DoubleCheck2.provider(NonNullStringProvider.getInstance());
         requestContextProvider = DoubleCheck2.provider(ContextProviderModule.create(AppComponent.getEnvironmentInfoProvider(appComponent),
-                packageNameProvider, AppComponent.getAdSizeInfoProvider(appComponent), ClockHolder.create(),
+                packageNameProvider, AppComponent.getAdSizeInfoProvider(appComponent), EventLogSettingsFactory.create(),
                 versionNameProvider));
         signalsSourceProvider = DoubleCheck2.provider(SignalsHolderFactory.create());
         rendererSourceProvider = DoubleCheck2.provider(RendererHolderFactory.create());
@@ -589,8 +589,8 @@ public final class RendererComponent extends ComponentFactory2 {
         // below receives this exact instance.
         Provider2 loadState = loadStateProvider = DoubleCheck2.provider(new LoadStateHolderFactory(loadStateClock,
                 loadStateOptions, loadStateSetModule, loadStateAdListener, loadStateWebViewSettings));
-        Provider2<Map<String, Renderer<AdPayload>>> selectorNativeRenderers = this.nativeRenderersProvider;
-        Provider2<Map<String, Renderer<RenderedView>>> selectorViewRenderers = this.viewRenderersProvider;
+        Provider2<Map<String, AdapterEntry<AdPayload>>> selectorNativeRenderers = this.nativeRenderersProvider;
+        Provider2<Map<String, AdapterEntry<RenderedView>>> selectorViewRenderers = this.viewRenderersProvider;
         Provider2<Map<String, DirectRenderer<RenderedView>>> selectorFirstPartyRenderers = this.firstPartyRenderersProvider;
         Provider2<ListenerAdapter> selectorListenerAdapter = listenerAdapterProvider;
         // The selector receives three renderer maps keyed by "RecursiveRendererNative",
