@@ -13,36 +13,36 @@ import ads.signals.internal.SignalPipeline;
 import ads.signals.internal.OverlayLifecycleListener;
 
 /**
- * Builds the ad client's object graph for one AdContext and ScopeHolder. The constructor assigns
+ * Builds the ad client's object graph for one AdContext and AdWebViewHolder. The constructor assigns
  * every provider field, and the accessors below only read those fields.
  */
 public final class AppComponentImpl extends BaseComponent {
-    public ScopeHolder scope;
+    public AdWebViewHolder scope;
     public final ComponentWiring appModule;
     public Provider2<SubjectHolder> httpClientProvider;
     public Provider2<JSONObject> configJsonProvider;
     public Provider2<AdResponse> settingsProvider;
-    public Provider2<AdEventData> eventProvider;
+    public Provider2<SettingsSource> eventProvider;
     public Provider2<SessionInfo> sessionInfoProvider;
-    public Provider2<DeviceInfo> deviceInfoProvider;
+    public Provider2<ActiveViewMonitor> deviceInfoProvider;
     public Provider2<EventDispatcher> requestProvider;
     public Provider2<Set<ValueExecutor<LifecycleCallbacks>>> viewabilitySetProvider;
     public Provider2<Set<ValueExecutor<LifecycleCallbacks>>> viewabilityListProvider;
     public Provider2<SignalCollector> eventSinkProvider;
     public Provider2<RenderRequest> adRequestProvider;
     public Provider2<Scheduler> viewBinderProvider;
-    public Provider2<ValueExecutor<AdEventListener>> adViewProvider;
+    public Provider2<ValueExecutor<AdEventListener6>> adViewProvider;
     public Provider2<ValueExecutor<ImpressionListener>> clickHandlerProvider;
     public Provider2<Set<ValueExecutor<ImpressionListener>>> clickHandlersProvider;
     public Provider2<Set<ValueExecutor<ImpressionListener>>> clickHandlerSetProvider;
-    public Provider2<ImpressionDispatcher> impressionProvider;
+    public Provider2<DependencySet> impressionProvider;
     public Provider2<AdOpenedListener> presenterProvider;
-    public Provider2<Set<ValueExecutor<AdEventListener>>> adViewSetProvider;
+    public Provider2<Set<ValueExecutor<AdEventListener6>>> adViewSetProvider;
     public Provider2<ServiceToggle> adLoaderProvider;
     public Provider2<View> viewProvider;
     public Provider2<AdViewHolder> viewHolderProvider;
-    public Provider2<ValueExecutor<AdEventListener>> adViewFactoryProvider;
-    public Provider2<Set<ValueExecutor<AdEventListener>>> adViewFactorySetProvider;
+    public Provider2<ValueExecutor<AdEventListener6>> adViewFactoryProvider;
+    public Provider2<Set<ValueExecutor<AdEventListener6>>> adViewFactorySetProvider;
     public Provider2<AdEventNotifier> mediaProvider;
     public Provider2<ValueExecutor<AdClickListener>> trackerProvider;
     public Provider2<Set<ValueExecutor<AdClickListener>>> trackerSetProvider;
@@ -65,28 +65,28 @@ public final class AppComponentImpl extends BaseComponent {
     public Provider2<Set<ValueExecutor<OverlayLifecycleListener>>> loaderSetBindingProvider;
     public Provider2<LifecycleListenerSet> networkInfoProvider;
     public Provider2<Set<ValueExecutor<SignalCallback>>> interceptorSetProvider;
-    public Provider2<SignalCallbackDispatcher> sessionProvider;
+    public Provider2<AdListenerBroadcaster> sessionProvider;
     public Provider2<Set<ValueExecutor<AdListener>>> listenerSetProvider;
-    public Provider2<AdListenerRegistry> cookieJarProvider;
+    public Provider2<ImpressionBroadcaster> cookieJarProvider;
     public Provider2<SignalObserver> cacheStoreProvider;
-    public Provider2<Set<ValueExecutor<AppEventListener>>> eventHandlerSetProvider;
-    public Provider2<Set<ValueExecutor<AppEventListener>>> eventListenerSetProvider;
-    public Provider2<AppEventDispatcher> eventHandlerProvider;
+    public Provider2<Set<ValueExecutor<AppEventSink>>> eventHandlerSetProvider;
+    public Provider2<Set<ValueExecutor<AppEventSink>>> eventListenerSetProvider;
+    public Provider2<AdCallbackSet> eventHandlerProvider;
     public Provider2<LifecycleMonitor> formProvider;
-    public Provider2<AdConfiguration> sensorProvider;
-    public Provider2<ValueExecutor<MetadataListener>> transformerProvider;
-    public Provider2<Set<ValueExecutor<MetadataListener>>> transformerSetProvider;
-    public Provider2<MetadataDispatcher> dispatcherProvider;
-    public Provider2<Set<ValueExecutor<ClickObserver>>> observerSetProvider;
-    public Provider2<Set<ValueExecutor<ClickObserver>>> observerListProvider;
-    public Provider2<ObserverRouter> routerProvider;
+    public Provider2<StatusCallbackAdapter> sensorProvider;
+    public Provider2<ValueExecutor<AdListener>> transformerProvider;
+    public Provider2<Set<ValueExecutor<AdListener>>> transformerSetProvider;
+    public Provider2<ListenerSet> dispatcherProvider;
+    public Provider2<Set<ValueExecutor<ResultListener2>>> observerSetProvider;
+    public Provider2<Set<ValueExecutor<ResultListener2>>> observerListProvider;
+    public Provider2<ViewImpressionTracker> routerProvider;
     public Provider2<StateTracker> pathProvider;
     public Provider2<SignalPipeline> pipelineProvider;
     public Provider2<ValueExecutor<RenderListener>> factoryProvider;
     public Provider2<Set<ValueExecutor<RenderListener>>> factorySetProvider;
     public Provider2<RenderListenerSet> storageProvider;
     public Provider2<AdReporter> reporterProvider;
-    public Provider2<AdSnapshot> errorHandlerProvider;
+    public Provider2<PlaybackCallbackAdapter> errorHandlerProvider;
     public AdContext config;
     /**
      * Field initializers run before the constructor body, so this is already non-null when
@@ -112,7 +112,7 @@ public final class AppComponentImpl extends BaseComponent {
     }
 
     @Override
-    public final ImpressionDispatcher impressionDispatcher() {
+    public final DependencySet impressionDispatcher() {
         return impressionProvider.get();
 
     }
@@ -124,7 +124,7 @@ public final class AppComponentImpl extends BaseComponent {
 
     /**
      * Builds a new adapter on every call from the current provider instances. Display info comes
-     * from the ComponentWiring provider, cast to AdDisplayInfo.
+     * from the ComponentWiring provider, cast to AdCallbackSet.
      */
     @Override
     public final AdListenerAdapter adListenerAdapter() {
@@ -133,7 +133,7 @@ public final class AppComponentImpl extends BaseComponent {
                 impressionProvider.get(),
                 mediaProvider.get(),
                 renderProvider.get(),
-                (AdDisplayInfo) ComponentWiring.displayInfoProvider(appModule).get(),
+                (AdCallbackSet) ComponentWiring.displayInfoProvider(appModule).get(),
                 networkInfoProvider.get(),
                 sessionProvider.get()
                 );
@@ -155,7 +155,7 @@ public final class AppComponentImpl extends BaseComponent {
     }
 
     @Override
-    public final MetadataDispatcher metadataDispatcher() {
+    public final ListenerSet metadataDispatcher() {
         return dispatcherProvider.get();
     }
 
@@ -163,22 +163,22 @@ public final class AppComponentImpl extends BaseComponent {
     public final ReportService reportService() {
         // Creates a new service on every call. ReportServiceInjector fills in extra members only
         // after create returns.
-        ReportService service = ReportServiceFactory.create(
+        ReportService service = ReportServiceFactory.newInstance(
                 (Context) ComponentWiring.contextProvider(appModule).get(),
-                ScopeContextModule.provide(scope),
+                NonNullProvider2.provide(scope),
                 new DispatchingListener(Collections.singleton(ViewHolderListenerModule.provide(scope, viewHolderProvider.get()))),
                 cookieJarProvider.get(),
                 eventSinkProvider.get(),
                 cacheProvider.get(),
-                AdResponseFactory.provide(config),
+                AdResponseFactory.provideAdResponse(config),
                 (BlockedImpressionReporter) AppComponent.getBlockedImpressionReporterProvider(appModule.appComponent).get());
-        // AdResponseFactory.provide(config) is passed to create and is also injected here, so both
+        // AdResponseFactory.provideAdResponse(config) is passed to create and is also injected here, so both
         // paths see a value from the same config.
-        ReportServiceInjector.injectRenderRequest(service, RenderRequestFactory.provide(config));
-        ReportServiceInjector.injectAdResponse(service, AdResponseFactory.provide(config));
-        ReportServiceInjector.injectSignalCollector(service, eventSinkProvider.get());
-        ReportServiceInjector.injectAdLoadedBroadcaster(service, renderProvider.get());
-        ReportServiceInjector.injectString(service, StringProvider.provide(config));
+        FieldInjector.setClient(service, RenderRequestProvider.provideChecked(config));
+        FieldInjector.setListener(service, AdResponseFactory.provideAdResponse(config));
+        FieldInjector.setStore(service, eventSinkProvider.get());
+        FieldInjector.setLogger(service, renderProvider.get());
+        FieldInjector.setName(service, StringProvider.provideString(config));
         return service;
     }
 
@@ -187,7 +187,7 @@ public final class AppComponentImpl extends BaseComponent {
      * time of the call, so reading a field before its own assignment passes null. Moving a block
      * above the providers it reads breaks the graph.
      */
-    public AppComponentImpl(ComponentWiring componentWiring, AdContext adContext, ScopeHolder scopeHolder) {
+    public AppComponentImpl(ComponentWiring componentWiring, AdContext adContext, AdWebViewHolder scopeHolder) {
         this.appModule = componentWiring;
         this.scope = scopeHolder;
         config = adContext;
@@ -207,7 +207,7 @@ public final class AppComponentImpl extends BaseComponent {
         sessionInfoProvider = DoubleCheck2.provider(
                 LoaderFactory.create(ComponentWiring.appStateProvider(appModule), eventProvider));
         deviceInfoProvider = DoubleCheck2.provider(
-                DeviceInfoFactory.create(eventProvider, httpClientProvider));
+                PairedProviderFactory.create(eventProvider, httpClientProvider));
         // requestProvider needs httpClientProvider, sessionInfoProvider and deviceInfoProvider. It
         // in turn feeds the viewability, impression, overlay and click-observer sets and
         // reporterProvider.
@@ -228,7 +228,7 @@ public final class AppComponentImpl extends BaseComponent {
         // reportService, cacheStoreProvider and reporterProvider all use it.
         eventSinkProvider = DoubleCheck2.provider(
                 SignalCollectorFactory.create(viewabilityListProvider));
-        adRequestProvider = RenderRequestFactory.create(adContext);
+        adRequestProvider = RenderRequestProvider.create(adContext);
         // viewBinderProvider feeds adViewProvider, clickHandlerProvider, trackerProvider and
         // pingProvider, each paired with ChannelProvider.
         viewBinderProvider = DoubleCheck2.provider(
@@ -239,7 +239,7 @@ public final class AppComponentImpl extends BaseComponent {
         clickHandlerProvider = ExecutorBoundProvider.create(
                 viewBinderProvider, (Provider2) ChannelProvider.getInstance());
         clickHandlersProvider = DoubleCheck2.provider(
-                ImpressionListenerSetFactory.create(requestProvider, (Provider2) ChannelProvider.getInstance(), configJsonProvider));
+                ExecutorSetProvider.create(requestProvider, (Provider2) ChannelProvider.getInstance(), configJsonProvider));
         // Three single listeners and three listener sets. clickHandlerProvider and
         // clickHandlersProvider must be assigned before this point.
         ProviderSetBuilder builderWithExpectedSize2 = ProviderSetBuilder.builder(3, 3);
@@ -259,7 +259,7 @@ public final class AppComponentImpl extends BaseComponent {
         adViewSetProvider = SetProviderFactory2.create(scopeHolder, presenterProvider);
         // This is only another name for the constructor argument, as are scopeHolder3 and
         // scopeHolder4.
-        ScopeHolder scopeHolder2 = scopeHolder;
+        AdWebViewHolder scopeHolder2 = scopeHolder;
         adLoaderProvider = ServiceToggleFactory.create(scopeHolder2, ComponentWiring.appStateProvider(componentWiring),
                 ComponentWiring.sharedStateProvider(componentWiring));
         viewProvider = DelegatingFactory.create(scopeHolder);
@@ -310,7 +310,7 @@ public final class AppComponentImpl extends BaseComponent {
         adListenerSetProvider = builderWithExpectedSize5.build();
         adStateProvider = DoubleCheck2.provider(
                 SetProviderFactory.create(adListenerSetProvider));
-        pingProvider = SchedulerLoadListenerFactory.create(
+        pingProvider = DispatcherProvider.create(
                 viewBinderProvider, (Provider2) ChannelProvider.getInstance());
         cookieProvider = ObjectProvider.create(scopeHolder);
         // stateProvider must come before pingFactoryProvider and loaderProvider, which both take
@@ -321,7 +321,7 @@ public final class AppComponentImpl extends BaseComponent {
                         AppComponent.sharedConfigProvider(appModule.appComponent),
                         ConstantIntSupplier.getInstance()));
         pingFactoryProvider = ProvidesNonNullFactory.create(scopeHolder, stateProvider);
-        ScopeHolder scopeHolder3 = scopeHolder;
+        AdWebViewHolder scopeHolder3 = scopeHolder;
         pingHandlerProvider = AdServiceProviderFactory.create(
                 scopeHolder3, ComponentWiring.contextProvider(appModule),
                 AppComponent.sharedConfigProvider(appModule.appComponent), settingsProvider,
@@ -358,7 +358,7 @@ public final class AppComponentImpl extends BaseComponent {
         builderWithExpectedSize7.addProvider(loaderProvider);
         loaderSetBindingProvider = builderWithExpectedSize7.build();
         networkInfoProvider = DoubleCheck2.provider(
-                LifecycleListenerSetFactory.create(loaderSetBindingProvider));
+                OverlayListenersFactory.create(loaderSetBindingProvider));
         // This set and the next one each take only one collection from ComponentWiring.
         ProviderSetBuilder builderWithExpectedSize8 = ProviderSetBuilder.builder(0, 1);
         builderWithExpectedSize8.addCollectionProvider(ComponentWiring.appSignalCallbacks(appModule));
@@ -390,7 +390,7 @@ public final class AppComponentImpl extends BaseComponent {
         sensorProvider = DoubleCheck2.provider(
                 new ConfigurationProvider(provider3, settingsProvider));
         Provider2 provider4 = sensorProvider;
-        ScopeHolder scopeHolder4 = scopeHolder;
+        AdWebViewHolder scopeHolder4 = scopeHolder;
         transformerProvider = new NativeAdMapperProvider(scopeHolder4, provider4);
         // One single provider and no sets.
         ProviderSetBuilder builderWithExpectedSize11 = ProviderSetBuilder.builder(1, 0);
@@ -407,7 +407,7 @@ public final class AppComponentImpl extends BaseComponent {
         builderWithExpectedSize12.addCollectionProvider(observerSetProvider);
         observerListProvider = builderWithExpectedSize12.build();
         routerProvider = DoubleCheck2.provider(
-                ObserverRouterFactory.create(
+                ServiceProvider.create(
                         ComponentWiring.contextProvider(appModule), observerListProvider, settingsProvider));
         // pathProvider must precede pipelineProvider, which takes it.
         pathProvider = DoubleCheck2.provider(
@@ -444,7 +444,7 @@ public final class AppComponentImpl extends BaseComponent {
     }
 
     @Override
-    public final AdSnapshot adSnapshot() {
+    public final PlaybackCallbackAdapter adSnapshot() {
         return errorHandlerProvider.get();
     }
 
