@@ -111,10 +111,10 @@ public final class RendererComponent extends ComponentFactory2 {
     public Provider2<ListenableFuture<String>> stringFutureProvider;
     public Provider2<ListenableFuture<RewardedAdParams>> requestPayloadFutureProvider;
     public Provider2<ListenableFuture<AdResponse>> adResponseFutureProvider;
-    public Provider2<SetCookieHandler> setCookieHandlerProvider;
+    public Provider2<CookieSetter> setCookieHandlerProvider;
     public Provider2<RenderInBrowserHandler> renderInBrowserHandlerProvider;
-    public Provider2<StoreSettingHandler> storeSettingHandlerProvider;
-    public Provider2<ContentUrlOptOutHandler> contentUrlOptOutHandlerProvider;
+    public Provider2<LocationSettingListener> storeSettingHandlerProvider;
+    public Provider2<ContentUrlOptOutListener> contentUrlOptOutHandlerProvider;
     public Provider2<ContentVerticalOptOutHandler> contentVerticalOptOutHandlerProvider;
     public Provider2<Map<String, HeaderSink>> settingHandlersProvider;
     public Provider2<MapDispatcher> settingHandlerRegistryProvider;
@@ -271,7 +271,7 @@ public final class RendererComponent extends ComponentFactory2 {
         // adLoadInitializerProvider is assigned inside this call. It is later read by
         // loadTagProvider, networkSignalProvider and the consent open, app-event, close and video
         // listeners, so this statement must precede them.
-        consentLoadListenerProvider = ConsentAwareInitializer.create(marker2, adLoadInitializerProvider = DoubleCheck2.provider(
+        consentLoadListenerProvider = TrackingRequestListenerFactory.create(marker2, adLoadInitializerProvider = DoubleCheck2.provider(
                 StringProviderFactory.create(AppComponent.getScheduledExecutorProvider(appComponent), viewCreatorProvider)));
         // adLoaderProvider is assigned here and reused by the ad-loader click, app-event, close
         // and video listeners further down.
@@ -440,10 +440,10 @@ public final class RendererComponent extends ComponentFactory2 {
         // Every provider it names is therefore already assigned above.
         this.adResponseFutureProvider = DoubleCheck2.provider(AdResponseFutureFactory.create(configProvider,
                 adRequestComposerProvider, webViewInfoProvider, requestPayloadFuture, viewBinderProvider));
-        setCookieHandlerProvider = SetCookieHandlerFactory.create(resourcesContextProvider);
+        setCookieHandlerProvider = CookieSetterFactory.create(resourcesContextProvider);
         renderInBrowserHandlerProvider = RendererOptionsProvider.create(AppComponent.getBrowserProvider(appComponent));
         storeSettingHandlerProvider = StoreSettingHandlerFactory.create(settingsStoreProvider);
-        contentUrlOptOutHandlerProvider = DoubleCheck2.provider(ContentUrlOptOutHandlerFactory.create(settingsStoreProvider));
+        contentUrlOptOutHandlerProvider = DoubleCheck2.provider(ContentUrlOptedOutHandlerFactory.create(settingsStoreProvider));
         contentVerticalOptOutHandlerProvider = ContentVerticalOptOutHandlerFactory.create(settingsStoreProvider);
         // Handlers are looked up by these string names. Renaming a key changes which incoming
         // setting name reaches the handler. The builder size of 5 matches the five put calls.
@@ -637,7 +637,7 @@ public final class RendererComponent extends ComponentFactory2 {
         serviceImpressionListenersProvider = SetProvider5.create(providersModule, serviceBindingProvider,
                 (Provider2) ChannelProvider.getInstance());
         moduleImpressionListenersProvider = SetProvider4.create(policyModule);
-        consentOpenListenerProvider = ConsentOpenListenerFactory.create(marker2, adLoadInitializerProvider);
+        consentOpenListenerProvider = TrackingOpenListenerFactory.create(marker2, adLoadInitializerProvider);
         serviceOpenListenersProvider = ExternalOpenListenersFactory.create(providersModule, serviceBindingProvider,
                 (Provider2) ChannelProvider.getInstance());
         moduleOpenListenersProvider = ModuleOpenListenersFactory.create(policyModule);
@@ -647,7 +647,7 @@ public final class RendererComponent extends ComponentFactory2 {
         serviceAppEventListenersProvider = ExternalAppEventListenersFactory.create(providersModule, serviceBindingProvider,
                 (Provider2) ChannelProvider.getInstance());
         moduleAppEventListenersProvider = ModuleAppEventListenersFactory.create(policyModule);
-        consentCloseListenerProvider = ConsentCloseListenerFactory.create(marker2, adLoadInitializerProvider);
+        consentCloseListenerProvider = TrackingCloseListenerFactory.create(marker2, adLoadInitializerProvider);
         adLoaderCloseListenerProvider = DoubleCheck2.provider(GenericProvider.create(adLoaderProvider,
                 (Provider2) ChannelProvider.getInstance()));
         serviceCloseListenersProvider = ExternalCloseListenersFactory.create(providersModule, serviceBindingProvider,
