@@ -204,7 +204,7 @@ public final class RendererComponent extends ComponentFactory2 {
         // read many times further down, so this statement must stay ahead of every later use.
         packageNameProvider = PrimaryStringFactory.create(contextProvider = ChannelFactory.create(placeholderHolder,
                 settingsProvider = DoubleCheck2.provider(SessionProvider.create(placeholderHolder,
-                        AppComponent.getSettingsSourceProvider(appComponent), requestIdProvider))));
+                        AppComponent.getSessionSourceProvider(appComponent), requestIdProvider))));
         // versionNameProvider is shared by requestContextProvider and requestPayloadFuture.
         versionNameProvider = DoubleCheck2.provider(NonNullStringProvider.getInstance());
         requestContextProvider = DoubleCheck2.provider(ContextProviderModule.create(AppComponent.getEnvironmentInfoProvider(appComponent),
@@ -345,10 +345,10 @@ public final class RendererComponent extends ComponentFactory2 {
         packageSignalProvider = new PackageSignalFactory(packageSignalExecutor, packageSignalViewBinder,
                 packageSignalPackageInfo, packageSignalSettingsStore);
         deviceInfoProvider = DoubleCheck2.provider(TokenProvider.create(contextProvider, adRequestBuilderProvider));
-        networkSignalProvider = ConfigFactory2.create(loadTagProvider, AppComponent.getPackageNameProvider(appComponent),
+        networkSignalProvider = ConfigFactory2.create(loadTagProvider, AppComponent.getSecondaryStringProvider(appComponent),
                 adLoadInitializerProvider, deviceInfoProvider, viewBinderProvider);
         locationSignalProvider = SettingsProvider.create(AppComponent.getSignalSourceProvider(appComponent),
-                viewBinderProvider, contextProvider, AppComponent.getLocationSourceProvider(appComponent));
+                viewBinderProvider, contextProvider, AppComponent.getAdConfigProvider(appComponent));
         viewSignalProvider = ErrorHandlerFactory.create(viewBinderProvider);
         layoutSignalProvider = AdSlotSignalFactory.create(ChannelProvider.getInstance(), viewBinderProvider);
         // The listener adapter wraps the AdListener passed to this constructor. Its feature set
@@ -383,16 +383,16 @@ public final class RendererComponent extends ComponentFactory2 {
                 AppComponent.getAdSizeInfoProvider(appComponent));
         storageSignalProvider = TaskRunnerFactory.create(ChannelProvider.getInstance(), contextProvider);
         timeSignalProvider = ReporterFactory.create(ChannelProvider.getInstance());
-        identifierSignalProvider = SignalsSourceFactory.create(AppComponent.getIdentifierSourceProvider(appComponent),
+        identifierSignalProvider = SignalsSourceFactory.create(AppComponent.getSignalConfigProvider(appComponent),
                 ChannelProvider.getInstance(), contextProvider);
         runtimeSignalProvider = DependencyFactory.create(ChannelProvider.getInstance());
         browserSignalProvider = RewardedFactory.create(ChannelProvider.getInstance(),
                 AppComponent.getBrowserProvider(appComponent));
         placeSignalProvider = ConfigProvider3.create((Provider2) ChannelProvider.getInstance(),
-                AppComponent.getLocationSourceProvider(appComponent));
+                AppComponent.getAdConfigProvider(appComponent));
         appSetSignalProvider = ServiceFactory6.create(ChannelProvider.getInstance(),
                 AppComponent.getStoreProvider(appComponent), SignalKeyFactory.create(),
-                AppComponent.getAppSetProvider(appComponent), resourcesContextProvider, viewBinderProvider);
+                AppComponent.getTaskConfigProvider(appComponent), resourcesContextProvider, viewBinderProvider);
         // Sized for 24 single contributions and no sets, which are exactly the 24 add calls below.
         // Two of them come from appComponent rather than from this class. A new signal needs both
         // an add call and a bump of the first count.
