@@ -110,7 +110,7 @@ public final class RendererComponent extends ComponentFactory2 {
     public Provider2<ListenableFuture<Bundle>> signalBundleFutureProvider;
     public Provider2<ListenableFuture<String>> stringFutureProvider;
     public Provider2<ListenableFuture<RewardedAdParams>> requestPayloadFutureProvider;
-    public Provider2<ListenableFuture<AdResponse>> adResponseFutureProvider;
+    public Provider2<ListenableFuture<RenderRequest>> adResponseFutureProvider;
     public Provider2<CookieSetter> setCookieHandlerProvider;
     public Provider2<RenderInBrowserHandler> renderInBrowserHandlerProvider;
     public Provider2<LocationSettingListener> storeSettingHandlerProvider;
@@ -137,10 +137,10 @@ public final class RendererComponent extends ComponentFactory2 {
     public Provider2<Map<String, AdapterEntry<AdPayload>>> nativeRenderersProvider;
     public Provider2<ComponentFactory2> componentProvider;
     public Provider2<ThirdPartyAdapterLoader> thirdPartyAdapterLoaderProvider;
-    public Provider2<MediationRenderer<RenderedView, ThirdPartyAdapter, AdapterListener>> thirdPartyRendererProvider;
+    public Provider2<AdapterBackedAdLoader<RenderedView, ThirdPartyAdapter, AdapterListener>> thirdPartyRendererProvider;
     public Provider2<RtbAdapterSource> rtbAdapterSourceProvider;
     public Provider2<RtbAdapterLoader> rtbAdapterLoaderProvider;
-    public Provider2<MediationRenderer<RenderedView, RtbAdapter, AdapterListener>> rtbRendererProvider;
+    public Provider2<AdapterBackedAdLoader<RenderedView, RtbAdapter, AdapterListener>> rtbRendererProvider;
     public Provider2<Map<String, AdapterEntry<RenderedView>>> viewRenderersProvider;
     public Provider2<HttpFetcher> httpFetcherProvider;
     public Provider2<WebViewSettings> webViewSettingsProvider;
@@ -512,14 +512,14 @@ public final class RendererComponent extends ComponentFactory2 {
         Provider2 componentInstance = (Provider2) (this.componentProvider = ValueFactory.create(this));
         Provider2<Context> thirdPartyContext = resourcesContextProvider;
         thirdPartyAdapterLoaderProvider = new ThirdPartyAdapterLoaderFactory(thirdPartyContext, componentInstance);
-        thirdPartyRendererProvider = MediationRendererFactory.create(configProvider,
+        thirdPartyRendererProvider = AdapterFactory.create(configProvider,
                 AppComponent.getExecutorProvider(appComponent), AppComponent.getAdapterLoaderProvider(appComponent),
                 thirdPartyAdapterLoaderProvider);
         rtbAdapterSourceProvider = RtbAdapterSourceFactory.create(AppComponent.getAdapterListenerLoaderProvider(appComponent));
         Provider2<Context> rtbContext = resourcesContextProvider;
         Provider2<ComponentFactory2> rtbComponent = this.componentProvider;
         rtbAdapterLoaderProvider = new RtbAdapterLoaderFactory(rtbContext, rtbComponent);
-        rtbRendererProvider = MediationRendererFactory.create(configProvider,
+        rtbRendererProvider = AdapterFactory.create(configProvider,
                 AppComponent.getExecutorProvider(appComponent), rtbAdapterSourceProvider, rtbAdapterLoaderProvider);
         // The third-party and RTB renderers share MediationRendererFactory. They differ only in
         // their adapter source and loader, and are told apart by these two keys.
@@ -608,7 +608,7 @@ public final class RendererComponent extends ComponentFactory2 {
                         (Provider2<Executor>) (Provider2) ChannelProvider.getInstance(),
                         AppComponent.getStoreProvider(appComponent)));
         Provider2<ConfigChain> futureConfig = configProvider;
-        Provider2<ListenableFuture<AdResponse>> futureAdResponse = this.adResponseFutureProvider;
+        Provider2<ListenableFuture<RenderRequest>> futureAdResponse = this.adResponseFutureProvider;
         Provider2<MapDispatcher> futureSettingHandlers = this.settingHandlerRegistryProvider;
         // The rendered-ad future ties together config, the ad response future, the setting-handler
         // registry and the render pipeline. It is the provider behind getRenderedAdFuture() and
