@@ -52,28 +52,28 @@ public final class RendererComponent extends ComponentFactory2 {
     public Provider2<AdSlot> viewBinderProvider;
     public Provider2<HttpClient> viewCreatorProvider;
     public Provider2<StringSourceProvider> adLoadInitializerProvider;
-    public Provider2<ValueExecutor<AdLoadListener>> consentLoadListenerProvider;
+    public Provider2<ValueExecutor<RequestListener>> consentLoadListenerProvider;
     public Provider2<AdEventLogger> adLoaderProvider;
-    public Provider2<ValueExecutor<AdLoadListener>> adLoaderLoadListenerProvider;
+    public Provider2<ValueExecutor<RequestListener>> adLoaderLoadListenerProvider;
     public Provider2<ClientConfig2> settingsStoreProvider;
     public Provider2<ImpressionReporter> impressionReporterProvider;
-    public Provider2<ValueExecutor<AdLoadListener>> impressionLoadListenerProvider;
+    public Provider2<ValueExecutor<RequestListener>> impressionLoadListenerProvider;
     public Provider2<StoreView> configLoaderProvider;
     public Provider2<TimingTracker> taskSchedulerProvider;
     public Provider2<String> loadTagProvider;
     public Provider2<LoadMonitor> renderTrackerProvider;
     public Provider2<LoadStatusReporter> renderMonitorProvider;
-    public Provider2<ValueExecutor<AdLoadListener>> renderMonitorLoadListenerProvider;
-    public Provider2<Set<ValueExecutor<AdLoadListener>>> serviceLoadListenersProvider;
+    public Provider2<ValueExecutor<RequestListener>> renderMonitorLoadListenerProvider;
+    public Provider2<Set<ValueExecutor<RequestListener>>> serviceLoadListenersProvider;
     public Provider2 identifierReaderProvider;
-    public Provider2<ValueExecutor<AdLoadListener>> identifierLoadListenerProvider;
-    public Provider2<Set<ValueExecutor<AdLoadListener>>> adLoadListenersProvider;
-    public Provider2<AdLoadNotifier> adLoadNotifierProvider;
+    public Provider2<ValueExecutor<RequestListener>> identifierLoadListenerProvider;
+    public Provider2<Set<ValueExecutor<RequestListener>>> adLoadListenersProvider;
+    public Provider2<ListenerBroadcaster> adLoadNotifierProvider;
     public Provider2<DeviceProperties> devicePropertiesProvider;
     public Provider2<UserAgentInfo> userAgentInfoProvider;
     public Provider2<DeviceSignals> deviceSignalsProvider;
     public Provider2<AdRequestComposer> adRequestComposerProvider;
-    public Provider2<WebViewInfo> webViewInfoProvider;
+    public Provider2<ResponseFetcher> webViewInfoProvider;
     public Provider2<ApplicationInfo> applicationInfoProvider;
     public Provider2<PackageInfo> packageInfoProvider;
     public Provider2<PackageSignal> packageSignalProvider;
@@ -300,10 +300,10 @@ public final class RendererComponent extends ComponentFactory2 {
         renderMonitorLoadListenerProvider = DoubleCheck2.provider(GenericProvider.create(
                 renderMonitorProvider = DoubleCheck2.provider(LoadStatusReporterFactory.create(ttcInfoProvider, renderTracker)),
                 (Provider2) ChannelProvider.getInstance()));
-        serviceLoadListenersProvider = ServiceLoadListenersFactory.create(providersModule, serviceBindingProvider,
+        serviceLoadListenersProvider = ExternalRequestListenersFactory.create(providersModule, serviceBindingProvider,
                 (Provider2) ChannelProvider.getInstance());
         identifierLoadListenerProvider = DoubleCheck2.provider(GenericProvider.create(
-                identifierReaderProvider = IdentifierReaderFactory.create(contextProvider,
+                identifierReaderProvider = RequestReporterFactory.create(contextProvider,
                         AppComponent.getIdentifierSourceProvider(appComponent)),
                 (Provider2) ChannelProvider.getInstance()));
         // Sized for 5 single listeners and 1 set, which are the five add calls and the one addAll
@@ -317,7 +317,7 @@ public final class RendererComponent extends ComponentFactory2 {
         adLoadListenersBuilder.addProvider(identifierLoadListenerProvider);
         // adLoadListenersProvider is assigned here and adLoadNotifierProvider wraps it.
         // adRequestComposerProvider reads the notifier on the following statements.
-        adLoadNotifierProvider = AdLoadNotifierFactory.create(adLoadListenersProvider = adLoadListenersBuilder.build());
+        adLoadNotifierProvider = SetProviderFactory3.create(adLoadListenersProvider = adLoadListenersBuilder.build());
         devicePropertiesProvider = DevicePropertiesFactory.create(resourcesContextProvider);
         userAgentInfoProvider = UserAgentInfoFactory.create(AppComponent.getEnvironmentInfoProvider(appComponent),
                 AppComponent.getSecondaryStringProvider(appComponent), PlatformInfoFactory.create(),
@@ -330,7 +330,7 @@ public final class RendererComponent extends ComponentFactory2 {
         adRequestComposerProvider = AdRequestComposerFactory.create(adLoadNotifierProvider, viewBinderProvider,
                 deviceSignalsFactory, ChannelProvider.getInstance(), AppComponent.getStoreProvider(appComponent),
                 timerSourceProvider);
-        webViewInfoProvider = WebViewInfoFactory.create(contextProvider, AppComponent.getAdSizeInfoProvider(appComponent),
+        webViewInfoProvider = ServiceFactory16.create(contextProvider, AppComponent.getAdSizeInfoProvider(appComponent),
                 viewBinderProvider, (Provider2) ChannelProvider.getInstance());
         // applicationInfoFactory and applicationInfoProvider are the same object.
         // packageInfoProvider takes the typed local, while appInfoSignalProvider and
