@@ -235,14 +235,14 @@ public final class RendererComponent extends ComponentFactory2 {
         ProviderSetFactory dispatchTargets = (ProviderSetFactory) (dispatchTargetsProvider = dispatchTargetsBuilder.build());
         dispatcherListenerProvider = DoubleCheck2.provider(GenericProvider.create(dispatcherProvider = DoubleCheck2.provider(
                 ServiceFactory5.create(ttcInfoProvider, dispatchTargets,
-                        AppComponent.getScheduledExecutorProvider(appComponent))),
+                        AppComponent.getStoreProvider(appComponent))),
                 (Provider2) ChannelProvider.getInstance()));
         // serviceBindingProvider is assigned here. Every service listener set below (load, click,
         // impression, open, app event, close, video, metadata) is built from the same binding
         // together with providersModule.
         serviceLifecycleListenersProvider = SetFactory2.create(providersModule, serviceBindingProvider = DoubleCheck2.provider(
-                StoreFactory.create(AppComponent.getServiceConnectorProvider(appComponent),
-                        AppComponent.getClockProvider(appComponent))),
+                StoreFactory.create(AppComponent.getListenerRegistryProvider(appComponent),
+                        AppComponent.getMetricsSinkProvider(appComponent))),
                 (Provider2) ChannelProvider.getInstance());
         // timerSourceProvider is assigned innermost, then timerProvider, then
         // timerListenerProvider. adRequestComposerProvider and viewabilityRequestProvider read
@@ -266,13 +266,13 @@ public final class RendererComponent extends ComponentFactory2 {
                 AppComponent.getStoreProvider(appComponent), lifecycleExecutorProvider));
         adRequestBuilderProvider = ClientFactory.create(placeholderHolder, settingsProvider);
         viewBinderProvider = AdSlotFactory.create(config);
-        viewCreatorProvider = DoubleCheck2.provider(CacheServiceProvider.create(AppComponent.getScheduledExecutorProvider(appComponent),
+        viewCreatorProvider = DoubleCheck2.provider(CacheServiceProvider.create(AppComponent.getStoreProvider(appComponent),
                 adRequestBuilderProvider, viewBinderProvider));
         // adLoadInitializerProvider is assigned inside this call. It is later read by
         // loadTagProvider, networkSignalProvider and the consent open, app-event, close and video
         // listeners, so this statement must precede them.
         consentLoadListenerProvider = TrackingRequestListenerFactory.create(marker2, adLoadInitializerProvider = DoubleCheck2.provider(
-                StringProviderFactory.create(AppComponent.getScheduledExecutorProvider(appComponent), viewCreatorProvider)));
+                StringProviderFactory.create(AppComponent.getStoreProvider(appComponent), viewCreatorProvider)));
         // adLoaderProvider is assigned here and reused by the ad-loader click, app-event, close
         // and video listeners further down.
         adLoaderLoadListenerProvider = DoubleCheck2.provider(GenericProvider.create(adLoaderProvider = DoubleCheck2.provider(
@@ -281,19 +281,19 @@ public final class RendererComponent extends ComponentFactory2 {
         impressionLoadListenerProvider = DoubleCheck2.provider(ImpressionListenerFactory.create(adsPlaceholder,
                 impressionReporterProvider = DoubleCheck2.provider(ImpressionReporterFactory.create(contextProvider,
                         viewBinderProvider, AppComponent.getAdSizeInfoProvider(appComponent), settingsStoreProvider,
-                        AppComponent.getPolicyProvider(appComponent)))));
+                        AppComponent.getImpressionConfigProvider(appComponent)))));
         configLoaderProvider = DoubleCheck2.provider(new StoreViewFactory(
-                AppComponent.getConfigSourceProvider(appComponent)));
+                AppComponent.getClockProvider(appComponent)));
         taskSchedulerProvider = DoubleCheck2.provider(LoadStateTrackerFactory.create(policyModule,
-                AppComponent.getScheduledExecutorProvider(appComponent)));
+                AppComponent.getStoreProvider(appComponent)));
         loadTagProvider = StringFactory.create(config, adLoadInitializerProvider);
         // The local alias and the field hold the same provider. The local exists only to pass it
         // into the render monitor on the next statement.
         Provider2 renderTracker = renderTrackerProvider = DoubleCheck2.provider(LoadMonitorFactory.create(
                 (Provider2) ChannelProvider.getInstance(), configLoaderProvider, taskSchedulerProvider,
                 AppComponent.getAdSizeInfoProvider(appComponent), loadTagProvider,
-                AppComponent.getPackageNameProvider(appComponent), resourcesContextProvider,
-                AppComponent.getScheduledExecutorProvider(appComponent)));
+                AppComponent.getSessionStoreProvider(appComponent), resourcesContextProvider,
+                AppComponent.getStoreProvider(appComponent)));
         // renderMonitorProvider is assigned here and reused by the render-monitor click and video
         // listeners. renderTracker is the same object as renderTrackerProvider, which
         // renderPipelineProvider also reads.
@@ -304,7 +304,7 @@ public final class RendererComponent extends ComponentFactory2 {
                 (Provider2) ChannelProvider.getInstance());
         identifierLoadListenerProvider = DoubleCheck2.provider(GenericProvider.create(
                 identifierReaderProvider = RequestReporterFactory.create(contextProvider,
-                        AppComponent.getIdentifierSourceProvider(appComponent)),
+                        AppComponent.getNetworkStateProvider(appComponent)),
                 (Provider2) ChannelProvider.getInstance()));
         // Sized for 5 single listeners and 1 set, which are the five add calls and the one addAll
         // below. Keep the counts in step with the calls.
@@ -387,7 +387,7 @@ public final class RendererComponent extends ComponentFactory2 {
                 ChannelProvider.getInstance(), contextProvider);
         runtimeSignalProvider = DependencyFactory.create(ChannelProvider.getInstance());
         browserSignalProvider = RewardedFactory.create(ChannelProvider.getInstance(),
-                AppComponent.getBrowserProvider(appComponent));
+                AppComponent.getBrowserSettingsProvider(appComponent));
         placeSignalProvider = ConfigProvider3.create((Provider2) ChannelProvider.getInstance(),
                 AppComponent.getAdConfigProvider(appComponent));
         appSetSignalProvider = ServiceFactory6.create(ChannelProvider.getInstance(),
@@ -441,7 +441,7 @@ public final class RendererComponent extends ComponentFactory2 {
         this.adResponseFutureProvider = DoubleCheck2.provider(AdResponseFutureFactory.create(configProvider,
                 adRequestComposerProvider, webViewInfoProvider, requestPayloadFuture, viewBinderProvider));
         setCookieHandlerProvider = CookieSetterFactory.create(resourcesContextProvider);
-        renderInBrowserHandlerProvider = RendererOptionsProvider.create(AppComponent.getBrowserProvider(appComponent));
+        renderInBrowserHandlerProvider = RendererOptionsProvider.create(AppComponent.getBrowserSettingsProvider(appComponent));
         storeSettingHandlerProvider = StoreSettingHandlerFactory.create(settingsStoreProvider);
         contentUrlOptOutHandlerProvider = DoubleCheck2.provider(ContentUrlOptedOutHandlerFactory.create(settingsStoreProvider));
         contentVerticalOptOutHandlerProvider = ContentVerticalOptOutHandlerFactory.create(settingsStoreProvider);
