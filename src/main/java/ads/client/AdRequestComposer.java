@@ -2,7 +2,10 @@ package ads.client;
 
 import java.util.concurrent.Executor;
 
-/** Composes the ad request from the device signals and the ad slot, tells the request listener broadcaster and keeps the PlayerStateHolder it times with. */
+/**
+ * Holds what the ad request is composed from (the device signals, the ad slot, the request listener
+ * broadcaster, the PlayerStateHolder it is timed with); no caller calls a method on it.
+ */
 public final class AdRequestComposer {
     public final ListenerBroadcaster loadNotifier;
     public final AdSlot adSlot;

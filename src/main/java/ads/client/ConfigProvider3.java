@@ -2,7 +2,10 @@ package ads.client;
 
 import java.util.concurrent.Executor;
 
-/** Builds the signal source BundleTaskProvider on the executor and the AdSignalSource the app component hands over. */
+/**
+ * Builds the signal source BundleTaskProvider on the executor and the AdSignalSource the app
+ * component hands over.
+ */
 public final class ConfigProvider3 implements Factory<BundleTaskProvider> {
     public final Provider2<Executor> executorProvider;
     public final Provider2<AdSignalSource> signalSourceProvider;

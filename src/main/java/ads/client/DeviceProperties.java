@@ -2,7 +2,10 @@ package ads.client;
 
 import android.content.Context;
 
-/** The device's properties, read through the request's resources Context. */
+/**
+ * Holds the request's resources Context that the device's properties are read through; the
+ * component only hands it on, no caller calls a method on it.
+ */
 public final class DeviceProperties {
     public final Context context;
 

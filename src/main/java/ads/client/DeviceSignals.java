@@ -2,7 +2,10 @@ package ads.client;
 
 import java.util.concurrent.Executor;
 
-/** The device's signals: its properties and user agent, with the UI and background executors they are read on. */
+/**
+ * Holds the device's properties and user agent with the UI and background executors; the component
+ * only hands it on, no caller calls a method on it.
+ */
 public final class DeviceSignals {
     public final Executor uiExecutor;
     public final Executor backgroundExecutor;

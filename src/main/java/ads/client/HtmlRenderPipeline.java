@@ -2,7 +2,10 @@ package ads.client;
 
 import java.util.concurrent.Executor;
 
-/** The first-party HTML path: the HtmlRenderer and the render task it runs, on the executor. */
+/**
+ * Holds the first-party HTML path: the HtmlRenderer and its render task, with the executor; no
+ * caller calls a method on it.
+ */
 public final class HtmlRenderPipeline {
     public final Executor executor;
     public final HtmlRenderer renderer;

@@ -2,7 +2,9 @@ package ads.client;
 
 import java.util.concurrent.Executor;
 
-/** One HTML render, run with the HtmlRenderer on the executor. */
+/**
+ * Holds one HTML render's HtmlRenderer and the executor it runs on; no caller calls a method on it.
+ */
 public final class HtmlRenderTask {
     public final Executor executor;
     public final HtmlRenderer renderer;

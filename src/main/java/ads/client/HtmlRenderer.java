@@ -3,7 +3,10 @@ package ads.client;
 import android.content.Context;
 import java.util.concurrent.Executor;
 
-/** Renders an HTML ad: fetches it with the HttpFetcher and loads it in a web view from the WebViewLoader. */
+/**
+ * Holds what the HTML render path renders with (the HttpFetcher, the WebViewLoader, the request's
+ * context and options); no caller calls a method on it.
+ */
 public final class HtmlRenderer {
     public final Context context;
     public final HttpFetcher fetcher;

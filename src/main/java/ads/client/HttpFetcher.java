@@ -2,7 +2,10 @@ package ads.client;
 
 import java.util.concurrent.Executor;
 
-/** Fetches the ad's content through the app's HTTP client on its executor and answers on the callback executor. */
+/**
+ * Holds the app's HTTP client, its executor and the callback executor that the HTML render path
+ * fetches with; no caller calls a method on it.
+ */
 public final class HttpFetcher {
     public final Object httpClient;
     public final Object executor;

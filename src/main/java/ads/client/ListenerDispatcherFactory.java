@@ -2,7 +2,10 @@ package ads.client;
 
 import java.util.Map;
 
-/** Builds the ListenerDispatcher that logs, through the request's event logger, the events mapped to each pipeline step (SIGNALS, RENDERER). */
+/**
+ * Builds the ListenerDispatcher that logs, through the request's event logger, the events mapped to
+ * each pipeline step (SIGNALS, RENDERER).
+ */
 public final class ListenerDispatcherFactory implements Factory<ListenerDispatcher> {
     public final Provider2 loggerProvider;
     public final Provider2<Map<ComponentType, TripleProviders>> eventsProvider;

@@ -4,7 +4,10 @@ import app.ads.sdk.internal.common.events.MetadataListener;
 import java.util.Collections;
 import java.util.Set;
 
-/** The MetadataListener entries that the SetModule contributes: it holds no such set, so the set is empty. */
+/**
+ * The MetadataListener entries that the SetModule contributes: it holds no such set, so the set is
+ * empty.
+ */
 public final class ModuleMetadataListenersFactory implements Factory<Set<ValueExecutor<MetadataListener>>> {
     public final SetModule module;
 

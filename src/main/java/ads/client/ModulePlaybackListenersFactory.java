@@ -3,7 +3,10 @@ package ads.client;
 import java.util.Collections;
 import java.util.Set;
 
-/** The PlaybackListener entries that the SetModule contributes: it holds no such set, so the set is empty. */
+/**
+ * The PlaybackListener entries that the SetModule contributes: it holds no such set, so the set is
+ * empty.
+ */
 public final class ModulePlaybackListenersFactory implements Factory<Set<ValueExecutor<PlaybackListener>>> {
     public final SetModule module;
 

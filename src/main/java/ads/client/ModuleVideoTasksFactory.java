@@ -4,7 +4,9 @@ import app.ads.sdk.internal.common.media.VideoTask;
 import java.util.Collections;
 import java.util.Set;
 
-/** The VideoTask entries that the SetModule contributes: it holds no such set, so the set is empty. */
+/**
+ * The VideoTask entries that the SetModule contributes: it holds no such set, so the set is empty.
+ */
 public final class ModuleVideoTasksFactory implements Factory<Set<ValueExecutor<VideoTask>>> {
     public final SetModule module;
 

@@ -2,7 +2,10 @@ package ads.client;
 
 import android.content.Context;
 
-/** Gives the Context the request's resources are read from: the request's own Context, or the given one when the request has a query id (AdRequestConfig.resolveContext). */
+/**
+ * Gives the Context the request's resources are read from: the request's own Context, or the given
+ * one when the request has a query id (AdRequestConfig.resolveContext).
+ */
 public final class ResourcesFactory implements Factory<Context> {
     public final AdRequestConfig config;
     public final Provider2<Context> contextProvider;

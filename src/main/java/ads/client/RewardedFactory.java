@@ -1,6 +1,9 @@
 package ads.client;
 
-/** Builds the signal source RewardedProviderFactory on the background executor and the store view the app component hands over. */
+/**
+ * Builds the signal source RewardedProviderFactory on the background executor and the store view
+ * the app component hands over.
+ */
 public final class RewardedFactory implements Factory<RewardedProviderFactory> {
     public final Provider2<CacheAdapter> executorProvider;
     public final Provider2<StoreView> storeViewProvider;

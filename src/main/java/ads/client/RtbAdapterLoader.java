@@ -2,7 +2,10 @@ package ads.client;
 
 import android.content.Context;
 
-/** Loads real-time-bidding adapters in the component's Context. */
+/**
+ * Holds the component and its Context that real-time-bidding adapters are loaded in; no caller
+ * calls a method on it.
+ */
 public final class RtbAdapterLoader {
     public final Context context;
     public final ComponentFactory2 component;

@@ -1,6 +1,9 @@
 package ads.client;
 
-/** Where the real-time-bidding adapters come from: the app's adapter listener loader. */
+/**
+ * Holds the app's adapter listener loader that the real-time-bidding adapters come from; no caller
+ * calls a method on it.
+ */
 public final class RtbAdapterSource {
     public final Object adapterListenerLoader;
 

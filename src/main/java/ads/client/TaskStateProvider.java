@@ -2,7 +2,10 @@ package ads.client;
 
 import android.content.Context;
 
-/** Gives each request its own EventsConfig, the extras its TaskTimer puts the step timings in (for the app of the given Context and package name). */
+/**
+ * Gives each request its own EventsConfig, the extras its TaskTimer puts the step timings in (for
+ * the app of the given Context and package name).
+ */
 public final class TaskStateProvider implements Factory<EventsConfig> {
     public final Provider2<Context> contextProvider;
     public final Provider2<String> packageNameProvider;

@@ -1,6 +1,9 @@
 package ads.client;
 
-/** What the request's user agent is made of: the environment info, the app's user agent string, the platform release, the session and the consent state. */
+/**
+ * Holds what the request's user agent is made of: the environment info, the app's user agent
+ * string, the platform release, the session and the consent state; no caller calls a method on it.
+ */
 public final class UserAgentInfo {
     public final Object environmentInfo;
     public final Object userAgent;

@@ -1,6 +1,9 @@
 package ads.client;
 
-/** Builds the UserAgentInfo from the environment info, user agent, platform, session and consent providers. */
+/**
+ * Builds the UserAgentInfo from the environment info, user agent, platform, session and consent
+ * providers.
+ */
 public final class UserAgentInfoFactory implements Factory<UserAgentInfo> {
     public final Provider2 environmentInfoProvider;
     public final Provider2 userAgentProvider;
