@@ -2,8 +2,7 @@ package ads.client;
 
 /**
  * Joins the two listeners the app component hands over (such as its listener registry and metrics
- * sink, or its service connector and clock) into one CompositeAdListener, which passes each event
- * on to those of them that take it.
+ * sink) into one CompositeAdListener, which passes each event on to those of them that take it.
  */
 public final class StoreFactory implements Factory<CompositeAdListener> {
     public final Provider2 firstProvider;
