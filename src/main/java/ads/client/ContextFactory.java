@@ -21,4 +21,9 @@ public final class ContextFactory implements Factory {
   public static ContextFactory create(Provider2<Context> contextProvider) {
     return new ContextFactory(contextProvider);
   }
+
+  /** The request's resources Context (ResourcesFactory), as the request components ask for it. */
+  public static ResourcesFactory create(AdRequestConfig config, Provider2<Context> contextProvider) {
+    return ResourcesFactory.create(config, contextProvider);
+  }
 }
