@@ -9,6 +9,7 @@ import app.nativead.callback.AdEventListener;
 import app.ads.sdk.internal.common.events.MetadataListener;
 import app.ads.sdk.internal.common.media.VideoTask;
 import ads.signals.internal.OverlayLifecycleListener;
+import com.google.android.gms.ads.mediation.rtb.RtbAdapter;
 
 import java.util.Map;
 import java.util.Set;
@@ -521,7 +522,7 @@ public final class RendererComponent extends ComponentFactory2 {
         rtbAdapterLoaderProvider = new RtbAdapterLoaderFactory(rtbContext, rtbComponent);
         rtbRendererProvider = AdapterFactory.create(configProvider,
                 AppComponent.getExecutorProvider(appComponent), rtbAdapterSourceProvider, rtbAdapterLoaderProvider);
-        // The third-party and RTB renderers share MediationRendererFactory. They differ only in
+        // The third-party and RTB renderers share AdapterFactory. They differ only in
         // their adapter source and loader, and are told apart by these two keys.
         MapBuilder viewRenderersBuilder = MapFactory.builderWithSize(2);
         viewRenderersBuilder.put("ThirdPartyRenderer", thirdPartyRendererProvider);
@@ -600,7 +601,7 @@ public final class RendererComponent extends ComponentFactory2 {
         Provider2 rendererSelector = rendererSelectorProvider = DoubleCheck2.provider(new RendererSelectorFactory(
                 selectorNativeRenderers, selectorViewRenderers, selectorFirstPartyRenderers, loadState,
                 selectorListenerAdapter));
-        // The cast keeps the concrete RenderPipelineFactory type, because RenderedAdFutureFactory
+        // The cast keeps the concrete RenderConfigWaterfallFactory type, because AdLoaderFactory3
         // takes that type and not a Provider2.
         RenderConfigWaterfallFactory renderPipelineFactory = (RenderConfigWaterfallFactory) (renderPipelineProvider =
                 RenderConfigWaterfallFactory.create(configProvider, taskSchedulerProvider, clickNotifierProvider,
@@ -852,7 +853,7 @@ public final class RendererComponent extends ComponentFactory2 {
     }
 
     /**
-     * Same as the native variant, for view renderers with a ViewModule.
+     * Same as the native variant, for view renderers with a BackendModule.
      */
     @Override
     public final BaseRecord createRenderer(AdContext adModule, KeyHolder2 rendererModule,
