@@ -1,12 +1,15 @@
 package ads.client;
 
 /**
- * One banner request (AdComponentImpl is the request graph's own): the banner it yields and the
- * listener that hears how the request ended.
+ * The banner request component (AdComponentImpl is the graph's own): its rendered banner, the
+ * registry of its banner renderers, and the child components that show the ad.
  */
 public abstract class AdConfigs {
-    /** The banner, rendered and ready to show; it fails with an ErrorCodeException's code. */
+    public abstract BannerAdComponent bannerAdComponent(AdRequestModule requestModule, BannerModule bannerModule);
+
+    public abstract FullscreenAdComponent fullscreenAdComponent(AdRequestModule requestModule, FullscreenModule fullscreenModule);
+
+    /** The banner, rendered and ready to show. */
     public abstract ListenableFuture<ConfigEntry> getBannerAdResult();
 
-    public abstract AdLoadListener3 getAdListener();
 }

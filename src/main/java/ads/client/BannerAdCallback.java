@@ -6,10 +6,10 @@ package ads.client;
 public final class BannerAdCallback
         implements FutureCallback
 {
-    public final AdConfigs adConfigs;
+    public final BannerAdRequest adConfigs;
     public final BannerAdManagerShim shim;
 
-    public BannerAdCallback(BannerAdManagerShim shim, AdConfigs adConfigs) {
+    public BannerAdCallback(BannerAdManagerShim shim, BannerAdRequest adConfigs) {
         this.shim = shim;
         this.adConfigs = adConfigs;
     }

@@ -76,7 +76,7 @@ public final class BannerAdManagerShim extends AdBaseService {
         }
         lastRequest = adRequest;
         refreshScheduler.cancel();
-        AdConfigs request = new BannerAdRequest(context, httpClient, versionInfo, adSize, adUnitId, adListenerHolder);
+        BannerAdRequest request = new BannerAdRequest(context, httpClient, versionInfo, adSize, adUnitId, adListenerHolder);
         pendingLoad = request.getBannerAdResult();
         Futures.addCallback(pendingLoad, new BannerAdCallback(this, request), Singletons.directExecutor);
         return true;

@@ -18,7 +18,7 @@ import java.util.HashMap;
  * reached, 3 when it has no ad for the unit (an empty answer), 0 when its answer can't be read or
  * holds no page.
  */
-public final class BannerAdRequest extends AdConfigs {
+public final class BannerAdRequest {
     public final Context context;
     public final HttpClient httpClient;
     public final AdSizeParcel versionInfo;
@@ -36,12 +36,10 @@ public final class BannerAdRequest extends AdConfigs {
         this.listener = listener;
     }
 
-    @Override
     public final AdLoadListener3 getAdListener() {
         return listener;
     }
 
-    @Override
     public final ListenableFuture<ConfigEntry> getBannerAdResult() {
         Uri.Builder url = adServerUrl(adUnitId, "banner")
                 .appendQueryParameter("sz", adSize.requestedWidth + "x" + adSize.requestedHeight);

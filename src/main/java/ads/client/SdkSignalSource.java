@@ -1,0 +1,43 @@
+package ads.client;
+
+import android.content.Context;
+import android.os.Build;
+import app.ads.core.AdFormat;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+/**
+ * The platform's SDK level and the request's format, with the default feature.
+ */
+public final class SdkSignalSource implements SignalSource {
+    public final Executor executor;
+    public final Object scheduledExecutor;
+    public final String featureName;
+    public final Object adSizeInfo;
+    public final Context applicationContext;
+    public final AdFormat format;
+
+    public SdkSignalSource(Executor executor, Object scheduledExecutor, String featureName, Object adSizeInfo, Context applicationContext, AdFormat format) {
+        this.executor = executor;
+        this.scheduledExecutor = scheduledExecutor;
+        this.featureName = featureName;
+        this.adSizeInfo = adSizeInfo;
+        this.applicationContext = applicationContext;
+        this.format = format;
+    }
+
+    @Override
+    public final ListenableFuture<Map<String, String>> loadSignals(Context context, Set<String> origins) {
+        return Futures.transform(Futures.immediateSuccessful(context), this::read, executor);
+    }
+
+    public final Map<String, String> read(Context context) {
+        Map<String, String> signals = new HashMap<>();
+        signals.put("sdk_version", String.valueOf(Build.VERSION.SDK_INT));
+        signals.put("format", format.name().toLowerCase());
+        signals.put("feature_" + featureName, String.valueOf(applicationContext.getPackageManager().hasSystemFeature(featureName)));
+        return signals;
+    }
+}

@@ -1,0 +1,27 @@
+package ads.client;
+
+import java.util.Map;
+
+/**
+ * Makes the source of the ad view's signals, which its collector reads on the main thread.
+ */
+public final class ViewSignalSourceFactory implements Factory {
+    public final ViewSignalCollectorFactory collector;
+    public final Provider2 scheduledExecutor;
+
+    public ViewSignalSourceFactory(ViewSignalCollectorFactory collector, Provider2 scheduledExecutor) {
+        this.collector = collector;
+        this.scheduledExecutor = scheduledExecutor;
+    }
+
+    /** The view's signals are read on the main thread, where the view lives. */
+    @Override
+    public final Object get() {
+        ViewSignalCollector viewSignals = collector.get();
+        return (SignalSource) (context, origins) -> {
+            CompletionSource<Map<String, String>> result = new CompletionSource<>();
+            viewSignals.mainHandler.post(() -> result.set(viewSignals.collect()));
+            return result;
+        };
+    }
+}
