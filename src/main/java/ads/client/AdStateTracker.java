@@ -3,7 +3,8 @@ package ads.client;
 /**
  * Moves a request's state along as its ad's events arrive.
  */
-public final class AdStateTracker implements AdLoadListener, AdClickListener, AdExpandListener, AdShowListener {
+public final class AdStateTracker implements AdLoadListener, AdClickListener, AdExpandListener, AdShowListener, AdOpenListener,
+        AdCloseListener {
     public final AdRequestState requestState;
 
     public AdStateTracker(AdRequestState requestState) {

@@ -1,0 +1,72 @@
+package ads.client;
+
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
+import java.util.Map;
+
+/**
+ * The banner request's ad request, built as a stage of the request once its signals and the user agent are in.
+ */
+public final class AdRequestResultFactory implements Factory<PendingResult<AdRequest>> {
+    public final Provider2<StageRunner> stageRunner;
+    public final Provider2<PendingResult<Bundle>> signalsResult;
+    public final Provider2 sdkSettings;
+    public final Provider2<ApplicationInfo> applicationInfo;
+    public final Provider2<String> packageName;
+    public final Provider2<Map<String, String>> requestOptions;
+    public final Provider2 packageInfo;
+    public final Provider2<PendingResult<String>> userAgentResult;
+    public final Provider2<BrowserLauncher> browserLauncher;
+    public final Provider2<String> sessionId;
+
+    public AdRequestResultFactory(Provider2<StageRunner> stageRunner, Provider2<PendingResult<Bundle>> signalsResult, Provider2 sdkSettings, Provider2<ApplicationInfo> applicationInfo, Provider2<String> packageName, Provider2<Map<String, String>> requestOptions, Provider2 packageInfo, Provider2<PendingResult<String>> userAgentResult, Provider2<BrowserLauncher> browserLauncher, Provider2<String> sessionId) {
+        this.stageRunner = stageRunner;
+        this.signalsResult = signalsResult;
+        this.sdkSettings = sdkSettings;
+        this.applicationInfo = applicationInfo;
+        this.packageName = packageName;
+        this.requestOptions = requestOptions;
+        this.packageInfo = packageInfo;
+        this.userAgentResult = userAgentResult;
+        this.browserLauncher = browserLauncher;
+        this.sessionId = sessionId;
+    }
+
+    @Override
+    public final PendingResult<AdRequest> get() {
+        PendingResult<AdRequest> request = new PendingResult<>();
+        StageRunner runner = stageRunner.get();
+        PackageInfo info = (PackageInfo) packageInfo.get();
+        String appVersion = info != null ? info.versionName : null;
+        String name = packageName.get();
+        String session = sessionId.get();
+        Map<String, String> options = requestOptions.get();
+        runner.started(STAGE);
+        // The request is built once both the signals and the user agent are in.
+        ListenableFuture<AdRequest> built = Futures.transformAsync(signalsResult.get().result,
+                signals -> Futures.transform(userAgentResult.get().result,
+                        userAgent -> new AdRequest(signals, name, appVersion, userAgent, session, options), Singletons.backgroundExecutor),
+                Singletons.backgroundExecutor);
+        Futures.addCallback(built, new FutureCallback<AdRequest>() {
+            @Override
+            public void onSuccess(AdRequest result) {
+                runner.finished(STAGE, true);
+                request.complete(result);
+            }
+
+            @Override
+            public void onFailure(Throwable failure) {
+                runner.finished(STAGE, false);
+                request.fail();
+            }
+        }, Singletons.backgroundExecutor);
+        return request;
+    }
+
+    public static AdRequestResultFactory create(Provider2<StageRunner> stageRunner, Provider2<PendingResult<Bundle>> signalsResult, Provider2 sdkSettings, Provider2<ApplicationInfo> applicationInfo, Provider2<String> packageName, Provider2<Map<String, String>> requestOptions, Provider2 packageInfo, Provider2<PendingResult<String>> userAgentResult, Provider2<BrowserLauncher> browserLauncher, Provider2<String> sessionId) {
+        return new AdRequestResultFactory(stageRunner, signalsResult, sdkSettings, applicationInfo, packageName, requestOptions, packageInfo, userAgentResult, browserLauncher, sessionId);
+    }
+
+    public static final String STAGE = "ad_request";
+}
