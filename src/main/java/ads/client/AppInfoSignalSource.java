@@ -1,16 +1,15 @@
 package ads.client;
 
-import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.os.Bundle;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * The app's package, version and target SDK.
  */
-public final class AppInfoSignalSource implements SignalSource {
+public final class AppInfoSignalSource implements StateSource<Callback3<Bundle>> {
     public final ApplicationInfo applicationInfo;
     public final PackageInfo packageInfo;
 
@@ -20,11 +19,19 @@ public final class AppInfoSignalSource implements SignalSource {
     }
 
     @Override
-    public final ListenableFuture<Map<String, String>> loadSignals(Context context, Set<String> origins) {
-        return Futures.immediateSuccessful(read(context));
+    public final ListenableFuture<Callback3<Bundle>> getStateStore() {
+        return Futures.immediateSuccessful(putAll(read()));
     }
 
-    public final Map<String, String> read(Context context) {
+    public static Callback3<Bundle> putAll(Map<String, String> signals) {
+        return bundle -> {
+            for (Map.Entry<String, String> signal : signals.entrySet()) {
+                bundle.putString(signal.getKey(), signal.getValue());
+            }
+        };
+    }
+
+    public final Map<String, String> read() {
         Map<String, String> signals = new HashMap<>();
         signals.put("app_package", applicationInfo.packageName);
         signals.put("app_version", String.valueOf(packageInfo.versionName));

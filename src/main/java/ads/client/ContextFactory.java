@@ -21,4 +21,9 @@ public final class ContextFactory implements Factory {
   public static ContextFactory create(Provider2<Context> contextProvider) {
     return new ContextFactory(contextProvider);
   }
+
+  /** The banner request's context: the one its image source holds (AdComponentImpl). */
+  public static Factory<Context> create(AdContextModule module, Provider2<ImageSource> imageSource) {
+    return () -> imageSource.get().context;
+  }
 }

@@ -1,6 +1,6 @@
 package ads.client;
 
-import android.content.Context;
+import android.os.Bundle;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
@@ -8,7 +8,7 @@ import java.util.Set;
 /**
  * The names of the features the request's signals are asked for.
  */
-public final class FeatureFlagsSignalSource implements SignalSource {
+public final class FeatureFlagsSignalSource implements StateSource<Callback3<Bundle>> {
     public final Set<String> featureNames;
 
     public FeatureFlagsSignalSource(Set<String> featureNames) {
@@ -16,11 +16,19 @@ public final class FeatureFlagsSignalSource implements SignalSource {
     }
 
     @Override
-    public final ListenableFuture<Map<String, String>> loadSignals(Context context, Set<String> origins) {
-        return Futures.immediateSuccessful(read(context));
+    public final ListenableFuture<Callback3<Bundle>> getStateStore() {
+        return Futures.immediateSuccessful(putAll(read()));
     }
 
-    public final Map<String, String> read(Context context) {
+    public static Callback3<Bundle> putAll(Map<String, String> signals) {
+        return bundle -> {
+            for (Map.Entry<String, String> signal : signals.entrySet()) {
+                bundle.putString(signal.getKey(), signal.getValue());
+            }
+        };
+    }
+
+    public final Map<String, String> read() {
         Map<String, String> signals = new HashMap<>();
         signals.put("features", String.join(",", featureNames));
         return signals;

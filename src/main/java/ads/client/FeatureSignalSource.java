@@ -2,6 +2,7 @@ package ads.client;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
@@ -10,7 +11,7 @@ import java.util.concurrent.Executor;
 /**
  * Whether the device has each of the named system features.
  */
-public final class FeatureSignalSource implements SignalSource {
+public final class FeatureSignalSource implements StateSource<Callback3<Bundle>> {
     public final Executor executor;
     public final Context context;
     public final Set<String> featureNames;
@@ -22,11 +23,19 @@ public final class FeatureSignalSource implements SignalSource {
     }
 
     @Override
-    public final ListenableFuture<Map<String, String>> loadSignals(Context context, Set<String> origins) {
-        return Futures.transform(Futures.immediateSuccessful(context), this::read, executor);
+    public final ListenableFuture<Callback3<Bundle>> getStateStore() {
+        return Futures.transform(Futures.immediateSuccessful(this), source -> putAll(read()), executor);
     }
 
-    public final Map<String, String> read(Context context) {
+    public static Callback3<Bundle> putAll(Map<String, String> signals) {
+        return bundle -> {
+            for (Map.Entry<String, String> signal : signals.entrySet()) {
+                bundle.putString(signal.getKey(), signal.getValue());
+            }
+        };
+    }
+
+    public final Map<String, String> read() {
         Map<String, String> signals = new HashMap<>();
         PackageManager packageManager = context.getPackageManager();
         for (String feature : featureNames) {

@@ -1,15 +1,15 @@
 package ads.client;
 
 import android.content.Context;
+import android.os.Bundle;
 import app.ads.core.AdFormat;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * The signal of the request's ad format.
  */
-public final class FormatSignalSource implements SignalSource {
+public final class FormatSignalSource implements StateSource<Callback3<Bundle>> {
     public final Object privacySignals;
     public final AdFormat format;
     public final Context context;
@@ -23,11 +23,19 @@ public final class FormatSignalSource implements SignalSource {
     }
 
     @Override
-    public final ListenableFuture<Map<String, String>> loadSignals(Context context, Set<String> origins) {
-        return Futures.immediateSuccessful(read(context));
+    public final ListenableFuture<Callback3<Bundle>> getStateStore() {
+        return Futures.immediateSuccessful(putAll(read()));
     }
 
-    public final Map<String, String> read(Context context) {
+    public static Callback3<Bundle> putAll(Map<String, String> signals) {
+        return bundle -> {
+            for (Map.Entry<String, String> signal : signals.entrySet()) {
+                bundle.putString(signal.getKey(), signal.getValue());
+            }
+        };
+    }
+
+    public final Map<String, String> read() {
         Map<String, String> signals = new HashMap<>();
         signals.put("format", format.name().toLowerCase());
         return signals;

@@ -1,15 +1,14 @@
 package ads.client;
 
-import android.content.Context;
+import android.os.Bundle;
 import app.ads.core.AdFormat;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * The request's own signals: its id, format and state, and the device id.
  */
-public final class RequestInfoSignalSource implements SignalSource {
+public final class RequestInfoSignalSource implements StateSource<Callback3<Bundle>> {
     public final String requestId;
     public final Object deviceId;
     public final AdStateTracker stateTracker;
@@ -25,11 +24,19 @@ public final class RequestInfoSignalSource implements SignalSource {
     }
 
     @Override
-    public final ListenableFuture<Map<String, String>> loadSignals(Context context, Set<String> origins) {
-        return Futures.immediateSuccessful(read(context));
+    public final ListenableFuture<Callback3<Bundle>> getStateStore() {
+        return Futures.immediateSuccessful(putAll(read()));
     }
 
-    public final Map<String, String> read(Context context) {
+    public static Callback3<Bundle> putAll(Map<String, String> signals) {
+        return bundle -> {
+            for (Map.Entry<String, String> signal : signals.entrySet()) {
+                bundle.putString(signal.getKey(), signal.getValue());
+            }
+        };
+    }
+
+    public final Map<String, String> read() {
         Map<String, String> signals = new HashMap<>();
         signals.put("request_id", requestId);
         signals.put("format", format.name().toLowerCase());

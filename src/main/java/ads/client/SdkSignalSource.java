@@ -2,16 +2,16 @@ package ads.client;
 
 import android.content.Context;
 import android.os.Build;
+import android.os.Bundle;
 import app.ads.core.AdFormat;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.Executor;
 
 /**
  * The platform's SDK level and the request's format, with the default feature.
  */
-public final class SdkSignalSource implements SignalSource {
+public final class SdkSignalSource implements StateSource<Callback3<Bundle>> {
     public final Executor executor;
     public final Object scheduledExecutor;
     public final String featureName;
@@ -29,11 +29,19 @@ public final class SdkSignalSource implements SignalSource {
     }
 
     @Override
-    public final ListenableFuture<Map<String, String>> loadSignals(Context context, Set<String> origins) {
-        return Futures.transform(Futures.immediateSuccessful(context), this::read, executor);
+    public final ListenableFuture<Callback3<Bundle>> getStateStore() {
+        return Futures.transform(Futures.immediateSuccessful(this), source -> putAll(read()), executor);
     }
 
-    public final Map<String, String> read(Context context) {
+    public static Callback3<Bundle> putAll(Map<String, String> signals) {
+        return bundle -> {
+            for (Map.Entry<String, String> signal : signals.entrySet()) {
+                bundle.putString(signal.getKey(), signal.getValue());
+            }
+        };
+    }
+
+    public final Map<String, String> read() {
         Map<String, String> signals = new HashMap<>();
         signals.put("sdk_version", String.valueOf(Build.VERSION.SDK_INT));
         signals.put("format", format.name().toLowerCase());

@@ -1,5 +1,7 @@
 package ads.client;
 
+import android.os.Bundle;
+
 import java.util.Map;
 
 /**
@@ -18,9 +20,9 @@ public final class ViewSignalSourceFactory implements Factory {
     @Override
     public final Object get() {
         ViewSignalCollector viewSignals = collector.get();
-        return (SignalSource) (context, origins) -> {
-            CompletionSource<Map<String, String>> result = new CompletionSource<>();
-            viewSignals.mainHandler.post(() -> result.set(viewSignals.collect()));
+        return (StateSource<Callback3<Bundle>>) () -> {
+            CompletionSource<Callback3<Bundle>> result = new CompletionSource<>();
+            viewSignals.mainHandler.post(() -> result.set(RequestInfoSignalSource.putAll(viewSignals.collect())));
             return result;
         };
     }

@@ -12,6 +12,7 @@ import ads.sdk.core.internal.api.reward.RewardListener;
 import ads.sdk.core.internal.api.video.playback.PlaybackListener;
 
 import ads.client.*;
+import app.ads.core.AdFormat;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
@@ -74,7 +75,7 @@ public final class AdComponentImpl extends AdConfigs {
     public Provider2<StageRunner> stageRunnerProvider;
     public Provider2<ViewGroup> containerViewProvider;
     public Provider2<ViewSignalCollector> viewSignalCollectorProvider;
-    public Provider2<SignalSource<ViewSignal>> viewSignalSourceProvider;
+    public Provider2<StateSource<ViewSignal>> viewSignalSourceProvider;
     public Provider2<RequestInfoSignalSource> requestInfoSignalSourceProvider;
     public Provider2<FormatSignalSource> formatSignalSourceProvider;
     public Provider2<AdSizeSignalSource> adSizeSignalSourceProvider;
@@ -102,8 +103,8 @@ public final class AdComponentImpl extends AdConfigs {
     public Provider2<ConsentSignalSource> consentSignalSourceProvider;
     public Provider2<ConfigSignalSource> configSignalSourceProvider;
     public Provider2<SdkSignalSource> sdkSignalSourceProvider;
-    public Provider2<Set<SignalSource<? extends Signal<Bundle>>>> signalSourcesProvider;
-    public Provider2<SignalCollector<Bundle>> signalCollectorProvider;
+    public Provider2<Set<StateSource<? extends Callback3<Bundle>>>> signalSourcesProvider;
+    public Provider2<QualitySignalCollector<Bundle>> signalCollectorProvider;
     public Provider2<PendingResult<Bundle>> signalsResultProvider;
     public Provider2<ConnectivityChecker> connectivityCheckerProvider;
     public Provider2<PreloadPolicy> preloadPolicyProvider;
@@ -162,7 +163,7 @@ public final class AdComponentImpl extends AdConfigs {
     public Provider2<Map<String, Renderer<BannerAd>>> bannerRenderersProvider;
     public Provider2<RendererRegistry<BannerAd>> bannerRendererRegistryProvider;
     public Provider2<RenderingPipeline<BannerAd>> bannerRenderingPipelineProvider;
-    public Provider2<PendingResult<BannerAd>> bannerAdResultProvider;
+    public Provider2<ListenableFuture<ConfigEntry>> bannerAdResultProvider;
     public Provider2<Set<ValueExecutor<AdImpressionListener>>> registeredImpressionListenersProvider;
     public Provider2<Set<ValueExecutor<AdImpressionListener>>> moduleImpressionListenersProvider;
     public Provider2<ValueExecutor<AdOpenListener>> stateOpenListenerProvider;
@@ -411,7 +412,7 @@ public final class AdComponentImpl extends AdConfigs {
         signalSources.addProvider(configSignalSourceProvider);
         signalSources.addProvider(sdkSignalSourceProvider);
         signalSourcesProvider = signalSources.build();
-        SignalCollectorFactory signalCollector = (SignalCollectorFactory) (signalCollectorProvider = SignalCollectorFactory.create(
+        BundleDispatcherFactory<Bundle> signalCollector = (BundleDispatcherFactory<Bundle>) (signalCollectorProvider = BundleDispatcherFactory.create(
                 (Provider2<Executor>) (Provider2) BackgroundExecutorFactory.create(), signalSourcesProvider));
         // The signals result needs both the stage runner and the full signal collector, and in
         // turn feeds the preloader and the ad request result.
@@ -881,7 +882,7 @@ public final class AdComponentImpl extends AdConfigs {
     }
 
     @Override
-    public final PendingResult<BannerAd> getBannerAdResult() {
+    public final ListenableFuture<ConfigEntry> getBannerAdResult() {
         return bannerAdResultProvider.get();
     }
 
