@@ -46,7 +46,7 @@ public final class AdComponentImpl extends AdConfigs {
     public Provider2<ValueExecutor<AdLoadListener>> trackingLoadListenerProvider;
     public Provider2<Context> applicationContextProvider;
     public Provider2<DeviceInfo> deviceInfoProvider;
-    public Provider2<TimeSource> timeSourceProvider;
+    public Provider2<StoreView> timeSourceProvider;
     public Provider2<AdEventDispatcher> eventDispatcherProvider;
     public Provider2<AdFormat> adFormatProvider;
     public Provider2<AdRequestState> adRequestStateProvider;
@@ -132,7 +132,7 @@ public final class AdComponentImpl extends AdConfigs {
     public Provider2<PendingResult<String>> userAgentResultProvider;
     public Provider2<PendingResult<AdRequest>> adRequestResultProvider;
     public Provider2<PendingResult<AdResponse>> adResponseResultProvider;
-    public Provider2<SetCookieHandler> setCookieHandlerProvider;
+    public Provider2<CookieSetter> setCookieHandlerProvider;
     public Provider2<RenderInBrowserHandler> renderInBrowserHandlerProvider;
     public Provider2<StoreSettingHandler> storeSettingHandlerProvider;
     public Provider2<ContentUrlOptOutHandler> contentUrlOptOutHandlerProvider;
@@ -230,8 +230,8 @@ public final class AdComponentImpl extends AdConfigs {
         // cast just above.
         requestLoadListenerProvider = RequestLoadListenerFactory.create(requestListenerModule, requestEnvironmentProvider =
                 DoubleCheck2.provider(RequestEnvironmentFactory.create(contextProvider, sessionInfoFactory)));
-        packageNameProvider = PackageNameFactory.create(contextProvider);
-        sessionIdProvider = DoubleCheck2.provider(SessionIdFactory.create());
+        packageNameProvider = PrimaryStringFactory.create(contextProvider);
+        sessionIdProvider = DoubleCheck2.provider(NonNullStringProvider.getInstance());
         // Three providers are assigned in one expression, from the inside out: the event tracker,
         // then the tracking reporter built from it, then the tracking load listener. Both inner
         // fields are reused later: the event tracker by the stage tracker and the web view
@@ -249,7 +249,7 @@ public final class AdComponentImpl extends AdConfigs {
         // This is the only provider here that goes through DoubleCheck rather than
         // DoubleCheck2. Keep that choice in mind when changing how the time source is shared
         // with the load tracker.
-        timeSourceProvider = DoubleCheck.provider(TimeSourceFactory.create(AppComponent.getClockProvider(appComponent)));
+        timeSourceProvider = DoubleCheck.provider(new StoreViewFactory(AppComponent.getClockProvider(appComponent)));
         eventDispatcherProvider = DoubleCheck2.provider(EventDispatcherFactory.create(setModule,
                 AppComponent.getAnalyticsProvider(appComponent)));
         adFormatProvider = AdFormatFactory.create(adRequestConfig);
@@ -489,8 +489,8 @@ public final class AdComponentImpl extends AdConfigs {
         // so both loaders must be built before this line.
         this.adResponseResultProvider = DoubleCheck2.provider(AdResponseResultFactory.create(stageRunnerProvider,
                 webAdLoaderProvider, nativeAdLoaderProvider, adRequestResult, adFormatProvider));
-        setCookieHandlerProvider = SetCookieHandlerFactory.create(applicationContextProvider);
-        renderInBrowserHandlerProvider = RenderInBrowserHandlerFactory.create(AppComponent.getConsentManagerProvider(appComponent));
+        setCookieHandlerProvider = CookieSetterFactory.create(applicationContextProvider);
+        renderInBrowserHandlerProvider = RendererOptionsProvider.create(AppComponent.getConsentManagerProvider(appComponent));
         storeSettingHandlerProvider = StoreSettingHandlerFactory.create(browserLauncherProvider);
         // Of the five setting handlers only this one is wrapped in DoubleCheck2; the other four
         // are passed as plain factories.
