@@ -1,15 +1,16 @@
 package ads.client;
 
 /**
- * The banner request component (AdComponentImpl is the graph's own): its rendered banner, the
- * registry of its banner renderers, and the child components that show the ad.
+ * The banner request component (AdComponentImpl is the graph's own): its rendered banner and the
+ * child components that show the ad. The banner child is the request's ScopedBindings, made for
+ * an ad's context (AdContext: the render request, the response and the adapter) and the module of
+ * the view it is shown in (ConfigModule).
  */
 public abstract class AdConfigs {
-    public abstract BannerAdComponent bannerAdComponent(AdRequestModule requestModule, BannerModule bannerModule);
+    public abstract ScopedBindings bannerAdComponent(AdContext requestModule, ConfigModule bannerModule);
 
-    public abstract FullscreenAdComponent fullscreenAdComponent(AdRequestModule requestModule, FullscreenModule fullscreenModule);
+    public abstract FullscreenAdComponent fullscreenAdComponent(AdContext requestModule, FullscreenModule fullscreenModule);
 
     /** The banner, rendered and ready to show. */
     public abstract ListenableFuture<ConfigEntry> getBannerAdResult();
-
 }

@@ -1,12 +1,8 @@
 package ads.client;
 
 /**
- * The child component of a request whose ad is shown full screen.
+ * The child component of a banner request whose ad is shown full screen
+ * (AdComponentImpl.fullscreenAdComponent).
  */
 public interface FullscreenAdComponent {
-    AdConfigs getParent();
-
-    AdRequestModule getRequestModule();
-
-    FullscreenModule getFullscreenModule();
 }

@@ -1,16 +1,7 @@
 package ads.client;
 
-import android.app.Activity;
-import androidx.annotation.Nullable;
-
 /**
- * The fullscreen child component's module over the activity the ad is shown over (null: the ad opens its own).
+ * The module that a banner request's fullscreen child component is made with.
  */
 public final class FullscreenModule {
-    @Nullable
-    public final Activity activity;
-
-    public FullscreenModule(@Nullable Activity activity) {
-        this.activity = activity;
-    }
 }

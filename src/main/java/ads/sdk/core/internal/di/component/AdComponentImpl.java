@@ -857,7 +857,7 @@ public final class AdComponentImpl extends AdConfigs {
      * created, and this component is passed to it as the first argument.
      */
     @Override
-    public final BannerAdComponent bannerAdComponent(AdRequestModule requestModule, BannerModule bannerModule) {
+    public final ScopedBindings bannerAdComponent(AdContext requestModule, ConfigModule bannerModule) {
         Preconditions.checkNotNull(requestModule);
         Preconditions.checkNotNull(bannerModule);
         return new BannerAdComponentImpl(this, requestModule, bannerModule, null);
@@ -868,7 +868,7 @@ public final class AdComponentImpl extends AdConfigs {
      * with this component as its first argument.
      */
     @Override
-    public final FullscreenAdComponent fullscreenAdComponent(AdRequestModule requestModule, FullscreenModule fullscreenModule) {
+    public final FullscreenAdComponent fullscreenAdComponent(AdContext requestModule, FullscreenModule fullscreenModule) {
         Preconditions.checkNotNull(requestModule);
         Preconditions.checkNotNull(fullscreenModule);
         return new FullscreenAdComponentImpl(this, requestModule, fullscreenModule, null);
