@@ -103,16 +103,4 @@ public class AdRequestConfig {
         }
     }
 
-    /** The options of one request that its renderers read: its query id and extras. */
-    public static final class Options {
-        @Nullable
-        public final String queryId;
-        @Nullable
-        public final Bundle extras;
-
-        public Options(@Nullable String queryId, @Nullable Bundle extras) {
-            this.queryId = queryId;
-            this.extras = extras;
-        }
-    }
 }

@@ -1,6 +1,5 @@
 package ads.client;
 
-import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
 public final class ApplicationInfoFactory implements Factory {
@@ -22,18 +21,6 @@ public final class ApplicationInfoFactory implements Factory {
 
     @Override
     public final Object get() {
-        return contextProvider != null ? contextProvider.get().getApplicationInfo() : provideApplicationInfo(this.provider);
-    }
-
-    /** The context whose application's info this gives, when made from one (AdComponentImpl). */
-    public Provider2<Context> contextProvider;
-
-    public ApplicationInfoFactory(Provider2<Context> contextProvider) {
-        this((PackageInfoWrapper) null);
-        this.contextProvider = contextProvider;
-    }
-
-    public static ApplicationInfoFactory create(Provider2<Context> contextProvider) {
-        return new ApplicationInfoFactory(contextProvider);
+        return provideApplicationInfo(this.provider);
     }
 }

@@ -150,7 +150,7 @@ public final class AdComponentImpl extends AdConfigs {
     public Provider2<DelayedBannerRenderer> delayedBannerRendererProvider;
     public Provider2<Renderer<BannerAd>> firstPartyBannerRendererProvider;
     public Provider2<Boolean> recursiveRenderingEnabledProvider;
-    public Provider2<AdRequestConfig.Options> requestOptionsProvider;
+    public Provider2<AdRequestConfig.Builder> requestOptionsProvider;
     public Provider2<CustomRendererModule> customRendererModuleProvider;
     public Provider2<SetModule> setModuleProvider;
     public Provider2<AdListener> adListenerProvider;
@@ -348,11 +348,11 @@ public final class AdComponentImpl extends AdConfigs {
         // Shares featureNamesProvider with the feature signal source above, so both see the same
         // set of names.
         featureFlagsSignalSourceProvider = FeatureFlagsSignalSourceFactory.create(featureNamesProvider);
-        extrasProvider = ExtrasFactory.create(adRequestConfig);
+        extrasProvider = ExtrasProvider.create(adRequestConfig);
         extrasSignalSourceProvider = ExtrasSignalSourceFactory.create(BackgroundExecutorFactory.create(), extrasProvider);
         deviceSignalSourceProvider = DeviceSignalSourceFactory.create(contextProvider, BackgroundExecutorFactory.create());
-        ApplicationInfoFactory applicationInfo = (ApplicationInfoFactory) (applicationInfoProvider =
-                ApplicationInfoFactory.create(applicationContextProvider));
+        ApplicationInfoProvider applicationInfo = (ApplicationInfoProvider) (applicationInfoProvider =
+                ApplicationInfoProvider.create(applicationContextProvider));
         Provider2 packageInfo = packageInfoProvider = DoubleCheck2.provider(
                 PackageInfoFactory.create(applicationContextProvider, applicationInfo));
         appInfoSignalSourceProvider = AppInfoSignalSourceFactory.create(applicationInfoProvider, packageInfo);
@@ -564,12 +564,12 @@ public final class AdComponentImpl extends AdConfigs {
         this.recursiveRenderingEnabledProvider = new RecursiveRenderingEnabledFactory(recursiveAdFormat);
         // These four wrap plain constructor arguments in providers so the recursive banner
         // renderer can take them alongside the other providers.
-        this.requestOptionsProvider = RequestOptionsFactory.create(adRequestConfig);
+        this.requestOptionsProvider = SessionProvider2.create(adRequestConfig);
         this.customRendererModuleProvider = CustomRendererModuleFactory.create(customRendererModule);
-        this.setModuleProvider = SetModuleInstanceFactory.create(setModule);
-        this.adListenerProvider = AdListenerInstanceFactory.create(adListener);
+        this.setModuleProvider = ProviderFactory9.create(setModule);
+        this.adListenerProvider = NonNullProvider.create(adListener);
         Provider2 recursiveLifecycle = AppComponent.getLifecycleProvider(appComponent);
-        Provider2<AdRequestConfig.Options> requestOptions = this.requestOptionsProvider;
+        Provider2<AdRequestConfig.Builder> requestOptions = this.requestOptionsProvider;
         Provider2<CustomRendererModule> rendererModule = this.customRendererModuleProvider;
         Provider2<SetModule> setModuleInstance = this.setModuleProvider;
         Provider2<AdListener> adListenerInstance = this.adListenerProvider;
