@@ -1,23 +1,34 @@
 package ads.client;
 
 /**
- * Watches which stage the request has reached, for the preload of the next ad into the cache.
+ * Watches which stage the request's config chain has reached, for the preload of the next ad into
+ * the cache.
  */
-public final class PreloadMonitor implements StageListener {
+public final class PreloadMonitor implements Observer {
     public final PreloadCache preloadCache;
-    public volatile String lastStage;
+    public volatile ComponentType lastStage;
 
     public PreloadMonitor(PreloadCache preloadCache) {
         this.preloadCache = preloadCache;
     }
 
     @Override
-    public final void onStageStarted(String stage) {
-        lastStage = stage;
+    public final void logDebug(ComponentType type, String message) {
+        lastStage = type;
     }
 
     @Override
-    public final void onStageFinished(String stage, boolean succeeded) {
-        lastStage = stage;
+    public final void logInfo(ComponentType type, String message) {
+        lastStage = type;
+    }
+
+    @Override
+    public final void logError(ComponentType type, String message, Throwable error) {
+        lastStage = type;
+    }
+
+    @Override
+    public final void logWarning(ComponentType type, String message) {
+        lastStage = type;
     }
 }

@@ -3,9 +3,9 @@ package ads.client;
 import java.util.concurrent.Executor;
 
 /**
- * The preload monitor as a stage listener, on the given executor.
+ * The preload monitor as an observer of the stages, on the given executor.
  */
-public final class PreloadStageListenerFactory implements Factory<ValueExecutor<StageListener>> {
+public final class PreloadStageListenerFactory implements Factory<ValueExecutor<Observer>> {
     public final Provider2<PreloadMonitor> monitor;
     public final Provider2<? extends Executor> executor;
 
@@ -15,7 +15,7 @@ public final class PreloadStageListenerFactory implements Factory<ValueExecutor<
     }
 
     @Override
-    public final ValueExecutor<StageListener> get() {
+    public final ValueExecutor<Observer> get() {
         return ValueExecutor.of(monitor.get(), executor.get());
     }
 

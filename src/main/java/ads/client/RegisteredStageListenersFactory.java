@@ -5,9 +5,9 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 /**
- * The StageListeners registered for the request's ads in its listener registry.
+ * The stage observers registered for the request's ads in its listener registry.
  */
-public final class RegisteredStageListenersFactory implements Factory<Set<ValueExecutor<StageListener>>> {
+public final class RegisteredStageListenersFactory implements Factory<Set<ValueExecutor<Observer>>> {
     public final ProvidersModule module;
     public final Provider2<ListenerRegistry> registry;
     public final Provider2<? extends Executor> executor;
@@ -19,7 +19,7 @@ public final class RegisteredStageListenersFactory implements Factory<Set<ValueE
     }
 
     @Override
-    public final Set<ValueExecutor<StageListener>> get() {
+    public final Set<ValueExecutor<Observer>> get() {
         return provideRegisteredStageListeners(module, registry.get(), executor.get());
     }
 
@@ -27,12 +27,12 @@ public final class RegisteredStageListenersFactory implements Factory<Set<ValueE
         return new RegisteredStageListenersFactory(module, registry, executor);
     }
 
-    /** The registry's targets that are StageListeners, each told on the executor. */
-    public static Set<ValueExecutor<StageListener>> provideRegisteredStageListeners(ProvidersModule module, ListenerRegistry registry, Executor executor) {
-        Set<ValueExecutor<StageListener>> listeners = new LinkedHashSet<>();
+    /** The registry's targets that observe stages, each told on the executor. */
+    public static Set<ValueExecutor<Observer>> provideRegisteredStageListeners(ProvidersModule module, ListenerRegistry registry, Executor executor) {
+        Set<ValueExecutor<Observer>> listeners = new LinkedHashSet<>();
         for (ListenerItem item : registry) {
-            if (item.target instanceof StageListener) {
-                listeners.add(ValueExecutor.of((StageListener) item.target, executor));
+            if (item.target instanceof Observer) {
+                listeners.add(ValueExecutor.of((Observer) item.target, executor));
             }
         }
         return listeners;

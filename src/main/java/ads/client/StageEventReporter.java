@@ -5,9 +5,9 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Reports the request's finished stages, except those its filter names.
+ * Reports the request's stages as its config chain runs them, except those its filter names.
  */
-public final class StageEventReporter implements StageListener {
+public final class StageEventReporter implements Observer {
     public final Object deviceInfo;
     public final Set<?> stageFilter;
     public final List<String> reported = new ArrayList<>();
@@ -17,15 +17,28 @@ public final class StageEventReporter implements StageListener {
         this.stageFilter = stageFilter;
     }
 
-    @Override
-    public final void onStageStarted(String stage) {
+    public final synchronized void report(ComponentType type, String what) {
+        if (!stageFilter.contains(type)) {
+            reported.add(type.name().toLowerCase() + ":" + what);
+        }
     }
 
-    /** Reports a finished stage unless the filter leaves it out. */
     @Override
-    public final synchronized void onStageFinished(String stage, boolean succeeded) {
-        if (!stageFilter.contains(stage)) {
-            reported.add(stage + (succeeded ? "" : ":failed"));
-        }
+    public final void logDebug(ComponentType type, String message) {
+    }
+
+    @Override
+    public final void logInfo(ComponentType type, String message) {
+        report(type, message);
+    }
+
+    @Override
+    public final void logError(ComponentType type, String message, Throwable error) {
+        report(type, "failed");
+    }
+
+    @Override
+    public final void logWarning(ComponentType type, String message) {
+        report(type, message);
     }
 }

@@ -3,9 +3,9 @@ package ads.client;
 import java.util.concurrent.Executor;
 
 /**
- * The stage event reporter as a stage listener, on the given executor.
+ * The stage event reporter as an observer of the stages, on the given executor.
  */
-public final class StageReporterListenerFactory implements Factory<ValueExecutor<StageListener>> {
+public final class StageReporterListenerFactory implements Factory<ValueExecutor<Observer>> {
     public final Provider2<StageEventReporter> reporter;
     public final Provider2<? extends Executor> executor;
 
@@ -15,7 +15,7 @@ public final class StageReporterListenerFactory implements Factory<ValueExecutor
     }
 
     @Override
-    public final ValueExecutor<StageListener> get() {
+    public final ValueExecutor<Observer> get() {
         return ValueExecutor.of(reporter.get(), executor.get());
     }
 

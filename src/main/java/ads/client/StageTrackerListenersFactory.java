@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
 /**
  * The stage tracker as the one stage listener of its kind, on the given executor.
  */
-public final class StageTrackerListenersFactory implements Factory<Set<ValueExecutor<StageListener>>> {
+public final class StageTrackerListenersFactory implements Factory<Set<ValueExecutor<Observer>>> {
     public final Provider2<? extends Executor> executor;
     public final Provider2<StageTracker> stageTracker;
 
@@ -17,8 +17,8 @@ public final class StageTrackerListenersFactory implements Factory<Set<ValueExec
     }
 
     @Override
-    public final Set<ValueExecutor<StageListener>> get() {
-        return Collections.singleton(ValueExecutor.of((StageListener) stageTracker.get(), executor.get()));
+    public final Set<ValueExecutor<Observer>> get() {
+        return Collections.singleton(ValueExecutor.of((Observer) stageTracker.get(), executor.get()));
     }
 
     public static StageTrackerListenersFactory create(Provider2<? extends Executor> executor, Provider2<StageTracker> stageTracker) {

@@ -7,10 +7,10 @@ import android.webkit.WebSettings;
  * The user agent of the device's web views, which the ad request carries (the system's http agent when no web view can tell).
  */
 public final class UserAgentResultFactory implements Factory<PendingResult<String>> {
-    public final Provider2<StageRunner> stageRunner;
+    public final Provider2<ConfigChain> stageRunner;
     public final Provider2<Context> applicationContext;
 
-    public UserAgentResultFactory(Provider2<StageRunner> stageRunner, Provider2<Context> applicationContext) {
+    public UserAgentResultFactory(Provider2<ConfigChain> stageRunner, Provider2<Context> applicationContext) {
         this.stageRunner = stageRunner;
         this.applicationContext = applicationContext;
     }
@@ -28,7 +28,7 @@ public final class UserAgentResultFactory implements Factory<PendingResult<Strin
         return result;
     }
 
-    public static UserAgentResultFactory create(Provider2<StageRunner> stageRunner, Provider2<Context> applicationContext) {
+    public static UserAgentResultFactory create(Provider2<ConfigChain> stageRunner, Provider2<Context> applicationContext) {
         return new UserAgentResultFactory(stageRunner, applicationContext);
     }
 }

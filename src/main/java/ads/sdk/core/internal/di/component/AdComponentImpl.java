@@ -60,19 +60,19 @@ public final class AdComponentImpl extends AdConfigs {
     public Provider2<Set<ValueExecutor<AdLoadListener>>> moduleLoadListenersProvider;
     public Provider2<StageTimer> signalsStageTimerProvider;
     public Provider2<StageTimer> rendererStageTimerProvider;
-    public Provider2<Map<LoadStage, StageTimer>> stageTimersProvider;
+    public Provider2<Map<ComponentType, StageTimer>> stageTimersProvider;
     public Provider2<StageTracker> stageTrackerProvider;
-    public Provider2<Set<ValueExecutor<StageListener>>> stageTrackerListenersProvider;
+    public Provider2<Set<ValueExecutor<Observer>>> stageTrackerListenersProvider;
     public Provider2 stageFiltersProvider;
     public Provider2<StageEventReporter> stageEventReporterProvider;
-    public Provider2<ValueExecutor<StageListener>> stageReporterListenerProvider;
-    public Provider2<Set<ValueExecutor<StageListener>>> registeredStageListenersProvider;
+    public Provider2<ValueExecutor<Observer>> stageReporterListenerProvider;
+    public Provider2<Set<ValueExecutor<Observer>>> registeredStageListenersProvider;
     public Provider2<PreloadCache> preloadCacheProvider;
     public Provider2<PreloadMonitor> preloadMonitorProvider;
-    public Provider2<ValueExecutor<StageListener>> preloadStageListenerProvider;
-    public Provider2<Set<ValueExecutor<StageListener>>> stageListenersProvider;
+    public Provider2<ValueExecutor<Observer>> preloadStageListenerProvider;
+    public Provider2<Set<ValueExecutor<Observer>>> stageListenersProvider;
     public Provider2 stageNotifierProvider;
-    public Provider2<StageRunner> stageRunnerProvider;
+    public Provider2<ConfigChain> stageRunnerProvider;
     public Provider2<ViewGroup> containerViewProvider;
     public Provider2<ViewSignalCollector> viewSignalCollectorProvider;
     public Provider2<StateSource<ViewSignal>> viewSignalSourceProvider;
@@ -281,8 +281,8 @@ public final class AdComponentImpl extends AdConfigs {
         // The capacity of 2 matches the two stages put below. Adding a LoadStage timer means
         // raising it.
         MapBuilder stageTimers = MapFactory.builderWithSize(2);
-        stageTimers.put(LoadStage.SIGNALS, signalsStageTimerProvider);
-        stageTimers.put(LoadStage.RENDERER, rendererStageTimerProvider);
+        stageTimers.put(ComponentType.SIGNALS, signalsStageTimerProvider);
+        stageTimers.put(ComponentType.RENDERER, rendererStageTimerProvider);
         // This cast, like the ones for stageFiltersProvider, viewSignalCollectorProvider,
         // applicationInfoProvider, signalCollectorProvider, preloadPolicyProvider,
         // webViewLoaderProvider, firstPartyBannerLoaderProvider, delayedBannerRendererProvider,
@@ -318,8 +318,8 @@ public final class AdComponentImpl extends AdConfigs {
         // stageRunnerProvider depends on the stage notifier, and through it on all four stage
         // listener sources. The signals, user agent, ad request, ad response, renderer, pipeline
         // and banner result providers below all take it, so it must be built before any of them.
-        stageNotifierProvider = StageNotifierFactory.create(stageListenersProvider = stageListeners.build());
-        stageRunnerProvider = DoubleCheck2.provider(StageRunnerFactory.create(BackgroundExecutorFactory.create(),
+        stageNotifierProvider = SetProviderFactory4.create(stageListenersProvider = stageListeners.build());
+        stageRunnerProvider = DoubleCheck2.provider(SchedulingServiceFactory.create(BackgroundExecutorFactory.create(),
                 AppComponent.getScheduledExecutorProvider(appComponent), stageNotifierProvider));
         // Built with new rather than a static create method, like the other directly constructed
         // factories below; it wraps adViewModule and nothing else.
@@ -516,7 +516,7 @@ public final class AdComponentImpl extends AdConfigs {
         // be resolved before the constructor finishes.
         this.adViewBinderProvider = new AdViewBinderFactory(binderContext, component);
         this.renderConfigProvider = RenderConfigFactory.create(AppComponent.getRenderTimeoutProvider(appComponent));
-        Provider2<StageRunner> rtbStageRunner = stageRunnerProvider;
+        Provider2<ConfigChain> rtbStageRunner = stageRunnerProvider;
         Provider2 rtbMainHandler = AppComponent.getMainHandlerProvider(appComponent);
         Provider2<AdViewBinder> adViewBinder = this.adViewBinderProvider;
         Provider2<RenderConfig> renderConfig = this.renderConfigProvider;
@@ -600,7 +600,7 @@ public final class AdComponentImpl extends AdConfigs {
         this.customRendererSourceProvider = CustomRendererSourceFactory.create(customRendererModule);
         Provider2<Context> customContext = applicationContextProvider;
         Provider2<AdConfigs> customComponent = this.componentProvider;
-        Provider2<StageRunner> customStageRunner = stageRunnerProvider;
+        Provider2<ConfigChain> customStageRunner = stageRunnerProvider;
         Provider2 customMainHandler = AppComponent.getMainHandlerProvider(appComponent);
         Provider2<CustomRendererSource> customRendererSource = this.customRendererSourceProvider;
         customBannerRendererProvider = new CustomBannerRendererFactory(customContext, customComponent, customStageRunner,
@@ -623,7 +623,7 @@ public final class AdComponentImpl extends AdConfigs {
                 BannerRenderingPipelineFactory.create(stageRunnerProvider, eventDispatcherProvider, this.loadListenerDispatcherProvider,
                         adLoadTrackerProvider, bannerRendererRegistry, (Provider2<Executor>) (Provider2) BackgroundExecutorFactory.create(),
                         AppComponent.getScheduledExecutorProvider(appComponent)));
-        Provider2<StageRunner> resultStageRunner = stageRunnerProvider;
+        Provider2<ConfigChain> resultStageRunner = stageRunnerProvider;
         Provider2<PendingResult<AdResponse>> adResponseResult = this.adResponseResultProvider;
         Provider2<SettingsProcessor> settingsProcessor = this.settingsProcessorProvider;
         // The banner ad result depends on the response result, the settings processor and the
