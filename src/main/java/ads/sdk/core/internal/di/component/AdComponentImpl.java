@@ -137,8 +137,8 @@ public final class AdComponentImpl extends AdConfigs {
     public Provider2<StoreSettingHandler> storeSettingHandlerProvider;
     public Provider2<ContentUrlOptOutHandler> contentUrlOptOutHandlerProvider;
     public Provider2<ContentVerticalOptOutHandler> contentVerticalOptOutHandlerProvider;
-    public Provider2<Map<String, SettingHandler>> settingHandlersProvider;
-    public Provider2<SettingsProcessor> settingsProcessorProvider;
+    public Provider2<Map<String, HeaderSink>> settingHandlersProvider;
+    public Provider2<MapDispatcher> settingsProcessorProvider;
     public Provider2<AdConfigs> componentProvider;
     public Provider2<AdViewBinder> adViewBinderProvider;
     public Provider2<RenderConfig> renderConfigProvider;
@@ -505,7 +505,7 @@ public final class AdComponentImpl extends AdConfigs {
         settingHandlers.put("storeSetting", storeSettingHandlerProvider);
         settingHandlers.put("contentUrlOptedOutSetting", contentUrlOptOutHandlerProvider);
         settingHandlers.put("contentVerticalOptedOutSetting", contentVerticalOptOutHandlerProvider);
-        this.settingsProcessorProvider = SettingsProcessorFactory.create(settingHandlersProvider = settingHandlers.build());
+        this.settingsProcessorProvider = MapBasedFactory.create(settingHandlersProvider = settingHandlers.build());
         // Publishes this component through a provider while the constructor is still running.
         // Every field assigned below this point is still null here, so nothing built from
         // componentProvider may call get() on it, or read the component's fields, before
@@ -625,7 +625,7 @@ public final class AdComponentImpl extends AdConfigs {
                         AppComponent.getScheduledExecutorProvider(appComponent)));
         Provider2<ConfigChain> resultStageRunner = stageRunnerProvider;
         Provider2<PendingResult<AdResponse>> adResponseResult = this.adResponseResultProvider;
-        Provider2<SettingsProcessor> settingsProcessor = this.settingsProcessorProvider;
+        Provider2<MapDispatcher> settingsProcessor = this.settingsProcessorProvider;
         // The banner ad result depends on the response result, the settings processor and the
         // pipeline, so it has to be the last step of the banner chain.
         bannerAdResultProvider = DoubleCheck2.provider(new BannerAdResultFactory(resultStageRunner, adResponseResult,
