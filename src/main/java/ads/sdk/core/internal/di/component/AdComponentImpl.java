@@ -123,7 +123,7 @@ public final class AdComponentImpl extends AdConfigs {
     public Provider2 clickStoreProvider;
     public Provider2<ValueExecutor<AdClickListener>> storeClickListenerProvider;
     public Provider2<Set<ValueExecutor<AdClickListener>>> clickListenersProvider;
-    public Provider2<ClickListenerDispatcher> clickListenerDispatcherProvider;
+    public Provider2<AdClickBroadcaster> clickListenerDispatcherProvider;
     public Provider2<WebViewCreator> webViewCreatorProvider;
     public Provider2<ScriptLoader> scriptLoaderProvider;
     public Provider2<WebViewLoader> webViewLoaderProvider;
@@ -465,7 +465,7 @@ public final class AdComponentImpl extends AdConfigs {
         clickListeners.addProvider(storeClickListenerProvider);
         // Not wrapped in DoubleCheck2, unlike the load dispatcher. The web ad loader below
         // receives this unwrapped factory.
-        clickListenerDispatcherProvider = ClickListenerDispatcherFactory.create(clickListenersProvider = clickListeners.build());
+        clickListenerDispatcherProvider = SetBindingFactory.create(clickListenersProvider = clickListeners.build());
         webViewCreatorProvider = WebViewCreatorFactory.create(applicationContextProvider);
         scriptLoaderProvider = ScriptLoaderFactory.create(AppComponent.getSdkConfigProvider(appComponent),
                 AppComponent.getNetworkClientProvider(appComponent), DefaultScriptOptionsFactory.create(),
