@@ -11,6 +11,8 @@ public abstract class AdConfigs {
 
     public abstract FullscreenAdComponent fullscreenAdComponent(AdContext requestModule, FullscreenModule fullscreenModule);
 
+    public abstract LoadListenerDispatcher getLoadListenerDispatcher();
+
     /** The banner, rendered and ready to show. */
     public abstract ListenableFuture<ConfigEntry> getBannerAdResult();
 }

@@ -3,7 +3,7 @@ package ads.client;
 /**
  * Reports the request's ad events to its event tracker.
  */
-public final class TrackingReporter implements AdLoadListener, AdClickListener, AdExpandListener, AdShowListener {
+public final class TrackingReporter implements AdLoadListener, AdClickListener, AdExpandListener, AdShowListener, AdCloseListener {
     public final EventTracker eventTracker;
 
     public TrackingReporter(EventTracker eventTracker) {

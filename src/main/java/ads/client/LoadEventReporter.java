@@ -1,0 +1,34 @@
+package ads.client;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Reports a banner request's load (with its load time), clicks and shows.
+ */
+public final class LoadEventReporter implements AdLoadListener, AdClickListener, AdShowListener {
+    public final Object deviceInfo;
+    public final AdLoadTracker loadTracker;
+    public final List<String> reported = new ArrayList<>();
+
+    public LoadEventReporter(Object deviceInfo, AdLoadTracker loadTracker) {
+        this.deviceInfo = deviceInfo;
+        this.loadTracker = loadTracker;
+    }
+
+    /** The load is reported with the time it took. */
+    @Override
+    public final synchronized void onAdLoaded() {
+        reported.add("loaded:" + loadTracker.getLoadMillis());
+    }
+
+    @Override
+    public final synchronized void onAdClicked() {
+        reported.add("clicked");
+    }
+
+    @Override
+    public final synchronized void onAdShown() {
+        reported.add("shown");
+    }
+}
