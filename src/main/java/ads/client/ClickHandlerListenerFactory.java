@@ -1,23 +1,23 @@
 package ads.client;
 
 /**
- * The click handler as a click listener, from the click module.
+ * The click handler as a click listener, told on the main thread, where it may start an activity.
  */
 public final class ClickHandlerListenerFactory implements Factory<ValueExecutor<AdClickListener>> {
-    public final ClickModule module;
+    public final AdsPlaceholder module;
     public final Provider2<ClickHandler> clickHandler;
 
-    public ClickHandlerListenerFactory(ClickModule module, Provider2<ClickHandler> clickHandler) {
+    public ClickHandlerListenerFactory(AdsPlaceholder module, Provider2<ClickHandler> clickHandler) {
         this.module = module;
         this.clickHandler = clickHandler;
     }
 
     @Override
     public final ValueExecutor<AdClickListener> get() {
-        return module.provideClickListener(clickHandler.get());
+        return ValueExecutor.of(clickHandler.get(), Singletons.directExecutor);
     }
 
-    public static ClickHandlerListenerFactory create(ClickModule module, Provider2<ClickHandler> clickHandler) {
+    public static ClickHandlerListenerFactory create(AdsPlaceholder module, Provider2<ClickHandler> clickHandler) {
         return new ClickHandlerListenerFactory(module, clickHandler);
     }
 }

@@ -1,23 +1,23 @@
 package ads.client;
 
 /**
- * The request's state tracker as a AdShowListener.
+ * The request's state tracker, told on the main thread, as an AdShowListener.
  */
 public final class StateShowListenerFactory implements Factory<ValueExecutor<AdShowListener>> {
-    public final AdStateListenerModule module;
+    public final Marker2 module;
     public final Provider2<AdStateTracker> stateTracker;
 
-    public StateShowListenerFactory(AdStateListenerModule module, Provider2<AdStateTracker> stateTracker) {
+    public StateShowListenerFactory(Marker2 module, Provider2<AdStateTracker> stateTracker) {
         this.module = module;
         this.stateTracker = stateTracker;
     }
 
     @Override
     public final ValueExecutor<AdShowListener> get() {
-        return module.provideStateListener((AdShowListener) stateTracker.get());
+        return ValueExecutor.of((AdShowListener) stateTracker.get(), Singletons.directExecutor);
     }
 
-    public static StateShowListenerFactory create(AdStateListenerModule module, Provider2<AdStateTracker> stateTracker) {
+    public static StateShowListenerFactory create(Marker2 module, Provider2<AdStateTracker> stateTracker) {
         return new StateShowListenerFactory(module, stateTracker);
     }
 }

@@ -205,9 +205,9 @@ public final class AdComponentImpl extends AdConfigs {
      * passes it on; otherwise null is handed over. Many fields are assigned inside the argument
      * lists of other calls, so moving a line can silently change what a later call receives.
      */
-    public AdComponentImpl(AppComponent appComponent, SetModule setModule, RequestListenerModule requestListenerModule,
+    public AdComponentImpl(AppComponent appComponent, SetModule setModule, PlaceholderMarker requestListenerModule,
             AdContextModule adContextModule, AdRequestConfig adRequestConfig, ProvidersModule providersModule,
-            AdViewModule adViewModule, AdStateListenerModule stateListenerModule, ClickModule clickModule,
+            ViewGroupHolder adViewModule, Marker2 stateListenerModule, AdsPlaceholder clickModule,
             ActivityModule activityModule, CustomRendererModule customRendererModule, AdListener adListener) {
         this.appComponent = appComponent;
         this.providersModule = providersModule;
@@ -905,9 +905,9 @@ public final class AdComponentImpl extends AdConfigs {
      * Delegates to the twelve-argument constructor with the same arguments, so the graph built is
      * identical to the one built through that constructor.
      */
-    public AdComponentImpl(AppComponent appComponent, SetModule setModule, RequestListenerModule requestListenerModule,
+    public AdComponentImpl(AppComponent appComponent, SetModule setModule, PlaceholderMarker requestListenerModule,
             AdContextModule adContextModule, AdRequestConfig adRequestConfig, ProvidersModule providersModule,
-            AdViewModule adViewModule, AdStateListenerModule stateListenerModule, ClickModule clickModule,
+            ViewGroupHolder adViewModule, Marker2 stateListenerModule, AdsPlaceholder clickModule,
             ActivityModule activityModule, CustomRendererModule customRendererModule, AdListener adListener,
             AdComponentCreationToken creationToken) {
         this(appComponent, setModule, requestListenerModule, adContextModule, adRequestConfig, providersModule, adViewModule,
