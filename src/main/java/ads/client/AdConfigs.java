@@ -1,10 +1,10 @@
 package ads.client;
 
 /**
- * The banner request component (AdComponentImpl is the graph's own): its rendered banner and the
- * child components that show the ad. The banner child is the request's ScopedBindings, made for
- * an ad's context (AdContext: the render request, the response and the adapter) and the module of
- * the view it is shown in (ConfigModule).
+ * The banner request component (AdComponentImpl is the graph's own): its rendered banner, the
+ * dispatcher of its load listeners and the child components that show the ad. A banner's child
+ * is the request's ScopedBindings, made for an ad's context (AdContext: the render request, the
+ * response and the adapter) and the module of the view it is shown in (ConfigModule).
  */
 public abstract class AdConfigs {
     public abstract ScopedBindings bannerAdComponent(AdContext requestModule, ConfigModule bannerModule);
@@ -13,6 +13,11 @@ public abstract class AdConfigs {
 
     public abstract LoadListenerDispatcher getLoadListenerDispatcher();
 
-    /** The banner, rendered and ready to show. */
+    /** The banner, rendered and ready to show; it fails with an ErrorCodeException's code. */
     public abstract ListenableFuture<ConfigEntry> getBannerAdResult();
+
+    /** The bindings of one banner of this request, rendered in the module's view. */
+    public ScopedBindings createBindings(AdContext context, ConfigModule module) {
+        return new BannerBindings(context, module);
+    }
 }
