@@ -9,6 +9,7 @@ import app.nativead.callback.AdEventListener;
 import app.ads.sdk.internal.common.events.MetadataListener;
 import app.ads.sdk.internal.common.media.VideoTask;
 import ads.signals.internal.OverlayLifecycleListener;
+import com.google.android.gms.ads.mediation.rtb.RtbAdapter;
 
 import java.util.Map;
 import java.util.Set;
@@ -25,123 +26,123 @@ public final class RendererComponent extends ComponentFactory2 {
     public final AppComponent appComponent;
     public AdListener adListener;
     public Provider2<String> requestIdProvider;
-    public Provider2<AdSettings> settingsProvider;
+    public Provider2<ClientConfig> settingsProvider;
     public Provider2<Context> contextProvider;
     public Provider2<String> packageNameProvider;
     public Provider2<String> versionNameProvider;
     public Provider2<RequestContext> requestContextProvider;
-    public Provider2<ResultSource> signalsSourceProvider;
-    public Provider2<ResultSource> rendererSourceProvider;
-    public Provider2<Map<ComponentType, ResultSource>> resultSourceMapProvider;
-    public Provider2<SignalsCollector> signalsCollectorProvider;
-    public Provider2<Set<ValueExecutor<LifecycleListener>>> signalsLifecycleListenersProvider;
+    public Provider2<TripleProviders> signalsSourceProvider;
+    public Provider2<TripleProviders> rendererSourceProvider;
+    public Provider2<Map<ComponentType, TripleProviders>> resultSourceMapProvider;
+    public Provider2<ListenerDispatcher> signalsCollectorProvider;
+    public Provider2<Set<ValueExecutor<Observer>>> signalsLifecycleListenersProvider;
     public Provider2<Context> resourcesContextProvider;
-    public Provider2<TtcInfo> ttcInfoProvider;
+    public Provider2<EventsConfig> ttcInfoProvider;
     public Provider2 dispatchTargetsProvider;
-    public Provider2<Dispatcher> dispatcherProvider;
-    public Provider2<ValueExecutor<LifecycleListener>> dispatcherListenerProvider;
-    public Provider2<ServiceBinding> serviceBindingProvider;
-    public Provider2<Set<ValueExecutor<LifecycleListener>>> serviceLifecycleListenersProvider;
-    public Provider2<TimerSource> timerSourceProvider;
-    public Provider2<AdTimer> timerProvider;
-    public Provider2<ValueExecutor<LifecycleListener>> timerListenerProvider;
-    public Provider2<Set<ValueExecutor<LifecycleListener>>> lifecycleListenersProvider;
+    public Provider2<TaskTimer> dispatcherProvider;
+    public Provider2<ValueExecutor<Observer>> dispatcherListenerProvider;
+    public Provider2<CompositeAdListener> serviceBindingProvider;
+    public Provider2<Set<ValueExecutor<Observer>>> serviceLifecycleListenersProvider;
+    public Provider2<PlayerStateHolder> timerSourceProvider;
+    public Provider2<RenderTimingListener> timerProvider;
+    public Provider2<ValueExecutor<Observer>> timerListenerProvider;
+    public Provider2<Set<ValueExecutor<Observer>>> lifecycleListenersProvider;
     public Provider2 lifecycleExecutorProvider;
-    public Provider2<AdConfig> configProvider;
-    public Provider2<AdRequestBuilder> adRequestBuilderProvider;
-    public Provider2<ViewBinder> viewBinderProvider;
-    public Provider2<AdViewCreator> viewCreatorProvider;
-    public Provider2<AdLoadInitializer> adLoadInitializerProvider;
-    public Provider2<ValueExecutor<AdLoadListener>> consentLoadListenerProvider;
-    public Provider2<AdLoader> adLoaderProvider;
-    public Provider2<ValueExecutor<AdLoadListener>> adLoaderLoadListenerProvider;
-    public Provider2<SettingsStore> settingsStoreProvider;
+    public Provider2<ConfigChain> configProvider;
+    public Provider2<AdIcon> adRequestBuilderProvider;
+    public Provider2<AdSlot> viewBinderProvider;
+    public Provider2<HttpClient> viewCreatorProvider;
+    public Provider2<StringSourceProvider> adLoadInitializerProvider;
+    public Provider2<ValueExecutor<RequestListener>> consentLoadListenerProvider;
+    public Provider2<AdEventLogger> adLoaderProvider;
+    public Provider2<ValueExecutor<RequestListener>> adLoaderLoadListenerProvider;
+    public Provider2<ClientConfig2> settingsStoreProvider;
     public Provider2<ImpressionReporter> impressionReporterProvider;
-    public Provider2<ValueExecutor<AdLoadListener>> impressionLoadListenerProvider;
-    public Provider2<ConfigLoader> configLoaderProvider;
-    public Provider2<TaskScheduler> taskSchedulerProvider;
+    public Provider2<ValueExecutor<RequestListener>> impressionLoadListenerProvider;
+    public Provider2<StoreView> configLoaderProvider;
+    public Provider2<TimingTracker> taskSchedulerProvider;
     public Provider2<String> loadTagProvider;
-    public Provider2<RenderTracker> renderTrackerProvider;
-    public Provider2<RenderMonitor> renderMonitorProvider;
-    public Provider2<ValueExecutor<AdLoadListener>> renderMonitorLoadListenerProvider;
-    public Provider2<Set<ValueExecutor<AdLoadListener>>> serviceLoadListenersProvider;
+    public Provider2<LoadMonitor> renderTrackerProvider;
+    public Provider2<LoadStatusReporter> renderMonitorProvider;
+    public Provider2<ValueExecutor<RequestListener>> renderMonitorLoadListenerProvider;
+    public Provider2<Set<ValueExecutor<RequestListener>>> serviceLoadListenersProvider;
     public Provider2 identifierReaderProvider;
-    public Provider2<ValueExecutor<AdLoadListener>> identifierLoadListenerProvider;
-    public Provider2<Set<ValueExecutor<AdLoadListener>>> adLoadListenersProvider;
-    public Provider2<AdLoadNotifier> adLoadNotifierProvider;
+    public Provider2<ValueExecutor<RequestListener>> identifierLoadListenerProvider;
+    public Provider2<Set<ValueExecutor<RequestListener>>> adLoadListenersProvider;
+    public Provider2<ListenerBroadcaster> adLoadNotifierProvider;
     public Provider2<DeviceProperties> devicePropertiesProvider;
     public Provider2<UserAgentInfo> userAgentInfoProvider;
     public Provider2<DeviceSignals> deviceSignalsProvider;
     public Provider2<AdRequestComposer> adRequestComposerProvider;
-    public Provider2<WebViewInfo> webViewInfoProvider;
+    public Provider2<ResponseFetcher> webViewInfoProvider;
     public Provider2<ApplicationInfo> applicationInfoProvider;
     public Provider2<PackageInfo> packageInfoProvider;
     public Provider2<PackageSignal> packageSignalProvider;
-    public Provider2<DeviceInfo> deviceInfoProvider;
-    public Provider2<NetworkSignal> networkSignalProvider;
-    public Provider2<LocationSignal> locationSignalProvider;
-    public Provider2<ViewSignal> viewSignalProvider;
-    public Provider2<LayoutSignal> layoutSignalProvider;
+    public Provider2<SessionTracker> deviceInfoProvider;
+    public Provider2<RequestSignalsProvider> networkSignalProvider;
+    public Provider2<AdState> locationSignalProvider;
+    public Provider2<ServiceFutureSupplier> viewSignalProvider;
+    public Provider2<AdSlotSignalSource> layoutSignalProvider;
     public Provider2<ListenerAdapter> listenerAdapterProvider;
     public Provider2<Set<String>> listenerFeaturesProvider;
     public Provider2<Set<String>> featuresProvider;
-    public Provider2<FeatureSignal> featureSignalProvider;
-    public Provider2<ResourceSignal> resourceSignalProvider;
+    public Provider2<DispatcherSource> featureSignalProvider;
+    public Provider2<ContextServiceProvider> resourceSignalProvider;
     public Provider2 featureFlagSignalProvider;
     public Provider2<Bundle> extrasBundleProvider;
-    public Provider2<BundleSignal> bundleSignalProvider;
-    public Provider2<SessionInfoSignal> sessionInfoSignalProvider;
-    public Provider2<AppInfoSignal> appInfoSignalProvider;
-    public Provider2<EnvironmentSignal> environmentSignalProvider;
-    public Provider2<ContextSignal> contextSignalProvider;
-    public Provider2<RequestParameters> requestParametersProvider;
-    public Provider2<ResultFuture<String>> tokenFutureProvider;
-    public Provider2<TokenSignal> tokenSignalProvider;
-    public Provider2<VersionSignal> versionSignalProvider;
-    public Provider2<StorageSignal> storageSignalProvider;
-    public Provider2<TimeSignal> timeSignalProvider;
-    public Provider2<IdentifierSignal> identifierSignalProvider;
-    public Provider2<RuntimeSignal> runtimeSignalProvider;
-    public Provider2<BrowserSignal> browserSignalProvider;
-    public Provider2<PlaceSignal> placeSignalProvider;
-    public Provider2<AppSetSignal> appSetSignalProvider;
-    public Provider2<Set<SignalTask<? extends Signal<Bundle>>>> signalTasksProvider;
-    public Provider2<SignalAggregator<Bundle>> signalAggregatorProvider;
-    public Provider2<ResultFuture<Bundle>> signalBundleFutureProvider;
-    public Provider2<ResultFuture<String>> stringFutureProvider;
-    public Provider2<ResultFuture<RequestPayload>> requestPayloadFutureProvider;
-    public Provider2<ResultFuture<AdResponse>> adResponseFutureProvider;
-    public Provider2<SetCookieHandler> setCookieHandlerProvider;
+    public Provider2<BundleResultProvider> bundleSignalProvider;
+    public Provider2<SessionInfoLoader> sessionInfoSignalProvider;
+    public Provider2<PackageInfoBundler> appInfoSignalProvider;
+    public Provider2<NamedServiceProvider> environmentSignalProvider;
+    public Provider2<AudioStateSignalProvider> contextSignalProvider;
+    public Provider2<RequestOptions> requestParametersProvider;
+    public Provider2<ListenableFuture<String>> tokenFutureProvider;
+    public Provider2<AdRequestProvider> tokenSignalProvider;
+    public Provider2<DynamiteFlagsProvider> versionSignalProvider;
+    public Provider2<TaskLoaderProvider> storageSignalProvider;
+    public Provider2<Reporter> timeSignalProvider;
+    public Provider2<SignalsSource> identifierSignalProvider;
+    public Provider2<ScheduledTaskProvider> runtimeSignalProvider;
+    public Provider2<RewardedProviderFactory> browserSignalProvider;
+    public Provider2<BundleTaskProvider> placeSignalProvider;
+    public Provider2<TaskProvider> appSetSignalProvider;
+    public Provider2<Set<StateSource<? extends Callback3<Bundle>>>> signalTasksProvider;
+    public Provider2<QualitySignalCollector<Bundle>> signalAggregatorProvider;
+    public Provider2<ListenableFuture<Bundle>> signalBundleFutureProvider;
+    public Provider2<ListenableFuture<String>> stringFutureProvider;
+    public Provider2<ListenableFuture<RewardedAdParams>> requestPayloadFutureProvider;
+    public Provider2<ListenableFuture<RenderRequest>> adResponseFutureProvider;
+    public Provider2<CookieSetter> setCookieHandlerProvider;
     public Provider2<RenderInBrowserHandler> renderInBrowserHandlerProvider;
-    public Provider2<StoreSettingHandler> storeSettingHandlerProvider;
-    public Provider2<ContentUrlOptOutHandler> contentUrlOptOutHandlerProvider;
+    public Provider2<LocationSettingListener> storeSettingHandlerProvider;
+    public Provider2<ContentUrlOptOutListener> contentUrlOptOutHandlerProvider;
     public Provider2<ContentVerticalOptOutHandler> contentVerticalOptOutHandlerProvider;
-    public Provider2<Map<String, SettingHandler>> settingHandlersProvider;
-    public Provider2<SettingHandlerRegistry> settingHandlerRegistryProvider;
-    public Provider2<ValueExecutor<ClickListener>> deviceInfoClickListenerProvider;
-    public Provider2<ValueExecutor<ClickListener>> adLoaderClickListenerProvider;
-    public Provider2<ValueExecutor<ClickListener>> renderMonitorClickListenerProvider;
-    public Provider2<Set<ValueExecutor<ClickListener>>> serviceClickListenersProvider;
-    public Provider2<Set<ValueExecutor<ClickListener>>> moduleClickListenersProvider;
+    public Provider2<Map<String, HeaderSink>> settingHandlersProvider;
+    public Provider2<MapDispatcher> settingHandlerRegistryProvider;
+    public Provider2<ValueExecutor<ErrorCallback2>> deviceInfoClickListenerProvider;
+    public Provider2<ValueExecutor<ErrorCallback2>> adLoaderClickListenerProvider;
+    public Provider2<ValueExecutor<ErrorCallback2>> renderMonitorClickListenerProvider;
+    public Provider2<Set<ValueExecutor<ErrorCallback2>>> serviceClickListenersProvider;
+    public Provider2<Set<ValueExecutor<ErrorCallback2>>> moduleClickListenersProvider;
     public Provider2<ViewabilityTracker> viewabilityTrackerProvider;
     public Provider2<ViewabilityMonitor> viewabilityMonitorProvider;
     public Provider2<ViewabilityRequest> viewabilityRequestProvider;
     public Provider2<ViewabilityReporter> viewabilityReporterProvider;
-    public Provider2<ValueExecutor<ClickListener>> viewabilityClickListenerProvider;
-    public Provider2<Set<ValueExecutor<ClickListener>>> clickListenersProvider;
-    public Provider2<ClickNotifier> clickNotifierProvider;
+    public Provider2<ValueExecutor<ErrorCallback2>> viewabilityClickListenerProvider;
+    public Provider2<Set<ValueExecutor<ErrorCallback2>>> clickListenersProvider;
+    public Provider2<ListenerSetBroadcaster> clickNotifierProvider;
     public Provider2<AdListener> adListenerProvider;
-    public Provider2<AdRequestConfig.Options> configOptionsProvider;
+    public Provider2<AdRequestConfig.Builder> configOptionsProvider;
     public Provider2<SetModule> setModuleProvider;
     public Provider2<RecursiveNativeRenderer> recursiveNativeRendererProvider;
-    public Provider2<Map<String, AdRenderer<RenderedAd>>> nativeRenderersProvider;
+    public Provider2<Map<String, AdapterEntry<AdPayload>>> nativeRenderersProvider;
     public Provider2<ComponentFactory2> componentProvider;
     public Provider2<ThirdPartyAdapterLoader> thirdPartyAdapterLoaderProvider;
-    public Provider2<MediationRenderer<RenderedView, ThirdPartyAdapter, AdapterListener>> thirdPartyRendererProvider;
+    public Provider2<AdapterBackedAdLoader<RenderedView, ThirdPartyAdapter, AdapterListener>> thirdPartyRendererProvider;
     public Provider2<RtbAdapterSource> rtbAdapterSourceProvider;
     public Provider2<RtbAdapterLoader> rtbAdapterLoaderProvider;
-    public Provider2<MediationRenderer<RenderedView, RtbAdapter, AdapterListener>> rtbRendererProvider;
-    public Provider2<Map<String, AdRenderer<RenderedView>>> viewRenderersProvider;
+    public Provider2<AdapterBackedAdLoader<RenderedView, RtbAdapter, AdapterListener>> rtbRendererProvider;
+    public Provider2<Map<String, AdapterEntry<RenderedView>>> viewRenderersProvider;
     public Provider2<HttpFetcher> httpFetcherProvider;
     public Provider2<WebViewSettings> webViewSettingsProvider;
     public Provider2<WebViewCreator> webViewCreatorProvider;
@@ -153,11 +154,11 @@ public final class RendererComponent extends ComponentFactory2 {
     public Provider2<Map<String, DirectRenderer<RenderedView>>> firstPartyRenderersProvider;
     public Provider2<StateHolder<LoadState>> loadStateProvider;
     public Provider2 rendererSelectorProvider;
-    public Provider2<RenderPipeline<RenderedAd>> renderPipelineProvider;
-    public Provider2<ResultFuture<RenderedAd>> renderedAdFutureProvider;
-    public Provider2<AdLoadCoordinator> adLoadCoordinatorProvider;
+    public Provider2<RenderConfigWaterfall<AdPayload>> renderPipelineProvider;
+    public Provider2<ListenableFuture<AdPayload>> renderedAdFutureProvider;
+    public Provider2<RetryingTaskRunner> adLoadCoordinatorProvider;
     public Provider2<WebViewPreloader> webViewPreloaderProvider;
-    public Provider2<Deferred<WebViewPreloader>> deferredWebViewPreloaderProvider;
+    public Provider2<ObjectPool<AdEvent>> deferredWebViewPreloaderProvider;
     public Provider2<Set<ValueExecutor<ImpressionListener>>> serviceImpressionListenersProvider;
     public Provider2<Set<ValueExecutor<ImpressionListener>>> moduleImpressionListenersProvider;
     public Provider2<ValueExecutor<OpenListener>> consentOpenListenerProvider;
@@ -202,16 +203,16 @@ public final class RendererComponent extends ComponentFactory2 {
         // Java evaluates the nested arguments from the inside out. settingsProvider is therefore
         // assigned first, then contextProvider, then packageNameProvider. All three fields are
         // read many times further down, so this statement must stay ahead of every later use.
-        packageNameProvider = ContextProviders.create(contextProvider = AppContextFactory.create(placeholderHolder,
-                settingsProvider = DoubleCheck2.provider(SettingsProviderFactory.create(placeholderHolder,
-                        AppComponent.getSettingsSourceProvider(appComponent), requestIdProvider))));
+        packageNameProvider = PrimaryStringFactory.create(contextProvider = ChannelFactory.create(placeholderHolder,
+                settingsProvider = DoubleCheck2.provider(SessionProvider.create(placeholderHolder,
+                        AppComponent.getSessionSourceProvider(appComponent), requestIdProvider))));
         // versionNameProvider is shared by requestContextProvider and requestPayloadFuture.
-        versionNameProvider = DoubleCheck2.provider(MapFactoryHolder.create());
-        requestContextProvider = DoubleCheck2.provider(ContextSingleton.create(AppComponent.getEnvironmentInfoProvider(appComponent),
-                packageNameProvider, AppComponent.getAdSizeInfoProvider(appComponent), ClockHolder.create(),
+        versionNameProvider = DoubleCheck2.provider(NonNullStringProvider.getInstance());
+        requestContextProvider = DoubleCheck2.provider(ContextProviderModule.create(AppComponent.getEnvironmentInfoProvider(appComponent),
+                packageNameProvider, AppComponent.getAdSizeInfoProvider(appComponent), EventLogSettingsFactory.create(),
                 versionNameProvider));
-        signalsSourceProvider = DoubleCheck2.provider(SignalsFactory.create());
-        rendererSourceProvider = DoubleCheck2.provider(RendererFactory.create());
+        signalsSourceProvider = DoubleCheck2.provider(SignalsHolderFactory.create());
+        rendererSourceProvider = DoubleCheck2.provider(RendererHolderFactory.create());
         MapBuilder resultSourcesBuilder = MapFactory.builderWithSize(2);
         resultSourcesBuilder.put(ComponentType.SIGNALS, signalsSourceProvider);
         resultSourcesBuilder.put(ComponentType.RENDERER, rendererSourceProvider);
@@ -220,13 +221,13 @@ public final class RendererComponent extends ComponentFactory2 {
         // ClassCastException here. The map is keyed by ComponentType.SIGNALS and
         // ComponentType.RENDERER, matching the builder size of 2.
         MapFactory resultSources = (MapFactory) (resultSourceMapProvider = resultSourcesBuilder.build());
-        signalsCollectorProvider = SignalsCollectorFactory.create(requestContextProvider, resultSources);
+        signalsCollectorProvider = ListenerDispatcherFactory.create(requestContextProvider, resultSources);
         signalsLifecycleListenersProvider = DoubleCheck2.provider(ListenerSetProvider3.create(
                 (Provider2) ChannelProvider.getInstance(), signalsCollectorProvider));
         // resourcesContextProvider is assigned inside the ttcInfo expression. It is the Context
         // that the device, package, HTML, WebView, preloader and adapter-loader providers below
         // all read, so moving this statement later leaves them with null.
-        ttcInfoProvider = DoubleCheck2.provider(TtcHolder.create(resourcesContextProvider = DoubleCheck2.provider(
+        ttcInfoProvider = DoubleCheck2.provider(TaskStateProvider.create(resourcesContextProvider = DoubleCheck2.provider(
                 ResourcesFactory.create(config, contextProvider)), packageNameProvider));
         // The only dispatch target is the TtcInfoProvider entry, which is why the counts are (1,
         // 0).
@@ -234,21 +235,21 @@ public final class RendererComponent extends ComponentFactory2 {
         dispatchTargetsBuilder.addProvider(TtcInfoProvider.create());
         ProviderSetFactory dispatchTargets = (ProviderSetFactory) (dispatchTargetsProvider = dispatchTargetsBuilder.build());
         dispatcherListenerProvider = DoubleCheck2.provider(GenericProvider.create(dispatcherProvider = DoubleCheck2.provider(
-                DispatcherFactory.create(ttcInfoProvider, dispatchTargets,
-                        AppComponent.getScheduledExecutorProvider(appComponent))),
+                ServiceFactory5.create(ttcInfoProvider, dispatchTargets,
+                        AppComponent.getStoreProvider(appComponent))),
                 (Provider2) ChannelProvider.getInstance()));
         // serviceBindingProvider is assigned here. Every service listener set below (load, click,
         // impression, open, app event, close, video, metadata) is built from the same binding
         // together with providersModule.
-        serviceLifecycleListenersProvider = ListenerSetFactory.create(providersModule, serviceBindingProvider = DoubleCheck2.provider(
-                ServiceProviderFactory.create(AppComponent.getServiceConnectorProvider(appComponent),
-                        AppComponent.getClockProvider(appComponent))),
+        serviceLifecycleListenersProvider = SetFactory2.create(providersModule, serviceBindingProvider = DoubleCheck2.provider(
+                StoreFactory.create(AppComponent.getListenerRegistryProvider(appComponent),
+                        AppComponent.getMetricsSinkProvider(appComponent))),
                 (Provider2) ChannelProvider.getInstance());
         // timerSourceProvider is assigned innermost, then timerProvider, then
         // timerListenerProvider. adRequestComposerProvider and viewabilityRequestProvider read
         // timerSourceProvider later.
-        timerListenerProvider = DoubleCheck2.provider(TimerFactory.create(timerProvider = TimerProvider.create(
-                timerSourceProvider = DoubleCheck2.provider(NullTimerFactory.create())),
+        timerListenerProvider = DoubleCheck2.provider(GenericProvider.create(timerProvider = ModelProvider.create(
+                timerSourceProvider = DoubleCheck2.provider(DefaultInstanceProvider.getInstance())),
                 (Provider2) ChannelProvider.getInstance()));
         // The two builder arguments match the contributors that follow. Here that is 2 single add
         // calls and 2 addAll set calls. Adding or removing a lifecycle contributor means updating
@@ -261,50 +262,50 @@ public final class RendererComponent extends ComponentFactory2 {
         // lifecycleListenersProvider is built first and then wrapped by Singletons.
         // configProvider, assigned next, takes the wrapper, so every config read goes through the
         // lifecycle set.
-        lifecycleExecutorProvider = Singletons.create(lifecycleListenersProvider = lifecycleListenersBuilder.build());
-        configProvider = DoubleCheck2.provider(ConfigFactory.create(ChannelProvider.getInstance(),
+        lifecycleExecutorProvider = SetProviderFactory4.create(lifecycleListenersProvider = lifecycleListenersBuilder.build());
+        configProvider = DoubleCheck2.provider(SchedulingServiceFactory.create(ChannelProvider.getInstance(),
                 AppComponent.getStoreProvider(appComponent), lifecycleExecutorProvider));
-        adRequestBuilderProvider = AdRequestBuilderFactory.create(placeholderHolder, settingsProvider);
-        viewBinderProvider = ViewBinderFactory.create(config);
-        viewCreatorProvider = DoubleCheck2.provider(ViewFactory.create(AppComponent.getScheduledExecutorProvider(appComponent),
+        adRequestBuilderProvider = ClientFactory.create(placeholderHolder, settingsProvider);
+        viewBinderProvider = AdSlotFactory.create(config);
+        viewCreatorProvider = DoubleCheck2.provider(CacheServiceProvider.create(AppComponent.getStoreProvider(appComponent),
                 adRequestBuilderProvider, viewBinderProvider));
         // adLoadInitializerProvider is assigned inside this call. It is later read by
         // loadTagProvider, networkSignalProvider and the consent open, app-event, close and video
         // listeners, so this statement must precede them.
-        consentLoadListenerProvider = ConsentAwareInitializer.create(marker2, adLoadInitializerProvider = DoubleCheck2.provider(
-                AdLoadInitializerFactory.create(AppComponent.getScheduledExecutorProvider(appComponent), viewCreatorProvider)));
+        consentLoadListenerProvider = TrackingRequestListenerFactory.create(marker2, adLoadInitializerProvider = DoubleCheck2.provider(
+                StringProviderFactory.create(AppComponent.getStoreProvider(appComponent), viewCreatorProvider)));
         // adLoaderProvider is assigned here and reused by the ad-loader click, app-event, close
         // and video listeners further down.
-        adLoaderLoadListenerProvider = DoubleCheck2.provider(AdLoadTaskFactory.create(adLoaderProvider = DoubleCheck2.provider(
-                AdLoaderFactory.create(requestContextProvider)), (Provider2) ChannelProvider.getInstance()));
-        settingsStoreProvider = SettingsStoreFactory.create(placeholderHolder, settingsProvider);
+        adLoaderLoadListenerProvider = DoubleCheck2.provider(GenericProvider.create(adLoaderProvider = DoubleCheck2.provider(
+                AdEventLoggerFactory.create(requestContextProvider)), (Provider2) ChannelProvider.getInstance()));
+        settingsStoreProvider = ClientFactory2.create(placeholderHolder, settingsProvider);
         impressionLoadListenerProvider = DoubleCheck2.provider(ImpressionListenerFactory.create(adsPlaceholder,
                 impressionReporterProvider = DoubleCheck2.provider(ImpressionReporterFactory.create(contextProvider,
                         viewBinderProvider, AppComponent.getAdSizeInfoProvider(appComponent), settingsStoreProvider,
-                        AppComponent.getPolicyProvider(appComponent)))));
-        configLoaderProvider = DoubleCheck2.provider(ConfigLoaderFactory.create(
-                AppComponent.getConfigSourceProvider(appComponent)));
-        taskSchedulerProvider = DoubleCheck2.provider(TaskSchedulerFactory.create(policyModule,
-                AppComponent.getScheduledExecutorProvider(appComponent)));
-        loadTagProvider = LoadTagFactory.create(config, adLoadInitializerProvider);
+                        AppComponent.getImpressionConfigProvider(appComponent)))));
+        configLoaderProvider = DoubleCheck2.provider(new StoreViewFactory(
+                AppComponent.getClockProvider(appComponent)));
+        taskSchedulerProvider = DoubleCheck2.provider(LoadStateTrackerFactory.create(policyModule,
+                AppComponent.getStoreProvider(appComponent)));
+        loadTagProvider = StringFactory.create(config, adLoadInitializerProvider);
         // The local alias and the field hold the same provider. The local exists only to pass it
         // into the render monitor on the next statement.
-        Provider2 renderTracker = renderTrackerProvider = DoubleCheck2.provider(RenderTrackerFactory.create(
+        Provider2 renderTracker = renderTrackerProvider = DoubleCheck2.provider(LoadMonitorFactory.create(
                 (Provider2) ChannelProvider.getInstance(), configLoaderProvider, taskSchedulerProvider,
                 AppComponent.getAdSizeInfoProvider(appComponent), loadTagProvider,
-                AppComponent.getPackageNameProvider(appComponent), resourcesContextProvider,
-                AppComponent.getScheduledExecutorProvider(appComponent)));
+                AppComponent.getSessionStoreProvider(appComponent), resourcesContextProvider,
+                AppComponent.getStoreProvider(appComponent)));
         // renderMonitorProvider is assigned here and reused by the render-monitor click and video
         // listeners. renderTracker is the same object as renderTrackerProvider, which
         // renderPipelineProvider also reads.
-        renderMonitorLoadListenerProvider = DoubleCheck2.provider(RenderMonitorListenerFactory.create(
-                renderMonitorProvider = DoubleCheck2.provider(RenderMonitorFactory.create(ttcInfoProvider, renderTracker)),
+        renderMonitorLoadListenerProvider = DoubleCheck2.provider(GenericProvider.create(
+                renderMonitorProvider = DoubleCheck2.provider(LoadStatusReporterFactory.create(ttcInfoProvider, renderTracker)),
                 (Provider2) ChannelProvider.getInstance()));
-        serviceLoadListenersProvider = ServiceLoadListenersFactory.create(providersModule, serviceBindingProvider,
+        serviceLoadListenersProvider = ExternalRequestListenersFactory.create(providersModule, serviceBindingProvider,
                 (Provider2) ChannelProvider.getInstance());
-        identifierLoadListenerProvider = DoubleCheck2.provider(IdentifierListenerFactory.create(
-                identifierReaderProvider = IdentifierReaderFactory.create(contextProvider,
-                        AppComponent.getIdentifierSourceProvider(appComponent)),
+        identifierLoadListenerProvider = DoubleCheck2.provider(GenericProvider.create(
+                identifierReaderProvider = RequestReporterFactory.create(contextProvider,
+                        AppComponent.getNetworkStateProvider(appComponent)),
                 (Provider2) ChannelProvider.getInstance()));
         // Sized for 5 single listeners and 1 set, which are the five add calls and the one addAll
         // below. Keep the counts in step with the calls.
@@ -317,7 +318,7 @@ public final class RendererComponent extends ComponentFactory2 {
         adLoadListenersBuilder.addProvider(identifierLoadListenerProvider);
         // adLoadListenersProvider is assigned here and adLoadNotifierProvider wraps it.
         // adRequestComposerProvider reads the notifier on the following statements.
-        adLoadNotifierProvider = AdLoadNotifierFactory.create(adLoadListenersProvider = adLoadListenersBuilder.build());
+        adLoadNotifierProvider = SetProviderFactory3.create(adLoadListenersProvider = adLoadListenersBuilder.build());
         devicePropertiesProvider = DevicePropertiesFactory.create(resourcesContextProvider);
         userAgentInfoProvider = UserAgentInfoFactory.create(AppComponent.getEnvironmentInfoProvider(appComponent),
                 AppComponent.getSecondaryStringProvider(appComponent), PlatformInfoFactory.create(),
@@ -330,27 +331,27 @@ public final class RendererComponent extends ComponentFactory2 {
         adRequestComposerProvider = AdRequestComposerFactory.create(adLoadNotifierProvider, viewBinderProvider,
                 deviceSignalsFactory, ChannelProvider.getInstance(), AppComponent.getStoreProvider(appComponent),
                 timerSourceProvider);
-        webViewInfoProvider = WebViewInfoFactory.create(contextProvider, AppComponent.getAdSizeInfoProvider(appComponent),
+        webViewInfoProvider = ServiceFactory16.create(contextProvider, AppComponent.getAdSizeInfoProvider(appComponent),
                 viewBinderProvider, (Provider2) ChannelProvider.getInstance());
         // applicationInfoFactory and applicationInfoProvider are the same object.
         // packageInfoProvider takes the typed local, while appInfoSignalProvider and
         // requestPayloadFuture take the field.
-        ApplicationInfoFactory applicationInfoFactory = (ApplicationInfoFactory) (applicationInfoProvider =
-                ApplicationInfoFactory.create(resourcesContextProvider));
-        packageInfoProvider = DoubleCheck2.provider(PackageInfoFactory.create(resourcesContextProvider, applicationInfoFactory));
+        ApplicationInfoProvider applicationInfoFactory = (ApplicationInfoProvider) (applicationInfoProvider =
+                ApplicationInfoProvider.create(resourcesContextProvider));
+        packageInfoProvider = DoubleCheck2.provider(ApplicationInfoFactory2.create(resourcesContextProvider, applicationInfoFactory));
         ChannelProvider packageSignalExecutor = ChannelProvider.getInstance();
-        Provider2<ViewBinder> packageSignalViewBinder = viewBinderProvider;
+        Provider2<AdSlot> packageSignalViewBinder = viewBinderProvider;
         Provider2<PackageInfo> packageSignalPackageInfo = packageInfoProvider;
-        Provider2<SettingsStore> packageSignalSettingsStore = settingsStoreProvider;
+        Provider2<ClientConfig2> packageSignalSettingsStore = settingsStoreProvider;
         packageSignalProvider = new PackageSignalFactory(packageSignalExecutor, packageSignalViewBinder,
                 packageSignalPackageInfo, packageSignalSettingsStore);
-        deviceInfoProvider = DoubleCheck2.provider(DeviceInfoFactory.create(contextProvider, adRequestBuilderProvider));
-        networkSignalProvider = NetworkSignalFactory.create(loadTagProvider, AppComponent.getPackageNameProvider(appComponent),
+        deviceInfoProvider = DoubleCheck2.provider(TokenProvider.create(contextProvider, adRequestBuilderProvider));
+        networkSignalProvider = ConfigFactory2.create(loadTagProvider, AppComponent.getSecondaryStringProvider(appComponent),
                 adLoadInitializerProvider, deviceInfoProvider, viewBinderProvider);
-        locationSignalProvider = LocationSignalFactory.create(AppComponent.getSignalSourceProvider(appComponent),
-                viewBinderProvider, contextProvider, AppComponent.getLocationSourceProvider(appComponent));
-        viewSignalProvider = ViewSignalFactory.create(viewBinderProvider);
-        layoutSignalProvider = LayoutSignalFactory.create(ChannelProvider.getInstance(), viewBinderProvider);
+        locationSignalProvider = SettingsProvider.create(AppComponent.getSignalSourceProvider(appComponent),
+                viewBinderProvider, contextProvider, AppComponent.getAdConfigProvider(appComponent));
+        viewSignalProvider = ErrorHandlerFactory.create(viewBinderProvider);
+        layoutSignalProvider = AdSlotSignalFactory.create(ChannelProvider.getInstance(), viewBinderProvider);
         // The listener adapter wraps the AdListener passed to this constructor. Its feature set
         // and the renderer selector both read from it.
         ListenerAdapterFactory listenerAdapterFactory = (ListenerAdapterFactory) (listenerAdapterProvider =
@@ -361,38 +362,38 @@ public final class RendererComponent extends ComponentFactory2 {
         // featureFlagSignalProvider.
         ProviderSetBuilder featuresBuilder = ProviderSetBuilder.builder(1, 1);
         featuresBuilder.addCollectionProvider(listenerFeaturesProvider);
-        featuresBuilder.addProvider(DefaultFeatureSetFactory.create());
+        featuresBuilder.addProvider(SignalKeyFactory.create());
         featuresProvider = featuresBuilder.build();
-        featureSignalProvider = FeatureSignalFactory.create(ChannelProvider.getInstance(), contextProvider, featuresProvider);
-        resourceSignalProvider = ResourceSignalFactory.create(resourcesContextProvider, ChannelProvider.getInstance());
-        featureFlagSignalProvider = FeatureFlagSignalFactory.create(featuresProvider);
+        featureSignalProvider = ClientSettingsFactory.create(ChannelProvider.getInstance(), contextProvider, featuresProvider);
+        resourceSignalProvider = ClientInfoFactory.create(resourcesContextProvider, ChannelProvider.getInstance());
+        featureFlagSignalProvider = StringSetHolder.create(featuresProvider);
         extrasBundleProvider = BundleFactory.create(config);
-        bundleSignalProvider = BundleResultProvider.create(ChannelProvider.getInstance(), extrasBundleProvider);
-        sessionInfoSignalProvider = SessionInfoLoader.create(contextProvider, ChannelProvider.getInstance());
-        appInfoSignalProvider = AppInfoSignalFactory.create(applicationInfoProvider, packageInfoProvider);
-        environmentSignalProvider = EnvironmentSignalFactory.create(AppComponent.getEnvironmentInfoProvider(appComponent),
+        bundleSignalProvider = BundleProviderFactory.create(ChannelProvider.getInstance(), extrasBundleProvider);
+        sessionInfoSignalProvider = SessionInfoLoaderFactory.create(contextProvider, ChannelProvider.getInstance());
+        appInfoSignalProvider = AppInfoFactory.create(applicationInfoProvider, packageInfoProvider);
+        environmentSignalProvider = NamedServiceFactory.create(AppComponent.getEnvironmentInfoProvider(appComponent),
                 requestIdProvider);
-        contextSignalProvider = ContextSignalFactory.create(ChannelProvider.getInstance(), contextProvider);
+        contextSignalProvider = ContextProviderFactory2.create(ChannelProvider.getInstance(), contextProvider);
         // requestParametersProvider is assigned inside this expression, not on its own line.
         // webViewCreatorProvider, htmlRendererProvider and webViewPreloaderProvider read it later,
         // so this statement has to run before their construction.
-        tokenSignalProvider = TokenSignalFactory.create(tokenFutureProvider = DoubleCheck2.provider(TokenFutureFactory.create(
-                this.requestParametersProvider = RequestParametersFactory.create(placeholderHolder, settingsProvider),
+        tokenSignalProvider = ExecutorProviderFactory.create(tokenFutureProvider = DoubleCheck2.provider(RequestOptionsTaskFactory.create(
+                this.requestParametersProvider = ModuleProvider.create(placeholderHolder, settingsProvider),
                 contextProvider, ChannelProvider.getInstance())), (Provider2) ChannelProvider.getInstance());
-        versionSignalProvider = VersionSignalFactory.create(ChannelProvider.getInstance(), contextProvider,
+        versionSignalProvider = SignalsHolder2.create(ChannelProvider.getInstance(), contextProvider,
                 AppComponent.getAdSizeInfoProvider(appComponent));
-        storageSignalProvider = StorageSignalFactory.create(ChannelProvider.getInstance(), contextProvider);
-        timeSignalProvider = TimeSignalFactory.create(ChannelProvider.getInstance());
-        identifierSignalProvider = IdentifierSignalFactory.create(AppComponent.getIdentifierSourceProvider(appComponent),
+        storageSignalProvider = TaskRunnerFactory.create(ChannelProvider.getInstance(), contextProvider);
+        timeSignalProvider = ReporterFactory.create(ChannelProvider.getInstance());
+        identifierSignalProvider = SignalsSourceFactory.create(AppComponent.getSignalConfigProvider(appComponent),
                 ChannelProvider.getInstance(), contextProvider);
-        runtimeSignalProvider = RuntimeSignalFactory.create(ChannelProvider.getInstance());
-        browserSignalProvider = BrowserSignalFactory.create(ChannelProvider.getInstance(),
-                AppComponent.getBrowserProvider(appComponent));
-        placeSignalProvider = PlaceSignalFactory.create((Provider2) ChannelProvider.getInstance(),
-                AppComponent.getLocationSourceProvider(appComponent));
-        appSetSignalProvider = AppSetSignalFactory.create(ChannelProvider.getInstance(),
-                AppComponent.getStoreProvider(appComponent), DefaultFeatureSetFactory.create(),
-                AppComponent.getAppSetProvider(appComponent), resourcesContextProvider, viewBinderProvider);
+        runtimeSignalProvider = DependencyFactory.create(ChannelProvider.getInstance());
+        browserSignalProvider = RewardedFactory.create(ChannelProvider.getInstance(),
+                AppComponent.getBrowserSettingsProvider(appComponent));
+        placeSignalProvider = ConfigProvider3.create((Provider2) ChannelProvider.getInstance(),
+                AppComponent.getAdConfigProvider(appComponent));
+        appSetSignalProvider = ServiceFactory6.create(ChannelProvider.getInstance(),
+                AppComponent.getStoreProvider(appComponent), SignalKeyFactory.create(),
+                AppComponent.getTaskConfigProvider(appComponent), resourcesContextProvider, viewBinderProvider);
         // Sized for 24 single contributions and no sets, which are exactly the 24 add calls below.
         // Two of them come from appComponent rather than from this class. A new signal needs both
         // an add call and a bump of the first count.
@@ -422,28 +423,28 @@ public final class RendererComponent extends ComponentFactory2 {
         signalTasksBuilder.addProvider(placeSignalProvider);
         signalTasksBuilder.addProvider(appSetSignalProvider);
         signalTasksProvider = signalTasksBuilder.build();
-        SignalAggregatorFactory signalAggregatorFactory = (SignalAggregatorFactory) (signalAggregatorProvider =
-                SignalAggregatorFactory.create((Provider2<Executor>) (Provider2) ChannelProvider.getInstance(),
+        BundleDispatcherFactory signalAggregatorFactory = (BundleDispatcherFactory) (signalAggregatorProvider =
+                BundleDispatcherFactory.create((Provider2<Executor>) (Provider2) ChannelProvider.getInstance(),
                         signalTasksProvider));
         // The aggregated signal bundle is consumed twice: by the request payload future and by
         // viewabilityRequestProvider.
-        signalBundleFutureProvider = DoubleCheck2.provider(SignalBundleFutureFactory.create(configProvider, signalAggregatorFactory));
-        stringFutureProvider = DoubleCheck2.provider(StringFutureFactory.create(configProvider, resourcesContextProvider));
+        signalBundleFutureProvider = DoubleCheck2.provider(TaskHolderFactory.create(configProvider, signalAggregatorFactory));
+        stringFutureProvider = DoubleCheck2.provider(CookieTaskProvider.create(configProvider, resourcesContextProvider));
         // The payload future joins the signal bundle, the package and application info and the
         // string future. The local requestPayloadFuture is the same object as the field, and the
         // ad response future reads it next.
-        Provider2 requestPayloadFuture = requestPayloadFutureProvider = DoubleCheck2.provider(RequestPayloadFutureFactory.create(
+        Provider2 requestPayloadFuture = requestPayloadFutureProvider = DoubleCheck2.provider(RequestProvider.create(
                 configProvider, signalBundleFutureProvider, AppComponent.getAdSizeInfoProvider(appComponent),
-                applicationInfoProvider, packageNameProvider, PayloadDefaultsFactory.create(), packageInfoProvider,
+                applicationInfoProvider, packageNameProvider, StringListProvider.getInstance(), packageInfoProvider,
                 stringFutureProvider, settingsStoreProvider, versionNameProvider));
         // The ad response future depends on the composer, the WebView info and the payload future.
         // Every provider it names is therefore already assigned above.
         this.adResponseFutureProvider = DoubleCheck2.provider(AdResponseFutureFactory.create(configProvider,
                 adRequestComposerProvider, webViewInfoProvider, requestPayloadFuture, viewBinderProvider));
-        setCookieHandlerProvider = SetCookieHandlerFactory.create(resourcesContextProvider);
-        renderInBrowserHandlerProvider = RenderInBrowserHandlerFactory.create(AppComponent.getBrowserProvider(appComponent));
+        setCookieHandlerProvider = CookieSetterFactory.create(resourcesContextProvider);
+        renderInBrowserHandlerProvider = RendererOptionsProvider.create(AppComponent.getBrowserSettingsProvider(appComponent));
         storeSettingHandlerProvider = StoreSettingHandlerFactory.create(settingsStoreProvider);
-        contentUrlOptOutHandlerProvider = DoubleCheck2.provider(ContentUrlOptOutHandlerFactory.create(settingsStoreProvider));
+        contentUrlOptOutHandlerProvider = DoubleCheck2.provider(ContentUrlOptedOutHandlerFactory.create(settingsStoreProvider));
         contentVerticalOptOutHandlerProvider = ContentVerticalOptOutHandlerFactory.create(settingsStoreProvider);
         // Handlers are looked up by these string names. Renaming a key changes which incoming
         // setting name reaches the handler. The builder size of 5 matches the five put calls.
@@ -453,16 +454,16 @@ public final class RendererComponent extends ComponentFactory2 {
         settingHandlersBuilder.put("storeSetting", storeSettingHandlerProvider);
         settingHandlersBuilder.put("contentUrlOptedOutSetting", contentUrlOptOutHandlerProvider);
         settingHandlersBuilder.put("contentVerticalOptedOutSetting", contentVerticalOptOutHandlerProvider);
-        this.settingHandlerRegistryProvider = SettingHandlerRegistryFactory.create(settingHandlersProvider =
+        this.settingHandlerRegistryProvider = MapBasedFactory.create(settingHandlersProvider =
                 settingHandlersBuilder.build());
-        deviceInfoClickListenerProvider = DeviceInfoClickListenerFactory.create(placeholderMarker, deviceInfoProvider);
-        adLoaderClickListenerProvider = DoubleCheck2.provider(AdLoaderClickListenerFactory.create(adLoaderProvider,
+        deviceInfoClickListenerProvider = LoadEventReporterListenerFactory.create(placeholderMarker, deviceInfoProvider);
+        adLoaderClickListenerProvider = DoubleCheck2.provider(GenericProvider.create(adLoaderProvider,
                 (Provider2) ChannelProvider.getInstance()));
-        renderMonitorClickListenerProvider = DoubleCheck2.provider(RenderMonitorClickListenerFactory.create(
+        renderMonitorClickListenerProvider = DoubleCheck2.provider(GenericProvider.create(
                 renderMonitorProvider, (Provider2) ChannelProvider.getInstance()));
-        serviceClickListenersProvider = ServiceClickListenersFactory.create(providersModule, serviceBindingProvider,
+        serviceClickListenersProvider = ProvideSetFactory.create(providersModule, serviceBindingProvider,
                 (Provider2) ChannelProvider.getInstance());
-        moduleClickListenersProvider = ModuleClickListenersFactory.create(policyModule);
+        moduleClickListenersProvider = SetProvider3.create(policyModule);
         // viewabilityTrackerProvider is assigned inline. The typed local viewabilityMonitorFactory
         // is what viewabilityRequestProvider receives below.
         ViewabilityMonitorFactory viewabilityMonitorFactory = (ViewabilityMonitorFactory) (viewabilityMonitorProvider =
@@ -471,7 +472,7 @@ public final class RendererComponent extends ComponentFactory2 {
         // viewabilityRequestProvider, viewabilityReporterProvider and
         // viewabilityClickListenerProvider are assigned in that order. The reporter is reused by
         // viewabilityVideoListenerProvider, so this statement must come first.
-        viewabilityClickListenerProvider = DoubleCheck2.provider(ViewabilityClickListenerFactory.create(
+        viewabilityClickListenerProvider = DoubleCheck2.provider(GenericProvider.create(
                 viewabilityReporterProvider = DoubleCheck2.provider(ViewabilityReporterFactory.create(
                         viewabilityRequestProvider = ViewabilityRequestFactory.create(contextProvider,
                                 signalBundleFutureProvider, timerSourceProvider, viewabilityMonitorFactory))),
@@ -488,14 +489,14 @@ public final class RendererComponent extends ComponentFactory2 {
         clickListenersBuilder.addProvider(viewabilityClickListenerProvider);
         // clickListenersProvider is assigned inside this call. The notifier also takes
         // policyModule directly, besides the module click set already in the listeners.
-        clickNotifierProvider = DoubleCheck2.provider(ClickNotifierFactory.create(policyModule,
+        clickNotifierProvider = DoubleCheck2.provider(SetProvider.create(policyModule,
                 clickListenersProvider = clickListenersBuilder.build()));
         this.adListenerProvider = AdListenerProviderFactory.create(listener);
-        this.configOptionsProvider = ConfigOptionsFactory.create(config);
-        this.setModuleProvider = SetModuleProviderFactory.create(policyModule);
+        this.configOptionsProvider = SessionProvider2.create(config);
+        this.setModuleProvider = ProviderFactory9.create(policyModule);
         Provider2 recursiveClock = AppComponent.getClockProvider(appComponent);
         Provider2<AdListener> recursiveAdListener = this.adListenerProvider;
-        Provider2<AdRequestConfig.Options> recursiveOptions = this.configOptionsProvider;
+        Provider2<AdRequestConfig.Builder> recursiveOptions = this.configOptionsProvider;
         Provider2<SetModule> recursiveSetModule = this.setModuleProvider;
         recursiveNativeRendererProvider = new RecursiveNativeRendererFactory(recursiveClock, recursiveAdListener,
                 recursiveOptions, recursiveSetModule);
@@ -512,16 +513,16 @@ public final class RendererComponent extends ComponentFactory2 {
         Provider2 componentInstance = (Provider2) (this.componentProvider = ValueFactory.create(this));
         Provider2<Context> thirdPartyContext = resourcesContextProvider;
         thirdPartyAdapterLoaderProvider = new ThirdPartyAdapterLoaderFactory(thirdPartyContext, componentInstance);
-        thirdPartyRendererProvider = MediationRendererFactory.create(configProvider,
+        thirdPartyRendererProvider = AdapterFactory.create(configProvider,
                 AppComponent.getExecutorProvider(appComponent), AppComponent.getAdapterLoaderProvider(appComponent),
                 thirdPartyAdapterLoaderProvider);
         rtbAdapterSourceProvider = RtbAdapterSourceFactory.create(AppComponent.getAdapterListenerLoaderProvider(appComponent));
         Provider2<Context> rtbContext = resourcesContextProvider;
         Provider2<ComponentFactory2> rtbComponent = this.componentProvider;
         rtbAdapterLoaderProvider = new RtbAdapterLoaderFactory(rtbContext, rtbComponent);
-        rtbRendererProvider = MediationRendererFactory.create(configProvider,
+        rtbRendererProvider = AdapterFactory.create(configProvider,
                 AppComponent.getExecutorProvider(appComponent), rtbAdapterSourceProvider, rtbAdapterLoaderProvider);
-        // The third-party and RTB renderers share MediationRendererFactory. They differ only in
+        // The third-party and RTB renderers share AdapterFactory. They differ only in
         // their adapter source and loader, and are told apart by these two keys.
         MapBuilder viewRenderersBuilder = MapFactory.builderWithSize(2);
         viewRenderersBuilder.put("ThirdPartyRenderer", thirdPartyRendererProvider);
@@ -540,7 +541,7 @@ public final class RendererComponent extends ComponentFactory2 {
                 AppComponent.getAdSizeInfoProvider(appComponent), AppComponent.getDisplayProvider(appComponent),
                 requestContextProvider, webViewSettingsProvider));
         Provider2<Context> loaderContext = resourcesContextProvider;
-        Provider2<ViewBinder> loaderViewBinder = viewBinderProvider;
+        Provider2<AdSlot> loaderViewBinder = viewBinderProvider;
         Provider2 loaderUserAgent = AppComponent.getSecondaryStringProvider(appComponent);
         Provider2<WebViewCreator> loaderWebViewCreator = this.webViewCreatorProvider;
         // webViewCreatorProvider must be assigned before this line, because the loader takes it as
@@ -549,12 +550,12 @@ public final class RendererComponent extends ComponentFactory2 {
                 loaderUserAgent, loaderWebViewCreator));
         Provider2<Context> htmlContext = resourcesContextProvider;
         Provider2<HttpFetcher> htmlFetcher = this.httpFetcherProvider;
-        Provider2<RequestParameters> htmlParameters = this.requestParametersProvider;
+        Provider2<RequestOptions> htmlParameters = this.requestParametersProvider;
         Provider2 htmlVersionInfo = AppComponent.getAdSizeInfoProvider(appComponent);
         Provider2 htmlDisplay = AppComponent.getDisplayProvider(appComponent);
         Provider2<RequestContext> htmlRequestContext = requestContextProvider;
         ChannelProvider htmlExecutor = ChannelProvider.getInstance();
-        Provider2<ViewBinder> htmlViewBinder = viewBinderProvider;
+        Provider2<AdSlot> htmlViewBinder = viewBinderProvider;
         Provider2<WebViewLoader> htmlWebViewLoader = this.webViewLoaderProvider;
         Provider2 htmlStore = AppComponent.getStoreProvider(appComponent);
         // The HTML renderer reads httpFetcherProvider, requestParametersProvider and
@@ -581,7 +582,7 @@ public final class RendererComponent extends ComponentFactory2 {
         firstPartyRenderersBuilder.put("FirstPartyRenderer", firstPartyRendererProvider);
         this.firstPartyRenderersProvider = firstPartyRenderersBuilder.build();
         Provider2 loadStateClock = AppComponent.getClockProvider(appComponent);
-        Provider2<AdRequestConfig.Options> loadStateOptions = this.configOptionsProvider;
+        Provider2<AdRequestConfig.Builder> loadStateOptions = this.configOptionsProvider;
         Provider2<SetModule> loadStateSetModule = this.setModuleProvider;
         Provider2<AdListener> loadStateAdListener = this.adListenerProvider;
         Provider2 loadStateWebViewSettings = AppComponent.getWebViewSettingsProvider(appComponent);
@@ -589,8 +590,8 @@ public final class RendererComponent extends ComponentFactory2 {
         // below receives this exact instance.
         Provider2 loadState = loadStateProvider = DoubleCheck2.provider(new LoadStateHolderFactory(loadStateClock,
                 loadStateOptions, loadStateSetModule, loadStateAdListener, loadStateWebViewSettings));
-        Provider2<Map<String, AdRenderer<RenderedAd>>> selectorNativeRenderers = this.nativeRenderersProvider;
-        Provider2<Map<String, AdRenderer<RenderedView>>> selectorViewRenderers = this.viewRenderersProvider;
+        Provider2<Map<String, AdapterEntry<AdPayload>>> selectorNativeRenderers = this.nativeRenderersProvider;
+        Provider2<Map<String, AdapterEntry<RenderedView>>> selectorViewRenderers = this.viewRenderersProvider;
         Provider2<Map<String, DirectRenderer<RenderedView>>> selectorFirstPartyRenderers = this.firstPartyRenderersProvider;
         Provider2<ListenerAdapter> selectorListenerAdapter = listenerAdapterProvider;
         // The selector receives three renderer maps keyed by "RecursiveRendererNative",
@@ -600,29 +601,29 @@ public final class RendererComponent extends ComponentFactory2 {
         Provider2 rendererSelector = rendererSelectorProvider = DoubleCheck2.provider(new RendererSelectorFactory(
                 selectorNativeRenderers, selectorViewRenderers, selectorFirstPartyRenderers, loadState,
                 selectorListenerAdapter));
-        // The cast keeps the concrete RenderPipelineFactory type, because RenderedAdFutureFactory
+        // The cast keeps the concrete RenderConfigWaterfallFactory type, because AdLoaderFactory3
         // takes that type and not a Provider2.
-        RenderPipelineFactory renderPipelineFactory = (RenderPipelineFactory) (renderPipelineProvider =
-                RenderPipelineFactory.create(configProvider, taskSchedulerProvider, clickNotifierProvider,
+        RenderConfigWaterfallFactory renderPipelineFactory = (RenderConfigWaterfallFactory) (renderPipelineProvider =
+                RenderConfigWaterfallFactory.create(configProvider, taskSchedulerProvider, clickNotifierProvider,
                         renderTrackerProvider, rendererSelector,
                         (Provider2<Executor>) (Provider2) ChannelProvider.getInstance(),
                         AppComponent.getStoreProvider(appComponent)));
-        Provider2<AdConfig> futureConfig = configProvider;
-        Provider2<ResultFuture<AdResponse>> futureAdResponse = this.adResponseFutureProvider;
-        Provider2<SettingHandlerRegistry> futureSettingHandlers = this.settingHandlerRegistryProvider;
+        Provider2<ConfigChain> futureConfig = configProvider;
+        Provider2<ListenableFuture<RenderRequest>> futureAdResponse = this.adResponseFutureProvider;
+        Provider2<MapDispatcher> futureSettingHandlers = this.settingHandlerRegistryProvider;
         // The rendered-ad future ties together config, the ad response future, the setting-handler
         // registry and the render pipeline. It is the provider behind getRenderedAdFuture() and
         // the input to adLoadCoordinatorProvider.
-        this.renderedAdFutureProvider = DoubleCheck2.provider(new RenderedAdFutureFactory(futureConfig, futureAdResponse,
+        this.renderedAdFutureProvider = DoubleCheck2.provider(new AdLoaderFactory3(futureConfig, futureAdResponse,
                 futureSettingHandlers, renderPipelineFactory));
         ChannelProvider coordinatorExecutor = ChannelProvider.getInstance();
         Provider2 coordinatorStore = AppComponent.getStoreProvider(appComponent);
-        Provider2<ResultFuture<RenderedAd>> coordinatorFuture = this.renderedAdFutureProvider;
+        Provider2<ListenableFuture<AdPayload>> coordinatorFuture = this.renderedAdFutureProvider;
         adLoadCoordinatorProvider = DoubleCheck2.provider(new AdLoadCoordinatorFactory((Provider2) coordinatorExecutor,
                 coordinatorStore, coordinatorFuture));
         Provider2<Context> preloaderContext = resourcesContextProvider;
         Provider2 preloaderUserAgent = AppComponent.getSecondaryStringProvider(appComponent);
-        Provider2<RequestParameters> preloaderParameters = this.requestParametersProvider;
+        Provider2<RequestOptions> preloaderParameters = this.requestParametersProvider;
         Provider2 preloaderVersionInfo = AppComponent.getAdSizeInfoProvider(appComponent);
         Provider2 preloaderDisplay = AppComponent.getDisplayProvider(appComponent);
         WebViewDefaults preloaderDefaults = WebViewDefaults.create();
@@ -634,37 +635,37 @@ public final class RendererComponent extends ComponentFactory2 {
         // object as webViewPreloaderProvider.
         deferredWebViewPreloaderProvider = DoubleCheck2.provider(new DeferredWebViewPreloaderFactory(webViewPreloaderFactory,
                 preloadExecutor));
-        serviceImpressionListenersProvider = ServiceImpressionListenersFactory.create(providersModule, serviceBindingProvider,
+        serviceImpressionListenersProvider = SetProvider5.create(providersModule, serviceBindingProvider,
                 (Provider2) ChannelProvider.getInstance());
-        moduleImpressionListenersProvider = ModuleImpressionListenersFactory.create(policyModule);
-        consentOpenListenerProvider = ConsentOpenListenerFactory.create(marker2, adLoadInitializerProvider);
-        serviceOpenListenersProvider = ServiceOpenListenersFactory.create(providersModule, serviceBindingProvider,
+        moduleImpressionListenersProvider = SetProvider4.create(policyModule);
+        consentOpenListenerProvider = TrackingOpenListenerFactory.create(marker2, adLoadInitializerProvider);
+        serviceOpenListenersProvider = ExternalOpenListenersFactory.create(providersModule, serviceBindingProvider,
                 (Provider2) ChannelProvider.getInstance());
         moduleOpenListenersProvider = ModuleOpenListenersFactory.create(policyModule);
         consentAppEventListenerProvider = ConsentAppEventListenerFactory.create(marker2, adLoadInitializerProvider);
-        adLoaderAppEventListenerProvider = DoubleCheck2.provider(AdLoaderAppEventListenerFactory.create(adLoaderProvider,
+        adLoaderAppEventListenerProvider = DoubleCheck2.provider(GenericProvider.create(adLoaderProvider,
                 (Provider2) ChannelProvider.getInstance()));
-        serviceAppEventListenersProvider = ServiceAppEventListenersFactory.create(providersModule, serviceBindingProvider,
+        serviceAppEventListenersProvider = ExternalAppEventListenersFactory.create(providersModule, serviceBindingProvider,
                 (Provider2) ChannelProvider.getInstance());
         moduleAppEventListenersProvider = ModuleAppEventListenersFactory.create(policyModule);
-        consentCloseListenerProvider = ConsentCloseListenerFactory.create(marker2, adLoadInitializerProvider);
-        adLoaderCloseListenerProvider = DoubleCheck2.provider(AdLoaderCloseListenerFactory.create(adLoaderProvider,
+        consentCloseListenerProvider = TrackingCloseListenerFactory.create(marker2, adLoadInitializerProvider);
+        adLoaderCloseListenerProvider = DoubleCheck2.provider(GenericProvider.create(adLoaderProvider,
                 (Provider2) ChannelProvider.getInstance()));
-        serviceCloseListenersProvider = ServiceCloseListenersFactory.create(providersModule, serviceBindingProvider,
+        serviceCloseListenersProvider = ExternalCloseListenersFactory.create(providersModule, serviceBindingProvider,
                 (Provider2) ChannelProvider.getInstance());
         moduleCloseListenersProvider = ModuleCloseListenersFactory.create(policyModule);
         moduleRewardListenersProvider = ModuleRewardListenersFactory.create(policyModule);
         consentVideoListenerProvider = DoubleCheck2.provider(ConsentVideoListenerFactory.create(marker2,
                 adLoadInitializerProvider));
-        adLoaderVideoListenerProvider = DoubleCheck2.provider(AdLoaderVideoListenerFactory.create(adLoaderProvider,
+        adLoaderVideoListenerProvider = DoubleCheck2.provider(GenericProvider.create(adLoaderProvider,
                 (Provider2) ChannelProvider.getInstance()));
-        renderMonitorVideoListenerProvider = DoubleCheck2.provider(RenderMonitorVideoListenerFactory.create(
+        renderMonitorVideoListenerProvider = DoubleCheck2.provider(GenericProvider.create(
                 renderMonitorProvider, (Provider2) ChannelProvider.getInstance()));
         serviceVideoListenersProvider = ServiceVideoListenersFactory.create(providersModule, serviceBindingProvider,
                 (Provider2) ChannelProvider.getInstance());
         moduleVideoListenersProvider = ModuleVideoListenersFactory.create(policyModule);
         moduleExtraVideoListenersProvider = ModuleExtraVideoListenersFactory.create(policyModule);
-        viewabilityVideoListenerProvider = DoubleCheck2.provider(ViewabilityVideoListenerFactory.create(
+        viewabilityVideoListenerProvider = DoubleCheck2.provider(GenericProvider.create(
                 viewabilityReporterProvider, (Provider2) ChannelProvider.getInstance()));
         serviceMetadataListenersProvider = ServiceMetadataListenersFactory.create(providersModule, serviceBindingProvider,
                 (Provider2) ChannelProvider.getInstance());
@@ -678,7 +679,7 @@ public final class RendererComponent extends ComponentFactory2 {
         metadataNotifierProvider = DoubleCheck2.provider(MetadataNotifierFactory.create(metadataListenersProvider =
                 metadataListenersBuilder.build()));
         moduleOverlayListenersProvider = ModuleOverlayListenersFactory.create(policyModule);
-        moduleAdEventListenersProvider = ModuleAdEventListenersFactory.create(policyModule);
+        moduleAdEventListenersProvider = new ProvidedSetFactory(policyModule);
         modulePlaybackListenersProvider = ModulePlaybackListenersFactory.create(policyModule);
         moduleVideoTasksProvider = ModuleVideoTasksFactory.create(policyModule);
         // A single set contribution from policyModule with no single entries, which gives the
@@ -843,24 +844,24 @@ public final class RendererComponent extends ComponentFactory2 {
      * Preconditions.checkNotNull, and the final argument is always null.
      */
     @Override
-    public final NativeRendererComponent createNativeRendererComponent(AdModule adModule, RendererModule rendererModule,
-                                                                       NativeModule nativeModule) {
+    public final AdSessionBase createNativeAd(AdContext adModule, KeyHolder2 rendererModule,
+                                                                       NativeAdOptions nativeModule) {
         Preconditions.checkNotNull(adModule);
         Preconditions.checkNotNull(rendererModule);
         Preconditions.checkNotNull(nativeModule);
-        return new NativeRendererComponentImpl(this, adModule, rendererModule, nativeModule, null);
+        return new AdsComponent2(this, adModule, rendererModule, nativeModule);
     }
 
     /**
-     * Same as the native variant, for view renderers with a ViewModule.
+     * Same as the native variant, for view renderers with a BackendModule.
      */
     @Override
-    public final ViewRendererComponent createViewRendererComponent(AdModule adModule, RendererModule rendererModule,
-                                                                   ViewModule viewModule) {
+    public final BaseRecord createRenderer(AdContext adModule, KeyHolder2 rendererModule,
+                                                                   BackendModule viewModule) {
         Preconditions.checkNotNull(adModule);
         Preconditions.checkNotNull(rendererModule);
         Preconditions.checkNotNull(viewModule);
-        return new ViewRendererComponentImpl(this, adModule, rendererModule, viewModule, null);
+        return new AppComponent2(this, adModule, rendererModule, viewModule, null);
     }
 
     /**
@@ -868,7 +869,7 @@ public final class RendererComponent extends ComponentFactory2 {
      * at construction.
      */
     @Override
-    public final AdLoadCoordinator getAdLoadCoordinator() {
+    public final RetryingTaskRunner createSession() {
         return adLoadCoordinatorProvider.get();
     }
 
@@ -877,7 +878,7 @@ public final class RendererComponent extends ComponentFactory2 {
      * coordinator.
      */
     @Override
-    public final ResultFuture<RenderedAd> getRenderedAdFuture() {
+    public final ListenableFuture<AdPayload> createPayloadSource() {
         return renderedAdFutureProvider.get();
     }
 
@@ -886,7 +887,7 @@ public final class RendererComponent extends ComponentFactory2 {
      * built.
      */
     @Override
-    public final Deferred<WebViewPreloader> getDeferredWebViewPreloader() {
+    public final ObjectPool<AdEvent> createEventSource() {
         return deferredWebViewPreloaderProvider.get();
     }
 
@@ -894,7 +895,7 @@ public final class RendererComponent extends ComponentFactory2 {
      * Returns the click notifier, built from policyModule and the merged click listener set.
      */
     @Override
-    public final ClickNotifier getClickNotifier() {
+    public final ListenerSetBroadcaster createTracker() {
         return clickNotifierProvider.get();
     }
 
@@ -902,8 +903,8 @@ public final class RendererComponent extends ComponentFactory2 {
     public RendererComponent(AppComponent appModule, PlaceholderHolder3 placeholderHolder, AdRequestConfig config,
                              ProvidersModule providersModule, Marker2 marker2, AdsPlaceholder adsPlaceholder,
                              SetModule policyModule, AdListener listener, PlaceholderMarker placeholderMarker,
-                             ConstructionMarker marker) {
-        // The ConstructionMarker argument is ignored. It only makes this overload distinct, and
+                             SyntheticMarker marker) {
+        // The SyntheticMarker argument is ignored. It only makes this overload distinct, and
         // every field is set by the nine-argument constructor.
         this(appModule, placeholderHolder, config, providersModule, marker2, adsPlaceholder, policyModule, listener,
                 placeholderMarker);

@@ -25,6 +25,8 @@ public class WebViewClientBase extends WebViewClient {
   @Nullable public Refreshable loadListener;
   /** Run once a finished page has been reported (InterstitialAdRenderer's replacement view). */
   @Nullable public Runnable readyCallback;
+  /** Told of the page's impression (recordImpression); none until set. */
+  @Nullable public ImpressionListener impressionListener;
   /** The page asked to report its load later ("/delayPageLoaded" start). */
   public boolean loadDelayed;
   /** A finished page's report that waits on the page. */
@@ -153,6 +155,22 @@ public class WebViewClientBase extends WebViewClient {
       }
     }
     reportLoaded();
+  }
+
+  /** The listener gets the web view once its page is ready (reportLoaded), in place of any earlier one. */
+  public final void whenReady(Callback3<AdWebView3> listener) {
+    setLoadListener(() -> listener.onResult(this.webView));
+  }
+
+  /** The page's ad made an impression: its listener, if any, is told. */
+  public final void recordImpression() {
+    ImpressionListener listener;
+    synchronized (this) {
+      listener = this.impressionListener;
+    }
+    if (listener != null) {
+      listener.onAdImpression();
+    }
   }
 
   public final void reportLoaded() {

@@ -245,7 +245,7 @@ public final class AdComponentImpl extends AdConfigs {
         // tracker, app state, app info, SDK, web view, cookie and renderer factories further down,
         // all of which take it.
         deviceInfoProvider = DoubleCheck2.provider(DeviceInfoFactory.create(applicationContextProvider =
-                DoubleCheck2.provider(ApplicationContextFactory.create(adRequestConfig, contextProvider)), packageNameProvider));
+                DoubleCheck2.provider(ContextFactory.create(adRequestConfig, contextProvider)), packageNameProvider));
         // This is the only provider here that goes through DoubleCheck rather than
         // DoubleCheck2. Keep that choice in mind when changing how the time source is shared
         // with the load tracker.
