@@ -41,7 +41,9 @@ public class BannerPageRenderTest {
     ConfigModule[] rendered = new ConfigModule[1];
     AdConfigs request = new AdConfigs() {
       @Override public ListenableFuture<ConfigEntry> getBannerAdResult() { return null; }
-      @Override public AdLoadListener3 getAdListener() { return null; }
+      @Override public ScopedBindings bannerAdComponent(AdContext context, ConfigModule module) { return null; }
+      @Override public FullscreenAdComponent fullscreenAdComponent(AdContext context, FullscreenModule module) { return null; }
+      @Override public LoadListenerDispatcher getLoadListenerDispatcher() { return null; }
       @Override public ScopedBindings createBindings(AdContext context, ConfigModule module) {
         rendered[0] = module;
         return super.createBindings(context, module);

@@ -12,6 +12,7 @@ import ads.sdk.core.internal.api.reward.RewardListener;
 import ads.sdk.core.internal.api.video.playback.PlaybackListener;
 
 import ads.client.*;
+import app.ads.core.AdFormat;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
@@ -45,7 +46,7 @@ public final class AdComponentImpl extends AdConfigs {
     public Provider2<ValueExecutor<AdLoadListener>> trackingLoadListenerProvider;
     public Provider2<Context> applicationContextProvider;
     public Provider2<DeviceInfo> deviceInfoProvider;
-    public Provider2<TimeSource> timeSourceProvider;
+    public Provider2<StoreView> timeSourceProvider;
     public Provider2<AdEventDispatcher> eventDispatcherProvider;
     public Provider2<AdFormat> adFormatProvider;
     public Provider2<AdRequestState> adRequestStateProvider;
@@ -59,22 +60,22 @@ public final class AdComponentImpl extends AdConfigs {
     public Provider2<Set<ValueExecutor<AdLoadListener>>> moduleLoadListenersProvider;
     public Provider2<StageTimer> signalsStageTimerProvider;
     public Provider2<StageTimer> rendererStageTimerProvider;
-    public Provider2<Map<LoadStage, StageTimer>> stageTimersProvider;
+    public Provider2<Map<ComponentType, StageTimer>> stageTimersProvider;
     public Provider2<StageTracker> stageTrackerProvider;
-    public Provider2<Set<ValueExecutor<StageListener>>> stageTrackerListenersProvider;
+    public Provider2<Set<ValueExecutor<Observer>>> stageTrackerListenersProvider;
     public Provider2 stageFiltersProvider;
     public Provider2<StageEventReporter> stageEventReporterProvider;
-    public Provider2<ValueExecutor<StageListener>> stageReporterListenerProvider;
-    public Provider2<Set<ValueExecutor<StageListener>>> registeredStageListenersProvider;
+    public Provider2<ValueExecutor<Observer>> stageReporterListenerProvider;
+    public Provider2<Set<ValueExecutor<Observer>>> registeredStageListenersProvider;
     public Provider2<PreloadCache> preloadCacheProvider;
     public Provider2<PreloadMonitor> preloadMonitorProvider;
-    public Provider2<ValueExecutor<StageListener>> preloadStageListenerProvider;
-    public Provider2<Set<ValueExecutor<StageListener>>> stageListenersProvider;
+    public Provider2<ValueExecutor<Observer>> preloadStageListenerProvider;
+    public Provider2<Set<ValueExecutor<Observer>>> stageListenersProvider;
     public Provider2 stageNotifierProvider;
-    public Provider2<StageRunner> stageRunnerProvider;
+    public Provider2<ConfigChain> stageRunnerProvider;
     public Provider2<ViewGroup> containerViewProvider;
     public Provider2<ViewSignalCollector> viewSignalCollectorProvider;
-    public Provider2<SignalSource<ViewSignal>> viewSignalSourceProvider;
+    public Provider2<StateSource<ViewSignal>> viewSignalSourceProvider;
     public Provider2<RequestInfoSignalSource> requestInfoSignalSourceProvider;
     public Provider2<FormatSignalSource> formatSignalSourceProvider;
     public Provider2<AdSizeSignalSource> adSizeSignalSourceProvider;
@@ -102,8 +103,8 @@ public final class AdComponentImpl extends AdConfigs {
     public Provider2<ConsentSignalSource> consentSignalSourceProvider;
     public Provider2<ConfigSignalSource> configSignalSourceProvider;
     public Provider2<SdkSignalSource> sdkSignalSourceProvider;
-    public Provider2<Set<SignalSource<? extends Signal<Bundle>>>> signalSourcesProvider;
-    public Provider2<SignalCollector<Bundle>> signalCollectorProvider;
+    public Provider2<Set<StateSource<? extends Callback3<Bundle>>>> signalSourcesProvider;
+    public Provider2<QualitySignalCollector<Bundle>> signalCollectorProvider;
     public Provider2<PendingResult<Bundle>> signalsResultProvider;
     public Provider2<ConnectivityChecker> connectivityCheckerProvider;
     public Provider2<PreloadPolicy> preloadPolicyProvider;
@@ -122,7 +123,7 @@ public final class AdComponentImpl extends AdConfigs {
     public Provider2 clickStoreProvider;
     public Provider2<ValueExecutor<AdClickListener>> storeClickListenerProvider;
     public Provider2<Set<ValueExecutor<AdClickListener>>> clickListenersProvider;
-    public Provider2<ClickListenerDispatcher> clickListenerDispatcherProvider;
+    public Provider2<AdClickBroadcaster> clickListenerDispatcherProvider;
     public Provider2<WebViewCreator> webViewCreatorProvider;
     public Provider2<ScriptLoader> scriptLoaderProvider;
     public Provider2<WebViewLoader> webViewLoaderProvider;
@@ -131,13 +132,13 @@ public final class AdComponentImpl extends AdConfigs {
     public Provider2<PendingResult<String>> userAgentResultProvider;
     public Provider2<PendingResult<AdRequest>> adRequestResultProvider;
     public Provider2<PendingResult<AdResponse>> adResponseResultProvider;
-    public Provider2<SetCookieHandler> setCookieHandlerProvider;
+    public Provider2<CookieSetter> setCookieHandlerProvider;
     public Provider2<RenderInBrowserHandler> renderInBrowserHandlerProvider;
     public Provider2<StoreSettingHandler> storeSettingHandlerProvider;
     public Provider2<ContentUrlOptOutHandler> contentUrlOptOutHandlerProvider;
     public Provider2<ContentVerticalOptOutHandler> contentVerticalOptOutHandlerProvider;
-    public Provider2<Map<String, SettingHandler>> settingHandlersProvider;
-    public Provider2<SettingsProcessor> settingsProcessorProvider;
+    public Provider2<Map<String, HeaderSink>> settingHandlersProvider;
+    public Provider2<MapDispatcher> settingsProcessorProvider;
     public Provider2<AdConfigs> componentProvider;
     public Provider2<AdViewBinder> adViewBinderProvider;
     public Provider2<RenderConfig> renderConfigProvider;
@@ -149,7 +150,7 @@ public final class AdComponentImpl extends AdConfigs {
     public Provider2<DelayedBannerRenderer> delayedBannerRendererProvider;
     public Provider2<Renderer<BannerAd>> firstPartyBannerRendererProvider;
     public Provider2<Boolean> recursiveRenderingEnabledProvider;
-    public Provider2<AdRequestConfig.Options> requestOptionsProvider;
+    public Provider2<AdRequestConfig.Builder> requestOptionsProvider;
     public Provider2<CustomRendererModule> customRendererModuleProvider;
     public Provider2<SetModule> setModuleProvider;
     public Provider2<AdListener> adListenerProvider;
@@ -162,7 +163,7 @@ public final class AdComponentImpl extends AdConfigs {
     public Provider2<Map<String, Renderer<BannerAd>>> bannerRenderersProvider;
     public Provider2<RendererRegistry<BannerAd>> bannerRendererRegistryProvider;
     public Provider2<RenderingPipeline<BannerAd>> bannerRenderingPipelineProvider;
-    public Provider2<PendingResult<BannerAd>> bannerAdResultProvider;
+    public Provider2<ListenableFuture<ConfigEntry>> bannerAdResultProvider;
     public Provider2<Set<ValueExecutor<AdImpressionListener>>> registeredImpressionListenersProvider;
     public Provider2<Set<ValueExecutor<AdImpressionListener>>> moduleImpressionListenersProvider;
     public Provider2<ValueExecutor<AdOpenListener>> stateOpenListenerProvider;
@@ -204,9 +205,9 @@ public final class AdComponentImpl extends AdConfigs {
      * passes it on; otherwise null is handed over. Many fields are assigned inside the argument
      * lists of other calls, so moving a line can silently change what a later call receives.
      */
-    public AdComponentImpl(AppComponent appComponent, SetModule setModule, RequestListenerModule requestListenerModule,
+    public AdComponentImpl(AppComponent appComponent, SetModule setModule, PlaceholderMarker requestListenerModule,
             AdContextModule adContextModule, AdRequestConfig adRequestConfig, ProvidersModule providersModule,
-            AdViewModule adViewModule, AdStateListenerModule stateListenerModule, ClickModule clickModule,
+            ViewGroupHolder adViewModule, Marker2 stateListenerModule, AdsPlaceholder clickModule,
             ActivityModule activityModule, CustomRendererModule customRendererModule, AdListener adListener) {
         this.appComponent = appComponent;
         this.providersModule = providersModule;
@@ -229,8 +230,8 @@ public final class AdComponentImpl extends AdConfigs {
         // cast just above.
         requestLoadListenerProvider = RequestLoadListenerFactory.create(requestListenerModule, requestEnvironmentProvider =
                 DoubleCheck2.provider(RequestEnvironmentFactory.create(contextProvider, sessionInfoFactory)));
-        packageNameProvider = PackageNameFactory.create(contextProvider);
-        sessionIdProvider = DoubleCheck2.provider(SessionIdFactory.create());
+        packageNameProvider = PrimaryStringFactory.create(contextProvider);
+        sessionIdProvider = DoubleCheck2.provider(NonNullStringProvider.getInstance());
         // Three providers are assigned in one expression, from the inside out: the event tracker,
         // then the tracking reporter built from it, then the tracking load listener. Both inner
         // fields are reused later: the event tracker by the stage tracker and the web view
@@ -244,11 +245,11 @@ public final class AdComponentImpl extends AdConfigs {
         // tracker, app state, app info, SDK, web view, cookie and renderer factories further down,
         // all of which take it.
         deviceInfoProvider = DoubleCheck2.provider(DeviceInfoFactory.create(applicationContextProvider =
-                DoubleCheck2.provider(ApplicationContextFactory.create(adRequestConfig, contextProvider)), packageNameProvider));
+                DoubleCheck2.provider(ContextFactory.create(adRequestConfig, contextProvider)), packageNameProvider));
         // This is the only provider here that goes through DoubleCheck rather than
         // DoubleCheck2. Keep that choice in mind when changing how the time source is shared
         // with the load tracker.
-        timeSourceProvider = DoubleCheck.provider(TimeSourceFactory.create(AppComponent.getClockProvider(appComponent)));
+        timeSourceProvider = DoubleCheck.provider(new StoreViewFactory(AppComponent.getClockProvider(appComponent)));
         eventDispatcherProvider = DoubleCheck2.provider(EventDispatcherFactory.create(setModule,
                 AppComponent.getAnalyticsProvider(appComponent)));
         adFormatProvider = AdFormatFactory.create(adRequestConfig);
@@ -280,8 +281,8 @@ public final class AdComponentImpl extends AdConfigs {
         // The capacity of 2 matches the two stages put below. Adding a LoadStage timer means
         // raising it.
         MapBuilder stageTimers = MapFactory.builderWithSize(2);
-        stageTimers.put(LoadStage.SIGNALS, signalsStageTimerProvider);
-        stageTimers.put(LoadStage.RENDERER, rendererStageTimerProvider);
+        stageTimers.put(ComponentType.SIGNALS, signalsStageTimerProvider);
+        stageTimers.put(ComponentType.RENDERER, rendererStageTimerProvider);
         // This cast, like the ones for stageFiltersProvider, viewSignalCollectorProvider,
         // applicationInfoProvider, signalCollectorProvider, preloadPolicyProvider,
         // webViewLoaderProvider, firstPartyBannerLoaderProvider, delayedBannerRendererProvider,
@@ -317,8 +318,8 @@ public final class AdComponentImpl extends AdConfigs {
         // stageRunnerProvider depends on the stage notifier, and through it on all four stage
         // listener sources. The signals, user agent, ad request, ad response, renderer, pipeline
         // and banner result providers below all take it, so it must be built before any of them.
-        stageNotifierProvider = StageNotifierFactory.create(stageListenersProvider = stageListeners.build());
-        stageRunnerProvider = DoubleCheck2.provider(StageRunnerFactory.create(BackgroundExecutorFactory.create(),
+        stageNotifierProvider = SetProviderFactory4.create(stageListenersProvider = stageListeners.build());
+        stageRunnerProvider = DoubleCheck2.provider(SchedulingServiceFactory.create(BackgroundExecutorFactory.create(),
                 AppComponent.getScheduledExecutorProvider(appComponent), stageNotifierProvider));
         // Built with new rather than a static create method, like the other directly constructed
         // factories below; it wraps adViewModule and nothing else.
@@ -347,11 +348,11 @@ public final class AdComponentImpl extends AdConfigs {
         // Shares featureNamesProvider with the feature signal source above, so both see the same
         // set of names.
         featureFlagsSignalSourceProvider = FeatureFlagsSignalSourceFactory.create(featureNamesProvider);
-        extrasProvider = ExtrasFactory.create(adRequestConfig);
+        extrasProvider = ExtrasProvider.create(adRequestConfig);
         extrasSignalSourceProvider = ExtrasSignalSourceFactory.create(BackgroundExecutorFactory.create(), extrasProvider);
         deviceSignalSourceProvider = DeviceSignalSourceFactory.create(contextProvider, BackgroundExecutorFactory.create());
-        ApplicationInfoFactory applicationInfo = (ApplicationInfoFactory) (applicationInfoProvider =
-                ApplicationInfoFactory.create(applicationContextProvider));
+        ApplicationInfoProvider applicationInfo = (ApplicationInfoProvider) (applicationInfoProvider =
+                ApplicationInfoProvider.create(applicationContextProvider));
         Provider2 packageInfo = packageInfoProvider = DoubleCheck2.provider(
                 PackageInfoFactory.create(applicationContextProvider, applicationInfo));
         appInfoSignalSourceProvider = AppInfoSignalSourceFactory.create(applicationInfoProvider, packageInfo);
@@ -411,7 +412,7 @@ public final class AdComponentImpl extends AdConfigs {
         signalSources.addProvider(configSignalSourceProvider);
         signalSources.addProvider(sdkSignalSourceProvider);
         signalSourcesProvider = signalSources.build();
-        SignalCollectorFactory signalCollector = (SignalCollectorFactory) (signalCollectorProvider = SignalCollectorFactory.create(
+        BundleDispatcherFactory<Bundle> signalCollector = (BundleDispatcherFactory<Bundle>) (signalCollectorProvider = BundleDispatcherFactory.create(
                 (Provider2<Executor>) (Provider2) BackgroundExecutorFactory.create(), signalSourcesProvider));
         // The signals result needs both the stage runner and the full signal collector, and in
         // turn feeds the preloader and the ad request result.
@@ -464,7 +465,7 @@ public final class AdComponentImpl extends AdConfigs {
         clickListeners.addProvider(storeClickListenerProvider);
         // Not wrapped in DoubleCheck2, unlike the load dispatcher. The web ad loader below
         // receives this unwrapped factory.
-        clickListenerDispatcherProvider = ClickListenerDispatcherFactory.create(clickListenersProvider = clickListeners.build());
+        clickListenerDispatcherProvider = SetBindingFactory.create(clickListenersProvider = clickListeners.build());
         webViewCreatorProvider = WebViewCreatorFactory.create(applicationContextProvider);
         scriptLoaderProvider = ScriptLoaderFactory.create(AppComponent.getSdkConfigProvider(appComponent),
                 AppComponent.getNetworkClientProvider(appComponent), DefaultScriptOptionsFactory.create(),
@@ -488,8 +489,8 @@ public final class AdComponentImpl extends AdConfigs {
         // so both loaders must be built before this line.
         this.adResponseResultProvider = DoubleCheck2.provider(AdResponseResultFactory.create(stageRunnerProvider,
                 webAdLoaderProvider, nativeAdLoaderProvider, adRequestResult, adFormatProvider));
-        setCookieHandlerProvider = SetCookieHandlerFactory.create(applicationContextProvider);
-        renderInBrowserHandlerProvider = RenderInBrowserHandlerFactory.create(AppComponent.getConsentManagerProvider(appComponent));
+        setCookieHandlerProvider = CookieSetterFactory.create(applicationContextProvider);
+        renderInBrowserHandlerProvider = RendererOptionsProvider.create(AppComponent.getConsentManagerProvider(appComponent));
         storeSettingHandlerProvider = StoreSettingHandlerFactory.create(browserLauncherProvider);
         // Of the five setting handlers only this one is wrapped in DoubleCheck2; the other four
         // are passed as plain factories.
@@ -504,7 +505,7 @@ public final class AdComponentImpl extends AdConfigs {
         settingHandlers.put("storeSetting", storeSettingHandlerProvider);
         settingHandlers.put("contentUrlOptedOutSetting", contentUrlOptOutHandlerProvider);
         settingHandlers.put("contentVerticalOptedOutSetting", contentVerticalOptOutHandlerProvider);
-        this.settingsProcessorProvider = SettingsProcessorFactory.create(settingHandlersProvider = settingHandlers.build());
+        this.settingsProcessorProvider = MapBasedFactory.create(settingHandlersProvider = settingHandlers.build());
         // Publishes this component through a provider while the constructor is still running.
         // Every field assigned below this point is still null here, so nothing built from
         // componentProvider may call get() on it, or read the component's fields, before
@@ -515,7 +516,7 @@ public final class AdComponentImpl extends AdConfigs {
         // be resolved before the constructor finishes.
         this.adViewBinderProvider = new AdViewBinderFactory(binderContext, component);
         this.renderConfigProvider = RenderConfigFactory.create(AppComponent.getRenderTimeoutProvider(appComponent));
-        Provider2<StageRunner> rtbStageRunner = stageRunnerProvider;
+        Provider2<ConfigChain> rtbStageRunner = stageRunnerProvider;
         Provider2 rtbMainHandler = AppComponent.getMainHandlerProvider(appComponent);
         Provider2<AdViewBinder> adViewBinder = this.adViewBinderProvider;
         Provider2<RenderConfig> renderConfig = this.renderConfigProvider;
@@ -563,12 +564,12 @@ public final class AdComponentImpl extends AdConfigs {
         this.recursiveRenderingEnabledProvider = new RecursiveRenderingEnabledFactory(recursiveAdFormat);
         // These four wrap plain constructor arguments in providers so the recursive banner
         // renderer can take them alongside the other providers.
-        this.requestOptionsProvider = RequestOptionsFactory.create(adRequestConfig);
+        this.requestOptionsProvider = SessionProvider2.create(adRequestConfig);
         this.customRendererModuleProvider = CustomRendererModuleFactory.create(customRendererModule);
-        this.setModuleProvider = SetModuleInstanceFactory.create(setModule);
-        this.adListenerProvider = AdListenerInstanceFactory.create(adListener);
+        this.setModuleProvider = ProviderFactory9.create(setModule);
+        this.adListenerProvider = NonNullProvider.create(adListener);
         Provider2 recursiveLifecycle = AppComponent.getLifecycleProvider(appComponent);
-        Provider2<AdRequestConfig.Options> requestOptions = this.requestOptionsProvider;
+        Provider2<AdRequestConfig.Builder> requestOptions = this.requestOptionsProvider;
         Provider2<CustomRendererModule> rendererModule = this.customRendererModuleProvider;
         Provider2<SetModule> setModuleInstance = this.setModuleProvider;
         Provider2<AdListener> adListenerInstance = this.adListenerProvider;
@@ -599,7 +600,7 @@ public final class AdComponentImpl extends AdConfigs {
         this.customRendererSourceProvider = CustomRendererSourceFactory.create(customRendererModule);
         Provider2<Context> customContext = applicationContextProvider;
         Provider2<AdConfigs> customComponent = this.componentProvider;
-        Provider2<StageRunner> customStageRunner = stageRunnerProvider;
+        Provider2<ConfigChain> customStageRunner = stageRunnerProvider;
         Provider2 customMainHandler = AppComponent.getMainHandlerProvider(appComponent);
         Provider2<CustomRendererSource> customRendererSource = this.customRendererSourceProvider;
         customBannerRendererProvider = new CustomBannerRendererFactory(customContext, customComponent, customStageRunner,
@@ -622,9 +623,9 @@ public final class AdComponentImpl extends AdConfigs {
                 BannerRenderingPipelineFactory.create(stageRunnerProvider, eventDispatcherProvider, this.loadListenerDispatcherProvider,
                         adLoadTrackerProvider, bannerRendererRegistry, (Provider2<Executor>) (Provider2) BackgroundExecutorFactory.create(),
                         AppComponent.getScheduledExecutorProvider(appComponent)));
-        Provider2<StageRunner> resultStageRunner = stageRunnerProvider;
+        Provider2<ConfigChain> resultStageRunner = stageRunnerProvider;
         Provider2<PendingResult<AdResponse>> adResponseResult = this.adResponseResultProvider;
-        Provider2<SettingsProcessor> settingsProcessor = this.settingsProcessorProvider;
+        Provider2<MapDispatcher> settingsProcessor = this.settingsProcessorProvider;
         // The banner ad result depends on the response result, the settings processor and the
         // pipeline, so it has to be the last step of the banner chain.
         bannerAdResultProvider = DoubleCheck2.provider(new BannerAdResultFactory(resultStageRunner, adResponseResult,
@@ -856,7 +857,7 @@ public final class AdComponentImpl extends AdConfigs {
      * created, and this component is passed to it as the first argument.
      */
     @Override
-    public final BannerAdComponent bannerAdComponent(AdRequestModule requestModule, BannerModule bannerModule) {
+    public final ScopedBindings bannerAdComponent(AdContext requestModule, ConfigModule bannerModule) {
         Preconditions.checkNotNull(requestModule);
         Preconditions.checkNotNull(bannerModule);
         return new BannerAdComponentImpl(this, requestModule, bannerModule, null);
@@ -867,7 +868,7 @@ public final class AdComponentImpl extends AdConfigs {
      * with this component as its first argument.
      */
     @Override
-    public final FullscreenAdComponent fullscreenAdComponent(AdRequestModule requestModule, FullscreenModule fullscreenModule) {
+    public final FullscreenAdComponent fullscreenAdComponent(AdContext requestModule, FullscreenModule fullscreenModule) {
         Preconditions.checkNotNull(requestModule);
         Preconditions.checkNotNull(fullscreenModule);
         return new FullscreenAdComponentImpl(this, requestModule, fullscreenModule, null);
@@ -881,7 +882,7 @@ public final class AdComponentImpl extends AdConfigs {
     }
 
     @Override
-    public final PendingResult<BannerAd> getBannerAdResult() {
+    public final ListenableFuture<ConfigEntry> getBannerAdResult() {
         return bannerAdResultProvider.get();
     }
 
@@ -904,9 +905,9 @@ public final class AdComponentImpl extends AdConfigs {
      * Delegates to the twelve-argument constructor with the same arguments, so the graph built is
      * identical to the one built through that constructor.
      */
-    public AdComponentImpl(AppComponent appComponent, SetModule setModule, RequestListenerModule requestListenerModule,
+    public AdComponentImpl(AppComponent appComponent, SetModule setModule, PlaceholderMarker requestListenerModule,
             AdContextModule adContextModule, AdRequestConfig adRequestConfig, ProvidersModule providersModule,
-            AdViewModule adViewModule, AdStateListenerModule stateListenerModule, ClickModule clickModule,
+            ViewGroupHolder adViewModule, Marker2 stateListenerModule, AdsPlaceholder clickModule,
             ActivityModule activityModule, CustomRendererModule customRendererModule, AdListener adListener,
             AdComponentCreationToken creationToken) {
         this(appComponent, setModule, requestListenerModule, adContextModule, adRequestConfig, providersModule, adViewModule,
