@@ -15,4 +15,9 @@ public final class ConfigChain extends AbstractQueryBuilder<ComponentType> {
   public final String describe(ComponentType input) {
     return input.name();
   }
+
+  /** Starts a chain of steps whose first step is the given stage. */
+  public final TaskFactory beginStep(ComponentType stage) {
+    return buildPlain(stage);
+  }
 }

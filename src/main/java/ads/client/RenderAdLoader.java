@@ -27,7 +27,7 @@ public final class RenderAdLoader<AdT> implements AdapterEntry<AdT> {
    * CUSTOM_RENDER_ACK. The returned task completes through callback.
    */
   @Override
-  public ListenableFuture<AdT> loadAd(RenderRequest request, AdResponse adResponse) {
+  public ListenableFuture<AdT> render(RenderRequest request, AdResponse adResponse) {
     CompletionSource callback = new CompletionSource();
     ForwardingViewListener token = new ForwardingViewListener();
     RenderCallback forwardingViewListener =

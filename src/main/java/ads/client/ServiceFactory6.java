@@ -12,11 +12,11 @@ public final class ServiceFactory6 implements Factory {
   public final Provider2<Context> context;
   public final Provider2<Executor> executor;
   public final Provider2<ActivityHost> settings;
-  public final Provider2<Timer> timer;
+  public final Provider2<AdSlot> timer;
   public final Provider2<Mapper<AdResponse, TouchDispatcher>> clock;
 
   public ServiceFactory6(Provider2<AdConfigs> eventBus, Provider2<Context> context,
-      Provider2<Executor> executor, Provider2<ActivityHost> settings, Provider2<Timer> timer,
+      Provider2<Executor> executor, Provider2<ActivityHost> settings, Provider2<AdSlot> timer,
       Provider2<Mapper<AdResponse, TouchDispatcher>> clock) {
     this.eventBus = eventBus;
     this.context = context;
@@ -31,5 +31,11 @@ public final class ServiceFactory6 implements Factory {
     // The argument order must match the AdLoaderProvider constructor, since several providers are
     // generic.
     return new AdLoaderProvider(this.eventBus.get(), this.context.get(), this.executor.get(), this.settings.get(), this.timer.get(), this.clock.get());
+  }
+
+  public static ServiceFactory6 create(Provider2<AdConfigs> eventBus, Provider2<Context> context,
+      Provider2<Executor> executor, Provider2<ActivityHost> settings, Provider2<AdSlot> timer,
+      Provider2<Mapper<AdResponse, TouchDispatcher>> clock) {
+    return new ServiceFactory6(eventBus, context, executor, settings, timer, clock);
   }
 }

@@ -92,6 +92,21 @@ public final class Task<O> {
     return this.catching(type, new ErrorMapper(function));
   }
 
+  /** The next step of the chain: the same work, now under the given stage. */
+  public final Task<O> expect(Object stage) {
+    return new Task<>(this.builder, stage, tag, this.future, this.futures, this.resultFuture);
+  }
+
+  /** Once this step is done, the chain waits for the callback's result. */
+  public final <O2> Task<O2> withCallback(ListenableFuture<O2> callback) {
+    return transformAsync(callback);
+  }
+
+  /** Starts the chain: its public future, as build gives it. */
+  public final ResultWrapper<Object, O> start() {
+    return build();
+  }
+
   /**
    * Unlike transform, this runs on the background executor rather than the builder's executor.
    */

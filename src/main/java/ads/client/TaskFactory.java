@@ -34,6 +34,11 @@ public final class TaskFactory {
      * @param cacheAdapter the cache adapter that wraps the callable.
      * @return the created task.
      */
+    /** The step's work: runs the operation through the cache adapter, as createFromCall. */
+    public final Task<?> call(Task2 operation, CacheAdapter cacheAdapter) {
+        return createFromCall(operation, cacheAdapter);
+    }
+
     public final <O> Task<O> createTask(Callable<O> callable, CacheAdapter cacheAdapter) {
         return new Task<O>(
                 client,
