@@ -2,7 +2,7 @@ package ads.client;
 
 import android.content.Context;
 import android.view.ViewGroup;
-import app.signature.internal.ThreadChecks;
+import ads.common.ThreadChecks;
 
 /**
  * Owns at most one underlay inside the container. Destroy, pause, reposition and get are checked
@@ -15,7 +15,7 @@ public final class AdVideoUnderlayHolder {
   public final AdRequestSource adParams;
   public AdVideoUnderlay underlay;
 
-  public AdVideoUnderlayHolder(Context context, ViewGroup container, AdWebView callbacks) {
+  public AdVideoUnderlayHolder(Context context, ViewGroup container, AdRequestSource callbacks) {
     this(context, container, callbacks, null);
   }
 
@@ -64,14 +64,14 @@ public final class AdVideoUnderlayHolder {
       return;
     }
     ThrottleUtil.isAllowed(
-              this.adParams.getAdDisplay().getAdConfig(), this.adParams.getAdWebView(), "vpr2");
+              this.adParams.getAdDisplay().getEngine(), this.adParams.getAdWebView(), "vpr2");
     this.underlay =
             new AdVideoUnderlay(
                     this.context,
                     this.adParams,
                     muteMode,
                     controlsEnabled,
-                    this.adParams.getAdDisplay().getAdConfig(),
+                    this.adParams.getAdDisplay().getEngine(),
                     config);
     // Index 0 puts the underlay behind the other children, and -1 by -1 is MATCH_PARENT. The
     // position is then set from the given box.
