@@ -14,4 +14,9 @@ public abstract class AdConfigs {
     public ScopedBindings createBindings(AdContext context, ConfigModule module) {
         return new BannerBindings(context, module);
     }
+
+    /** The custom-rendered ad of this request, whose renderer reports through the bridge. */
+    public HtmlView create(AdContext context, WebViewBridge bridge) {
+        return new HtmlView(context, bridge);
+    }
 }

@@ -20,4 +20,9 @@ public final class ConfigChain extends AbstractQueryBuilder<ComponentType> {
   public final TaskFactory beginStep(ComponentType stage) {
     return buildPlain(stage);
   }
+
+  /** Starts a chain of steps whose first step is the given stage, as beginStep. */
+  public final TaskFactory start(ComponentType stage) {
+    return buildPlain(stage);
+  }
 }

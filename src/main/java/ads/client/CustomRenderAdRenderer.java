@@ -11,18 +11,18 @@ import androidx.annotation.Nullable;
  */
 public final class CustomRenderAdRenderer implements AdapterEntry<VideoInfo> {
     public final Context context;
-    public final AdSlot interstitialSignals;
+    public final AdConfigs interstitialSignals;
     public final ConfigChain loader;
     public final CacheAdapter adRenderer;
     @Nullable
-    public final UnifiedNativeAdMapperListener scheduler;
+    public final VideoEventListenerApi scheduler;
 
     public CustomRenderAdRenderer(
             Context context,
-            AdSlot interstitialSignals,
+            AdConfigs interstitialSignals,
             ConfigChain loader,
             CacheAdapter adRenderer,
-            @Nullable UnifiedNativeAdMapperListener scheduler) {
+            @Nullable VideoEventListenerApi scheduler) {
         this.context = context;
         this.interstitialSignals = interstitialSignals;
         this.loader = loader;
@@ -47,11 +47,11 @@ public final class CustomRenderAdRenderer implements AdapterEntry<VideoInfo> {
 
         // Two stages: the SYN stage calls onCustomRender on adRenderer, then the ACK stage
         // resolves to the ad taken from htmlView.
-        return loader.start(RenderStage.CUSTOM_RENDER_SYN)
+        return loader.start(ComponentType.CUSTOM_RENDER_SYN)
                 .submit(
-                        () -> scheduler.onCustomRender(nativeAdSettings),
+                        () -> scheduler.setVideoEventListener(nativeAdSettings),
                         adRenderer
-                ).next(RenderStage.CUSTOM_RENDER_ACK)
+                ).next(ComponentType.CUSTOM_RENDER_ACK)
                 .withFuture(Futures.immediateSuccessful(htmlView.getAd()))
                 .build();
     }

@@ -102,6 +102,16 @@ public final class Task<O> {
     return transformAsync(callback);
   }
 
+  /** The next step under the given stage, as expect. */
+  public final Task<O> next(Object stage) {
+    return expect(stage);
+  }
+
+  /** Once this step is done, the chain yields the future's result, as withCallback. */
+  public final <O2> Task<O2> withFuture(ListenableFuture<O2> future) {
+    return withCallback(future);
+  }
+
   /** Starts the chain: its public future, as build gives it. */
   public final ResultWrapper<Object, O> start() {
     return build();

@@ -39,6 +39,11 @@ public final class TaskFactory {
         return createFromCall(operation, cacheAdapter);
     }
 
+    /** The step's work run through the cache adapter, as call. */
+    public final Task<?> submit(Task2 operation, CacheAdapter cacheAdapter) {
+        return createFromCall(operation, cacheAdapter);
+    }
+
     public final <O> Task<O> createTask(Callable<O> callable, CacheAdapter cacheAdapter) {
         return new Task<O>(
                 client,
