@@ -3,6 +3,6 @@ package ads.client;
 /**
  * Observer that is notified of PlaybackState changes through onStateChanged.
  */
-public interface PlaybackEventListener extends Observer<PlaybackState> {
+public interface PlaybackEventListener {
     void onStateChanged(PlaybackState playbackState);
 }
