@@ -38,4 +38,9 @@ public abstract class AdConfigs {
             }
         };
     }
+
+    /** The custom-rendered ad of this request, whose renderer reports through the bridge. */
+    public HtmlView create(AdContext context, WebViewBridge bridge) {
+        return new HtmlView(context, bridge);
+    }
 }

@@ -26,4 +26,9 @@ public final class ConfigChain extends AbstractQueryBuilder<ComponentType> {
   public final <I> Task<I> chainAfter(ComponentType input, ListenableFuture<I> previous) {
     return buildSingleCall(input, previous);
   }
+
+  /** Starts a chain of steps whose first step is the given stage. */
+  public final TaskFactory beginStep(ComponentType stage) {
+    return buildPlain(stage);
+  }
 }
