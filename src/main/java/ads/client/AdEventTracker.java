@@ -6,7 +6,8 @@ import app.signature.util.RealtimeClock;
  * Forwards ad lifecycle events to a {@link SystemClockSource}.
  */
 public final class AdEventTracker implements
-    APN, ImpressionListener, AdResultListener, AdLoadListener, AdClickListener {
+    APN, ImpressionListener, AdResultListener, AdLoadListener, AdClickListener, StringSource,
+    SignalsSource, RequestListener, FailureListener, OpenListener, CloseListener {
   public final RealtimeClock clock;
   public final SystemClockSource timeSource;
 
@@ -72,4 +73,24 @@ public final class AdEventTracker implements
     long onLoadFailed = clock.elapsedRealtime();
     timeSource.recordResponseTime(onLoadFailed);
   }
+
+  /** The session's name, as StringFactory reads it. */
+  @Override
+  public String getString() {
+    return getSourceName();
+  }
+
+  @Override
+  public void prepare(AdRequestParcel adRequest) {
+    recordRequest(adRequest);
+  }
+
+  /** The request resolved to its render request: the response time is read as for a load result. */
+  @Override
+  public void setRenderRequest(RenderRequest request) {
+    timeSource.recordResponseTime(clock.elapsedRealtime());
+  }
+
+  @Override
+  public void onRequest(RewardedAdParams request) {}
 }

@@ -37,7 +37,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
     public Provider2<TimingTracker> renderTrackerProvider;
     public Provider2<AdSlot> adRequestParamsProvider;
     public Provider2<HttpClient> adListenerConfigProvider;
-    public Provider2<StringSourceProvider> adListenerAdapterProvider;
+    public Provider2<AdEventTracker> adListenerAdapterProvider;
     public Provider2<String> adListenerTagProvider;
     public Provider2<LoadMonitor> activeViewMonitorProvider;
     public Provider2<LoadStatusReporter> viewabilityListenerProvider;
@@ -190,7 +190,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
         // next line reads it for adFormatInfoProvider. adTargetingProvider and adSettingsProvider
         // also read it further down, so this statement must stay ahead of them.
         adContextProvider = ChannelFactory.create(adConfigModule, adConfigProvider = DoubleCheck2.provider(
-                SessionProvider.create(adConfigModule, AppComponent.configurationProvider(appComponent), adUnitIdProvider)));
+                SessionProvider.create(adConfigModule, AppComponent.getSessionSourceProvider(appComponent), adUnitIdProvider)));
         adFormatInfoProvider = ClientFactory.create(adConfigModule, adConfigProvider);
         // adViewContainerProvider is assigned inside this call and is read again by the ad view
         // signal source.
@@ -217,7 +217,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
         viewabilityTrackerProvider = DoubleCheck2.provider(TaskStateProvider.create(
                 requestContextProvider = DoubleCheck2.provider(ContextFactory.create(requestInfoModule, adContextProvider)),
                 packageNameProvider));
-        deviceInfoProvider = DoubleCheck.provider(new StoreViewFactory(AppComponent.packageSourceProvider(appComponent)));
+        deviceInfoProvider = DoubleCheck.provider(new StoreViewFactory(AppComponent.getStoreProvider(appComponent)));
         renderTrackerProvider = DoubleCheck2.provider(LoadStateTrackerFactory.create(eventListenerModule, AppComponent.getStoreProvider(appComponent)));
         adRequestParamsProvider = AdSlotFactory.create(requestInfoModule);
         adListenerConfigProvider = DoubleCheck2.provider(CacheServiceProvider.create(AppComponent.getStoreProvider(appComponent),
@@ -295,7 +295,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
         adViewSignalSourceProvider = ConfigFactory2.create(adListenerTagProvider, AppComponent.getSecondaryStringProvider(appComponent),
                 adListenerAdapterProvider, adViewContainerProvider, adRequestParamsProvider);
         deviceSignalSourceProvider = SettingsProvider.create(AppComponent.getSignalSourceProvider(appComponent),
-                adRequestParamsProvider, adContextProvider, AppComponent.flagsProvider(appComponent));
+                adRequestParamsProvider, adContextProvider, AppComponent.getSignalConfigProvider(appComponent));
         requestParamsSignalSourceProvider = ErrorHandlerFactory.create(adRequestParamsProvider);
         adRequestSignalSourceProvider = AdSlotSignalFactory.create(BackgroundExecutorFactory.create(), adRequestParamsProvider);
         // One single provider and no collection providers. The same permission-name set feeds both
@@ -332,9 +332,9 @@ public final class AdRenderingComponent extends AdComponentFactory {
                 BackgroundExecutorFactory.create(), adContextProvider);
         batterySignalSourceProvider = DependencyFactory.create(BackgroundExecutorFactory.create());
         settingsSignalSourceProvider = RewardedFactory.create(BackgroundExecutorFactory.create(),
-                AppComponent.settingsStoreProvider(appComponent));
+                AppComponent.getStoreViewProvider(appComponent));
         configSignalSourceProvider = ConfigProvider3.create((Provider2) BackgroundExecutorFactory.create(),
-                AppComponent.flagsProvider(appComponent));
+                AppComponent.getSignalConfigProvider(appComponent));
         mediationSignalSourceProvider = ServiceFactory6.create(BackgroundExecutorFactory.create(),
                 AppComponent.getScheduledExecutorProvider(appComponent), SignalKeyFactory.create(),
                 AppComponent.mediationConfigProvider(appComponent), requestContextProvider, adRequestParamsProvider);
@@ -457,7 +457,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
         pendingResponseProvider = DoubleCheck2.provider(PendingResponseFactory.create(adLoadEventDispatcherProvider, webViewRendererProvider,
                 webViewPreloaderProvider, pendingRequestPayloadProvider, adRequestParamsProvider));
         cookieSetterProvider = CookieSetterFactory.create(requestContextProvider);
-        renderInBrowserSetterProvider = RendererOptionsProvider.create(AppComponent.settingsStoreProvider(appComponent));
+        renderInBrowserSetterProvider = RendererOptionsProvider.create(AppComponent.getBrowserSettingsProvider(appComponent));
         storeSettingHandlerProvider = StoreSettingHandlerFactory.create(adSettingsProvider);
         contentUrlOptOutHandlerProvider = DoubleCheck2.provider(ContentUrlOptedOutHandlerFactory.create(adSettingsProvider));
         contentVerticalOptOutHandlerProvider = ContentVerticalOptOutHandlerFactory.create(adSettingsProvider);
@@ -497,7 +497,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
         customRendererProvider = new CustomRendererFactory<>(adLoadEventDispatcherProvider, AppComponent.getExecutorProvider(appComponent),
                 customRenderCallbackProvider, customAdapterSourceProvider);
         customTabsRendererProvider = new CustomTabsRendererFactory(requestContextProvider, AppComponent.renderingConfigProvider(appComponent),
-                componentFactoryProvider, AppComponent.settingsStoreProvider(appComponent));
+                componentFactoryProvider, AppComponent.getBrowserSettingsProvider(appComponent));
         this.renderCallbackProvider = SessionProvider2.create(requestInfoModule);
         this.customRendererModuleProvider = CustomRendererModuleFactory.create(customRendererModule);
         this.eventListenerModuleProvider = EventListenerModuleFactory.create(eventListenerModule);

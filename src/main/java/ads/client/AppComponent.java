@@ -86,6 +86,8 @@ public final class AppComponent extends AppComponent3 {
     pausableTimerProvider = new PausableTimerFactory(scheduledExecutorProvider, storeProvider);
     blockedImpressionReporterProvider = DoubleCheck2.provider(new BlockedImpressionReporterFactory(contextProvider));
     networkClientProvider = DoubleCheck2.provider(new HttpClientFactory(contextProvider));
+    // One set of render options for the app: a response's render_in_browser header sets it.
+    browserSettingsProvider = ValueFactory.create(new RenderOptions());
   }
 
   /**
@@ -224,6 +226,10 @@ public final class AppComponent extends AppComponent3 {
     return component.adapterListenerLoaderProvider;
   }
 
+  public static Provider2 getBrowserSettingsProvider(AppComponent component) {
+    return component.browserSettingsProvider;
+  }
+
   @Override
   public final AdManagerImpl getAdManager() {
     return adManagerProvider.get();
@@ -359,4 +365,6 @@ public final class AppComponent extends AppComponent3 {
   public Provider2<HttpClient> networkClientProvider;
 
   public Provider2<ConfigSource> sessionSourceProvider;
+
+  public Provider2<RenderOptions> browserSettingsProvider;
 }

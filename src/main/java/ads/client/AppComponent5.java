@@ -77,7 +77,7 @@ public final class AppComponent5 extends LoaderFactory5 {
 
   public Provider2<HttpClient> clockProvider;
 
-  public Provider2<StringSourceProvider> adMapProvider;
+  public Provider2<AdEventTracker> adMapProvider;
 
   public Provider2<String> stringProvider;
 
@@ -244,7 +244,7 @@ public final class AppComponent5 extends LoaderFactory5 {
     this.sessionTrackerProvider = DoubleCheck2.provider(TokenProvider.create(contextProvider, iconProvider));
     // Takes stringProvider, adMapProvider and sessionTrackerProvider, all assigned just above.
     this.requestSignalsProvider = ConfigFactory2.create(stringProvider, AppComponent.getSecondaryStringProvider(module), adMapProvider, sessionTrackerProvider, adSlotProvider);
-    this.adStateProvider = SettingsProvider.create(AppComponent.getSignalSourceProvider(module), adSlotProvider, contextProvider, AppComponent.getAdConfigProvider(module));
+    this.adStateProvider = SettingsProvider.create(AppComponent.getSignalSourceProvider(module), adSlotProvider, contextProvider, AppComponent.getSignalConfigProvider(module));
     this.futureSupplierProvider = ErrorHandlerFactory.create(adSlotProvider);
     this.adSlotSignalProvider = AdSlotSignalFactory.create(ChannelProvider.getInstance(), adSlotProvider);
     this.stringSetProvider = DoubleCheck2.provider(new StringSetProvider(launderModule));
@@ -272,7 +272,7 @@ public final class AppComponent5 extends LoaderFactory5 {
     this.signalsSourceProvider = SignalsSourceFactory.create(AppComponent.getSignalConfigProvider(module), ChannelProvider.getInstance(), contextProvider);
     this.scheduledTaskProvider = DependencyFactory.create(ChannelProvider.getInstance());
     this.rewardedProvider = RewardedProviderFactoryProvider.create(ChannelProvider.getInstance(), AppComponent.getStoreViewProvider(module));
-    this.bundleTaskProvider = ConfigProvider3.create((Provider2) ChannelProvider.getInstance(), AppComponent.getAdConfigProvider(module));
+    this.bundleTaskProvider = ConfigProvider3.create((Provider2) ChannelProvider.getInstance(), AppComponent.getSignalConfigProvider(module));
     this.stringProvider2 = DoubleCheck2.provider(new StringProvider3(launderModule));
     this.taskProvider = ServiceFactory6.create(ChannelProvider.getInstance(), AppComponent.getScheduledExecutorProvider(module), stringProvider2, AppComponent.getTaskConfigProvider(module), appContextProvider, adSlotProvider);
     ProviderSetBuilder setBuilder3 = ProviderSetBuilder.builder(23, 0);

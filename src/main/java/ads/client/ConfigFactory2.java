@@ -6,11 +6,11 @@ package ads.client;
 public final class ConfigFactory2 implements Factory {
     public final Provider2<String> firstStringProvider;
     public final Provider2<String> secondStringProvider;
-    public final Provider2<SignalsSource> settingsProvider;
+    public final Provider2<? extends SignalsSource> settingsProvider;
     public final Provider2<AdSessionTracker> sessionTrackerProvider;
     public final Provider2<AdSlot> adSlotProvider;
 
-    public ConfigFactory2(Provider2<String> firstStringProvider, Provider2<String> secondStringProvider, Provider2<SignalsSource> settingsProvider, Provider2<AdSessionTracker> sessionTrackerProvider, Provider2<AdSlot> adSlotProvider) {
+    public ConfigFactory2(Provider2<String> firstStringProvider, Provider2<String> secondStringProvider, Provider2<? extends SignalsSource> settingsProvider, Provider2<AdSessionTracker> sessionTrackerProvider, Provider2<AdSlot> adSlotProvider) {
         this.firstStringProvider = firstStringProvider;
         this.secondStringProvider = secondStringProvider;
         this.settingsProvider = settingsProvider;
@@ -18,7 +18,7 @@ public final class ConfigFactory2 implements Factory {
         this.adSlotProvider = adSlotProvider;
     }
 
-    public static ConfigFactory2 create(Provider2<String> firstStringProvider, Provider2<String> secondStringProvider, Provider2<SignalsSource> settingsProvider, Provider2<AdSessionTracker> sessionTrackerProvider, Provider2<AdSlot> adSlotProvider) {
+    public static ConfigFactory2 create(Provider2<String> firstStringProvider, Provider2<String> secondStringProvider, Provider2<? extends SignalsSource> settingsProvider, Provider2<AdSessionTracker> sessionTrackerProvider, Provider2<AdSlot> adSlotProvider) {
         return new ConfigFactory2(firstStringProvider, secondStringProvider, settingsProvider, sessionTrackerProvider, adSlotProvider);
     }
 

@@ -1,13 +1,13 @@
 package ads.client;
 
 public final class StringFactory implements Factory {
-    public final Provider2<StringSource> provider;
+    public final Provider2<? extends StringSource> provider;
 
-    public StringFactory(AdRequestConfig adRequestConfig, Provider2<StringSource> provider) {
+    public StringFactory(AdRequestConfig adRequestConfig, Provider2<? extends StringSource> provider) {
         this.provider = provider;
     }
 
-    public static StringFactory create(AdRequestConfig adRequestConfig, Provider2<StringSource> provider) {
+    public static StringFactory create(AdRequestConfig adRequestConfig, Provider2<? extends StringSource> provider) {
         return new StringFactory(adRequestConfig, provider);
     }
 

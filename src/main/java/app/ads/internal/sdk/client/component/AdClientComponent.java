@@ -60,7 +60,7 @@ public final class AdClientComponent extends RewardedComponent {
 
   public Provider2<HttpClient> configTrackerProvider;
 
-  public Provider2<StringSourceProvider> trackingSessionProvider;
+  public Provider2<AdEventTracker> trackingSessionProvider;
 
   public Provider2<String> sessionIdProvider;
 
@@ -397,7 +397,7 @@ public final class AdClientComponent extends RewardedComponent {
     // This is the only consumer of timeSourceProvider. The load monitor is also passed to the
     // rendering pipeline and is exposed through getLoadMonitorProvider.
     loadMonitorProvider = DoubleCheck2.provider(LoadMonitorFactory.create((Provider2) ExecutorFactory.create(), timeSourceProvider, loadStateTrackerProvider, AppComponent.getAdSizeInfoProvider(appComponent), sessionIdProvider,
-        AppComponent.getSessionStoreProvider(appComponent), moduleContextProvider, AppComponent.getStoreProvider(appComponent)));
+        AppComponent.getSecondaryStringProvider(appComponent), moduleContextProvider, AppComponent.getStoreProvider(appComponent)));
     // The load status reporter is shared by the load, request and close listener wrappers.
     loadStatusReporterProvider = DoubleCheck2.provider(LoadStatusReporterFactory.create(requestEventRecorderProvider, loadMonitorProvider));
     loadStatusLoadListenerProvider = DoubleCheck2.provider(LoadStatusLoadListenerFactory.create(loadStatusReporterProvider, (Provider2) ExecutorFactory.create()));
@@ -444,7 +444,7 @@ public final class AdClientComponent extends RewardedComponent {
     // and loaded ad futures all take this same graph provider. So do both adapter renderer cores,
     // the rewarded renderer and the rendering pipeline.
     taskGraphProvider = DoubleCheck2.provider(SchedulingServiceFactory.create(ExecutorFactory.create(), AppComponent.getScheduledExecutorProvider(appComponent), taskListenerRegistryProvider));
-    sessionSignalSourceProvider = ConfigFactory2.create(sessionIdProvider, AppComponent.getSessionStoreProvider(appComponent), trackingSessionProvider, loadEventReporterProvider, requestParametersProvider);
+    sessionSignalSourceProvider = ConfigFactory2.create(sessionIdProvider, AppComponent.getSecondaryStringProvider(appComponent), trackingSessionProvider, loadEventReporterProvider, requestParametersProvider);
     // The config signal source takes the parent's app signal source provider, and that provider is
     // also added directly to signalSources below.
     configSignalSourceProvider = SettingsProvider.create(AppComponent.getSignalSourceProvider(appComponent), requestParametersProvider, contextProvider, AppComponent.getSignalConfigProvider(appComponent));
@@ -474,7 +474,7 @@ public final class AdClientComponent extends RewardedComponent {
     versionSignalSourceProvider = SignalsHolder2.create(ExecutorFactory.create(), contextProvider, AppComponent.getAdSizeInfoProvider(appComponent));
     displaySignalSourceProvider = TaskRunnerFactory.create(ExecutorFactory.create(), contextProvider);
     threadSignalSourceProvider = ReporterFactory.create(ExecutorFactory.create());
-    networkSignalSourceProvider = SignalsSourceFactory.create(AppComponent.getNetworkStateProvider(appComponent), ExecutorFactory.create(), contextProvider);
+    networkSignalSourceProvider = SignalsSourceFactory.create(AppComponent.getStoreProvider(appComponent), ExecutorFactory.create(), contextProvider);
     timeSignalSourceProvider = DependencyFactory.create(ExecutorFactory.create());
     settingsSignalSourceProvider = RewardedProviderFactoryProvider.create(ExecutorFactory.create(), AppComponent.getStoreViewProvider(appComponent));
     scheduledSignalSourceProvider = ConfigProvider3.create((Provider2) ExecutorFactory.create(), AppComponent.getSignalConfigProvider(appComponent));
@@ -543,7 +543,7 @@ public final class AdClientComponent extends RewardedComponent {
     impressionRequestListenerProvider = DoubleCheck2.provider(ImpressionRequestListenerFactory.create(impressionModule, impressionReporterProvider));
     loadStatusRequestListenerProvider = DoubleCheck2.provider(LoadStatusRequestListenerFactory.create(loadStatusReporterProvider, (Provider2) ExecutorFactory.create()));
     externalRequestListenersProvider = ExternalRequestListenersFactory.create(externalListenerModule, externalListenerHubProvider, (Provider2) ExecutorFactory.create());
-    requestReporterProvider = RequestReporterFactory.create(contextProvider, AppComponent.getNetworkStateProvider(appComponent));
+    requestReporterProvider = RequestReporterFactory.create(contextProvider, AppComponent.getStoreProvider(appComponent));
     requestReporterListenerProvider = DoubleCheck2.provider(RequestReporterListenerFactory.create(requestReporterProvider, (Provider2) ExecutorFactory.create()));
     // Five single request listeners and one set of external request listeners match builder(5, 1).
     ProviderSetBuilder requestListeners = ProviderSetBuilder.builder(5, 1);
@@ -595,14 +595,14 @@ public final class AdClientComponent extends RewardedComponent {
     thirdPartyAdapterFactoryProvider = new ThirdPartyAdapterFactoryProvider(moduleContextProvider, AppComponent.getExecutorProvider(appComponent), selfProvider);
     // The third-party and RTB cores come from the same factory with the same task graph and
     // mediation executor. They differ only in adapter config and adapter factory.
-    thirdPartyRendererCoreProvider = AdapterFactory.create(taskGraphProvider, AppComponent.getExecutorProvider(appComponent), AppComponent.getThirdPartyAdapterConfigProvider(appComponent), thirdPartyAdapterFactoryProvider);
+    thirdPartyRendererCoreProvider = AdapterFactory.create(taskGraphProvider, AppComponent.getExecutorProvider(appComponent), AppComponent.getAdapterLoaderProvider(appComponent), thirdPartyAdapterFactoryProvider);
     rtbAdapterFactoryProvider = new RtbAdapterFactoryProvider(moduleContextProvider, AppComponent.getExecutorProvider(appComponent), selfProvider);
-    rtbRendererCoreProvider = AdapterFactory.create(taskGraphProvider, AppComponent.getExecutorProvider(appComponent), AppComponent.getRtbAdapterConfigProvider(appComponent), rtbAdapterFactoryProvider);
+    rtbRendererCoreProvider = AdapterFactory.create(taskGraphProvider, AppComponent.getExecutorProvider(appComponent), AppComponent.getAdapterListenerLoaderProvider(appComponent), rtbAdapterFactoryProvider);
     // One third-party renderer wraps both adapter cores, third-party and RTB, together with the
     // request parameters.
     thirdPartyRendererProvider = new ThirdPartyRendererProvider(thirdPartyRendererCoreProvider, rtbRendererCoreProvider, requestParametersProvider);
     rewardedAdFactoryProvider = new RewardedAdFactoryProvider(moduleContextProvider, selfProvider);
-    rewardedAdConfigProvider = RewardedAdConfigFactory.create(AppComponent.getRewardedConfigProvider(appComponent));
+    rewardedAdConfigProvider = RewardedAdConfigFactory.create(AppComponent.getStoreViewProvider(appComponent));
     rtbRewardedRendererProvider = new RtbRewardedRendererProvider(taskGraphProvider, AppComponent.getExecutorProvider(appComponent), rewardedAdFactoryProvider, rewardedAdConfigProvider);
     impressionRecorderProvider = ImpressionRecorderFactory.create(AppComponent.getImpressionStoreProvider(appComponent));
     firstPartyAdBuilderProvider = DoubleCheck2.provider(FirstPartyAdBuilderFactory.create(FirstPartyOptionsFactory.create(), moduleContextProvider, requestParametersProvider, adFormatInfoProvider, AppComponent.getAdSizeInfoProvider(appComponent),
