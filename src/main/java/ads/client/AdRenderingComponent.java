@@ -24,7 +24,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
     public Provider2<ClientConfig> adConfigProvider;
     public Provider2<Context> adContextProvider;
     public Provider2<AdIcon> adFormatInfoProvider;
-    public Provider2<SessionTracker> adViewContainerProvider;
+    public Provider2<AdSessionTracker> adViewContainerProvider;
     public Provider2<ValueExecutor<ErrorCallback2>> adViewLoadListenerProvider;
     public Provider2<String> packageNameProvider;
     public Provider2<String> sessionIdProvider;
@@ -337,7 +337,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
                 AppComponent.getSignalConfigProvider(appComponent));
         mediationSignalSourceProvider = ServiceFactory6.create(BackgroundExecutorFactory.create(),
                 AppComponent.getScheduledExecutorProvider(appComponent), SignalKeyFactory.create(),
-                AppComponent.mediationConfigProvider(appComponent), requestContextProvider, adRequestParamsProvider);
+                AppComponent.getTaskSourceProvider(appComponent), requestContextProvider, adRequestParamsProvider);
         // Sized for 23 addProvider calls and no collection providers, one count per call below.
         // Two of the 23 come from the application component rather than from this one. A new
         // signal source needs both a new call and a higher first count.

@@ -12,9 +12,9 @@ public final class AdSessionTracker implements ListenerSetHolder, ErrorCallback2
 
     @GuardedBy("this")
     public final HashSet<SessionListener> listeners = new HashSet<>();
-    public final ListenerRegistry registry;
+    public final AdIcon registry;
 
-    public AdSessionTracker(Context context, final ListenerRegistry registry) {
+    public AdSessionTracker(Context context, final AdIcon registry) {
         this.context = context;
         this.registry = registry;
     }

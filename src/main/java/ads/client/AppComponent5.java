@@ -81,7 +81,7 @@ public final class AppComponent5 extends LoaderFactory5 {
 
   public Provider2<String> stringProvider;
 
-  public Provider2<SessionTracker> sessionTrackerProvider;
+  public Provider2<AdSessionTracker> sessionTrackerProvider;
 
   public Provider2<RequestSignalsProvider> requestSignalsProvider;
 
@@ -274,7 +274,7 @@ public final class AppComponent5 extends LoaderFactory5 {
     this.rewardedProvider = RewardedProviderFactoryProvider.create(ChannelProvider.getInstance(), AppComponent.getStoreViewProvider(module));
     this.bundleTaskProvider = ConfigProvider3.create((Provider2) ChannelProvider.getInstance(), AppComponent.getSignalConfigProvider(module));
     this.stringProvider2 = DoubleCheck2.provider(new StringProvider3(launderModule));
-    this.taskProvider = ServiceFactory6.create(ChannelProvider.getInstance(), AppComponent.getScheduledExecutorProvider(module), stringProvider2, AppComponent.getTaskConfigProvider(module), appContextProvider, adSlotProvider);
+    this.taskProvider = ServiceFactory6.create(ChannelProvider.getInstance(), AppComponent.getScheduledExecutorProvider(module), stringProvider2, AppComponent.getTaskSourceProvider(module), appContextProvider, adSlotProvider);
     ProviderSetBuilder setBuilder3 = ProviderSetBuilder.builder(23, 0);
     setBuilder3.addProvider(requestSignalsProvider);
     setBuilder3.addProvider(adStateProvider);

@@ -1,15 +1,17 @@
 package ads.client;
 
+import app.signature.time.Clock;
+
 
 /** Provides a SystemClockSource created for the ad slot. */
 public final class CacheServiceProvider implements Factory {
-  public final Provider2<RequestContext> adLoaderFactory;
-  public final Provider2<ClientFactory> clientProvider;
+  public final Provider2<Clock> adLoaderFactory;
+  public final Provider2<AdIcon> clientProvider;
   public final Provider2<AdSlot> adRequestProvider;
 
   public CacheServiceProvider(
-      Provider2<RequestContext> provider,
-      Provider2<ClientFactory> provider2,
+      Provider2<Clock> provider,
+      Provider2<AdIcon> provider2,
       Provider2<AdSlot> provider3) {
     this.adLoaderFactory = provider;
     this.clientProvider = provider2;
@@ -17,15 +19,15 @@ public final class CacheServiceProvider implements Factory {
   }
 
   public static CacheServiceProvider create(
-      Provider2<RequestContext> provider,
-      Provider2<ClientFactory> provider2,
+      Provider2<Clock> provider,
+      Provider2<AdIcon> provider2,
       Provider2<AdSlot> provider3) {
     return new CacheServiceProvider(provider, provider2, provider3);
   }
 
   @Override
   public final Object get() {
-    RequestContext requestContext = this.adLoaderFactory.get();
+    Clock requestContext = this.adLoaderFactory.get();
     SystemClockSource source =
         this.clientProvider.get().create(requestContext, this.adRequestProvider.get().adUnitId);
     Preconditions.checkNotNull(source, "Cannot return null from a non-@Nullable @Provides method");

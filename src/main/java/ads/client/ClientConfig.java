@@ -29,4 +29,7 @@ public final class ClientConfig {
   public final synchronized void setCutoutInfo(String cutoutInfo) {
     this.cutoutInfo = cutoutInfo;
   }
+
+  /** The client's ad-quality tracking (ClientFactory hands it to each request). */
+  public final AdIcon adIcon = new AdIcon();
 }

@@ -21,4 +21,9 @@ public final class ClientFactory implements Factory {
     // Every call builds a new client from fresh provider values; nothing is cached.
     return new EventsClient(eventsConfigProvider.get(), eventsSinkProvider.get());
   }
+
+  /** The client config's ad-quality tracking; the module only selects the binding. */
+  public static Factory<AdIcon> create(PlaceholderHolder3 module, Provider2<ClientConfig> configProvider) {
+    return () -> configProvider.get().adIcon;
+  }
 }

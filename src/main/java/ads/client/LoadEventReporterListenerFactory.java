@@ -5,13 +5,13 @@ package ads.client;
  * argument only selects the binding.
  */
 public final class LoadEventReporterListenerFactory implements Factory {
-  public final Provider2<SessionTracker> reporterProvider;
+  public final Provider2<AdSessionTracker> reporterProvider;
 
-  public LoadEventReporterListenerFactory(PlaceholderMarker module, Provider2<SessionTracker> reporterProvider) {
+  public LoadEventReporterListenerFactory(PlaceholderMarker module, Provider2<AdSessionTracker> reporterProvider) {
     this.reporterProvider = reporterProvider;
   }
 
-  public static LoadEventReporterListenerFactory create(PlaceholderMarker module, Provider2<SessionTracker> reporterProvider) {
+  public static LoadEventReporterListenerFactory create(PlaceholderMarker module, Provider2<AdSessionTracker> reporterProvider) {
     return new LoadEventReporterListenerFactory(module, reporterProvider);
   }
 

@@ -34,7 +34,7 @@ public final class AdClientComponent extends RewardedComponent {
 
   public Provider2<AdIcon> adConfigDetailsProvider;
 
-  public Provider2<SessionTracker> loadEventReporterProvider;
+  public Provider2<AdSessionTracker> loadEventReporterProvider;
 
   public Provider2<ValueExecutor<ErrorCallback2>> loadEventReporterListenerProvider;
 
@@ -481,7 +481,7 @@ public final class AdClientComponent extends RewardedComponent {
     // SignalKeyFactory.create() is called again here instead of reusing signalKeysProvider. This
     // source therefore gets its own provider, separate from the set built for the context and key
     // signal sources. It also takes the parent's scheduled executor and signal store.
-    compositeSignalSourceProvider = ServiceFactory6.create(ExecutorFactory.create(), AppComponent.getScheduledExecutorProvider(appComponent), SignalKeyFactory.create(), AppComponent.getSignalStoreProvider(appComponent), moduleContextProvider, requestParametersProvider);
+    compositeSignalSourceProvider = ServiceFactory6.create(ExecutorFactory.create(), AppComponent.getScheduledExecutorProvider(appComponent), SignalKeyFactory.create(), AppComponent.getTaskSourceProvider(appComponent), moduleContextProvider, requestParametersProvider);
     // The sizes match the calls below: 23 single providers and no collection providers. Two of the
     // 23 come from the parent component (the app and device signal sources); the other 21 are
     // built above. Keep the first count in step when a source is added or removed.
