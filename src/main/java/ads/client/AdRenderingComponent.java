@@ -36,7 +36,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
     public Provider2<StoreView> deviceInfoProvider;
     public Provider2<TimingTracker> renderTrackerProvider;
     public Provider2<AdSlot> adRequestParamsProvider;
-    public Provider2<HttpClient> adListenerConfigProvider;
+    public Provider2<SystemClockSource> adListenerConfigProvider;
     public Provider2<AdEventTracker> adListenerAdapterProvider;
     public Provider2<String> adListenerTagProvider;
     public Provider2<LoadMonitor> activeViewMonitorProvider;

@@ -75,7 +75,7 @@ public final class AppComponent5 extends LoaderFactory5 {
 
   public Provider2<AdSlot> adSlotProvider;
 
-  public Provider2<HttpClient> clockProvider;
+  public Provider2<SystemClockSource> clockProvider;
 
   public Provider2<AdEventTracker> adMapProvider;
 

@@ -58,7 +58,7 @@ public final class AdClientComponent extends RewardedComponent {
 
   public Provider2<AdSlot> requestParametersProvider;
 
-  public Provider2<HttpClient> configTrackerProvider;
+  public Provider2<SystemClockSource> configTrackerProvider;
 
   public Provider2<AdEventTracker> trackingSessionProvider;
 
