@@ -1,9 +1,12 @@
 package ads.client;
 
+import app.ads.core.AdFormat;
+
 import ads.signals.internal.ServiceLocator;
 import android.util.JsonReader;
 
 import java.io.IOException;
+import java.io.StringReader;
 import java.util.Collections;
 import java.util.List;
 
@@ -17,6 +20,14 @@ public final class AdResponse {
     public final List<String> renderers;
     public final JSONObject data;
     public final int adType;
+    /** The ad formats that the ad type gives: one, or none for an ad type that names no format. */
+    public final List<AdFormat> formats;
+    /** What the interstitial renderer reads of the response for its web view and overlay. */
+    public JSONObject webViewExtras;
+    public boolean notifyRenderFinished;
+    public boolean primaryOverlayFlag;
+    public boolean secondaryOverlayFlag;
+    public String overlayData;
     public final List<String> clickUrls;
     public final List<String> impressionUrls;
     public final List<String> adLoadUrls;
@@ -338,6 +349,7 @@ public final class AdResponse {
 
         this.renderers = renderers;
         this.adType = adType;
+        this.formats = formatsOf(adType);
         this.clickUrls = clickUrls;
         this.impressionUrls = impressionUrls;
         this.adLoadUrls = adLoadUrls;
@@ -377,5 +389,80 @@ public final class AdResponse {
         this.isAnalyticsLoggingEnabled = isAnalyticsLoggingEnabled;
         this.isScrollAware = isScrollAware;
         this.showableImpressionType = showableImpressionType;
+    }
+
+    /** banner 1, interstitial 2, native express 3 and native 4, rewarded 5 (the "ad_type" codes). */
+    static List<AdFormat> formatsOf(int adType) {
+        switch (adType) {
+            case 1:
+                return Collections.singletonList(AdFormat.BANNER);
+            case 2:
+                return Collections.singletonList(AdFormat.INTERSTITIAL);
+            case 3:
+            case 4:
+                return Collections.singletonList(AdFormat.NATIVE);
+            case 5:
+                return Collections.singletonList(AdFormat.REWARDED);
+            default:
+                return Collections.emptyList();
+        }
+    }
+
+    /**
+     * The response as the server's JSON object: the same fields as the reader form, read through it.
+     * The raw response and the ad info add nothing that these fields hold.
+     */
+    public AdResponse(ResponseData response, JSONObject json, AdInfo info) {
+        AdResponse parsed = parse(json);
+        this.renderers = parsed.renderers;
+        this.adType = parsed.adType;
+        this.formats = parsed.formats;
+        this.clickUrls = parsed.clickUrls;
+        this.impressionUrls = parsed.impressionUrls;
+        this.adLoadUrls = parsed.adLoadUrls;
+        this.impressionType = parsed.impressionType;
+        this.videoStartUrls = parsed.videoStartUrls;
+        this.videoRewardUrls = parsed.videoRewardUrls;
+        this.videoCompleteUrls = parsed.videoCompleteUrls;
+        this.transactionId = parsed.transactionId;
+        this.validFromTimestamp = parsed.validFromTimestamp;
+        this.rewards = parsed.rewards;
+        this.fillUrls = parsed.fillUrls;
+        this.manualTrackingUrls = parsed.manualTrackingUrls;
+        this.containerSizes = parsed.containerSizes;
+        this.ad = parsed.ad;
+        this.adapters = parsed.adapters;
+        this.adSizes = parsed.adSizes;
+        this.allocationId = parsed.allocationId;
+        this.data = parsed.data;
+        this.responseId = parsed.responseId;
+        this.qdata = parsed.qdata;
+        this.activeView = parsed.activeView;
+        this.safeBrowsing = parsed.safeBrowsing;
+        this.debugDialogString = parsed.debugDialogString;
+        this.debugSignals = parsed.debugSignals;
+        this.extras = parsed.extras;
+        this.allowPubRenderedAttribution = parsed.allowPubRenderedAttribution;
+        this.allowPubOwnedAdView = parsed.allowPubOwnedAdView;
+        this.allowCustomClickGesture = parsed.allowCustomClickGesture;
+        this.renderTestLabel = parsed.renderTestLabel;
+        this.isCustomCloseBlocked = parsed.isCustomCloseBlocked;
+        this.isClosableAreaDisabled = parsed.isClosableAreaDisabled;
+        this.orientation = parsed.orientation;
+        this.renderTimeoutMs = parsed.renderTimeoutMs;
+        this.enableOmid = parsed.enableOmid;
+        this.bidResponse = parsed.bidResponse;
+        this.omidSettings = parsed.omidSettings;
+        this.isAnalyticsLoggingEnabled = parsed.isAnalyticsLoggingEnabled;
+        this.isScrollAware = parsed.isScrollAware;
+        this.showableImpressionType = parsed.showableImpressionType;
+    }
+
+    private static AdResponse parse(JSONObject json) {
+        try {
+            return new AdResponse(new JsonReader(new StringReader(json.toString())));
+        } catch (IOException | JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
     }
 }

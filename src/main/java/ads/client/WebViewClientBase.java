@@ -7,6 +7,9 @@ import android.webkit.WebViewClient;
 
 import androidx.annotation.Nullable;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -20,10 +23,21 @@ public class WebViewClientBase extends WebViewClient {
   public final ClientHints clientHints;
   public final boolean mixedContentAllowed;
   @Nullable public Refreshable loadListener;
+  /** Run once a finished page has been reported (InterstitialAdRenderer's replacement view). */
+  @Nullable public Runnable readyCallback;
+  /** Told of the page's impression (recordImpression); none until set. */
+  @Nullable public ImpressionListener impressionListener;
   /** The page asked to report its load later ("/delayPageLoaded" start). */
   public boolean loadDelayed;
   /** A finished page's report that waits on the page. */
   public boolean loadHeld;
+  /** While enabled, the page's ready and load reach the listeners added below (NativeVideoLoader). */
+  public boolean enabled;
+  /** The page has finished (ready) and has reported its load (loaded), since the last reset. */
+  public boolean pageReady;
+  public boolean pageLoaded;
+  public final List<Runnable> readyListeners = new ArrayList<>();
+  public final List<Consumer<Boolean>> loadListeners = new ArrayList<>();
   /** Where the page was last told its view is on the screen. */
   public int positionX;
   public int positionY;
@@ -37,6 +51,36 @@ public class WebViewClientBase extends WebViewClient {
 
   public final synchronized void setLoadListener(@Nullable Refreshable loadListener) {
     this.loadListener = loadListener;
+  }
+
+  public final synchronized void setReadyCallback(@Nullable Runnable readyCallback) {
+    this.readyCallback = readyCallback;
+  }
+
+  public final synchronized void setEnabled(boolean enabled) {
+    this.enabled = enabled;
+  }
+
+  /** Runs once the page has finished, at once if it has; the page may still hold its load. */
+  public final void addOnReadyListener(Runnable listener) {
+    synchronized (this) {
+      if (!(enabled && pageReady)) {
+        readyListeners.add(listener);
+        return;
+      }
+    }
+    listener.run();
+  }
+
+  /** Told (true) once the page has reported its load, at once if it has. */
+  public final void addOnLoadListener(Consumer<Boolean> listener) {
+    synchronized (this) {
+      if (!(enabled && pageLoaded)) {
+        loadListeners.add(listener);
+        return;
+      }
+    }
+    listener.accept(true);
   }
 
   /** A resource the page requests, by URL and headers: the view's answer for the URL, if any. */
@@ -87,12 +131,23 @@ public class WebViewClientBase extends WebViewClient {
   /** The page is dropped (its view stopped loading): no load is held, nor reported to the listener. */
   public final synchronized void reset() {
     this.loadListener = null;
+    this.pageReady = false;
+    this.pageLoaded = false;
+    this.readyCallback = null;
     this.loadDelayed = false;
     this.loadHeld = false;
   }
 
   @Override
   public void onPageFinished(WebView view, String url) {
+    List<Runnable> ready;
+    synchronized (this) {
+      this.pageReady = true;
+      ready = takeIfEnabled(this.readyListeners);
+    }
+    for (Runnable listener : ready) {
+      listener.run();
+    }
     synchronized (this) {
       if (this.loadDelayed) {
         this.loadHeld = true;
@@ -102,14 +157,50 @@ public class WebViewClientBase extends WebViewClient {
     reportLoaded();
   }
 
+  /** The listener gets the web view once its page is ready (reportLoaded), in place of any earlier one. */
+  public final void whenReady(Callback3<AdWebView3> listener) {
+    setLoadListener(() -> listener.onResult(this.webView));
+  }
+
+  /** The page's ad made an impression: its listener, if any, is told. */
+  public final void recordImpression() {
+    ImpressionListener listener;
+    synchronized (this) {
+      listener = this.impressionListener;
+    }
+    if (listener != null) {
+      listener.onAdImpression();
+    }
+  }
+
   public final void reportLoaded() {
     Refreshable listener;
+    Runnable ready;
+    List<Consumer<Boolean>> loaded;
     synchronized (this) {
       listener = this.loadListener;
+      ready = this.readyCallback;
+      this.pageLoaded = true;
+      loaded = takeIfEnabled(this.loadListeners);
     }
     this.webView.notifyReady();
     if (listener != null) {
       listener.onRefresh();
     }
+    if (ready != null) {
+      ready.run();
+    }
+    for (Consumer<Boolean> each : loaded) {
+      each.accept(true);
+    }
+  }
+
+  private <T> List<T> takeIfEnabled(List<T> listeners) {
+    if (!this.enabled) {
+      return Collections.emptyList();
+    }
+    List<T> taken = new ArrayList<>(listeners);
+    listeners.clear();
+    return taken;
   }
 }

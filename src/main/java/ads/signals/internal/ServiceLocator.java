@@ -12,6 +12,7 @@ import ads.client.AccountHelper;
 import ads.client.AdEventLogger;
 import ads.client.AdRequester;
 import ads.client.AdSignalCollector;
+import ads.client.AdSizeParcel;
 import ads.client.ClientConfig;
 import ads.client.ClientConfigFactory;
 import ads.client.CsiInitializer;
@@ -233,6 +234,16 @@ public final class ServiceLocator {
 
   public void deactivate(Context context, String adUnit) { scion.endAdUnitExposure(context, adUnit); }
 
+  /**
+   * Initializes the signals when an ad unit's request starts (ConsentAwareInitializer): the app
+   * state takes the context and version information and the signal encoder the context, as
+   * AdManagerImpl.initialize does; both keep what they had if done already.
+   */
+  public void initialize(Context context, AdSizeParcel versionInfo, String adUnitId, AppStateHolder eventLog) {
+    eventLog.initialize(context, versionInfo);
+    signalEncoder.initialize(context);
+  }
+
   /** Builds the shared instance if the class has not yet been initialized; a call is enough. */
   public static void initialize() {
   }
@@ -381,6 +392,16 @@ public final class ServiceLocator {
     return instance.configReader;
   }
 
+  /** The overlay's holder, asked for before an overlay is opened (InterstitialAdRenderer). */
+  public static OverlayPlaceholder prepareOverlay() {
+    return instance.configReader;
+  }
+
+  /** The preferences holder, asked for before the overlay's launch (InterstitialAdRenderer). */
+  public static OverlayConfigParcel prepareLauncher() {
+    return instance.preferences;
+  }
+
   /** Keystore. */
   public static DeviceKeyStore getKeyStore() {
     return instance.keyStore;
@@ -400,6 +421,11 @@ public final class ServiceLocator {
 
   public static AdEventLogger getAdEventLogger() {
     return instance.adEventLogger;
+  }
+
+  /** Logs an ad's loaded event for a slot (AdLoadedListener2), as the ad event logger does. */
+  public void recordAdLoaded(Context context, String description, String debugSignals, String slotId) {
+    adEventLogger.logAdLoaded(context, description, debugSignals, slotId);
   }
 
   public static CsiInitializer getCsiInitializer() {
