@@ -146,7 +146,7 @@ public final class AppComponent2 extends BaseRecord {
       this.connectionFactory = new SupplierAdapter(valueSource);
       // Nine providers are passed by position, and all are Provider2, so swapping two still
       // compiles.
-      this.pipeline = DoubleCheck2.provider(new ComponentFactory(this.requestFactory, this.responseFactory, this.connectionFactory, this.snapshotProvider, this.settingsProvider, RendererComponent.getResourcesContextProvider(this.appModule), this.contextProvider, AppComponent.getOptionsProvider(this.appModule.appComponent), RendererComponent.getViewBinderProvider(this.appModule)));
+      this.pipeline = DoubleCheck2.provider(new ComponentFactory(this.requestFactory, this.responseFactory, this.connectionFactory, this.snapshotProvider, this.settingsProvider, RendererComponent.getResourcesContextProvider(this.appModule), this.contextProvider, AppComponent.getAdSizeInfoProvider(this.appModule.appComponent), RendererComponent.getViewBinderProvider(this.appModule)));
       this.executor = new RendererProviderFactory(valueSource, this.pipeline);
       this.scheduler = DoubleCheck2.provider(new ProviderFactory7(this.contextProvider));
       this.logger = new MediationFactory(valueSource);
@@ -162,7 +162,7 @@ public final class AppComponent2 extends BaseRecord {
       this.uploader = ComponentFactory6.create(adRequest, RendererComponent.getContextProvider(this.appModule), RendererComponent.getViewBinderProvider(this.appModule));
       // This must stay last. reporter, metrics, notifier, throttler and auditor already hold sink,
       // and the delegate built here takes them, so the cycle closes only once both sides exist.
-      LateBoundFactory.setDelegate(this.sink, DoubleCheck2.provider(ComponentFactory7.create(AppComponent.getExecutorProvider(this.appModule.appComponent), this.clock, this.executor, this.monitor, this.scheduler, RendererComponent.getRequestParametersProvider(this.appModule), this.reporter, this.metrics, this.notifier, this.throttler, this.auditor, this.uploader, RendererComponent.getClockProvider(this.appModule), AppComponent.getOptionsProvider(this.appModule.appComponent), RendererComponent.getContextProvider(this.appModule), this.storageProvider, this.contextProvider, this.configProvider, this.policyProvider, this.appName)));
+      LateBoundFactory.setDelegate(this.sink, DoubleCheck2.provider(ComponentFactory7.create(AppComponent.getExecutorProvider(this.appModule.appComponent), this.clock, this.executor, this.monitor, this.scheduler, RendererComponent.getRequestParametersProvider(this.appModule), this.reporter, this.metrics, this.notifier, this.throttler, this.auditor, this.uploader, RendererComponent.getClockProvider(this.appModule), AppComponent.getAdSizeInfoProvider(this.appModule.appComponent), RendererComponent.getContextProvider(this.appModule), this.storageProvider, this.contextProvider, this.configProvider, this.policyProvider, this.appName)));
    }
 
    @Override
