@@ -2,6 +2,7 @@ package ads.client;
 
 import android.content.Context;
 
+import ads.signals.internal.ServiceLocator;
 import ads.signals.internal.SignalConfig;
 import app.signature.time.Clock;
 
@@ -88,6 +89,8 @@ public final class AppComponent extends AppComponent3 {
     networkClientProvider = DoubleCheck2.provider(new HttpClientFactory(contextProvider));
     // One set of render options for the app: a response's render_in_browser header sets it.
     browserSettingsProvider = ValueFactory.create(new RenderOptions());
+    // The app's listener registry, as ServiceLocator keeps it; read when first asked for.
+    listenerRegistryProvider = ServiceLocator::getListenerRegistry;
   }
 
   /**
@@ -230,6 +233,10 @@ public final class AppComponent extends AppComponent3 {
     return component.browserSettingsProvider;
   }
 
+  public static Provider2 getListenerRegistryProvider(AppComponent component) {
+    return component.listenerRegistryProvider;
+  }
+
   @Override
   public final AdManagerImpl getAdManager() {
     return adManagerProvider.get();
@@ -367,4 +374,6 @@ public final class AppComponent extends AppComponent3 {
   public Provider2<ConfigSource> sessionSourceProvider;
 
   public Provider2<RenderOptions> browserSettingsProvider;
+
+  public Provider2<ListenerRegistry> listenerRegistryProvider;
 }
