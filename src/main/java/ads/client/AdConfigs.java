@@ -1,17 +1,41 @@
 package ads.client;
 
 /**
- * One banner request (AdComponentImpl is the request graph's own): the banner it yields and the
- * listener that hears how the request ended.
+ * The banner request component (AdComponentImpl is the graph's own): its rendered banner, the
+ * dispatcher of its load listeners and the child components that show the ad. A banner's child
+ * is the request's ScopedBindings, made for an ad's context (AdContext: the render request, the
+ * response and the adapter) and the module of the view it is shown in (ConfigModule).
  */
 public abstract class AdConfigs {
+    public abstract ScopedBindings bannerAdComponent(AdContext requestModule, ConfigModule bannerModule);
+
+    public abstract FullscreenAdComponent fullscreenAdComponent(AdContext requestModule, FullscreenModule fullscreenModule);
+
+    public abstract LoadListenerDispatcher getLoadListenerDispatcher();
+
     /** The banner, rendered and ready to show; it fails with an ErrorCodeException's code. */
     public abstract ListenableFuture<ConfigEntry> getBannerAdResult();
-
-    public abstract AdLoadListener3 getAdListener();
 
     /** The bindings of one banner of this request, rendered in the module's view. */
     public ScopedBindings createBindings(AdContext context, ConfigModule module) {
         return new BannerBindings(context, module);
+    }
+
+    /**
+     * This request's banner as the fetcher a waterfall falls back on: whatever renderer name it is
+     * asked for, the entry renders the banner this request yields.
+     */
+    public AdFetcher<ConfigEntry> createFetcher() {
+        return (otherAdTypes, tagForChildDirectedTreatment) -> new AdapterEntry<ConfigEntry>() {
+            @Override
+            public ListenableFuture<ConfigEntry> render(RenderRequest request, AdResponse response) {
+                return getBannerAdResult();
+            }
+
+            @Override
+            public boolean canRender(RenderRequest request, AdResponse response) {
+                return response != null;
+            }
+        };
     }
 }

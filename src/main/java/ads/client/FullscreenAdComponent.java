@@ -1,0 +1,8 @@
+package ads.client;
+
+/**
+ * The child component of a banner request whose ad is shown full screen
+ * (AdComponentImpl.fullscreenAdComponent).
+ */
+public interface FullscreenAdComponent {
+}
