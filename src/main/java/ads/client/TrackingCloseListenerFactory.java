@@ -22,4 +22,12 @@ public final class TrackingCloseListenerFactory implements Factory<ValueExecutor
     public static TrackingCloseListenerFactory create(Provider2<TrackingReporter> reporter, Provider2<? extends Executor> executor) {
         return new TrackingCloseListenerFactory(reporter, executor);
     }
+
+    /**
+     * The request's tracking session as a close listener, on the shared background executor, as
+     * the rewarded and interstitial components bind it; the module only selects the binding.
+     */
+    public static Factory<ValueExecutor<CloseListener>> create(Marker2 module, Provider2<AdEventTracker> sessionProvider) {
+        return () -> ValueExecutor.<CloseListener>of(sessionProvider.get(), Singletons.backgroundExecutor);
+    }
 }
