@@ -2,6 +2,7 @@ package ads.client;
 
 import android.content.Context;
 
+import ads.signals.internal.ServiceLocator;
 import ads.signals.internal.SignalConfig;
 import app.signature.time.Clock;
 
@@ -86,6 +87,10 @@ public final class AppComponent extends AppComponent3 {
     pausableTimerProvider = new PausableTimerFactory(scheduledExecutorProvider, storeProvider);
     blockedImpressionReporterProvider = DoubleCheck2.provider(new BlockedImpressionReporterFactory(contextProvider));
     networkClientProvider = DoubleCheck2.provider(new HttpClientFactory(contextProvider));
+    // One set of render options for the app: a response's render_in_browser header sets it.
+    browserSettingsProvider = ValueFactory.create(new RenderOptions());
+    // The app's listener registry, as ServiceLocator keeps it; read when first asked for.
+    listenerRegistryProvider = ServiceLocator::getListenerRegistry;
   }
 
   /**
@@ -224,6 +229,14 @@ public final class AppComponent extends AppComponent3 {
     return component.adapterListenerLoaderProvider;
   }
 
+  public static Provider2 getBrowserSettingsProvider(AppComponent component) {
+    return component.browserSettingsProvider;
+  }
+
+  public static Provider2 getListenerRegistryProvider(AppComponent component) {
+    return component.listenerRegistryProvider;
+  }
+
   @Override
   public final AdManagerImpl getAdManager() {
     return adManagerProvider.get();
@@ -359,4 +372,8 @@ public final class AppComponent extends AppComponent3 {
   public Provider2<HttpClient> networkClientProvider;
 
   public Provider2<ConfigSource> sessionSourceProvider;
+
+  public Provider2<RenderOptions> browserSettingsProvider;
+
+  public Provider2<ListenerRegistry> listenerRegistryProvider;
 }
