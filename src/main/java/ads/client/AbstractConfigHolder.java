@@ -16,4 +16,23 @@ public abstract class AbstractConfigHolder extends BaseComponent {
     public AdListenerAdapter getAdapterWrapper() {
         return getListener();
     }
+
+    /** The ad's emitters, which the per-ad component (ComponentImpl) builds and hands out. */
+    public abstract LifecycleListenerSet getOverlayLifecycleEmitter();
+
+    public abstract DependencySet getImpressionEmitter();
+
+    public abstract LifecycleEmitter getLifecycleEmitter();
+
+    public abstract AdLoadedBroadcaster getLoadEmitter();
+
+    public abstract AdClickBroadcaster getClickEmitter();
+
+    public abstract AdEventEmitters getAdEventEmitters();
+
+    public abstract RevenueEmitter getRevenueEmitter();
+
+    public abstract AdViewRenderer getAdViewRenderer();
+
+    public abstract AdDisplayMonitor getAdDisplayMonitor();
 }

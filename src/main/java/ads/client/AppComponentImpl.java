@@ -8,9 +8,10 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
-import ads.signals.callbacks.SignalCallback;
+import ads.api.events.AdEventHandler;
 import ads.signals.internal.SignalPipeline;
 import ads.signals.internal.OverlayLifecycleListener;
+import app.ads.internal.sdk.client.component.AdClientComponent;
 
 /**
  * Builds the ad client's object graph for one AdContext and AdWebViewHolder. The constructor assigns
@@ -18,12 +19,12 @@ import ads.signals.internal.OverlayLifecycleListener;
  */
 public final class AppComponentImpl extends BaseComponent {
     public AdWebViewHolder scope;
-    public final ComponentWiring appModule;
+    public final AdClientComponent appModule;
     public Provider2<SubjectHolder> httpClientProvider;
     public Provider2<JSONObject> configJsonProvider;
     public Provider2<AdResponse> settingsProvider;
     public Provider2<SettingsSource> eventProvider;
-    public Provider2<SessionInfo> sessionInfoProvider;
+    public Provider2<SettingsLoader> sessionInfoProvider;
     public Provider2<ActiveViewMonitor> deviceInfoProvider;
     public Provider2<EventDispatcher> requestProvider;
     public Provider2<Set<ValueExecutor<LifecycleCallbacks>>> viewabilitySetProvider;
@@ -64,7 +65,7 @@ public final class AppComponentImpl extends BaseComponent {
     public Provider2<ValueExecutor<OverlayLifecycleListener>> loaderProvider;
     public Provider2<Set<ValueExecutor<OverlayLifecycleListener>>> loaderSetBindingProvider;
     public Provider2<LifecycleListenerSet> networkInfoProvider;
-    public Provider2<Set<ValueExecutor<SignalCallback>>> interceptorSetProvider;
+    public Provider2<Set<ValueExecutor<AdEventHandler>>> interceptorSetProvider;
     public Provider2<AdListenerBroadcaster> sessionProvider;
     public Provider2<Set<ValueExecutor<AdListener>>> listenerSetProvider;
     public Provider2<ImpressionBroadcaster> cookieJarProvider;
@@ -164,7 +165,7 @@ public final class AppComponentImpl extends BaseComponent {
         // Creates a new service on every call. ReportServiceInjector fills in extra members only
         // after create returns.
         ReportService service = ReportServiceFactory.newInstance(
-                (Context) ComponentWiring.contextProvider(appModule).get(),
+                (Context) AdClientComponent.getContextProvider(appModule).get(),
                 NonNullProvider2.provide(scope),
                 new DispatchingListener(Collections.singleton(ViewHolderListenerModule.provide(scope, viewHolderProvider.get()))),
                 cookieJarProvider.get(),
@@ -187,7 +188,7 @@ public final class AppComponentImpl extends BaseComponent {
      * time of the call, so reading a field before its own assignment passes null. Moving a block
      * above the providers it reads breaks the graph.
      */
-    public AppComponentImpl(ComponentWiring componentWiring, AdContext adContext, AdWebViewHolder scopeHolder) {
+    public AppComponentImpl(AdClientComponent componentWiring, AdContext adContext, AdWebViewHolder scopeHolder) {
         this.appModule = componentWiring;
         this.scope = scopeHolder;
         config = adContext;
@@ -233,7 +234,7 @@ public final class AppComponentImpl extends BaseComponent {
         // pingProvider, each paired with ChannelProvider.
         viewBinderProvider = DoubleCheck2.provider(
                 ProviderTripleFactory.create(
-                        adRequestProvider, settingsProvider, ComponentWiring.executorProvider(appModule)));
+                        adRequestProvider, settingsProvider, AppComponent.getExecutorProvider(appModule.appComponent)));
         adViewProvider = DispatcherProvider.create(
                 viewBinderProvider, (Provider2) ChannelProvider.getInstance());
         clickHandlerProvider = ExecutorBoundProvider.create(
@@ -243,10 +244,10 @@ public final class AppComponentImpl extends BaseComponent {
         // Three single listeners and three listener sets. clickHandlerProvider and
         // clickHandlersProvider must be assigned before this point.
         ProviderSetBuilder builderWithExpectedSize2 = ProviderSetBuilder.builder(3, 3);
-        builderWithExpectedSize2.addProvider(ComponentWiring.appImpressionListener(appModule));
-        builderWithExpectedSize2.addProvider(ComponentWiring.sharedImpressionListener(appModule));
-        builderWithExpectedSize2.addCollectionProvider(ComponentWiring.appImpressionListeners(appModule));
-        builderWithExpectedSize2.addCollectionProvider(ComponentWiring.sharedImpressionListeners(appModule));
+        builderWithExpectedSize2.addProvider(AdClientComponent.getLoggerImpressionListenerProvider(appModule));
+        builderWithExpectedSize2.addProvider(AdClientComponent.getTrackingImpressionListenerProvider(appModule));
+        builderWithExpectedSize2.addCollectionProvider(AdClientComponent.getExternalImpressionListenersProvider(appModule));
+        builderWithExpectedSize2.addCollectionProvider(AdClientComponent.getModuleImpressionListenersProvider(appModule));
         builderWithExpectedSize2.addProvider(clickHandlerProvider);
         builderWithExpectedSize2.addCollectionProvider(clickHandlersProvider);
         clickHandlerSetProvider = builderWithExpectedSize2.build();
@@ -300,7 +301,7 @@ public final class AppComponentImpl extends BaseComponent {
         bannerProvider = DoubleCheck2.provider(
                 SetBindingFactory.create(trackerSetProvider));
         adProvider = DoubleCheck2.provider(
-                PendingFlusherFactory.create(settingsProvider, ComponentWiring.executorProvider(appModule)));
+                PendingFlusherFactory.create(settingsProvider, AppComponent.getExecutorProvider(appModule.appComponent)));
         adListenerProvider = ExecutorBoundFactory.create(
                 adProvider, (Provider2) ChannelProvider.getInstance());
         // One set and one single listener.
@@ -323,7 +324,7 @@ public final class AppComponentImpl extends BaseComponent {
         pingFactoryProvider = ProvidesNonNullFactory.create(scopeHolder, stateProvider);
         AdWebViewHolder scopeHolder3 = scopeHolder;
         pingHandlerProvider = AdServiceProviderFactory.create(
-                scopeHolder3, ComponentWiring.contextProvider(appModule),
+                scopeHolder3, AdClientComponent.getContextProvider(appModule),
                 AppComponent.sharedConfigProvider(appModule.appComponent), settingsProvider,
                 ComponentWiring.sharedStateProvider(appModule));
         // Seven single load listeners and three sets. The three ping providers must already be
@@ -408,14 +409,14 @@ public final class AppComponentImpl extends BaseComponent {
         observerListProvider = builderWithExpectedSize12.build();
         routerProvider = DoubleCheck2.provider(
                 ServiceProvider.create(
-                        ComponentWiring.contextProvider(appModule), observerListProvider, settingsProvider));
+                        AdClientComponent.getContextProvider(appModule), observerListProvider, settingsProvider));
         // pathProvider must precede pipelineProvider, which takes it.
         pathProvider = DoubleCheck2.provider(
-                StateTrackerFactory.create(lifecycle, ComponentWiring.contextProvider(appModule),
+                StateTrackerFactory.create(lifecycle, AdClientComponent.getContextProvider(appModule),
                         AppComponent.sharedConfigProvider(appModule.appComponent), settingsProvider,
                         AppComponent.stateConfigProvider(appModule.appComponent)));
         pipelineProvider = DoubleCheck2.provider(
-                SignalPipelineFactory.create(sessionStore, ComponentWiring.contextProvider(appModule), pathProvider));
+                SignalPipelineFactory.create(sessionStore, AdClientComponent.getContextProvider(appModule), pathProvider));
         factoryProvider = RenderListenerFactory.create(
                 scopeHolder, AppComponent.sdkSettingsProvider(appModule.appComponent));
         ProviderSetBuilder builderWithExpectedSize13 = ProviderSetBuilder.builder(1, 1);

@@ -4,19 +4,19 @@ import java.util.Set;
 
 public final class CacheServiceComponent implements Source {
   public final AppComponent appComponent;
-  public Provider2<EventAdapter> eventAdapterProvider;
+  public Provider2<AdEventListener3> eventAdapterProvider;
   public Provider2<Runnable> runnableProvider;
   public Provider2<ResponseMetadata> responseMetadataProvider;
   public Provider2<AdResponse> adResponseProvider;
   public Provider2<Set<ValueExecutor<AdEventListener>>> eventListenersProvider;
-  public Provider2<AdEventEmitter> eventEmitterProvider;
+  public Provider2<AdEventBroadcaster> eventEmitterProvider;
   public Provider2<Set<ValueExecutor<AdLoadListener>>> loadListenersProvider;
-  public Provider2<AdLoadedEmitter> loadedEmitterProvider;
+  public Provider2<AdLoadedBroadcaster> loadedEmitterProvider;
   public Provider2<String> responseStringProvider;
   public Provider2<DefaultConfigEntry> configEntryProvider;
 
   public CacheServiceComponent(
-      AppComponent appComponent, AdResponseModule responseModule, RunnableSource runnableSource) {
+      AppComponent appComponent, AdContext responseModule, TaskPair runnableSource) {
     this.appComponent = appComponent;
     eventAdapterProvider = new EventAdapterFactory(runnableSource);
     runnableProvider = new RunnableFactory(runnableSource);
@@ -28,7 +28,7 @@ public final class CacheServiceComponent implements Source {
     eventListenersBuilder.addCollectionProvider(
         AppComponent.extraEventListenerSet(this.appComponent));
     eventListenersProvider = eventListenersBuilder.build();
-    eventEmitterProvider = DoubleCheck2.provider(AdEventEmitterFactory.create(eventListenersProvider));
+    eventEmitterProvider = DoubleCheck2.provider(SetBackedFactory.create(eventListenersProvider));
 
     ProviderSetBuilder loadListenersBuilder = ProviderSetBuilder.builder(4, 3);
     loadListenersBuilder.addProvider(AppComponent.loadListener(this.appComponent));
@@ -41,11 +41,11 @@ public final class CacheServiceComponent implements Source {
         AppComponent.reportingLoadListenerSet(this.appComponent));
     loadListenersBuilder.addProvider(AppComponent.cacheLoadListener(this.appComponent));
     loadListenersProvider = loadListenersBuilder.build();
-    loadedEmitterProvider = DoubleCheck2.provider(AdLoadedEmitterFactory.create(loadListenersProvider));
+    loadedEmitterProvider = DoubleCheck2.provider(AdLoadedBroadcasterFactory.create(loadListenersProvider));
 
-    responseStringProvider = ResponseStringFactory.create(responseModule);
+    responseStringProvider = StringProvider.create(responseModule);
     Provider2 appModuleProvider =
-        ComponentProviders.providerFor(this.appComponent.appModule);
+        ValueFactory.create(this.appComponent.module);
     configEntryProvider =
         DoubleCheck2.provider(
             new DefaultConfigEntryFactory(
@@ -68,9 +68,9 @@ public final class CacheServiceComponent implements Source {
 
   public CacheServiceComponent(
       AppComponent appComponent,
-      AdResponseModule responseModule,
-      RunnableSource runnableSource,
-      BuilderToken token) {
+      AdContext responseModule,
+      TaskPair runnableSource,
+      SyntheticMarker token) {
     this(appComponent, responseModule, runnableSource);
   }
 }

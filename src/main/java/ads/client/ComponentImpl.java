@@ -109,7 +109,7 @@ public final class ComponentImpl extends AbstractConfigHolder {
         this.adRequestInfoProvider = AdRequestInfoFactory.create(adContext);
         this.adJsonProvider = DoubleCheck2.provider(AdJsonFactory.create(this.adRequestInfoProvider));
         this.adServerConfigProvider = DoubleCheck2.provider(AdServerConfigFactory.create(this.adRequestInfoProvider, AppComponent.getEnvironmentInfoProvider(this.renderingComponent.appComponent), this.adJsonProvider, ConfigDefaultsFactory.create()));
-        this.configStoreProvider = DoubleCheck2.provider(ConfigStoreFactory.create(AdRenderingComponent.getClockProvider(this.renderingComponent), this.adServerConfigProvider));
+        this.configStoreProvider = DoubleCheck2.provider(ConfigStoreFactory.create(AppComponent.getClockProvider(this.renderingComponent.appComponent), this.adServerConfigProvider));
         this.trackingConfigProvider = DoubleCheck2.provider(TrackingConfigFactory.create(this.adServerConfigProvider, this.sessionManagerProvider));
         // ProviderFactory6.get() builds a new AdEventReporter on every call. The reporter listener
         // sets below and AdPresenter share a reporter only through this DoubleCheck2 wrapper; the
@@ -127,7 +127,7 @@ public final class ComponentImpl extends AbstractConfigHolder {
         this.impressionListenersProvider = impressionSetBuilder.build();
         this.impressionEmitterProvider = DoubleCheck2.provider(DependencySetFactory.create(this.impressionListenersProvider));
         this.adTargetingProvider = StorageProviderFactory.create(adContext);
-        this.schedulerProvider = DoubleCheck2.provider(ProviderTripleFactory.create(this.adTargetingProvider, this.adRequestInfoProvider, AdRenderingComponent.getAdUnitProvider(this.renderingComponent)));
+        this.schedulerProvider = DoubleCheck2.provider(ProviderTripleFactory.create(this.adTargetingProvider, this.adRequestInfoProvider, this.renderingComponent.eventPingerProvider));
         this.schedulerLifecycleListenerProvider = DispatcherProvider.create(this.schedulerProvider, (Provider2) ExecutorFactory.create());
         this.schedulerClickListenerProvider = DispatcherProvider.create(this.schedulerProvider, (Provider2) ExecutorFactory.create());
         this.reporterClickListenersProvider = DoubleCheck2.provider(ReporterClickListenersFactory.create(this.adEventReporterProvider, (Provider2) ExecutorFactory.create(), this.adJsonProvider));
@@ -135,17 +135,17 @@ public final class ComponentImpl extends AbstractConfigHolder {
         ProviderSetBuilder clickSetBuilder = ProviderSetBuilder.builder(3, 3);
         clickSetBuilder.addProvider(AdRenderingComponent.getClickListener(this.renderingComponent));
         clickSetBuilder.addProvider(AdRenderingComponent.getExtraClickListener(this.renderingComponent));
-        clickSetBuilder.addCollectionProvider(AdRenderingComponent.getClickListenerSet(this.renderingComponent));
-        clickSetBuilder.addCollectionProvider(AdRenderingComponent.getExtraClickListenerSet(this.renderingComponent));
+        clickSetBuilder.addCollectionProvider(AdRenderingComponent.getModuleClickListenersProvider(this.renderingComponent));
+        clickSetBuilder.addCollectionProvider(AdRenderingComponent.getTrackingClickListenersProvider(this.renderingComponent));
         clickSetBuilder.addProvider(this.schedulerClickListenerProvider);
         clickSetBuilder.addCollectionProvider(this.reporterClickListenersProvider);
         this.clickListenersProvider = clickSetBuilder.build();
         this.clickEmitterProvider = DoubleCheck2.provider(SetBindingFactory.create(this.clickListenersProvider));
         this.clickTrackerProvider = DoubleCheck2.provider(ClickTrackerFactory.create(this.clickEmitterProvider, this.adRequestInfoProvider));
         this.viewLifecycleListenersProvider = ViewLifecycleListenersFactory.create(webViewHolder, this.clickTrackerProvider);
-        this.adViewBinderProvider = AdViewBinderFactory.create(webViewHolder, AdRenderingComponent.getClockProvider(this.renderingComponent), AdRenderingComponent.getViewConfigProvider(this.renderingComponent));
+        this.adViewBinderProvider = AdViewBinderFactory.create(webViewHolder, AppComponent.getClockProvider(this.renderingComponent.appComponent), AdRenderingComponent.getViewConfigProvider(this.renderingComponent));
         this.adViewProvider = DelegatingFactory.create(webViewHolder);
-        this.viewStateMonitorProvider = DoubleCheck2.provider(ViewStateMonitorFactory.create(this.adViewBinderProvider, AdRenderingComponent.getClockProvider(this.renderingComponent), AppComponent.getDisplayInfoProvider(this.renderingComponent.appComponent), this.adViewProvider, ViewDefaultsFactory.create()));
+        this.viewStateMonitorProvider = DoubleCheck2.provider(ViewStateMonitorFactory.create(this.adViewBinderProvider, AppComponent.getClockProvider(this.renderingComponent.appComponent), AppComponent.getDisplayInfoProvider(this.renderingComponent.appComponent), this.adViewProvider, ViewDefaultsFactory.create()));
         this.viewStateLifecycleListenerProvider = ViewStateLifecycleListenerFactory.create(webViewHolder, this.viewStateMonitorProvider, (Provider2) ExecutorFactory.create());
         // 4 singles and 3 sets. Listeners tied to webViewHolder join the ones from
         // renderingComponent and the scheduler.
@@ -169,7 +169,7 @@ public final class ComponentImpl extends AbstractConfigHolder {
         loadSetBuilder.addProvider(this.schedulerLoadListenerProvider);
         this.loadListenersProvider = loadSetBuilder.build();
         this.loadEmitterProvider = DoubleCheck2.provider(AdLoadEmitterProvider.create(this.loadListenersProvider));
-        this.revenueTrackerProvider = DoubleCheck2.provider(RevenueTrackerFactory.create(this.adRequestInfoProvider, AdRenderingComponent.getAdUnitProvider(this.renderingComponent)));
+        this.revenueTrackerProvider = DoubleCheck2.provider(RevenueTrackerFactory.create(this.adRequestInfoProvider, this.renderingComponent.eventPingerProvider));
         this.revenueTrackerListenerProvider = RevenueTrackerListenerFactory.create(this.revenueTrackerProvider, (Provider2) ExecutorFactory.create());
         // 1 single (the revenue tracker's listener) and 1 set.
         ProviderSetBuilder revenueSetBuilder = ProviderSetBuilder.builder(1, 1);
@@ -179,16 +179,16 @@ public final class ComponentImpl extends AbstractConfigHolder {
         this.revenueEmitterProvider = DoubleCheck2.provider(RevenueEmitterFactory.create(this.revenueListenersProvider));
         this.schedulerFailureListenerProvider = DispatcherProvider.create(this.schedulerProvider, (Provider2) ExecutorFactory.create());
         this.webViewHandleProvider = ObjectProvider.create(webViewHolder);
-        this.webViewMonitorProvider = DoubleCheck2.provider(WebViewMonitorFactory.create(AdRenderingComponent.getClockProvider(this.renderingComponent), this.webViewHandleProvider, this.adRequestInfoProvider, AppComponent.getEnvironmentInfoProvider(this.renderingComponent.appComponent), ViewDefaultsFactory.create()));
+        this.webViewMonitorProvider = DoubleCheck2.provider(WebViewMonitorFactory.create(AppComponent.getClockProvider(this.renderingComponent.appComponent), this.webViewHandleProvider, this.adRequestInfoProvider, AppComponent.getEnvironmentInfoProvider(this.renderingComponent.appComponent), ViewDefaultsFactory.create()));
         this.webViewFailureListenerProvider = WebViewFailureListenerFactory.create(webViewHolder, this.webViewMonitorProvider);
-        this.viewFailureListenerProvider = ViewFailureListenerFactory.create(webViewHolder, AdRenderingComponent.getContextProvider(this.renderingComponent), AppComponent.getEnvironmentInfoProvider(this.renderingComponent.appComponent), this.adRequestInfoProvider, AdRenderingComponent.getViewConfigProvider(this.renderingComponent));
+        this.viewFailureListenerProvider = ViewFailureListenerFactory.create(webViewHolder, AdRenderingComponent.getAdContextProvider(this.renderingComponent), AppComponent.getEnvironmentInfoProvider(this.renderingComponent.appComponent), this.adRequestInfoProvider, AdRenderingComponent.getViewConfigProvider(this.renderingComponent));
         // 7 singles and 3 sets. The scheduler, web view and view failure listeners are built here.
         // The other contributions come from renderingComponent.
         ProviderSetBuilder failureSetBuilder = ProviderSetBuilder.builder(7, 3);
         failureSetBuilder.addProvider(AdRenderingComponent.getFailureListener(this.renderingComponent));
         failureSetBuilder.addProvider(AdRenderingComponent.getExtraFailureListener(this.renderingComponent));
         failureSetBuilder.addProvider(AdRenderingComponent.getFallbackFailureListener(this.renderingComponent));
-        failureSetBuilder.addCollectionProvider(AdRenderingComponent.getFailureListenerSet(this.renderingComponent));
+        failureSetBuilder.addCollectionProvider(AdRenderingComponent.getFailureListenersProvider(this.renderingComponent));
         failureSetBuilder.addCollectionProvider(AdRenderingComponent.getExtraFailureListenerSet(this.renderingComponent));
         failureSetBuilder.addCollectionProvider(AdRenderingComponent.getFallbackFailureListenerSet(this.renderingComponent));
         failureSetBuilder.addProvider(AdRenderingComponent.getDefaultFailureListener(this.renderingComponent));
@@ -205,7 +205,7 @@ public final class ComponentImpl extends AbstractConfigHolder {
         this.webViewOverlayListenerProvider = WebViewOverlayListenerFactory.create(webViewHolder, this.webViewMonitorProvider);
         // 2 singles and 2 sets.
         ProviderSetBuilder overlaySetBuilder = ProviderSetBuilder.builder(2, 2);
-        overlaySetBuilder.addCollectionProvider(AdRenderingComponent.getOverlayListenerSet(this.renderingComponent));
+        overlaySetBuilder.addCollectionProvider(AdRenderingComponent.getOverlayListenersProvider(this.renderingComponent));
         overlaySetBuilder.addProvider(this.trackerOverlayListenerProvider);
         overlaySetBuilder.addCollectionProvider(this.reporterOverlayListenersProvider);
         overlaySetBuilder.addProvider(this.webViewOverlayListenerProvider);
@@ -229,12 +229,12 @@ public final class ComponentImpl extends AbstractConfigHolder {
         this.reporterAppEventListenersProvider = DoubleCheck2.provider(ReporterAppEventListenersFactory.create(this.adEventReporterProvider, (Provider2) ExecutorFactory.create(), this.adJsonProvider));
         // 0 singles and 2 sets.
         ProviderSetBuilder appEventSetBuilder = ProviderSetBuilder.builder(0, 2);
-        appEventSetBuilder.addCollectionProvider(AdRenderingComponent.getAppEventListenerSet(this.renderingComponent));
+        appEventSetBuilder.addCollectionProvider(this.renderingComponent.appEventListenersProvider);
         appEventSetBuilder.addCollectionProvider(this.reporterAppEventListenersProvider);
         this.appEventListenersProvider = appEventSetBuilder.build();
-        this.appEventEmitterProvider = DoubleCheck2.provider(AppEventEmitterFactory.create(AdRenderingComponent.getContextProvider(this.renderingComponent), this.appEventListenersProvider, this.adRequestInfoProvider));
-        this.signalCollectorProvider = DoubleCheck2.provider(SignalCollectorFactory.create(this.signalModule, AdRenderingComponent.getContextProvider(this.renderingComponent), AppComponent.getEnvironmentInfoProvider(this.renderingComponent.appComponent), this.adRequestInfoProvider, AppComponent.getSettingsProvider(this.renderingComponent.appComponent)));
-        this.metadataListenerStubProvider = DoubleCheck2.provider(MetadataListenerStubFactory.create(this.metadataModule, AdRenderingComponent.getContextProvider(this.renderingComponent), this.signalCollectorProvider));
+        this.appEventEmitterProvider = DoubleCheck2.provider(AppEventEmitterFactory.create(AdRenderingComponent.getAdContextProvider(this.renderingComponent), this.appEventListenersProvider, this.adRequestInfoProvider));
+        this.signalCollectorProvider = DoubleCheck2.provider(SignalCollectorFactory.create(this.signalModule, AdRenderingComponent.getAdContextProvider(this.renderingComponent), AppComponent.getEnvironmentInfoProvider(this.renderingComponent.appComponent), this.adRequestInfoProvider, AppComponent.getSettingsProvider(this.renderingComponent.appComponent)));
+        this.metadataListenerStubProvider = DoubleCheck2.provider(MetadataListenerStubFactory.create(this.metadataModule, AdRenderingComponent.getAdContextProvider(this.renderingComponent), this.signalCollectorProvider));
         this.viewMetadataListenerProvider = ViewMetadataListenerFactory.create(webViewHolder, AppComponent.getExecutorProvider(this.renderingComponent.appComponent));
         // 1 single and 1 set.
         ProviderSetBuilder metadataSetBuilder = ProviderSetBuilder.builder(1, 1);
@@ -302,7 +302,7 @@ public final class ComponentImpl extends AbstractConfigHolder {
      */
     @Override
     public final AdViewRenderer getAdViewRenderer() {
-        AdViewRenderer renderer = AdViewRendererFactory.newInstance((Context) AdRenderingComponent.getContextProvider(this.renderingComponent).get(), this.impressionEmitterProvider.get(),
+        AdViewRenderer renderer = AdViewRendererFactory.newInstance((Context) AdRenderingComponent.getAdContextProvider(this.renderingComponent).get(), this.impressionEmitterProvider.get(),
                 new ViewStateListeners(Collections.singleton(ViewStateListenerFactory.create(this.webViewHolder, this.viewStateMonitorProvider.get()))), AdViewOptionsFactory.create(this.webViewHolder),
                 this.lifecycleTrackerProvider.get(), (RenderCache) AppComponent.getRenderCacheProvider(this.renderingComponent.appComponent).get());
         // These members are injected after newInstance returns, so the renderer's constructor
