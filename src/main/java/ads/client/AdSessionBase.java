@@ -10,4 +10,9 @@ public abstract class AdSessionBase extends AbstractRecordBase {
     public abstract AdsWorker getAdState();
 
     public abstract AdRequestHolder getAdRequest();
+
+    public abstract DependencySet getSetMemberDispatcher();
+
+    /** The engine of the served native ad. */
+    public abstract AdAdapter getAdPresenter();
 }

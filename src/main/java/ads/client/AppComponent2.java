@@ -190,7 +190,7 @@ public final class AppComponent2 extends BaseRecord {
    public final AdListenerAdapter getAdListenerAdapter() {
       // A new adapter is built on each call, with its seven parts read from the providers at call
       // time.
-      return new AdListenerAdapter((AdClickBroadcaster)this.settingsProvider.get(), (AdEventDispatcher)this.snapshotProvider.get(), (AdEventNotifier)this.statsProvider.get(), (AdLoadedBroadcaster)this.policyProvider.get(), (ConfigSource)RendererComponent.getBannerController(this.appModule).get(), (LifecycleListenerSet)this.router.get(), (SessionStore)this.sessionStore.get());
+      return new AdListenerAdapter((AdClickBroadcaster)this.settingsProvider.get(), (AdEventDispatcher)this.snapshotProvider.get(), (AdEventNotifier)this.statsProvider.get(), (AdLoadedBroadcaster)this.policyProvider.get(), (ConfigSource)RendererComponent.getBannerController(this.appModule).get(), (LifecycleListenerSet)this.router.get(), (AdListenerBroadcaster)this.sessionStore.get());
    }
 
    @Override

@@ -8,7 +8,6 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
-import ads.api.events.AdEventHandler;
 import ads.signals.internal.SignalPipeline;
 import ads.signals.internal.OverlayLifecycleListener;
 import app.ads.internal.sdk.client.component.AdClientComponent;
@@ -65,7 +64,7 @@ public final class AppComponentImpl extends BaseComponent {
     public Provider2<ValueExecutor<OverlayLifecycleListener>> loaderProvider;
     public Provider2<Set<ValueExecutor<OverlayLifecycleListener>>> loaderSetBindingProvider;
     public Provider2<LifecycleListenerSet> networkInfoProvider;
-    public Provider2<Set<ValueExecutor<AdEventHandler>>> interceptorSetProvider;
+    public Provider2<Set<ValueExecutor<VideoEventNotifier>>> interceptorSetProvider;
     public Provider2<AdListenerBroadcaster> sessionProvider;
     public Provider2<Set<ValueExecutor<AdListener>>> listenerSetProvider;
     public Provider2<ImpressionBroadcaster> cookieJarProvider;

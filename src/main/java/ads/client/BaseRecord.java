@@ -5,17 +5,8 @@ package ads.client;
  * adapter and its event sink.
  */
 public abstract class BaseRecord extends AbstractRecordBase {
-    public abstract SignalCollector getSignalCollector();
-
-    public abstract AdEventNotifier getAdEventNotifier();
-
-    public abstract AdClickBroadcaster getAdClickBroadcaster();
 
     public abstract AdEventDispatcher getAdEventDispatcher();
-
-    public abstract AdListenerAdapter getAdListenerAdapter();
-
-    public abstract EventBroadcaster getEventBroadcaster();
 
     public abstract EventSink getEventSink();
 }

@@ -2,25 +2,23 @@ package ads.client;
 
 import java.util.Set;
 
-import ads.api.events.AdEventHandler;
-
 public final class ListenerSetProvider2 implements Factory {
-    public final Provider2<Set<ValueExecutor<AdEventHandler>>>
+    public final Provider2<Set<ValueExecutor<VideoEventNotifier>>>
             singleListenersProvider;
 
     public ListenerSetProvider2(
-            Provider2<Set<ValueExecutor<AdEventHandler>>>
+            Provider2<Set<ValueExecutor<VideoEventNotifier>>>
                     singleListenersProvider) {
         this.singleListenersProvider = singleListenersProvider;
     }
 
     @Override
     public final Object get() {
-        return new AdEventHandlerSet(singleListenersProvider.get());
+        return new AdListenerBroadcaster(singleListenersProvider.get());
     }
 
     public static ListenerSetProvider2 create(
-            Provider2<Set<ValueExecutor<AdEventHandler>>>
+            Provider2<Set<ValueExecutor<VideoEventNotifier>>>
                     singleListenersProvider) {
         return new ListenerSetProvider2(singleListenersProvider);
     }
