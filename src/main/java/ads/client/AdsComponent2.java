@@ -84,7 +84,7 @@ public final class AdsComponent2
   public Provider2<AdRenderer> adRendererProvider;
   public Provider2<Task2> adTaskProvider;
   public Provider2<SignalSource> sessionSignalSourceProvider;
-  public Provider2<Scheduler2> backgroundSchedulerProvider;
+  public Provider2<VideoActiveViewUpdater> backgroundSchedulerProvider;
   public Provider2<HtmlOverlayController> htmlOverlayControllerProvider;
   public Provider2<ClickGate> clickGateProvider;
   public Provider2<String> stringProvider;
@@ -332,14 +332,14 @@ public final class AdsComponent2
     // Shared by the HTML overlay controller at 290 and the worker at 377, so it is built before
     // both.
     this.backgroundSchedulerProvider = DoubleCheck2.provider(
-        new BackgroundSchedulerFactory(
+        new ServiceFactory(
             (this.sessionSignalSourceProvider),
             (AppComponent.getExecutorProvider(component.appComponent)),
             (RendererComponent.getContextProvider(component)),
             (AppComponent.getStoreProvider(component.appComponent))
         )
     );
-    this.htmlOverlayControllerProvider = new HtmlOverlayControllerFactory(
+    this.htmlOverlayControllerProvider = new ServiceFactory14(
         RendererComponent.getContextProvider(component),
         RendererComponent.getOverlayHost(component),
         this.adEventProvider,

@@ -7,11 +7,11 @@ public final class HtmlOverlayController {
   public final Context context;
   public final ActivityHost activityHost;
   public final Logger2 logger;
-  public final Scheduler2 scheduler;
+  public final VideoActiveViewUpdater scheduler;
   public final Task2 task;
 
   public HtmlOverlayController(
-      Context context, ActivityHost activityHost, Logger2 logger, Scheduler2 scheduler, Task2 task) {
+      Context context, ActivityHost activityHost, Logger2 logger, VideoActiveViewUpdater scheduler, Task2 task) {
     this.context = context;
     this.activityHost = activityHost;
     this.logger = logger;

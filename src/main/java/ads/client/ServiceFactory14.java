@@ -10,10 +10,10 @@ public final class ServiceFactory14 implements Factory {
     public final Provider2<Context> contextProvider;
     public final Provider2<ActivityHost> settingsProvider;
     public final Provider2<Logger2> loggerProvider;
-    public final Provider2<Scheduler2> clockProvider;
+    public final Provider2<VideoActiveViewUpdater> clockProvider;
     public final Provider2<Task2> networkProvider;
 
-    public ServiceFactory14(Provider2<Context> contextProvider, Provider2<ActivityHost> settingsProvider, Provider2<Logger2> loggerProvider, Provider2<Scheduler2> clockProvider, Provider2<Task2> networkProvider) {
+    public ServiceFactory14(Provider2<Context> contextProvider, Provider2<ActivityHost> settingsProvider, Provider2<Logger2> loggerProvider, Provider2<VideoActiveViewUpdater> clockProvider, Provider2<Task2> networkProvider) {
         this.contextProvider = contextProvider;
         this.settingsProvider = settingsProvider;
         this.loggerProvider = loggerProvider;
@@ -31,7 +31,7 @@ public final class ServiceFactory14 implements Factory {
         Context context = contextProvider.get();
         ActivityHost settings = settingsProvider.get();
         Logger2 logger = loggerProvider.get();
-        Scheduler2 clock = clockProvider.get();
+        VideoActiveViewUpdater clock = clockProvider.get();
         Task2 network = networkProvider.get();
 
         // Creates new HtmlOverlayController instance
