@@ -62,8 +62,8 @@ public final class AppComponent2 extends BaseRecord {
       // The two sizes match the number of add and addCollection calls that follow. Keep them in
       // step when entries change.
       ProviderSetBuilder eventSinkBuilder = ProviderSetBuilder.builder(0, 2);
-      eventSinkBuilder.addCollectionProvider(RendererComponent.getInterstitialTasks(this.appModule));
-      eventSinkBuilder.addCollectionProvider(RendererComponent.getNativeTasks(this.appModule));
+      eventSinkBuilder.addCollectionProvider(RendererComponent.getServiceImpressionListenersProvider(this.appModule));
+      eventSinkBuilder.addCollectionProvider(RendererComponent.getModuleImpressionListenersProvider(this.appModule));
       this.eventSinks = eventSinkBuilder.build();
       // This needs eventSinks, built just above. Passing a field before it is assigned would pass
       // null.
@@ -76,9 +76,9 @@ public final class AppComponent2 extends BaseRecord {
       this.cacheLoader = DispatcherProvider.create(this.cacheStore, (Provider2) ChannelProvider.getInstance());
       // Two single entries (the initializer and cacheLoader) and two collections, as added below.
       ProviderSetBuilder cacheLoaderBuilder = ProviderSetBuilder.builder(2, 2);
-      cacheLoaderBuilder.addProvider(RendererComponent.getNativeInitializer(this.appModule));
-      cacheLoaderBuilder.addCollectionProvider(RendererComponent.getNativeCallbacks(this.appModule));
-      cacheLoaderBuilder.addCollectionProvider(RendererComponent.getNativeAdTasks(this.appModule));
+      cacheLoaderBuilder.addProvider(RendererComponent.getConsentOpenListenerProvider(this.appModule));
+      cacheLoaderBuilder.addCollectionProvider(RendererComponent.getServiceOpenListenersProvider(this.appModule));
+      cacheLoaderBuilder.addCollectionProvider(RendererComponent.getModuleOpenListenersProvider(this.appModule));
       // The local loader goes last, after the entries supplied by the renderer component.
       cacheLoaderBuilder.addProvider(this.cacheLoader);
       this.cacheLoaders = cacheLoaderBuilder.build();
@@ -113,13 +113,13 @@ public final class AppComponent2 extends BaseRecord {
       // Five single entries (initializer, trigger, renderer, loader and tracker) and three
       // collections.
       ProviderSetBuilder trackerBuilder = ProviderSetBuilder.builder(5, 3);
-      trackerBuilder.addProvider(RendererComponent.getSplashInitializer(this.appModule));
-      trackerBuilder.addProvider(RendererComponent.getSplashTrigger(this.appModule));
-      trackerBuilder.addProvider(RendererComponent.getSplashRenderer(this.appModule));
-      trackerBuilder.addCollectionProvider(RendererComponent.getSplashTasks(this.appModule));
-      trackerBuilder.addCollectionProvider(RendererComponent.getSplashCallbacks(this.appModule));
-      trackerBuilder.addCollectionProvider(RendererComponent.getSplashEvents(this.appModule));
-      trackerBuilder.addProvider(RendererComponent.getSplashLoader(this.appModule));
+      trackerBuilder.addProvider(RendererComponent.getViewabilityVideoListenerProvider(this.appModule));
+      trackerBuilder.addProvider(RendererComponent.getRenderMonitorVideoListenerProvider(this.appModule));
+      trackerBuilder.addProvider(RendererComponent.getAdLoaderVideoListenerProvider(this.appModule));
+      trackerBuilder.addCollectionProvider(RendererComponent.getServiceVideoListenersProvider(this.appModule));
+      trackerBuilder.addCollectionProvider(RendererComponent.getModuleExtraVideoListenersProvider(this.appModule));
+      trackerBuilder.addCollectionProvider(RendererComponent.getModuleVideoListenersProvider(this.appModule));
+      trackerBuilder.addProvider(RendererComponent.getConsentVideoListenerProvider(this.appModule));
       trackerBuilder.addProvider(this.tracker);
       this.trackers = trackerBuilder.build();
       this.policyProvider = DoubleCheck2.provider(AdLoadEmitterProvider.create(this.trackers));
