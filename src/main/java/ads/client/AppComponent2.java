@@ -127,7 +127,7 @@ public final class AppComponent2 extends BaseRecord {
       this.dispatcherProvider = DoubleCheck2.provider(AdSchedulerFactory.create(this.statsProvider));
       this.handler = OverlayLifecycleListenerFactory.create(this.sessionRegistry, this.dispatcherProvider);
       ProviderSetBuilder handlerBuilder = ProviderSetBuilder.builder(1, 1);
-      handlerBuilder.addCollectionProvider(RendererComponent.getBannerAdTasks(this.appModule));
+      handlerBuilder.addCollectionProvider(RendererComponent.getModuleOverlayListenersProvider(this.appModule));
       handlerBuilder.addProvider(this.handler);
       this.handlers = handlerBuilder.build();
       this.router = DoubleCheck2.provider(OverlayListenersFactory.create(this.handlers));
