@@ -187,9 +187,9 @@ public final class AdsComponent2
     // Two addProvider and two addCollectionProvider calls follow, matching (2, 2). Raise the
     // matching number when another listener source is added.
     ProviderSetBuilder adEventListenerBuilder = ProviderSetBuilder.builder(2, 2);
-    adEventListenerBuilder.addProvider(RendererComponent.getAdEventListener(component));
-    adEventListenerBuilder.addCollectionProvider(RendererComponent.getAdEventListenerSet(component));
-    adEventListenerBuilder.addCollectionProvider(RendererComponent.getExtraAdEventListenerSet(component));
+    adEventListenerBuilder.addProvider(RendererComponent.getConsentOpenListenerProvider(component));
+    adEventListenerBuilder.addCollectionProvider(RendererComponent.getServiceOpenListenersProvider(component));
+    adEventListenerBuilder.addCollectionProvider(RendererComponent.getModuleOpenListenersProvider(component));
     adEventListenerBuilder.addProvider(this.adEventListenerProvider);
     this.adEventListenerSetProvider = adEventListenerBuilder.build();
     this.adEventNotifierProvider = DoubleCheck2.provider(
@@ -252,13 +252,13 @@ public final class AdsComponent2
     // Five single providers (214, 215, 216, 220, 221) and three collections (217, 218, 219) match
     // (5, 3).
     ProviderSetBuilder adLoadListenerBuilder = ProviderSetBuilder.builder(5, 3);
-    adLoadListenerBuilder.addProvider(RendererComponent.getAdLoadListener(component));
-    adLoadListenerBuilder.addProvider(RendererComponent.getSecondaryAdLoadListener(component));
-    adLoadListenerBuilder.addProvider(RendererComponent.getTertiaryAdLoadListener(component));
-    adLoadListenerBuilder.addCollectionProvider(RendererComponent.getAdLoadListenerSet(component));
-    adLoadListenerBuilder.addCollectionProvider(RendererComponent.getSecondaryAdLoadListenerSet(component));
-    adLoadListenerBuilder.addCollectionProvider(RendererComponent.getTertiaryAdLoadListenerSet(component));
-    adLoadListenerBuilder.addProvider(RendererComponent.getQuaternaryAdLoadListener(component));
+    adLoadListenerBuilder.addProvider(RendererComponent.getViewabilityVideoListenerProvider(component));
+    adLoadListenerBuilder.addProvider(RendererComponent.getRenderMonitorVideoListenerProvider(component));
+    adLoadListenerBuilder.addProvider(RendererComponent.getAdLoaderVideoListenerProvider(component));
+    adLoadListenerBuilder.addCollectionProvider(RendererComponent.getServiceVideoListenersProvider(component));
+    adLoadListenerBuilder.addCollectionProvider(RendererComponent.getModuleExtraVideoListenersProvider(component));
+    adLoadListenerBuilder.addCollectionProvider(RendererComponent.getModuleVideoListenersProvider(component));
+    adLoadListenerBuilder.addProvider(RendererComponent.getConsentVideoListenerProvider(component));
     adLoadListenerBuilder.addProvider(this.adLoadListenerProvider);
     this.adLoadListenerSetProvider = adLoadListenerBuilder.build();
     this.adLoadedBroadcasterProvider = DoubleCheck2.provider(
@@ -271,7 +271,7 @@ public final class AdsComponent2
     this.overlayListenerProvider = OverlayLifecycleListenerFactory.create(this.placeholder6, this.adSchedulerProvider);
     // One collection and one single provider follow, matching (1, 1).
     ProviderSetBuilder overlayListenerBuilder = ProviderSetBuilder.builder(1, 1);
-    overlayListenerBuilder.addCollectionProvider(RendererComponent.getOverlayLifecycleListenerSet(component));
+    overlayListenerBuilder.addCollectionProvider(RendererComponent.getModuleOverlayListenersProvider(component));
     overlayListenerBuilder.addProvider(this.overlayListenerProvider);
     this.overlayListenerSetProvider = overlayListenerBuilder.build();
     this.lifecycleListenerSetProvider = DoubleCheck2.provider(
