@@ -163,8 +163,8 @@ public final class AdsComponent2
     // The two numbers match the calls below: none single, three collection contributions (parent,
     // renderer, then this session's own set). Keep them in step when adding a contribution.
     ProviderSetBuilder lifecycleCallbacksBuilder = ProviderSetBuilder.builder(0, 3);
-    lifecycleCallbacksBuilder.addCollectionProvider(RendererComponent.getParentLifecycleCallbacks(component));
-    lifecycleCallbacksBuilder.addCollectionProvider(RendererComponent.getRendererLifecycleCallbacks(component));
+    lifecycleCallbacksBuilder.addCollectionProvider(RendererComponent.getServiceImpressionListenersProvider(component));
+    lifecycleCallbacksBuilder.addCollectionProvider(RendererComponent.getModuleImpressionListenersProvider(component));
     lifecycleCallbacksBuilder.addCollectionProvider(this.lifecycleCallbacksSetProvider);
     // Combines the parent's, the renderer's and this session's lifecycle callbacks; the signal
     // collector reads only this combined set.
