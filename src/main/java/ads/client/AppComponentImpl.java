@@ -329,13 +329,13 @@ public final class AppComponentImpl extends BaseComponent {
         // Seven single load listeners and three sets. The three ping providers must already be
         // assigned.
         ProviderSetBuilder builderWithExpectedSize6 = ProviderSetBuilder.builder(7, 3);
-        builderWithExpectedSize6.addProvider(ComponentWiring.appLoadListener(appModule));
-        builderWithExpectedSize6.addProvider(ComponentWiring.sharedLoadListener(appModule));
-        builderWithExpectedSize6.addProvider(ComponentWiring.commonLoadListener(appModule));
-        builderWithExpectedSize6.addCollectionProvider(ComponentWiring.appLoadListeners(appModule));
-        builderWithExpectedSize6.addCollectionProvider(ComponentWiring.sharedLoadListeners(appModule));
-        builderWithExpectedSize6.addCollectionProvider(ComponentWiring.commonLoadListeners(appModule));
-        builderWithExpectedSize6.addProvider(ComponentWiring.baseLoadListener(appModule));
+        builderWithExpectedSize6.addProvider(AdClientComponent.getPreloadCloseListenerProvider(appModule));
+        builderWithExpectedSize6.addProvider(AdClientComponent.getLoadStatusCloseListenerProvider(appModule));
+        builderWithExpectedSize6.addProvider(AdClientComponent.getLoggerCloseListenerProvider(appModule));
+        builderWithExpectedSize6.addCollectionProvider(AdClientComponent.getExternalCloseListenersProvider(appModule));
+        builderWithExpectedSize6.addCollectionProvider(AdClientComponent.getAdditionalCloseListenersProvider(appModule));
+        builderWithExpectedSize6.addCollectionProvider(AdClientComponent.getModuleCloseListenersProvider(appModule));
+        builderWithExpectedSize6.addProvider(AdClientComponent.getTrackingCloseListenerProvider(appModule));
         builderWithExpectedSize6.addProvider(pingProvider);
         builderWithExpectedSize6.addProvider(pingFactoryProvider);
         builderWithExpectedSize6.addProvider(pingHandlerProvider);
