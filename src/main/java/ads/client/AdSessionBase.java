@@ -13,4 +13,9 @@ public abstract class AdSessionBase extends AbstractRecordBase {
 
     /** The native ad that the component serves (NativeAdLoader's result). */
     public abstract NativeAdData getAdInstance();
+
+    public abstract DependencySet getSetMemberDispatcher();
+
+    /** The engine of the served native ad. */
+    public abstract AdAdapter getAdPresenter();
 }

@@ -84,7 +84,7 @@ public final class AdsComponent2
   public Provider2<AdRenderer> adRendererProvider;
   public Provider2<Task2> adTaskProvider;
   public Provider2<SignalSource> sessionSignalSourceProvider;
-  public Provider2<Scheduler2> backgroundSchedulerProvider;
+  public Provider2<VideoActiveViewUpdater> backgroundSchedulerProvider;
   public Provider2<HtmlOverlayController> htmlOverlayControllerProvider;
   public Provider2<ClickGate> clickGateProvider;
   public Provider2<String> stringProvider;
@@ -163,8 +163,8 @@ public final class AdsComponent2
     // The two numbers match the calls below: none single, three collection contributions (parent,
     // renderer, then this session's own set). Keep them in step when adding a contribution.
     ProviderSetBuilder lifecycleCallbacksBuilder = ProviderSetBuilder.builder(0, 3);
-    lifecycleCallbacksBuilder.addCollectionProvider(RendererComponent.getParentLifecycleCallbacks(component));
-    lifecycleCallbacksBuilder.addCollectionProvider(RendererComponent.getRendererLifecycleCallbacks(component));
+    lifecycleCallbacksBuilder.addCollectionProvider(RendererComponent.getServiceImpressionListenersProvider(component));
+    lifecycleCallbacksBuilder.addCollectionProvider(RendererComponent.getModuleImpressionListenersProvider(component));
     lifecycleCallbacksBuilder.addCollectionProvider(this.lifecycleCallbacksSetProvider);
     // Combines the parent's, the renderer's and this session's lifecycle callbacks; the signal
     // collector reads only this combined set.
@@ -187,9 +187,9 @@ public final class AdsComponent2
     // Two addProvider and two addCollectionProvider calls follow, matching (2, 2). Raise the
     // matching number when another listener source is added.
     ProviderSetBuilder adEventListenerBuilder = ProviderSetBuilder.builder(2, 2);
-    adEventListenerBuilder.addProvider(RendererComponent.getAdEventListener(component));
-    adEventListenerBuilder.addCollectionProvider(RendererComponent.getAdEventListenerSet(component));
-    adEventListenerBuilder.addCollectionProvider(RendererComponent.getExtraAdEventListenerSet(component));
+    adEventListenerBuilder.addProvider(RendererComponent.getConsentOpenListenerProvider(component));
+    adEventListenerBuilder.addCollectionProvider(RendererComponent.getServiceOpenListenersProvider(component));
+    adEventListenerBuilder.addCollectionProvider(RendererComponent.getModuleOpenListenersProvider(component));
     adEventListenerBuilder.addProvider(this.adEventListenerProvider);
     this.adEventListenerSetProvider = adEventListenerBuilder.build();
     this.adEventNotifierProvider = DoubleCheck2.provider(
@@ -252,13 +252,13 @@ public final class AdsComponent2
     // Five single providers (214, 215, 216, 220, 221) and three collections (217, 218, 219) match
     // (5, 3).
     ProviderSetBuilder adLoadListenerBuilder = ProviderSetBuilder.builder(5, 3);
-    adLoadListenerBuilder.addProvider(RendererComponent.getAdLoadListener(component));
-    adLoadListenerBuilder.addProvider(RendererComponent.getSecondaryAdLoadListener(component));
-    adLoadListenerBuilder.addProvider(RendererComponent.getTertiaryAdLoadListener(component));
-    adLoadListenerBuilder.addCollectionProvider(RendererComponent.getAdLoadListenerSet(component));
-    adLoadListenerBuilder.addCollectionProvider(RendererComponent.getSecondaryAdLoadListenerSet(component));
-    adLoadListenerBuilder.addCollectionProvider(RendererComponent.getTertiaryAdLoadListenerSet(component));
-    adLoadListenerBuilder.addProvider(RendererComponent.getQuaternaryAdLoadListener(component));
+    adLoadListenerBuilder.addProvider(RendererComponent.getViewabilityVideoListenerProvider(component));
+    adLoadListenerBuilder.addProvider(RendererComponent.getRenderMonitorVideoListenerProvider(component));
+    adLoadListenerBuilder.addProvider(RendererComponent.getAdLoaderVideoListenerProvider(component));
+    adLoadListenerBuilder.addCollectionProvider(RendererComponent.getServiceVideoListenersProvider(component));
+    adLoadListenerBuilder.addCollectionProvider(RendererComponent.getModuleExtraVideoListenersProvider(component));
+    adLoadListenerBuilder.addCollectionProvider(RendererComponent.getModuleVideoListenersProvider(component));
+    adLoadListenerBuilder.addProvider(RendererComponent.getConsentVideoListenerProvider(component));
     adLoadListenerBuilder.addProvider(this.adLoadListenerProvider);
     this.adLoadListenerSetProvider = adLoadListenerBuilder.build();
     this.adLoadedBroadcasterProvider = DoubleCheck2.provider(
@@ -271,7 +271,7 @@ public final class AdsComponent2
     this.overlayListenerProvider = OverlayLifecycleListenerFactory.create(this.placeholder6, this.adSchedulerProvider);
     // One collection and one single provider follow, matching (1, 1).
     ProviderSetBuilder overlayListenerBuilder = ProviderSetBuilder.builder(1, 1);
-    overlayListenerBuilder.addCollectionProvider(RendererComponent.getOverlayLifecycleListenerSet(component));
+    overlayListenerBuilder.addCollectionProvider(RendererComponent.getModuleOverlayListenersProvider(component));
     overlayListenerBuilder.addProvider(this.overlayListenerProvider);
     this.overlayListenerSetProvider = overlayListenerBuilder.build();
     this.lifecycleListenerSetProvider = DoubleCheck2.provider(
@@ -332,14 +332,14 @@ public final class AdsComponent2
     // Shared by the HTML overlay controller at 290 and the worker at 377, so it is built before
     // both.
     this.backgroundSchedulerProvider = DoubleCheck2.provider(
-        new BackgroundSchedulerFactory(
+        new ServiceFactory(
             (this.sessionSignalSourceProvider),
             (AppComponent.getExecutorProvider(component.appComponent)),
             (RendererComponent.getContextProvider(component)),
             (AppComponent.getStoreProvider(component.appComponent))
         )
     );
-    this.htmlOverlayControllerProvider = new HtmlOverlayControllerFactory(
+    this.htmlOverlayControllerProvider = new ServiceFactory14(
         RendererComponent.getContextProvider(component),
         RendererComponent.getOverlayHost(component),
         this.adEventProvider,

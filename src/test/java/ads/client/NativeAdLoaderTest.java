@@ -52,6 +52,13 @@ public class NativeAdLoaderTest {
         @Override public AdsWorker getAdState() { return new AdsWorker(Runnable::run, state -> {}, new ListenerSetBase<>(Collections.emptySet())); }
         @Override public AdRequestHolder getAdRequest() { return () -> calls.add("started " + assets.getKey().getHeadline()); }
         @Override public NativeAdData getAdInstance() { return new NativeAdData(null, null, assets.getKey()); }
+        @Override public DependencySet getSetMemberDispatcher() { return null; }
+        @Override public AdAdapter getAdPresenter() { return null; }
+        @Override public SignalCollector getSignalCollector() { return null; }
+        @Override public AdEventNotifier getAdEventNotifier() { return null; }
+        @Override public AdClickBroadcaster getAdClickBroadcaster() { return null; }
+        @Override public AdListenerAdapter getAdListenerAdapter() { return null; }
+        @Override public EventBroadcaster getEventBroadcaster() { return null; }
       };
     }
     @Override public BaseRecord createRenderer(AdContext context, KeyHolder2 request, BackendModule module) { return null; }
