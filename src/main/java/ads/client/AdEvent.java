@@ -27,6 +27,29 @@ public interface AdEvent extends IInterface {
     default void initialize() {
     }
 
+    /** An ad event source that is an ad web view hands the message to its page; any other has none. */
+    default void dispatchMessage(String function, Map<String, String> message) {
+        if (this instanceof AdWebView3) {
+            ((AdWebView3) this).emitMap(function, message);
+        }
+    }
+
+    /** An ad web view source registers the gmsg handler with its router (AdWebView3.subscribe). */
+    @SuppressWarnings("unchecked")
+    default void addListener(String gmsg, MessageHandler2 handler) {
+        if (this instanceof AdWebView3) {
+            ((AdWebView3) this).subscribe(gmsg, handler);
+        }
+    }
+
+    /** An ad web view source drops the gmsg handler from its router (AdWebView3.subscribeOnce removes it). */
+    @SuppressWarnings("unchecked")
+    default void removeListener(String gmsg, MessageHandler2 handler) {
+        if (this instanceof AdWebView3) {
+            ((AdWebView3) this).subscribeOnce(gmsg, handler);
+        }
+    }
+
     /** The forwarder of each ad event source's callbacks, one per source while it lives. */
     Map<AdEvent, RewardedAdForwarder> FORWARDERS = Collections.synchronizedMap(new WeakHashMap<>());
 

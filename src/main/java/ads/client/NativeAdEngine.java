@@ -56,7 +56,11 @@ public final class NativeAdEngine implements AdAdapter {
     @Override
     public final void pause() {
         if (unconfirmedClickListener != null) {
-            unconfirmedClickListener.onUnconfirmedClickReset();
+            try {
+                unconfirmedClickListener.onUnconfirmedClickReset();
+            } catch (android.os.RemoteException e) {
+                AdsLog.warnWithLocation("#007 Could not call remote method.", e);
+            }
         }
     }
 

@@ -76,7 +76,7 @@ public final class UnconfirmedClickListener implements View.OnClickListener {
         clearClickState();
 
         try {
-            unconfirmedCallback.onUnconfirmedClick();
+            unconfirmedCallback.onUnconfirmedClickReset();
         } catch (RemoteException e) {
             AdsLog.warnWithLocation("#007 Could not call remote method.", e);
         }

@@ -13,7 +13,7 @@ public abstract class UnconfirmedClickListenerStub extends BinderBase implements
     }
 
     @Override
-    public final boolean dispatchTransaction(int what, Parcel data, Parcel reply, int flags) {
+    public final boolean dispatchTransaction(int what, Parcel data, Parcel reply, int flags) throws android.os.RemoteException {
         switch (what) {
             case 1:
                 onUnconfirmedClick(data.readString());

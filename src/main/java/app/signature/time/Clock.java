@@ -6,4 +6,9 @@ public interface Clock {
     long currentTimeMillis();
 
     long elapsedRealtime();
+
+    /** The current wall-clock time in milliseconds. */
+    default long now() {
+        return currentTimeMillis();
+    }
 }
