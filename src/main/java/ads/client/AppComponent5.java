@@ -208,7 +208,7 @@ public final class AppComponent5 extends LoaderFactory5 {
     this.taskTimerProvider = DoubleCheck2.provider(ServiceFactory5.create(eventsConfigProvider, ttcInfoSetProvider, AppComponent.getStoreProvider(module)));
 
     this.observerHolderProvider = DoubleCheck2.provider(ObserverHolderFactory.create(taskTimerProvider, (Provider2) ChannelProvider.getInstance()));
-    this.configProvider = DoubleCheck2.provider(StoreFactory.create(AppComponent.getStoreConfigProvider(module), AppComponent.getSelfProvider(module)));
+    this.configProvider = DoubleCheck2.provider(StoreFactory.create(AppComponent.getListenerRegistryProvider(module), AppComponent.getSelfProvider(module)));
     // Yields a set, so below it is merged with addAll rather than add.
     this.loggerSetProvider = SetFactory2.create(providersModule, configProvider, (Provider2) ChannelProvider.getInstance());
 
