@@ -86,7 +86,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
     public Provider2<ScheduledTaskProvider> batterySignalSourceProvider;
     public Provider2<RewardedProviderFactory> settingsSignalSourceProvider;
     public Provider2<BundleTaskProvider> configSignalSourceProvider;
-    public Provider2<TaskProvider> mediationSignalSourceProvider;
+    public Provider2<AdLoaderProvider> mediationSignalSourceProvider;
     public Provider2<Set<StateSource<? extends Callback3<Bundle>>>> signalSourcesProvider;
     public Provider2<QualitySignalCollector<Bundle>> signalCollectorProvider;
     public Provider2<ListenableFuture<Bundle>> pendingSignalsProvider;
@@ -240,7 +240,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
         // whether for signals, impressions, clicks, opens, closes, left-application, revenue or
         // app events, reuses it.
         trackingLoadListenersProvider = ProvideSetFactory.create(trackingModule,
-                urlPingerProvider = DoubleCheck2.provider(StoreFactory.create(AppComponent.pingSettingsProvider(appComponent),
+                urlPingerProvider = DoubleCheck2.provider(StoreFactory.create(AppComponent.getListenerRegistryProvider(appComponent),
                         AppComponent.getNetworkClientProvider(appComponent))),
                 (Provider2) BackgroundExecutorFactory.create());
         moduleLoadListenersProvider = SetProvider3.create(eventListenerModule);
@@ -315,7 +315,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
         // provider.
         packageInfoProvider = DoubleCheck2.provider(ApplicationInfoFactory2.create(requestContextProvider, applicationInfoProvider));
         packageSignalSourceProvider = AppInfoFactory.create(applicationInfoProvider, packageInfoProvider);
-        adUnitSignalSourceProvider = NamedServiceFactory.create(AppComponent.getContextProvider(appComponent), adUnitIdProvider);
+        adUnitSignalSourceProvider = NamedServiceProvider.create(AppComponent.getContextProvider(appComponent), adUnitIdProvider);
         screenSignalSourceProvider = ContextProviderFactory2.create(BackgroundExecutorFactory.create(), adContextProvider);
         // adTargetingProvider and pendingIdentifierProvider are both assigned inside this call.
         // The first-party ad loader and getAdTargetingProvider read adTargetingProvider later, so

@@ -12,4 +12,13 @@ public final class AdSlotFactory {
         Preconditions.checkNotNull(slot, "Cannot return null from a non-@Nullable @Provides method");
         return slot;
     }
+
+    /** The ad slot of a request config (its signals), for the components built per request. */
+    public static Provider2<AdSlot> create(AdRequestConfig config) {
+        return () -> {
+            AdSlot slot = config.getSignals();
+            Preconditions.checkNotNull(slot, "Cannot return null from a non-@Nullable @Provides method");
+            return slot;
+        };
+    }
 }
