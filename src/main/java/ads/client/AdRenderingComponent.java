@@ -115,7 +115,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
     public Provider2<ResponseFetcher> webViewPreloaderProvider;
     public Provider2<ListenableFuture<String>> pendingContextInfoProvider;
     public Provider2<ListenableFuture<RewardedAdParams>> pendingRequestPayloadProvider;
-    public Provider2<ListenableFuture<AdResponse>> pendingResponseProvider;
+    public Provider2<ListenableFuture<RenderRequest>> pendingResponseProvider;
     public Provider2<CookieSetter> cookieSetterProvider;
     public Provider2<RenderInBrowserHandler> renderInBrowserSetterProvider;
     public Provider2<LocationSettingListener> storeSettingHandlerProvider;
@@ -520,7 +520,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
         // Combines the pending response, the setting dispatcher and the render pipeline, so all
         // three fields must already be assigned when this runs. getPendingAd reads the value
         // through this provider.
-        pendingAdProvider = DoubleCheck2.provider(new PendingAdFactory(adLoadEventDispatcherProvider, pendingResponseProvider,
+        pendingAdProvider = DoubleCheck2.provider(new AdLoaderFactory3(adLoadEventDispatcherProvider, pendingResponseProvider,
                 settingDispatcherProvider, renderPipelineProvider));
         trackingClickListenersProvider = TrackingClickListenersFactory.create(trackingModule, urlPingerProvider,
                 (Provider2) BackgroundExecutorFactory.create());
