@@ -11,12 +11,12 @@ public final class RenderConfigWaterfallFactory<AdT> implements Factory {
     public final Provider2<ConfigChain> configProvider;
     public final Provider2<TimingTracker> timingTrackerProvider;
     public final Provider2<ListenerSetBroadcaster> trackerProvider;
-    public final Provider2<RequestContext> requestContextProvider;
-    public final Provider2<AdFetcher<AdT>> adFetcherProvider;
+    public final Provider2<? extends RequestContext> requestContextProvider;
+    public final Provider2<? extends AdFetcher<AdT>> adFetcherProvider;
     public final Provider2<Executor> executorProvider;
     public final Provider2<ScheduledExecutorService> scheduledExecutorProvider;
 
-    public RenderConfigWaterfallFactory(Provider2<ConfigChain> provider2, Provider2<TimingTracker> provider22, Provider2<ListenerSetBroadcaster> provider23, Provider2<RequestContext> provider24, Provider2<AdFetcher<AdT>> provider25, Provider2<Executor> provider26, Provider2<ScheduledExecutorService> provider27) {
+    public RenderConfigWaterfallFactory(Provider2<ConfigChain> provider2, Provider2<TimingTracker> provider22, Provider2<ListenerSetBroadcaster> provider23, Provider2<? extends RequestContext> provider24, Provider2<? extends AdFetcher<AdT>> provider25, Provider2<Executor> provider26, Provider2<ScheduledExecutorService> provider27) {
         this.configProvider = provider2;
         this.timingTrackerProvider = provider22;
         this.trackerProvider = provider23;
@@ -39,7 +39,7 @@ public final class RenderConfigWaterfallFactory<AdT> implements Factory {
      * Equivalent to the constructor. The parameter order matches the fields, so swapping two
      * providers of the same type would not be caught at compile time.
      */
-    public static <AdT> RenderConfigWaterfallFactory<AdT> create(Provider2<ConfigChain> provider2, Provider2<TimingTracker> provider22, Provider2<ListenerSetBroadcaster> provider23, Provider2<RequestContext> provider24, Provider2<AdFetcher<AdT>> provider25, Provider2<Executor> provider26, Provider2<ScheduledExecutorService> provider27) {
+    public static <AdT> RenderConfigWaterfallFactory<AdT> create(Provider2<ConfigChain> provider2, Provider2<TimingTracker> provider22, Provider2<ListenerSetBroadcaster> provider23, Provider2<? extends RequestContext> provider24, Provider2<? extends AdFetcher<AdT>> provider25, Provider2<Executor> provider26, Provider2<ScheduledExecutorService> provider27) {
         return new RenderConfigWaterfallFactory<>(provider2, provider22, provider23, provider24, provider25, provider26, provider27);
     }
 }
