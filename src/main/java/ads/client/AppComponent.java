@@ -19,6 +19,15 @@ public final class AppComponent extends AppComponent3 {
 
   public Provider2<AdManagerImpl> adManagerProvider;
 
+  /** The per-feature configurations and web view parts the ad rendering component reads from the root. */
+  public Provider2 renderingConfigProvider;
+  public Provider2 consentConfigProvider;
+  public Provider2 reportingConfigProvider;
+  public Provider2 webViewCacheProvider;
+  public Provider2 webViewClientProvider;
+  public Provider2 adManagerConfigProvider;
+  public Provider2 firstPartyLoaderConfigProvider;
+
   public Provider2<AppComponent3> selfProvider;
 
   public Provider2<EnvironmentInfo> environmentInfoProvider;
@@ -91,6 +100,34 @@ public final class AppComponent extends AppComponent3 {
     browserSettingsProvider = ValueFactory.create(new RenderOptions());
     // The app's listener registry, as ServiceLocator keeps it; read when first asked for.
     listenerRegistryProvider = ServiceLocator::getListenerRegistry;
+  }
+
+  public static Provider2 renderingConfigProvider(AppComponent component) {
+    return component.renderingConfigProvider;
+  }
+
+  public static Provider2 consentConfigProvider(AppComponent component) {
+    return component.consentConfigProvider;
+  }
+
+  public static Provider2 reportingConfigProvider(AppComponent component) {
+    return component.reportingConfigProvider;
+  }
+
+  public static Provider2 webViewCacheProvider(AppComponent component) {
+    return component.webViewCacheProvider;
+  }
+
+  public static Provider2 webViewClientProvider(AppComponent component) {
+    return component.webViewClientProvider;
+  }
+
+  public static Provider2 adManagerConfigProvider(AppComponent component) {
+    return component.adManagerConfigProvider;
+  }
+
+  public static Provider2 firstPartyLoaderConfigProvider(AppComponent component) {
+    return component.firstPartyLoaderConfigProvider;
   }
 
   /**
