@@ -2,6 +2,8 @@ package ads.client;
 
 import java.util.Set;
 
+import app.nativead.callback.AdEventListener;
+
 /** Forwards its events to every registered AdEventListener. */
 public final class AdEventBroadcaster extends ListenerSetBase<AdEventListener>
     implements AdEventListener {
@@ -12,8 +14,8 @@ public final class AdEventBroadcaster extends ListenerSetBase<AdEventListener>
   }
 
   @Override
-  public final void onEvent() {
+  public final void onEvent(String name, String data) {
     // Calls onEvent on every listener in the set given at construction.
-    forEachListener(AdEventListener::onEvent);
+    forEachListener(listener -> listener.onEvent(name, data));
   }
 }

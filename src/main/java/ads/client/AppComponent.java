@@ -237,6 +237,44 @@ public final class AppComponent extends AppComponent3 {
     return component.listenerRegistryProvider;
   }
 
+  /** The app-wide ad event and load listeners (sets and single ones) that a cache service
+   * component adds to its own broadcasters. */
+  public static Provider2 eventListenerSet(AppComponent component) {
+    return component.eventListenerSet;
+  }
+
+  public static Provider2 extraEventListenerSet(AppComponent component) {
+    return component.extraEventListenerSet;
+  }
+
+  public static Provider2 loadListener(AppComponent component) {
+    return component.loadListener;
+  }
+
+  public static Provider2 adapterLoadListener(AppComponent component) {
+    return component.adapterLoadListener;
+  }
+
+  public static Provider2 reportingLoadListener(AppComponent component) {
+    return component.reportingLoadListener;
+  }
+
+  public static Provider2 loadListenerSet(AppComponent component) {
+    return component.loadListenerSet;
+  }
+
+  public static Provider2 adapterLoadListenerSet(AppComponent component) {
+    return component.adapterLoadListenerSet;
+  }
+
+  public static Provider2 reportingLoadListenerSet(AppComponent component) {
+    return component.reportingLoadListenerSet;
+  }
+
+  public static Provider2 cacheLoadListener(AppComponent component) {
+    return component.cacheLoadListener;
+  }
+
   @Override
   public final AdManagerImpl getAdManager() {
     return adManagerProvider.get();
@@ -376,4 +414,14 @@ public final class AppComponent extends AppComponent3 {
   public Provider2<RenderOptions> browserSettingsProvider;
 
   public Provider2<ListenerRegistry> listenerRegistryProvider;
+
+  public Provider2 eventListenerSet;
+  public Provider2 extraEventListenerSet;
+  public Provider2 loadListener;
+  public Provider2 adapterLoadListener;
+  public Provider2 reportingLoadListener;
+  public Provider2 loadListenerSet;
+  public Provider2 adapterLoadListenerSet;
+  public Provider2 reportingLoadListenerSet;
+  public Provider2 cacheLoadListener;
 }

@@ -198,6 +198,12 @@ public final class AppComponent2 extends BaseRecord {
       return (EventBroadcaster)this.diskCache.get();
    }
 
+   /** The served native ad: the one reporter builds from the app name, sink and clock. */
+   @Override
+   public final NativeAdData getResult() {
+      return (NativeAdData)this.reporter.get();
+   }
+
    @Override
    public final EventSink getEventSink() {
       // This reads through the delegate set at the end of the constructor.

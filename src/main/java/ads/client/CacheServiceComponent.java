@@ -1,5 +1,6 @@
 package ads.client;
 
+import app.nativead.callback.AdEventListener;
 import java.util.Set;
 
 public final class CacheServiceComponent implements Source {

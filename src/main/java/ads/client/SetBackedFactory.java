@@ -1,5 +1,7 @@
 package ads.client;
 
+import app.nativead.callback.AdEventListener;
+
 import java.util.Set;
 
 public final class SetBackedFactory implements Factory {
