@@ -85,19 +85,19 @@ public final class AppComponent2 extends BaseRecord {
       this.statsProvider = DoubleCheck2.provider(AdEventNotifierFactory.create(this.cacheLoaders));
       this.keyReader = ServiceFactory9.create(this.cacheStore, (Provider2) ChannelProvider.getInstance());
       ProviderSetBuilder keyReaderBuilder = ProviderSetBuilder.builder(3, 2);
-      keyReaderBuilder.addProvider(RendererComponent.getRewardedInitializer(this.appModule));
-      keyReaderBuilder.addProvider(RendererComponent.getRewardedTrigger(this.appModule));
-      keyReaderBuilder.addCollectionProvider(RendererComponent.getRewardedTasks(this.appModule));
-      keyReaderBuilder.addCollectionProvider(RendererComponent.getRewardedCallbacks(this.appModule));
+      keyReaderBuilder.addProvider(RendererComponent.getConsentCloseListenerProvider(this.appModule));
+      keyReaderBuilder.addProvider(RendererComponent.getAdLoaderCloseListenerProvider(this.appModule));
+      keyReaderBuilder.addCollectionProvider(RendererComponent.getServiceCloseListenersProvider(this.appModule));
+      keyReaderBuilder.addCollectionProvider(RendererComponent.getModuleCloseListenersProvider(this.appModule));
       keyReaderBuilder.addProvider(this.keyReader);
       this.keyReaders = keyReaderBuilder.build();
       this.settingsProvider = DoubleCheck2.provider(SetBindingFactory.create(this.keyReaders));
       this.writer = ExecutorBoundProvider.create(this.cacheStore, (Provider2) ChannelProvider.getInstance());
       ProviderSetBuilder writerBuilder = ProviderSetBuilder.builder(3, 2);
-      writerBuilder.addProvider(RendererComponent.getAppOpenInitializer(this.appModule));
-      writerBuilder.addProvider(RendererComponent.getAppOpenTrigger(this.appModule));
-      writerBuilder.addCollectionProvider(RendererComponent.getAppOpenTasks(this.appModule));
-      writerBuilder.addCollectionProvider(RendererComponent.getAppOpenCallbacks(this.appModule));
+      writerBuilder.addProvider(RendererComponent.getConsentAppEventListenerProvider(this.appModule));
+      writerBuilder.addProvider(RendererComponent.getAdLoaderAppEventListenerProvider(this.appModule));
+      writerBuilder.addCollectionProvider(RendererComponent.getServiceAppEventListenersProvider(this.appModule));
+      writerBuilder.addCollectionProvider(RendererComponent.getModuleAppEventListenersProvider(this.appModule));
       writerBuilder.addProvider(this.writer);
       this.writers = writerBuilder.build();
       this.snapshotProvider = DoubleCheck2.provider(ListenerSetProvider.create(this.writers));
@@ -105,7 +105,7 @@ public final class AppComponent2 extends BaseRecord {
       // so the assignment cannot move below this line.
       this.listener = ExecutorBoundFactory.create(this.clockProvider = DoubleCheck2.provider(PendingFlusherFactory.create(this.contextProvider, RendererComponent.getWebViewCreatorProvider(this.appModule))), (Provider2) ChannelProvider.getInstance());
       ProviderSetBuilder listenerBuilder = ProviderSetBuilder.builder(1, 1);
-      listenerBuilder.addCollectionProvider(RendererComponent.getAdLoaderTasks(this.appModule));
+      listenerBuilder.addCollectionProvider(RendererComponent.getModuleRewardListenersProvider(this.appModule));
       listenerBuilder.addProvider(this.listener);
       this.listeners = listenerBuilder.build();
       this.diskCache = DoubleCheck2.provider(SetProviderFactory.create(this.listeners));
@@ -137,7 +137,7 @@ public final class AppComponent2 extends BaseRecord {
       // The executor comes from the parent component, reached through appModule.appModule.
       this.sessionFactory = new BackendFactory(valueSource, this.retryPolicy, AppComponent.getExecutorProvider(this.appModule.appComponent));
       ProviderSetBuilder sessionFactoryBuilder = ProviderSetBuilder.builder(1, 1);
-      sessionFactoryBuilder.addCollectionProvider(RendererComponent.getNativeAdEvents(this.appModule));
+      sessionFactoryBuilder.addCollectionProvider(RendererComponent.getModulePlaybackListenersProvider(this.appModule));
       sessionFactoryBuilder.addProvider(this.sessionFactory);
       this.sessionFactories = sessionFactoryBuilder.build();
       this.sessionStore = DoubleCheck2.provider(ListenerSetProvider2.create(this.sessionFactories));
@@ -150,7 +150,7 @@ public final class AppComponent2 extends BaseRecord {
       this.executor = new RendererProviderFactory(valueSource, this.pipeline);
       this.scheduler = DoubleCheck2.provider(new ProviderFactory7(this.contextProvider));
       this.logger = new MediationFactory(valueSource);
-      this.monitor = ServiceFactory3.create(RendererComponent.getResourcesContextProvider(this.appModule), RendererComponent.getLogger(this.appModule), RendererComponent.getViewBinderProvider(this.appModule), this.scheduler, this.clock, this.logger, AppComponent.getExecutorProvider(this.appModule.appComponent), (Provider2) ChannelProvider.getInstance());
+      this.monitor = ServiceFactory3.create(RendererComponent.getResourcesContextProvider(this.appModule), RendererComponent.getSettingsStoreProvider(this.appModule), RendererComponent.getViewBinderProvider(this.appModule), this.scheduler, this.clock, this.logger, AppComponent.getExecutorProvider(this.appModule.appComponent), (Provider2) ChannelProvider.getInstance());
       this.appName = StringProvider.create(adContext);
       // The sink is handed out before it is built, since its own graph depends on providers that take it.
       this.sink = new LateBoundFactory();
