@@ -159,7 +159,7 @@ public final class AppComponent2 extends BaseRecord {
       this.notifier = DoubleCheck2.provider(ProviderFactory2.create(this.appName, this.sink, this.clock));
       this.throttler = DoubleCheck2.provider(ProviderFactory6.create(this.sink, this.clock));
       this.auditor = DoubleCheck2.provider(ProviderFactory9.create(RendererComponent.getContextProvider(this.appModule), this.clock, this.monitor, this.sink));
-      this.uploader = ComponentFactory6.create(adRequest, RendererComponent.getContextProvider(this.appModule), RendererComponent.getViewBinderProvider(this.appModule));
+      this.uploader = ServiceToggleFactory.create(adRequest, RendererComponent.getContextProvider(this.appModule), RendererComponent.getViewBinderProvider(this.appModule));
       // This must stay last. reporter, metrics, notifier, throttler and auditor already hold sink,
       // and the delegate built here takes them, so the cycle closes only once both sides exist.
       LateBoundFactory.setDelegate(this.sink, DoubleCheck2.provider(ComponentFactory7.create(AppComponent.getExecutorProvider(this.appModule.appComponent), this.clock, this.executor, this.monitor, this.scheduler, RendererComponent.getRequestParametersProvider(this.appModule), this.reporter, this.metrics, this.notifier, this.throttler, this.auditor, this.uploader, RendererComponent.getClockProvider(this.appModule), AppComponent.getAdSizeInfoProvider(this.appModule.appComponent), RendererComponent.getContextProvider(this.appModule), this.storageProvider, this.contextProvider, this.configProvider, this.policyProvider, this.appName)));

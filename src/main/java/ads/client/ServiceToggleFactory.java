@@ -24,4 +24,9 @@ public final class ServiceToggleFactory implements Factory {
     public static ServiceToggleFactory create(AdWebViewHolder module, Provider2<Context> contextProvider, Provider2<AdSlot> configProvider) {
         return new ServiceToggleFactory(module, contextProvider, configProvider);
     }
+
+    /** The native per-ad components hand their request's key holder as the (unused) module. */
+    public static ServiceToggleFactory create(KeyHolder2 module, Provider2<Context> contextProvider, Provider2<AdSlot> configProvider) {
+        return new ServiceToggleFactory(null, contextProvider, configProvider);
+    }
 }
