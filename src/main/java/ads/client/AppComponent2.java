@@ -133,11 +133,11 @@ public final class AppComponent2 extends BaseRecord {
       this.router = DoubleCheck2.provider(OverlayListenersFactory.create(this.handlers));
       this.clock = ResultProviderFactory.create(adRequest);
       // The cast holds only while ResultProviderFactory.create returns that class.
-      this.retryPolicy = new ResultWrapper((ResultProviderFactory)this.clock);
+      this.retryPolicy = new NativeVideoEventsFactory((ResultProviderFactory)this.clock);
       // The executor comes from the parent component, reached through appModule.appModule.
       this.sessionFactory = new BackendFactory(valueSource, this.retryPolicy, AppComponent.getExecutorProvider(this.appModule.appComponent));
       ProviderSetBuilder sessionFactoryBuilder = ProviderSetBuilder.builder(1, 1);
-      sessionFactoryBuilder.addCollectionProvider(RendererComponent.getModulePlaybackListenersProvider(this.appModule));
+      sessionFactoryBuilder.addCollectionProvider(RendererComponent.getModuleAdEventListenersProvider(this.appModule));
       sessionFactoryBuilder.addProvider(this.sessionFactory);
       this.sessionFactories = sessionFactoryBuilder.build();
       this.sessionStore = DoubleCheck2.provider(ListenerSetProvider2.create(this.sessionFactories));
