@@ -121,7 +121,7 @@ public final class ComponentImpl extends AbstractConfigHolder {
         // calls (whole sets). Here that is 0 and 3. Keep both in step when adding or removing a
         // contribution. Every builder below follows the same rule.
         ProviderSetBuilder impressionSetBuilder = ProviderSetBuilder.builder(0, 3);
-        impressionSetBuilder.addCollectionProvider(AdRenderingComponent.getImpressionListenerSet(this.renderingComponent));
+        impressionSetBuilder.addCollectionProvider(this.renderingComponent.trackingImpressionListenersProvider);
         impressionSetBuilder.addCollectionProvider(AdRenderingComponent.getExtraImpressionListenerSet(this.renderingComponent));
         impressionSetBuilder.addCollectionProvider(this.reporterImpressionListenersProvider);
         this.impressionListenersProvider = impressionSetBuilder.build();
@@ -133,8 +133,8 @@ public final class ComponentImpl extends AbstractConfigHolder {
         this.reporterClickListenersProvider = DoubleCheck2.provider(ReporterClickListenersFactory.create(this.adEventReporterProvider, (Provider2) ExecutorFactory.create(), this.adJsonProvider));
         // 3 singles (two from renderingComponent, one from the scheduler) and 3 sets.
         ProviderSetBuilder clickSetBuilder = ProviderSetBuilder.builder(3, 3);
-        clickSetBuilder.addProvider(AdRenderingComponent.getClickListener(this.renderingComponent));
-        clickSetBuilder.addProvider(AdRenderingComponent.getExtraClickListener(this.renderingComponent));
+        clickSetBuilder.addProvider(AdRenderingComponent.getAdapterLeftApplicationListenerProvider(this.renderingComponent));
+        clickSetBuilder.addProvider(AdRenderingComponent.getPingLeftApplicationListenerProvider(this.renderingComponent));
         clickSetBuilder.addCollectionProvider(AdRenderingComponent.getModuleClickListenersProvider(this.renderingComponent));
         clickSetBuilder.addCollectionProvider(AdRenderingComponent.getTrackingClickListenersProvider(this.renderingComponent));
         clickSetBuilder.addProvider(this.schedulerClickListenerProvider);
@@ -150,10 +150,10 @@ public final class ComponentImpl extends AbstractConfigHolder {
         // 4 singles and 3 sets. Listeners tied to webViewHolder join the ones from
         // renderingComponent and the scheduler.
         ProviderSetBuilder lifecycleSetBuilder = ProviderSetBuilder.builder(4, 3);
-        lifecycleSetBuilder.addProvider(AdRenderingComponent.getLifecycleListener(this.renderingComponent));
-        lifecycleSetBuilder.addCollectionProvider(AdRenderingComponent.getLifecycleListenerSet(this.renderingComponent));
-        lifecycleSetBuilder.addCollectionProvider(AdRenderingComponent.getExtraLifecycleListenerSet(this.renderingComponent));
-        lifecycleSetBuilder.addProvider(AdRenderingComponent.getExtraLifecycleListener(this.renderingComponent));
+        lifecycleSetBuilder.addProvider(AdRenderingComponent.getTrackerOpenListenerProvider(this.renderingComponent));
+        lifecycleSetBuilder.addCollectionProvider(AdRenderingComponent.getModuleOpenListenersProvider(this.renderingComponent));
+        lifecycleSetBuilder.addCollectionProvider(AdRenderingComponent.getTrackingOpenListenersProvider(this.renderingComponent));
+        lifecycleSetBuilder.addProvider(AdRenderingComponent.getAdapterOpenListenerProvider(this.renderingComponent));
         lifecycleSetBuilder.addProvider(this.schedulerLifecycleListenerProvider);
         lifecycleSetBuilder.addCollectionProvider(this.viewLifecycleListenersProvider);
         lifecycleSetBuilder.addProvider(this.viewStateLifecycleListenerProvider);
@@ -162,10 +162,10 @@ public final class ComponentImpl extends AbstractConfigHolder {
         this.schedulerLoadListenerProvider = DispatcherProvider.create(this.schedulerProvider, (Provider2) ExecutorFactory.create());
         // 3 singles and 2 sets.
         ProviderSetBuilder loadSetBuilder = ProviderSetBuilder.builder(3, 2);
-        loadSetBuilder.addProvider(AdRenderingComponent.getLoadListener(this.renderingComponent));
-        loadSetBuilder.addProvider(AdRenderingComponent.getExtraLoadListener(this.renderingComponent));
-        loadSetBuilder.addCollectionProvider(AdRenderingComponent.getLoadListenerSet(this.renderingComponent));
-        loadSetBuilder.addCollectionProvider(AdRenderingComponent.getExtraLoadListenerSet(this.renderingComponent));
+        loadSetBuilder.addProvider(AdRenderingComponent.getAdapterCloseListenerProvider(this.renderingComponent));
+        loadSetBuilder.addProvider(AdRenderingComponent.getPingCloseListenerProvider(this.renderingComponent));
+        loadSetBuilder.addCollectionProvider(AdRenderingComponent.getModuleCloseListenersProvider(this.renderingComponent));
+        loadSetBuilder.addCollectionProvider(AdRenderingComponent.getTrackingCloseListenersProvider(this.renderingComponent));
         loadSetBuilder.addProvider(this.schedulerLoadListenerProvider);
         this.loadListenersProvider = loadSetBuilder.build();
         this.loadEmitterProvider = DoubleCheck2.provider(AdLoadEmitterProvider.create(this.loadListenersProvider));
@@ -173,7 +173,7 @@ public final class ComponentImpl extends AbstractConfigHolder {
         this.revenueTrackerListenerProvider = RevenueTrackerListenerFactory.create(this.revenueTrackerProvider, (Provider2) ExecutorFactory.create());
         // 1 single (the revenue tracker's listener) and 1 set.
         ProviderSetBuilder revenueSetBuilder = ProviderSetBuilder.builder(1, 1);
-        revenueSetBuilder.addCollectionProvider(AdRenderingComponent.getRevenueListenerSet(this.renderingComponent));
+        revenueSetBuilder.addCollectionProvider(AdRenderingComponent.getModuleRevenueListenersProvider(this.renderingComponent));
         revenueSetBuilder.addProvider(this.revenueTrackerListenerProvider);
         this.revenueListenersProvider = revenueSetBuilder.build();
         this.revenueEmitterProvider = DoubleCheck2.provider(RevenueEmitterFactory.create(this.revenueListenersProvider));
@@ -238,7 +238,7 @@ public final class ComponentImpl extends AbstractConfigHolder {
         this.viewMetadataListenerProvider = ViewMetadataListenerFactory.create(webViewHolder, AppComponent.getExecutorProvider(this.renderingComponent.appComponent));
         // 1 single and 1 set.
         ProviderSetBuilder metadataSetBuilder = ProviderSetBuilder.builder(1, 1);
-        metadataSetBuilder.addCollectionProvider(AdRenderingComponent.getMetadataListenerSet(this.renderingComponent));
+        metadataSetBuilder.addCollectionProvider(AdRenderingComponent.getMetadataListenersProvider(this.renderingComponent));
         metadataSetBuilder.addProvider(this.viewMetadataListenerProvider);
         this.metadataListenersProvider = metadataSetBuilder.build();
         this.metadataEmitterProvider = DoubleCheck2.provider(MetadataEmitterFactory.create(this.metadataListenersProvider));
