@@ -507,6 +507,11 @@ public final class AdsComponent2
   }
 
   @Override
+  public final NativeAdData getAdInstance() {
+    return this.nativeAdDataProvider.get();
+  }
+
+  @Override
   public final AdsWorker getAdState() {
     return this.adsWorkerProvider.get();
   }
