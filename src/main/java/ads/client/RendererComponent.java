@@ -51,8 +51,8 @@ public final class RendererComponent extends ComponentFactory2 {
     public Provider2<ConfigChain> configProvider;
     public Provider2<AdIcon> adRequestBuilderProvider;
     public Provider2<AdSlot> viewBinderProvider;
-    public Provider2<HttpClient> viewCreatorProvider;
-    public Provider2<StringSourceProvider> adLoadInitializerProvider;
+    public Provider2<SystemClockSource> viewCreatorProvider;
+    public Provider2<AdEventTracker> adLoadInitializerProvider;
     public Provider2<ValueExecutor<RequestListener>> consentLoadListenerProvider;
     public Provider2<AdEventLogger> adLoaderProvider;
     public Provider2<ValueExecutor<RequestListener>> adLoaderLoadListenerProvider;
@@ -78,7 +78,7 @@ public final class RendererComponent extends ComponentFactory2 {
     public Provider2<ApplicationInfo> applicationInfoProvider;
     public Provider2<PackageInfo> packageInfoProvider;
     public Provider2<PackageSignal> packageSignalProvider;
-    public Provider2<SessionTracker> deviceInfoProvider;
+    public Provider2<AdSessionTracker> deviceInfoProvider;
     public Provider2<RequestSignalsProvider> networkSignalProvider;
     public Provider2<AdState> locationSignalProvider;
     public Provider2<ServiceFutureSupplier> viewSignalProvider;
@@ -105,7 +105,7 @@ public final class RendererComponent extends ComponentFactory2 {
     public Provider2<ScheduledTaskProvider> runtimeSignalProvider;
     public Provider2<RewardedProviderFactory> browserSignalProvider;
     public Provider2<BundleTaskProvider> placeSignalProvider;
-    public Provider2<TaskProvider> appSetSignalProvider;
+    public Provider2<AdLoaderProvider> appSetSignalProvider;
     public Provider2<Set<StateSource<? extends Callback3<Bundle>>>> signalTasksProvider;
     public Provider2<QualitySignalCollector<Bundle>> signalAggregatorProvider;
     public Provider2<ListenableFuture<Bundle>> signalBundleFutureProvider;
@@ -282,7 +282,7 @@ public final class RendererComponent extends ComponentFactory2 {
         impressionLoadListenerProvider = DoubleCheck2.provider(ImpressionListenerFactory.create(adsPlaceholder,
                 impressionReporterProvider = DoubleCheck2.provider(ImpressionReporterFactory.create(contextProvider,
                         viewBinderProvider, AppComponent.getAdSizeInfoProvider(appComponent), settingsStoreProvider,
-                        AppComponent.getImpressionConfigProvider(appComponent)))));
+                        AppComponent.reportingConfigProvider(appComponent)))));
         configLoaderProvider = DoubleCheck2.provider(new StoreViewFactory(
                 AppComponent.getClockProvider(appComponent)));
         taskSchedulerProvider = DoubleCheck2.provider(LoadStateTrackerFactory.create(policyModule,
@@ -293,7 +293,7 @@ public final class RendererComponent extends ComponentFactory2 {
         Provider2 renderTracker = renderTrackerProvider = DoubleCheck2.provider(LoadMonitorFactory.create(
                 (Provider2) ChannelProvider.getInstance(), configLoaderProvider, taskSchedulerProvider,
                 AppComponent.getAdSizeInfoProvider(appComponent), loadTagProvider,
-                AppComponent.getSessionStoreProvider(appComponent), resourcesContextProvider,
+                AppComponent.getSecondaryStringProvider(appComponent), resourcesContextProvider,
                 AppComponent.getStoreProvider(appComponent)));
         // renderMonitorProvider is assigned here and reused by the render-monitor click and video
         // listeners. renderTracker is the same object as renderTrackerProvider, which
@@ -305,7 +305,7 @@ public final class RendererComponent extends ComponentFactory2 {
                 (Provider2) ChannelProvider.getInstance());
         identifierLoadListenerProvider = DoubleCheck2.provider(GenericProvider.create(
                 identifierReaderProvider = RequestReporterFactory.create(contextProvider,
-                        AppComponent.getNetworkStateProvider(appComponent)),
+                        AppComponent.getStoreProvider(appComponent)),
                 (Provider2) ChannelProvider.getInstance()));
         // Sized for 5 single listeners and 1 set, which are the five add calls and the one addAll
         // below. Keep the counts in step with the calls.
@@ -349,7 +349,7 @@ public final class RendererComponent extends ComponentFactory2 {
         networkSignalProvider = ConfigFactory2.create(loadTagProvider, AppComponent.getSecondaryStringProvider(appComponent),
                 adLoadInitializerProvider, deviceInfoProvider, viewBinderProvider);
         locationSignalProvider = SettingsProvider.create(AppComponent.getSignalSourceProvider(appComponent),
-                viewBinderProvider, contextProvider, AppComponent.getAdConfigProvider(appComponent));
+                viewBinderProvider, contextProvider, AppComponent.getSignalConfigProvider(appComponent));
         viewSignalProvider = ErrorHandlerFactory.create(viewBinderProvider);
         layoutSignalProvider = AdSlotSignalFactory.create(ChannelProvider.getInstance(), viewBinderProvider);
         // The listener adapter wraps the AdListener passed to this constructor. Its feature set
@@ -371,7 +371,7 @@ public final class RendererComponent extends ComponentFactory2 {
         bundleSignalProvider = BundleProviderFactory.create(ChannelProvider.getInstance(), extrasBundleProvider);
         sessionInfoSignalProvider = SessionInfoLoaderFactory.create(contextProvider, ChannelProvider.getInstance());
         appInfoSignalProvider = AppInfoFactory.create(applicationInfoProvider, packageInfoProvider);
-        environmentSignalProvider = NamedServiceFactory.create(AppComponent.getEnvironmentInfoProvider(appComponent),
+        environmentSignalProvider = NamedServiceProvider.create(AppComponent.getEnvironmentInfoProvider(appComponent),
                 requestIdProvider);
         contextSignalProvider = ContextProviderFactory2.create(ChannelProvider.getInstance(), contextProvider);
         // requestParametersProvider is assigned inside this expression, not on its own line.
@@ -390,10 +390,10 @@ public final class RendererComponent extends ComponentFactory2 {
         browserSignalProvider = RewardedFactory.create(ChannelProvider.getInstance(),
                 AppComponent.getBrowserSettingsProvider(appComponent));
         placeSignalProvider = ConfigProvider3.create((Provider2) ChannelProvider.getInstance(),
-                AppComponent.getAdConfigProvider(appComponent));
+                AppComponent.getSignalConfigProvider(appComponent));
         appSetSignalProvider = ServiceFactory6.create(ChannelProvider.getInstance(),
                 AppComponent.getStoreProvider(appComponent), SignalKeyFactory.create(),
-                AppComponent.getTaskConfigProvider(appComponent), resourcesContextProvider, viewBinderProvider);
+                AppComponent.getTaskSourceProvider(appComponent), resourcesContextProvider, viewBinderProvider);
         // Sized for 24 single contributions and no sets, which are exactly the 24 add calls below.
         // Two of them come from appComponent rather than from this class. A new signal needs both
         // an add call and a bump of the first count.
