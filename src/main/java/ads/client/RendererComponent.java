@@ -322,7 +322,7 @@ public final class RendererComponent extends ComponentFactory2 {
         devicePropertiesProvider = DevicePropertiesFactory.create(resourcesContextProvider);
         userAgentInfoProvider = UserAgentInfoFactory.create(AppComponent.getEnvironmentInfoProvider(appComponent),
                 AppComponent.getSecondaryStringProvider(appComponent), PlatformInfoFactory.create(),
-                AppComponent.getSessionProvider(appComponent), AppComponent.getConsentProvider(appComponent));
+                AppComponent.getSessionSourceProvider(appComponent), AppComponent.consentConfigProvider(appComponent));
         // The typed local deviceSignalsFactory is what adRequestComposerProvider receives.
         // deviceSignalsProvider holds the same object.
         DeviceSignalsFactory deviceSignalsFactory = (DeviceSignalsFactory) (deviceSignalsProvider = DeviceSignalsFactory.create(
