@@ -155,7 +155,7 @@ public final class AppComponentImpl extends BaseComponent {
     }
 
     @Override
-    public final ListenerSet metadataDispatcher() {
+    public final ListenerSet listeners() {
         return dispatcherProvider.get();
     }
 
@@ -205,7 +205,7 @@ public final class AppComponentImpl extends BaseComponent {
         eventProvider = DoubleCheck2.provider(
                 AdEventDataFactory.create(settingsProvider, AppComponent.sharedConfigProvider(appModule.appComponent), configJsonProvider, ConstantSupplier.getInstance()));
         sessionInfoProvider = DoubleCheck2.provider(
-                LoaderFactory.create(ComponentWiring.appStateProvider(appModule), eventProvider));
+                LoaderFactory.create(AdClientComponent.getModuleContextProvider(appModule), eventProvider));
         deviceInfoProvider = DoubleCheck2.provider(
                 PairedProviderFactory.create(eventProvider, httpClientProvider));
         // requestProvider needs httpClientProvider, sessionInfoProvider and deviceInfoProvider. It
@@ -220,8 +220,8 @@ public final class AppComponentImpl extends BaseComponent {
         // calls that follow, here zero and three. Every set builder below keeps that match, so
         // update both numbers when adding or removing a contribution.
         ProviderSetBuilder builderWithExpectedSize = ProviderSetBuilder.builder(0, 3);
-        builderWithExpectedSize.addCollectionProvider(ComponentWiring.appLifecycleCallbacks(appModule));
-        builderWithExpectedSize.addCollectionProvider(ComponentWiring.sharedLifecycleCallbacks(appModule));
+        builderWithExpectedSize.addCollectionProvider(AdClientComponent.getExternalAppEventListenersProvider(appModule));
+        builderWithExpectedSize.addCollectionProvider(AdClientComponent.getModuleAppEventListenersProvider(appModule));
         builderWithExpectedSize.addCollectionProvider(viewabilitySetProvider);
         viewabilityListProvider = builderWithExpectedSize.build();
         // eventSinkProvider is built from the finished set, so it must follow build().
@@ -260,12 +260,12 @@ public final class AppComponentImpl extends BaseComponent {
         // This is only another name for the constructor argument, as are scopeHolder3 and
         // scopeHolder4.
         AdWebViewHolder scopeHolder2 = scopeHolder;
-        adLoaderProvider = ServiceToggleFactory.create(scopeHolder2, ComponentWiring.appStateProvider(componentWiring),
-                ComponentWiring.sharedStateProvider(componentWiring));
+        adLoaderProvider = ServiceToggleFactory.create(scopeHolder2, AdClientComponent.getModuleContextProvider(componentWiring),
+                AdClientComponent.getRequestParametersProvider(componentWiring));
         viewProvider = DelegatingFactory.create(scopeHolder);
         // Needs adLoaderProvider and viewProvider from just above. reportService also reads it.
         viewHolderProvider = DoubleCheck2.provider(NativeAdViewFactory.create(
-                adLoaderProvider, ComponentWiring.appStateProvider(componentWiring),
+                adLoaderProvider, AdClientComponent.getModuleContextProvider(componentWiring),
                 AppComponent.viewConfigProvider(componentWiring.appComponent), viewProvider,
                 ConstantIntSupplier.getInstance()));
         adViewFactoryProvider = ViewHolderListenerFactory.create(
@@ -273,10 +273,10 @@ public final class AppComponentImpl extends BaseComponent {
         // Four single listeners and three sets. adViewProvider, adViewSetProvider and
         // adViewFactoryProvider must already be assigned.
         ProviderSetBuilder builderWithExpectedSize3 = ProviderSetBuilder.builder(4, 3);
-        builderWithExpectedSize3.addProvider(ComponentWiring.appAdEventListener(componentWiring));
-        builderWithExpectedSize3.addCollectionProvider(ComponentWiring.appAdEventListeners(componentWiring));
-        builderWithExpectedSize3.addCollectionProvider(ComponentWiring.sharedAdEventListeners(componentWiring));
-        builderWithExpectedSize3.addProvider(ComponentWiring.sharedAdEventListener(componentWiring));
+        builderWithExpectedSize3.addProvider(AdClientComponent.getTrackingOpenListenerProvider(componentWiring));
+        builderWithExpectedSize3.addCollectionProvider(AdClientComponent.getExternalOpenListenersProvider(componentWiring));
+        builderWithExpectedSize3.addCollectionProvider(AdClientComponent.getModuleOpenListenersProvider(componentWiring));
+        builderWithExpectedSize3.addProvider(AdClientComponent.getLoggerOpenListenerProvider(componentWiring));
         builderWithExpectedSize3.addProvider(adViewProvider);
         builderWithExpectedSize3.addCollectionProvider(adViewSetProvider);
         builderWithExpectedSize3.addProvider(adViewFactoryProvider);
@@ -289,10 +289,10 @@ public final class AppComponentImpl extends BaseComponent {
                 viewBinderProvider, (Provider2) ChannelProvider.getInstance());
         // Three single listeners and two sets, with trackerProvider as the last single one.
         ProviderSetBuilder builderWithExpectedSize4 = ProviderSetBuilder.builder(3, 2);
-        builderWithExpectedSize4.addProvider(ComponentWiring.appClickListener(appModule));
-        builderWithExpectedSize4.addProvider(ComponentWiring.sharedClickListener(appModule));
-        builderWithExpectedSize4.addCollectionProvider(ComponentWiring.appClickListeners(appModule));
-        builderWithExpectedSize4.addCollectionProvider(ComponentWiring.sharedClickListeners(appModule));
+        builderWithExpectedSize4.addProvider(AdClientComponent.getTrackingFailureListenerProvider(appModule));
+        builderWithExpectedSize4.addProvider(AdClientComponent.getFailureRecorderListenerProvider(appModule));
+        builderWithExpectedSize4.addCollectionProvider(AdClientComponent.getExternalFailureListenersProvider(appModule));
+        builderWithExpectedSize4.addCollectionProvider(AdClientComponent.getModuleFailureListenersProvider(appModule));
         builderWithExpectedSize4.addProvider(trackerProvider);
         trackerSetProvider = builderWithExpectedSize4.build();
         // bannerProvider backs adClickBroadcaster() and is also passed to the adapter, the
@@ -305,7 +305,7 @@ public final class AppComponentImpl extends BaseComponent {
                 adProvider, (Provider2) ChannelProvider.getInstance());
         // One set and one single listener.
         ProviderSetBuilder builderWithExpectedSize5 = ProviderSetBuilder.builder(1, 1);
-        builderWithExpectedSize5.addCollectionProvider(ComponentWiring.appVoidCallbacks(appModule));
+        builderWithExpectedSize5.addCollectionProvider(AdClientComponent.getShutdownCallbacksProvider(appModule));
         builderWithExpectedSize5.addProvider(adListenerProvider);
         adListenerSetProvider = builderWithExpectedSize5.build();
         adStateProvider = DoubleCheck2.provider(
@@ -317,7 +317,7 @@ public final class AppComponentImpl extends BaseComponent {
         // it.
         stateProvider = DoubleCheck2.provider(
                 ServiceFactory12.create(
-                        ComponentWiring.appStateProvider(appModule), cookieProvider, settingsProvider,
+                        AdClientComponent.getModuleContextProvider(appModule), cookieProvider, settingsProvider,
                         AppComponent.sharedConfigProvider(appModule.appComponent),
                         ConstantIntSupplier.getInstance()));
         pingFactoryProvider = ProvidesNonNullFactory.create(scopeHolder, stateProvider);
@@ -325,7 +325,7 @@ public final class AppComponentImpl extends BaseComponent {
         pingHandlerProvider = AdServiceProviderFactory.create(
                 scopeHolder3, AdClientComponent.getContextProvider(appModule),
                 AppComponent.sharedConfigProvider(appModule.appComponent), settingsProvider,
-                ComponentWiring.sharedStateProvider(appModule));
+                AdClientComponent.getRequestParametersProvider(appModule));
         // Seven single load listeners and three sets. The three ping providers must already be
         // assigned.
         ProviderSetBuilder builderWithExpectedSize6 = ProviderSetBuilder.builder(7, 3);
@@ -352,7 +352,7 @@ public final class AppComponentImpl extends BaseComponent {
         loaderProvider = RendererOverlayListenerFactory.create(scopeHolder, stateProvider);
         // Two sets and two single overlay listeners.
         ProviderSetBuilder builderWithExpectedSize7 = ProviderSetBuilder.builder(2, 2);
-        builderWithExpectedSize7.addCollectionProvider(ComponentWiring.appOverlayListeners(appModule));
+        builderWithExpectedSize7.addCollectionProvider(AdClientComponent.getModuleOverlayListenersProvider(appModule));
         builderWithExpectedSize7.addProvider(loaderFactoryProvider);
         builderWithExpectedSize7.addCollectionProvider(loaderSetProvider);
         builderWithExpectedSize7.addProvider(loaderProvider);
@@ -361,12 +361,12 @@ public final class AppComponentImpl extends BaseComponent {
                 OverlayListenersFactory.create(loaderSetBindingProvider));
         // This set and the next one each take only one collection from ComponentWiring.
         ProviderSetBuilder builderWithExpectedSize8 = ProviderSetBuilder.builder(0, 1);
-        builderWithExpectedSize8.addCollectionProvider(ComponentWiring.appSignalCallbacks(appModule));
+        builderWithExpectedSize8.addCollectionProvider(AdClientComponent.getModuleVideoListenersProvider(appModule));
         interceptorSetProvider = builderWithExpectedSize8.build();
         sessionProvider = DoubleCheck2.provider(
                 ListenerSetProvider2.create(interceptorSetProvider));
         ProviderSetBuilder builderWithExpectedSize9 = ProviderSetBuilder.builder(0, 1);
-        builderWithExpectedSize9.addCollectionProvider(ComponentWiring.appAdListeners(appModule));
+        builderWithExpectedSize9.addCollectionProvider(AdClientComponent.getRewardListenersProvider(appModule));
         listenerSetProvider = builderWithExpectedSize9.build();
         // The built set is cast to ProviderSetFactory. If build() ever returns another type, the
         // cast throws ClassCastException here.
@@ -443,8 +443,13 @@ public final class AppComponentImpl extends BaseComponent {
                 networkInfoProvider, dispatcherProvider));
     }
 
+    /** The marker argument is never read; this overload only delegates. */
+    public AppComponentImpl(AdClientComponent componentWiring, AdContext adContext, AdWebViewHolder scopeHolder, SyntheticMarker marker) {
+        this(componentWiring, adContext, scopeHolder);
+    }
+
     @Override
-    public final PlaybackCallbackAdapter adSnapshot() {
+    public final PlaybackCallbackAdapter ad() {
         return errorHandlerProvider.get();
     }
 

@@ -777,6 +777,10 @@ public final class AdClientComponent extends RewardedComponent {
     return component.loggerOpenListenerProvider;
   }
 
+  public static Provider2 getModuleOverlayListenersProvider(AdClientComponent component) {
+    return component.moduleOverlayListenersProvider;
+  }
+
   public static Provider2 getModuleVideoListenersProvider(AdClientComponent component) {
     return component.moduleVideoListenersProvider;
   }
