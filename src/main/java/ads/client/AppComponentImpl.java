@@ -203,7 +203,7 @@ public final class AppComponentImpl extends BaseComponent {
         // eventProvider needs settingsProvider and configJsonProvider, and sessionInfoProvider and
         // deviceInfoProvider both need eventProvider.
         eventProvider = DoubleCheck2.provider(
-                AdEventDataFactory.create(settingsProvider, AppComponent.sharedConfigProvider(appModule.appComponent), configJsonProvider, ConstantSupplier.getInstance()));
+                AdEventDataFactory.create(settingsProvider, AppComponent.getAdSizeInfoProvider(appModule.appComponent), configJsonProvider, ConstantSupplier.getInstance()));
         sessionInfoProvider = DoubleCheck2.provider(
                 LoaderFactory.create(AdClientComponent.getModuleContextProvider(appModule), eventProvider));
         deviceInfoProvider = DoubleCheck2.provider(
@@ -212,7 +212,7 @@ public final class AppComponentImpl extends BaseComponent {
         // in turn feeds the viewability, impression, overlay and click-observer sets and
         // reporterProvider.
         requestProvider = DoubleCheck2.provider(
-                EventDispatcherFactory.create(httpClientProvider, sessionInfoProvider, AppComponent.sdkSettingsProvider(appModule.appComponent), deviceInfoProvider, AppComponent.requestConfigProvider(appModule.appComponent)));
+                EventDispatcherFactory.create(httpClientProvider, sessionInfoProvider, AppComponent.getExecutorProvider(appModule.appComponent), deviceInfoProvider, AppComponent.getStoreProvider(appModule.appComponent)));
         viewabilitySetProvider = DoubleCheck2.provider(
                 ConfigSetProvider.create(requestProvider, (Provider2) ChannelProvider.getInstance(),
                         configJsonProvider));
@@ -318,13 +318,13 @@ public final class AppComponentImpl extends BaseComponent {
         stateProvider = DoubleCheck2.provider(
                 ServiceFactory12.create(
                         AdClientComponent.getModuleContextProvider(appModule), cookieProvider, settingsProvider,
-                        AppComponent.sharedConfigProvider(appModule.appComponent),
+                        AppComponent.getAdSizeInfoProvider(appModule.appComponent),
                         ConstantIntSupplier.getInstance()));
         pingFactoryProvider = ProvidesNonNullFactory.create(scopeHolder, stateProvider);
         AdWebViewHolder scopeHolder3 = scopeHolder;
         pingHandlerProvider = AdServiceProviderFactory.create(
                 scopeHolder3, AdClientComponent.getContextProvider(appModule),
-                AppComponent.sharedConfigProvider(appModule.appComponent), settingsProvider,
+                AppComponent.getAdSizeInfoProvider(appModule.appComponent), settingsProvider,
                 AdClientComponent.getRequestParametersProvider(appModule));
         // Seven single load listeners and three sets. The three ping providers must already be
         // assigned.
@@ -412,12 +412,12 @@ public final class AppComponentImpl extends BaseComponent {
         // pathProvider must precede pipelineProvider, which takes it.
         pathProvider = DoubleCheck2.provider(
                 StateTrackerFactory.create(lifecycle, AdClientComponent.getContextProvider(appModule),
-                        AppComponent.sharedConfigProvider(appModule.appComponent), settingsProvider,
+                        AppComponent.getAdSizeInfoProvider(appModule.appComponent), settingsProvider,
                         AppComponent.stateConfigProvider(appModule.appComponent)));
         pipelineProvider = DoubleCheck2.provider(
                 SignalPipelineFactory.create(sessionStore, AdClientComponent.getContextProvider(appModule), pathProvider));
         factoryProvider = RenderListenerFactory.create(
-                scopeHolder, AppComponent.sdkSettingsProvider(appModule.appComponent));
+                scopeHolder, AppComponent.getExecutorProvider(appModule.appComponent));
         ProviderSetBuilder builderWithExpectedSize13 = ProviderSetBuilder.builder(1, 1);
         builderWithExpectedSize13.addCollectionProvider(ComponentWiring.appRenderListeners(appModule));
         builderWithExpectedSize13.addProvider(factoryProvider);
@@ -430,7 +430,7 @@ public final class AppComponentImpl extends BaseComponent {
                 AdReporterFactory.create(
                         bannerProvider, mediaProvider, ComponentWiring.reporterConfigProvider(appModule),
                         networkInfoProvider, ComponentWiring.displayInfoProvider(appModule),
-                        AppComponent.sdkSettingsProvider(appModule.appComponent), routerProvider, requestProvider,
+                        AppComponent.getExecutorProvider(appModule.appComponent), routerProvider, requestProvider,
                         pipelineProvider, eventSinkProvider, pathProvider,
                         ComponentWiring.reporterSettingsProvider(appModule), storageProvider));
         Provider2 provider5 = bannerProvider;
