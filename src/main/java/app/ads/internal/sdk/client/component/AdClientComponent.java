@@ -518,7 +518,7 @@ public final class AdClientComponent extends RewardedComponent {
     // The preload request and the ad request future both take this same provider.
     signalsFutureProvider = DoubleCheck2.provider(TaskHolderFactory.create(taskGraphProvider, signalCollectorProvider));
     preloadStoreProvider = PreloadStoreFactory.create(contextProvider);
-    preloadSettingsProvider = PreloadSettingsFactory.create(preloadStoreProvider, AppComponent.getPreloadConfigProvider(appComponent));
+    preloadSettingsProvider = PreloadSettingsFactory.create(preloadStoreProvider, AppComponent.consentConfigProvider(appComponent));
     preloadRequestProvider = PreloadRequestFactory.create(contextProvider, signalsFutureProvider, performanceTrackerProvider, preloadSettingsProvider);
     // The preload manager is shared by the preload load listener and the preload close listener.
     preloadManagerProvider = DoubleCheck2.provider(PreloadManagerFactory.create(preloadRequestProvider));
@@ -539,7 +539,7 @@ public final class AdClientComponent extends RewardedComponent {
     trackingRequestListenerProvider = TrackingRequestListenerFactory.create(trackingModule, trackingSessionProvider);
     loggerRequestListenerProvider = DoubleCheck2.provider(AdEventLoggerRequestListenerFactory.create(adEventLoggerProvider, (Provider2) ExecutorFactory.create()));
     configurationSnapshotProvider = ClientFactory2.create(configurationModule, adConfigurationProvider);
-    impressionReporterProvider = DoubleCheck2.provider(ImpressionReporterFactory.create(contextProvider, requestParametersProvider, AppComponent.getAdSizeInfoProvider(appComponent), configurationSnapshotProvider, AppComponent.getImpressionConfigProvider(appComponent)));
+    impressionReporterProvider = DoubleCheck2.provider(ImpressionReporterFactory.create(contextProvider, requestParametersProvider, AppComponent.getAdSizeInfoProvider(appComponent), configurationSnapshotProvider, AppComponent.reportingConfigProvider(appComponent)));
     impressionRequestListenerProvider = DoubleCheck2.provider(ImpressionRequestListenerFactory.create(impressionModule, impressionReporterProvider));
     loadStatusRequestListenerProvider = DoubleCheck2.provider(LoadStatusRequestListenerFactory.create(loadStatusReporterProvider, (Provider2) ExecutorFactory.create()));
     externalRequestListenersProvider = ExternalRequestListenersFactory.create(externalListenerModule, externalListenerHubProvider, (Provider2) ExecutorFactory.create());
@@ -606,7 +606,7 @@ public final class AdClientComponent extends RewardedComponent {
     rtbRewardedRendererProvider = new RtbRewardedRendererProvider(taskGraphProvider, AppComponent.getExecutorProvider(appComponent), rewardedAdFactoryProvider, rewardedAdConfigProvider);
     impressionRecorderProvider = ImpressionRecorderFactory.create(AppComponent.getImpressionStoreProvider(appComponent));
     firstPartyAdBuilderProvider = DoubleCheck2.provider(FirstPartyAdBuilderFactory.create(FirstPartyOptionsFactory.create(), moduleContextProvider, requestParametersProvider, adFormatInfoProvider, AppComponent.getAdSizeInfoProvider(appComponent),
-        AppComponent.getFirstPartyConfigProvider(appComponent), eventLogClientProvider, impressionRecorderProvider));
+        AppComponent.firstPartyLoaderConfigProvider(appComponent), eventLogClientProvider, impressionRecorderProvider));
     firstPartyRendererProvider = new FirstPartyRendererProvider(moduleContextProvider, AppComponent.getAdSizeInfoProvider(appComponent), requestParametersProvider, AppComponent.getExecutorProvider(appComponent), selfProvider, firstPartyAdBuilderProvider);
     requestOptionsProvider = SessionProvider2.create(requestModule);
     listenerModuleProvider = ProviderFactory9.create(listenerModule);
