@@ -238,8 +238,8 @@ public final class AdComponentImpl extends AdConfigs {
         // builder, and the reporter by the click, close, expand and show tracking listeners.
         trackingLoadListenerProvider = DoubleCheck2.provider(TrackingLoadListenerFactory.create(trackingReporterProvider =
                 DoubleCheck2.provider(TrackingReporterFactory.create(eventTrackerProvider = DoubleCheck2.provider(
-                        EventTrackerFactory.create(AppComponent.getSdkConfigProvider(appComponent), packageNameProvider,
-                                AppComponent.getSdkSettingsProvider(appComponent), PlatformNameFactory.create(), sessionIdProvider)))),
+                        EventTrackerFactory.create(AppComponent.getContextProvider(appComponent), packageNameProvider,
+                                AppComponent.getClientConfigProvider(appComponent), PlatformNameFactory.create(), sessionIdProvider)))),
                 (Provider2) BackgroundExecutorFactory.create()));
         // applicationContextProvider is assigned inline here and must exist before the load
         // tracker, app state, app info, SDK, web view, cookie and renderer factories further down,
@@ -251,21 +251,21 @@ public final class AdComponentImpl extends AdConfigs {
         // with the load tracker.
         timeSourceProvider = DoubleCheck.provider(new StoreViewFactory(AppComponent.getClockProvider(appComponent)));
         eventDispatcherProvider = DoubleCheck2.provider(EventDispatcherFactory.create(setModule,
-                AppComponent.getAnalyticsProvider(appComponent)));
+                AppComponent.getMetricsSinkProvider(appComponent)));
         adFormatProvider = AdFormatFactory.create(adRequestConfig);
-        adRequestStateProvider = DoubleCheck2.provider(AdRequestStateFactory.create(AppComponent.getAnalyticsProvider(appComponent),
+        adRequestStateProvider = DoubleCheck2.provider(AdRequestStateFactory.create(AppComponent.getMetricsSinkProvider(appComponent),
                 adSessionInfoProvider, adFormatProvider));
         // The state tracker is assigned inline before the request id factory takes it. The request
         // info signal source and every state*Listener factory read adStateTrackerProvider later.
         requestIdProvider = RequestIdFactory.create(adRequestConfig, adStateTrackerProvider = DoubleCheck2.provider(
-                AdStateTrackerFactory.create(AppComponent.getAnalyticsProvider(appComponent), adRequestStateProvider)));
+                AdStateTrackerFactory.create(AppComponent.getMetricsSinkProvider(appComponent), adRequestStateProvider)));
         // The raw local aliases the scoped load tracker so it can be passed to
         // LoadEventReporterFactory below. The field itself also goes to the banner rendering
         // pipeline.
         Provider2 adLoadTracker = adLoadTrackerProvider = DoubleCheck2.provider(AdLoadTrackerFactory.create(
                 (Provider2) BackgroundExecutorFactory.create(), timeSourceProvider, eventDispatcherProvider,
-                AppComponent.getSdkSettingsProvider(appComponent), requestIdProvider, AppComponent.getDeviceIdProvider(appComponent),
-                applicationContextProvider, AppComponent.getAnalyticsProvider(appComponent)));
+                AppComponent.getClientConfigProvider(appComponent), requestIdProvider, AppComponent.getDeviceIdProvider(appComponent),
+                applicationContextProvider, AppComponent.getMetricsSinkProvider(appComponent)));
         reporterLoadListenerProvider = DoubleCheck2.provider(ReporterLoadListenerFactory.create(loadEventReporterProvider =
                 DoubleCheck2.provider(LoadEventReporterFactory.create(deviceInfoProvider, adLoadTracker)),
                 (Provider2) BackgroundExecutorFactory.create()));
@@ -298,7 +298,7 @@ public final class AdComponentImpl extends AdConfigs {
         SetProviderFactory stageFilterSet = (SetProviderFactory) (stageFiltersProvider = stageFilters.build());
         stageReporterListenerProvider = DoubleCheck2.provider(StageReporterListenerFactory.create(stageEventReporterProvider =
                 DoubleCheck2.provider(StageEventReporterFactory.create(deviceInfoProvider, stageFilterSet,
-                        AppComponent.getAnalyticsProvider(appComponent))),
+                        AppComponent.getMetricsSinkProvider(appComponent))),
                 (Provider2) BackgroundExecutorFactory.create()));
         registeredStageListenersProvider = RegisteredStageListenersFactory.create(providersModule, listenerRegistryProvider,
                 (Provider2) BackgroundExecutorFactory.create());
@@ -324,7 +324,7 @@ public final class AdComponentImpl extends AdConfigs {
         // Built with new rather than a static create method, like the other directly constructed
         // factories below; it wraps adViewModule and nothing else.
         containerViewProvider = new ContainerViewFactory(adViewModule);
-        Provider2 viewMainHandler = AppComponent.getMainHandlerProvider(appComponent);
+        Provider2 viewMainHandler = AppComponent.getExecutorProvider(appComponent);
         Provider2<Context> viewContext = contextProvider;
         Provider2<AdFormat> viewAdFormat = adFormatProvider;
         Provider2<ViewGroup> containerView = containerViewProvider;
@@ -334,8 +334,8 @@ public final class AdComponentImpl extends AdConfigs {
         viewSignalSourceProvider = DoubleCheck2.provider(new ViewSignalSourceFactory(viewSignalCollector, viewScheduledExecutor));
         requestInfoSignalSourceProvider = RequestInfoSignalSourceFactory.create(requestIdProvider,
                 AppComponent.getDeviceIdProvider(appComponent), adStateTrackerProvider, requestEnvironmentProvider, adFormatProvider);
-        formatSignalSourceProvider = FormatSignalSourceFactory.create(AppComponent.getPrivacySignalSourceProvider(appComponent),
-                adFormatProvider, contextProvider, AppComponent.getRemoteConfigProvider(appComponent));
+        formatSignalSourceProvider = FormatSignalSourceFactory.create(AppComponent.getSignalSourceProvider(appComponent),
+                adFormatProvider, contextProvider, AppComponent.getClientConfigProvider(appComponent));
         adSizeSignalSourceProvider = AdSizeSignalSourceFactory.create(adFormatProvider);
         layoutSignalSourceProvider = LayoutSignalSourceFactory.create(BackgroundExecutorFactory.create(), adFormatProvider);
         ProviderSetBuilder featureNames = ProviderSetBuilder.builder(1, 0);
@@ -356,7 +356,7 @@ public final class AdComponentImpl extends AdConfigs {
         Provider2 packageInfo = packageInfoProvider = DoubleCheck2.provider(
                 PackageInfoFactory.create(applicationContextProvider, applicationInfo));
         appInfoSignalSourceProvider = AppInfoSignalSourceFactory.create(applicationInfoProvider, packageInfo);
-        adUnitSignalSourceProvider = AdUnitSignalSourceFactory.create(AppComponent.getSdkConfigProvider(appComponent),
+        adUnitSignalSourceProvider = AdUnitSignalSourceFactory.create(AppComponent.getContextProvider(appComponent),
                 adUnitIdProvider);
         networkSignalSourceProvider = NetworkSignalSourceFactory.create(BackgroundExecutorFactory.create(), contextProvider);
         // identifierClientProvider is assigned inline and reused later by AdWebViewBuilderFactory
@@ -367,16 +367,16 @@ public final class AdComponentImpl extends AdConfigs {
                         imageSourceProvider), contextProvider, BackgroundExecutorFactory.create())),
                 (Provider2) BackgroundExecutorFactory.create());
         screenSignalSourceProvider = ScreenSignalSourceFactory.create(BackgroundExecutorFactory.create(), contextProvider,
-                AppComponent.getSdkSettingsProvider(appComponent));
+                AppComponent.getClientConfigProvider(appComponent));
         batterySignalSourceProvider = BatterySignalSourceFactory.create(BackgroundExecutorFactory.create(), contextProvider);
         localeSignalSourceProvider = LocaleSignalSourceFactory.create(BackgroundExecutorFactory.create());
         storageSignalSourceProvider = StorageSignalSourceFactory.create(AppComponent.getStoreProvider(appComponent),
                 BackgroundExecutorFactory.create(), contextProvider);
         timeZoneSignalSourceProvider = TimeZoneSignalSourceFactory.create(BackgroundExecutorFactory.create());
         consentSignalSourceProvider = ConsentSignalSourceFactory.create(BackgroundExecutorFactory.create(),
-                AppComponent.getConsentManagerProvider(appComponent));
+                AppComponent.consentConfigProvider(appComponent));
         configSignalSourceProvider = ConfigSignalSourceFactory.create((Provider2) BackgroundExecutorFactory.create(),
-                AppComponent.getRemoteConfigProvider(appComponent));
+                AppComponent.getClientConfigProvider(appComponent));
         // Takes DefaultFeatureNameFactory.create() directly, not the featureNamesProvider set.
         // Adding names to that set does not reach this source.
         sdkSignalSourceProvider = SdkSignalSourceFactory.create(BackgroundExecutorFactory.create(),
@@ -402,9 +402,9 @@ public final class AdComponentImpl extends AdConfigs {
         signalSources.addProvider(networkSignalSourceProvider);
         signalSources.addProvider(identifierSignalSourceProvider);
         signalSources.addProvider(screenSignalSourceProvider);
-        signalSources.addProvider(AppComponent.getPrivacySignalSourceProvider(appComponent));
+        signalSources.addProvider(AppComponent.getSignalSourceProvider(appComponent));
         signalSources.addProvider(batterySignalSourceProvider);
-        signalSources.addProvider(AppComponent.getLocationSignalSourceProvider(appComponent));
+        signalSources.addProvider(AppComponent.getContextHolderProvider(appComponent));
         signalSources.addProvider(localeSignalSourceProvider);
         signalSources.addProvider(storageSignalSourceProvider);
         signalSources.addProvider(timeZoneSignalSourceProvider);
@@ -445,7 +445,7 @@ public final class AdComponentImpl extends AdConfigs {
         browserLauncherProvider = BrowserLauncherFactory.create(adContextModule, imageSourceProvider);
         clickHandlerListenerProvider = DoubleCheck2.provider(ClickHandlerListenerFactory.create(clickModule,
                 clickHandlerProvider = DoubleCheck2.provider(ClickHandlerFactory.create(contextProvider, adFormatProvider,
-                        AppComponent.getSdkSettingsProvider(appComponent), browserLauncherProvider,
+                        AppComponent.getClientConfigProvider(appComponent), browserLauncherProvider,
                         AppComponent.getBrowserSettingsProvider(appComponent)))));
         reporterClickListenerProvider = DoubleCheck2.provider(ReporterClickListenerFactory.create(loadEventReporterProvider,
                 (Provider2) BackgroundExecutorFactory.create()));
@@ -467,14 +467,14 @@ public final class AdComponentImpl extends AdConfigs {
         // receives this unwrapped factory.
         clickListenerDispatcherProvider = SetBindingFactory.create(clickListenersProvider = clickListeners.build());
         webViewCreatorProvider = WebViewCreatorFactory.create(applicationContextProvider);
-        scriptLoaderProvider = ScriptLoaderFactory.create(AppComponent.getSdkConfigProvider(appComponent),
+        scriptLoaderProvider = ScriptLoaderFactory.create(AppComponent.getContextProvider(appComponent),
                 AppComponent.getNetworkClientProvider(appComponent), DefaultScriptOptionsFactory.create(),
                 AppComponent.getScriptCacheProvider(appComponent), AppComponent.getScriptUrlProvider(appComponent));
         WebViewLoaderFactory webViewLoader = (WebViewLoaderFactory) (webViewLoaderProvider = WebViewLoaderFactory.create(
                 MainThreadExecutorFactory.create(), BackgroundExecutorFactory.create(), webViewCreatorProvider, scriptLoaderProvider));
         webAdLoaderProvider = WebAdLoaderFactory.create(clickListenerDispatcherProvider, adFormatProvider, webViewLoader,
                 BackgroundExecutorFactory.create(), AppComponent.getScheduledExecutorProvider(appComponent), preloadCacheProvider);
-        nativeAdLoaderProvider = NativeAdLoaderFactory.create(contextProvider, AppComponent.getSdkSettingsProvider(appComponent),
+        nativeAdLoaderProvider = NativeAdLoaderFactory.create(contextProvider, AppComponent.getClientConfigProvider(appComponent),
                 adFormatProvider, (Provider2) BackgroundExecutorFactory.create());
         userAgentResultProvider = DoubleCheck2.provider(UserAgentResultFactory.create(stageRunnerProvider,
                 applicationContextProvider));
@@ -482,7 +482,7 @@ public final class AdComponentImpl extends AdConfigs {
         // agent, browser launcher and session id. The raw local lets it be passed to the response
         // result, which the banner result then consumes.
         Provider2 adRequestResult = adRequestResultProvider = DoubleCheck2.provider(AdRequestResultFactory.create(
-                stageRunnerProvider, signalsResultProvider, AppComponent.getSdkSettingsProvider(appComponent),
+                stageRunnerProvider, signalsResultProvider, AppComponent.getClientConfigProvider(appComponent),
                 applicationInfoProvider, packageNameProvider, DefaultRequestOptionsFactory.create(), packageInfoProvider,
                 userAgentResultProvider, browserLauncherProvider, sessionIdProvider));
         // The response result picks up both the web and the native ad loaders, plus the ad format,
@@ -490,7 +490,7 @@ public final class AdComponentImpl extends AdConfigs {
         this.adResponseResultProvider = DoubleCheck2.provider(AdResponseResultFactory.create(stageRunnerProvider,
                 webAdLoaderProvider, nativeAdLoaderProvider, adRequestResult, adFormatProvider));
         setCookieHandlerProvider = CookieSetterFactory.create(applicationContextProvider);
-        renderInBrowserHandlerProvider = RendererOptionsProvider.create(AppComponent.getConsentManagerProvider(appComponent));
+        renderInBrowserHandlerProvider = RendererOptionsProvider.create(AppComponent.getBrowserSettingsProvider(appComponent));
         storeSettingHandlerProvider = StoreSettingHandlerFactory.create(browserLauncherProvider);
         // Of the five setting handlers only this one is wrapped in DoubleCheck2; the other four
         // are passed as plain factories.
@@ -515,9 +515,9 @@ public final class AdComponentImpl extends AdConfigs {
         // The binder receives componentProvider, which hands out this same component. It must not
         // be resolved before the constructor finishes.
         this.adViewBinderProvider = new AdViewBinderFactory(binderContext, component);
-        this.renderConfigProvider = RenderConfigFactory.create(AppComponent.getRenderTimeoutProvider(appComponent));
+        this.renderConfigProvider = RenderConfigFactory.create(AppComponent.renderingConfigProvider(appComponent));
         Provider2<ConfigChain> rtbStageRunner = stageRunnerProvider;
-        Provider2 rtbMainHandler = AppComponent.getMainHandlerProvider(appComponent);
+        Provider2 rtbMainHandler = AppComponent.getExecutorProvider(appComponent);
         Provider2<AdViewBinder> adViewBinder = this.adViewBinderProvider;
         Provider2<RenderConfig> renderConfig = this.renderConfigProvider;
         rtbBannerRendererProvider = new RtbBannerRendererFactory(rtbStageRunner, rtbMainHandler, adViewBinder, renderConfig);
@@ -525,10 +525,10 @@ public final class AdComponentImpl extends AdConfigs {
         // activityTrackerProvider must be assigned on the line above, because this builder takes
         // it as its last argument.
         this.adWebViewBuilderProvider = DoubleCheck2.provider(AdWebViewBuilderFactory.create(DefaultWebSettingsFactory.create(),
-                applicationContextProvider, adFormatProvider, identifierClientProvider, AppComponent.getSdkSettingsProvider(appComponent),
+                applicationContextProvider, adFormatProvider, identifierClientProvider, AppComponent.getClientConfigProvider(appComponent),
                 AppComponent.getWebViewSettingsProvider(appComponent), eventTrackerProvider, this.activityTrackerProvider));
         Provider2<Context> cacheContext = applicationContextProvider;
-        Provider2 cacheSettings = AppComponent.getSdkSettingsProvider(appComponent);
+        Provider2 cacheSettings = AppComponent.getClientConfigProvider(appComponent);
         Provider2<AdFormat> cacheAdFormat = adFormatProvider;
         this.resourceCacheProvider = DoubleCheck2.provider(new ResourceCacheFactory(cacheContext, cacheSettings, cacheAdFormat));
         Provider2<AdConfigs> loaderComponent = this.componentProvider;
@@ -581,14 +581,14 @@ public final class AdComponentImpl extends AdConfigs {
         this.recursiveBannerRendererProvider = new RecursiveBannerRendererFactory(recursiveLifecycle, requestOptions, rendererModule,
                 setModuleInstance, adListenerInstance, activityTracker, recursiveContainerView);
         Provider2<Context> mediationContext = applicationContextProvider;
-        Provider2 mediationSettings = AppComponent.getSdkSettingsProvider(appComponent);
+        Provider2 mediationSettings = AppComponent.getClientConfigProvider(appComponent);
         Provider2<AdConfigs> mediationComponent = this.componentProvider;
         // The mediation loader also receives componentProvider, so the constructor-time rule for
         // componentProvider applies to it.
         mediationAdapterLoaderProvider = new MediationAdapterLoaderFactory(mediationContext, mediationSettings, mediationComponent);
         ThirdPartyBannerRendererFactory thirdPartyRenderer = (ThirdPartyBannerRendererFactory) (thirdPartyBannerRendererProvider =
-                ThirdPartyBannerRendererFactory.create(stageRunnerProvider, AppComponent.getMainHandlerProvider(appComponent),
-                        AppComponent.getMediationRegistryProvider(appComponent), mediationAdapterLoaderProvider));
+                ThirdPartyBannerRendererFactory.create(stageRunnerProvider, AppComponent.getExecutorProvider(appComponent),
+                        AppComponent.getAdapterLoaderProvider(appComponent), mediationAdapterLoaderProvider));
         Provider2<Boolean> recursiveEnabled = this.recursiveRenderingEnabledProvider;
         Provider2<RecursiveBannerRenderer> recursiveRenderer = this.recursiveBannerRendererProvider;
         // The switcher gets the recursive renderer, the third-party renderer and the flag from
@@ -601,7 +601,7 @@ public final class AdComponentImpl extends AdConfigs {
         Provider2<Context> customContext = applicationContextProvider;
         Provider2<AdConfigs> customComponent = this.componentProvider;
         Provider2<ConfigChain> customStageRunner = stageRunnerProvider;
-        Provider2 customMainHandler = AppComponent.getMainHandlerProvider(appComponent);
+        Provider2 customMainHandler = AppComponent.getExecutorProvider(appComponent);
         Provider2<CustomRendererSource> customRendererSource = this.customRendererSourceProvider;
         customBannerRendererProvider = new CustomBannerRendererFactory(customContext, customComponent, customStageRunner,
                 customMainHandler, customRendererSource);
