@@ -58,9 +58,9 @@ public final class AdComponentImpl extends AdConfigs {
     public Provider2<ListenerRegistry> listenerRegistryProvider;
     public Provider2<Set<ValueExecutor<AdLoadListener>>> registeredLoadListenersProvider;
     public Provider2<Set<ValueExecutor<AdLoadListener>>> moduleLoadListenersProvider;
-    public Provider2<StageTimer> signalsStageTimerProvider;
-    public Provider2<StageTimer> rendererStageTimerProvider;
-    public Provider2<Map<ComponentType, StageTimer>> stageTimersProvider;
+    public Provider2<TripleProviders> signalsStageTimerProvider;
+    public Provider2<TripleProviders> rendererStageTimerProvider;
+    public Provider2<Map<ComponentType, TripleProviders>> stageTimersProvider;
     public Provider2<StageTracker> stageTrackerProvider;
     public Provider2<Set<ValueExecutor<Observer>>> stageTrackerListenersProvider;
     public Provider2 stageFiltersProvider;
@@ -142,27 +142,27 @@ public final class AdComponentImpl extends AdConfigs {
     public Provider2<AdConfigs> componentProvider;
     public Provider2<AdViewBinder> adViewBinderProvider;
     public Provider2<RenderConfig> renderConfigProvider;
-    public Provider2<Renderer<BannerAd>> rtbBannerRendererProvider;
+    public Provider2<AdapterEntry<BannerAd>> rtbBannerRendererProvider;
     public Provider2<ActivityTracker> activityTrackerProvider;
     public Provider2<AdWebViewBuilder> adWebViewBuilderProvider;
     public Provider2<KeyedCache<ResourceKey, Resource>> resourceCacheProvider;
-    public Provider2<FirstPartyBannerLoader> firstPartyBannerLoaderProvider;
-    public Provider2<DelayedBannerRenderer> delayedBannerRendererProvider;
-    public Provider2<Renderer<BannerAd>> firstPartyBannerRendererProvider;
+    public Provider2<AdLoaderProvider> firstPartyBannerLoaderProvider;
+    public Provider2<DelayedBannerAd> delayedBannerRendererProvider;
+    public Provider2<AdapterEntry<BannerAd>> firstPartyBannerRendererProvider;
     public Provider2<Boolean> recursiveRenderingEnabledProvider;
     public Provider2<AdRequestConfig.Builder> requestOptionsProvider;
     public Provider2<CustomRendererModule> customRendererModuleProvider;
     public Provider2<SetModule> setModuleProvider;
     public Provider2<AdListener> adListenerProvider;
     public Provider2<RecursiveBannerRenderer> recursiveBannerRendererProvider;
-    public Provider2<MediationAdapterLoader> mediationAdapterLoaderProvider;
+    public Provider2<AdViewRenderer> mediationAdapterLoaderProvider;
     public Provider2<ThirdPartyRenderer<BannerAd, BannerAdapter, AdapterConfig>> thirdPartyBannerRendererProvider;
-    public Provider2<Renderer<BannerAd>> rendererSwitcherProvider;
+    public Provider2<AdapterEntry<BannerAd>> rendererSwitcherProvider;
     public Provider2<CustomRendererSource> customRendererSourceProvider;
-    public Provider2<CustomBannerRenderer> customBannerRendererProvider;
-    public Provider2<Map<String, Renderer<BannerAd>>> bannerRenderersProvider;
-    public Provider2<RendererRegistry<BannerAd>> bannerRendererRegistryProvider;
-    public Provider2<RenderingPipeline<BannerAd>> bannerRenderingPipelineProvider;
+    public Provider2<CustomRenderAdRenderer> customBannerRendererProvider;
+    public Provider2<Map<String, AdapterEntry<BannerAd>>> bannerRenderersProvider;
+    public Provider2<AdapterMap<BannerAd>> bannerRendererRegistryProvider;
+    public Provider2<RenderConfigWaterfall<BannerAd>> bannerRenderingPipelineProvider;
     public Provider2<ListenableFuture<ConfigEntry>> bannerAdResultProvider;
     public Provider2<Set<ValueExecutor<AdImpressionListener>>> registeredImpressionListenersProvider;
     public Provider2<Set<ValueExecutor<AdImpressionListener>>> moduleImpressionListenersProvider;
@@ -276,8 +276,8 @@ public final class AdComponentImpl extends AdConfigs {
                         AppComponent.getLifecycleProvider(appComponent))),
                 (Provider2) BackgroundExecutorFactory.create());
         moduleLoadListenersProvider = ModuleLoadListenersFactory.create(setModule);
-        signalsStageTimerProvider = DoubleCheck2.provider(SignalsStageTimerFactory.create());
-        rendererStageTimerProvider = DoubleCheck2.provider(RendererStageTimerFactory.create());
+        signalsStageTimerProvider = DoubleCheck2.provider(SignalsHolderFactory.create());
+        rendererStageTimerProvider = DoubleCheck2.provider(RendererHolderFactory.create());
         // The capacity of 2 matches the two stages put below. Adding a LoadStage timer means
         // raising it.
         MapBuilder stageTimers = MapFactory.builderWithSize(2);
@@ -540,8 +540,8 @@ public final class AdComponentImpl extends AdConfigs {
         // One loader provider is shared by the delayed renderer and the first-party renderer. Both
         // also receive componentProvider, so the constructor-time rule for componentProvider
         // applies to them.
-        FirstPartyBannerLoaderFactory firstPartyBannerLoader = (FirstPartyBannerLoaderFactory) (this.firstPartyBannerLoaderProvider =
-                new FirstPartyBannerLoaderFactory(loaderComponent, loaderContext, loaderNetworkClient, adWebViewBuilder, loaderAdFormat,
+        ServiceFactory6 firstPartyBannerLoader = (ServiceFactory6) (this.firstPartyBannerLoaderProvider =
+                new ServiceFactory6(loaderComponent, loaderContext, loaderNetworkClient, adWebViewBuilder, loaderAdFormat,
                         resourceCache));
         Provider2<AdConfigs> delayComponent = this.componentProvider;
         Provider2<LoadListenerDispatcher> loadListenerDispatcher = this.loadListenerDispatcherProvider;
@@ -549,11 +549,11 @@ public final class AdComponentImpl extends AdConfigs {
         // A separately created background executor factory goes to the delayed renderer, next to
         // the scheduled executor from appComponent.
         BackgroundExecutorFactory backgroundExecutor = BackgroundExecutorFactory.create();
-        DelayedBannerRendererFactory delayedBannerRenderer = (DelayedBannerRendererFactory) (delayedBannerRendererProvider =
-                new DelayedBannerRendererFactory(delayComponent, firstPartyBannerLoader, loadListenerDispatcher,
+        RenderConfigInitFactory delayedBannerRenderer = (RenderConfigInitFactory) (delayedBannerRendererProvider =
+                new RenderConfigInitFactory(delayComponent, firstPartyBannerLoader, loadListenerDispatcher,
                         delayScheduledExecutor, backgroundExecutor));
         Provider2<AdFormat> firstPartyAdFormat = adFormatProvider;
-        Provider2<FirstPartyBannerLoader> firstPartyLoader = this.firstPartyBannerLoaderProvider;
+        Provider2<AdLoaderProvider> firstPartyLoader = this.firstPartyBannerLoaderProvider;
         // The first-party renderer gets both the delayed renderer and the loader that the delayed
         // renderer also uses.
         firstPartyBannerRendererProvider = new FirstPartyBannerRendererFactory(firstPartyAdFormat, delayedBannerRenderer,
@@ -585,7 +585,7 @@ public final class AdComponentImpl extends AdConfigs {
         Provider2<AdConfigs> mediationComponent = this.componentProvider;
         // The mediation loader also receives componentProvider, so the constructor-time rule for
         // componentProvider applies to it.
-        mediationAdapterLoaderProvider = new MediationAdapterLoaderFactory(mediationContext, mediationSettings, mediationComponent);
+        mediationAdapterLoaderProvider = new ServiceFactory8(mediationContext, mediationSettings, mediationComponent);
         ThirdPartyBannerRendererFactory thirdPartyRenderer = (ThirdPartyBannerRendererFactory) (thirdPartyBannerRendererProvider =
                 ThirdPartyBannerRendererFactory.create(stageRunnerProvider, AppComponent.getExecutorProvider(appComponent),
                         AppComponent.getAdapterLoaderProvider(appComponent), mediationAdapterLoaderProvider));
@@ -603,7 +603,7 @@ public final class AdComponentImpl extends AdConfigs {
         Provider2<ConfigChain> customStageRunner = stageRunnerProvider;
         Provider2 customMainHandler = AppComponent.getExecutorProvider(appComponent);
         Provider2<CustomRendererSource> customRendererSource = this.customRendererSourceProvider;
-        customBannerRendererProvider = new CustomBannerRendererFactory(customContext, customComponent, customStageRunner,
+        customBannerRendererProvider = new ServiceProvider2(customContext, customComponent, customStageRunner,
                 customMainHandler, customRendererSource);
         // The capacity of 7 matches the seven renderers put below. recursiveBannerRendererProvider
         // appears twice: once inside the switcher and once under its own key.
@@ -619,8 +619,8 @@ public final class AdComponentImpl extends AdConfigs {
                 RendererRegistryFactory.create(bannerRenderersProvider = bannerRenderers.build()));
         // The pipeline takes the stage runner, event dispatcher, load dispatcher, load tracker and
         // renderer registry. The registry is the scoped map holding all seven banner renderers.
-        BannerRenderingPipelineFactory bannerRenderingPipeline = (BannerRenderingPipelineFactory) (bannerRenderingPipelineProvider =
-                BannerRenderingPipelineFactory.create(stageRunnerProvider, eventDispatcherProvider, this.loadListenerDispatcherProvider,
+        RenderConfigWaterfallFactory bannerRenderingPipeline = (RenderConfigWaterfallFactory) (bannerRenderingPipelineProvider =
+                RenderConfigWaterfallFactory.create(stageRunnerProvider, eventDispatcherProvider, this.loadListenerDispatcherProvider,
                         adLoadTrackerProvider, bannerRendererRegistry, (Provider2<Executor>) (Provider2) BackgroundExecutorFactory.create(),
                         AppComponent.getScheduledExecutorProvider(appComponent)));
         Provider2<ConfigChain> resultStageRunner = stageRunnerProvider;
@@ -628,7 +628,7 @@ public final class AdComponentImpl extends AdConfigs {
         Provider2<MapDispatcher> settingsProcessor = this.settingsProcessorProvider;
         // The banner ad result depends on the response result, the settings processor and the
         // pipeline, so it has to be the last step of the banner chain.
-        bannerAdResultProvider = DoubleCheck2.provider(new BannerAdResultFactory(resultStageRunner, adResponseResult,
+        bannerAdResultProvider = DoubleCheck2.provider(new AdLoaderFactory3(resultStageRunner, adResponseResult,
                 settingsProcessor, bannerRenderingPipeline));
         registeredImpressionListenersProvider = RegisteredImpressionListenersFactory.create(providersModule, listenerRegistryProvider,
                 (Provider2) BackgroundExecutorFactory.create());
@@ -887,7 +887,7 @@ public final class AdComponentImpl extends AdConfigs {
     }
 
     @Override
-    public final RendererLookup<BannerAd> getBannerRendererRegistry() {
+    public final AdFetcher<BannerAd> getBannerRendererRegistry() {
         return bannerRendererRegistryProvider.get();
     }
 
