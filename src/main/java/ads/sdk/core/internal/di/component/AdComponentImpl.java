@@ -134,7 +134,7 @@ public final class AdComponentImpl extends AdConfigs {
     public Provider2<PendingResult<AdResponse>> adResponseResultProvider;
     public Provider2<CookieSetter> setCookieHandlerProvider;
     public Provider2<RenderInBrowserHandler> renderInBrowserHandlerProvider;
-    public Provider2<StoreSettingHandler> storeSettingHandlerProvider;
+    public Provider2<LocationSettingListener> storeSettingHandlerProvider;
     public Provider2<ContentUrlOptOutHandler> contentUrlOptOutHandlerProvider;
     public Provider2<ContentVerticalOptOutHandler> contentVerticalOptOutHandlerProvider;
     public Provider2<Map<String, HeaderSink>> settingHandlersProvider;
@@ -239,7 +239,7 @@ public final class AdComponentImpl extends AdConfigs {
         trackingLoadListenerProvider = DoubleCheck2.provider(TrackingLoadListenerFactory.create(trackingReporterProvider =
                 DoubleCheck2.provider(TrackingReporterFactory.create(eventTrackerProvider = DoubleCheck2.provider(
                         EventTrackerFactory.create(AppComponent.getContextProvider(appComponent), packageNameProvider,
-                                AppComponent.getClientConfigProvider(appComponent), PlatformNameFactory.create(), sessionIdProvider)))),
+                                AppComponent.getAdSizeInfoProvider(appComponent), PlatformNameFactory.create(), sessionIdProvider)))),
                 (Provider2) BackgroundExecutorFactory.create()));
         // applicationContextProvider is assigned inline here and must exist before the load
         // tracker, app state, app info, SDK, web view, cookie and renderer factories further down,
@@ -264,7 +264,7 @@ public final class AdComponentImpl extends AdConfigs {
         // pipeline.
         Provider2 adLoadTracker = adLoadTrackerProvider = DoubleCheck2.provider(AdLoadTrackerFactory.create(
                 (Provider2) BackgroundExecutorFactory.create(), timeSourceProvider, eventDispatcherProvider,
-                AppComponent.getClientConfigProvider(appComponent), requestIdProvider, AppComponent.getDeviceIdProvider(appComponent),
+                AppComponent.getAdSizeInfoProvider(appComponent), requestIdProvider, AppComponent.getDeviceIdProvider(appComponent),
                 applicationContextProvider, AppComponent.getMetricsSinkProvider(appComponent)));
         reporterLoadListenerProvider = DoubleCheck2.provider(ReporterLoadListenerFactory.create(loadEventReporterProvider =
                 DoubleCheck2.provider(LoadEventReporterFactory.create(deviceInfoProvider, adLoadTracker)),
@@ -367,7 +367,7 @@ public final class AdComponentImpl extends AdConfigs {
                         imageSourceProvider), contextProvider, BackgroundExecutorFactory.create())),
                 (Provider2) BackgroundExecutorFactory.create());
         screenSignalSourceProvider = ScreenSignalSourceFactory.create(BackgroundExecutorFactory.create(), contextProvider,
-                AppComponent.getClientConfigProvider(appComponent));
+                AppComponent.getAdSizeInfoProvider(appComponent));
         batterySignalSourceProvider = BatterySignalSourceFactory.create(BackgroundExecutorFactory.create(), contextProvider);
         localeSignalSourceProvider = LocaleSignalSourceFactory.create(BackgroundExecutorFactory.create());
         storageSignalSourceProvider = StorageSignalSourceFactory.create(AppComponent.getStoreProvider(appComponent),
@@ -445,7 +445,7 @@ public final class AdComponentImpl extends AdConfigs {
         browserLauncherProvider = BrowserLauncherFactory.create(adContextModule, imageSourceProvider);
         clickHandlerListenerProvider = DoubleCheck2.provider(ClickHandlerListenerFactory.create(clickModule,
                 clickHandlerProvider = DoubleCheck2.provider(ClickHandlerFactory.create(contextProvider, adFormatProvider,
-                        AppComponent.getClientConfigProvider(appComponent), browserLauncherProvider,
+                        AppComponent.getAdSizeInfoProvider(appComponent), browserLauncherProvider,
                         AppComponent.getBrowserSettingsProvider(appComponent)))));
         reporterClickListenerProvider = DoubleCheck2.provider(ReporterClickListenerFactory.create(loadEventReporterProvider,
                 (Provider2) BackgroundExecutorFactory.create()));
@@ -474,7 +474,7 @@ public final class AdComponentImpl extends AdConfigs {
                 MainThreadExecutorFactory.create(), BackgroundExecutorFactory.create(), webViewCreatorProvider, scriptLoaderProvider));
         webAdLoaderProvider = WebAdLoaderFactory.create(clickListenerDispatcherProvider, adFormatProvider, webViewLoader,
                 BackgroundExecutorFactory.create(), AppComponent.getScheduledExecutorProvider(appComponent), preloadCacheProvider);
-        nativeAdLoaderProvider = NativeAdLoaderFactory.create(contextProvider, AppComponent.getClientConfigProvider(appComponent),
+        nativeAdLoaderProvider = NativeAdLoaderFactory.create(contextProvider, AppComponent.getAdSizeInfoProvider(appComponent),
                 adFormatProvider, (Provider2) BackgroundExecutorFactory.create());
         userAgentResultProvider = DoubleCheck2.provider(UserAgentResultFactory.create(stageRunnerProvider,
                 applicationContextProvider));
@@ -482,7 +482,7 @@ public final class AdComponentImpl extends AdConfigs {
         // agent, browser launcher and session id. The raw local lets it be passed to the response
         // result, which the banner result then consumes.
         Provider2 adRequestResult = adRequestResultProvider = DoubleCheck2.provider(AdRequestResultFactory.create(
-                stageRunnerProvider, signalsResultProvider, AppComponent.getClientConfigProvider(appComponent),
+                stageRunnerProvider, signalsResultProvider, AppComponent.getAdSizeInfoProvider(appComponent),
                 applicationInfoProvider, packageNameProvider, DefaultRequestOptionsFactory.create(), packageInfoProvider,
                 userAgentResultProvider, browserLauncherProvider, sessionIdProvider));
         // The response result picks up both the web and the native ad loaders, plus the ad format,
@@ -525,10 +525,10 @@ public final class AdComponentImpl extends AdConfigs {
         // activityTrackerProvider must be assigned on the line above, because this builder takes
         // it as its last argument.
         this.adWebViewBuilderProvider = DoubleCheck2.provider(AdWebViewBuilderFactory.create(DefaultWebSettingsFactory.create(),
-                applicationContextProvider, adFormatProvider, identifierClientProvider, AppComponent.getClientConfigProvider(appComponent),
+                applicationContextProvider, adFormatProvider, identifierClientProvider, AppComponent.getAdSizeInfoProvider(appComponent),
                 AppComponent.getWebViewSettingsProvider(appComponent), eventTrackerProvider, this.activityTrackerProvider));
         Provider2<Context> cacheContext = applicationContextProvider;
-        Provider2 cacheSettings = AppComponent.getClientConfigProvider(appComponent);
+        Provider2 cacheSettings = AppComponent.getAdSizeInfoProvider(appComponent);
         Provider2<AdFormat> cacheAdFormat = adFormatProvider;
         this.resourceCacheProvider = DoubleCheck2.provider(new ResourceCacheFactory(cacheContext, cacheSettings, cacheAdFormat));
         Provider2<AdConfigs> loaderComponent = this.componentProvider;
@@ -581,7 +581,7 @@ public final class AdComponentImpl extends AdConfigs {
         this.recursiveBannerRendererProvider = new RecursiveBannerRendererFactory(recursiveLifecycle, requestOptions, rendererModule,
                 setModuleInstance, adListenerInstance, activityTracker, recursiveContainerView);
         Provider2<Context> mediationContext = applicationContextProvider;
-        Provider2 mediationSettings = AppComponent.getClientConfigProvider(appComponent);
+        Provider2 mediationSettings = AppComponent.getAdSizeInfoProvider(appComponent);
         Provider2<AdConfigs> mediationComponent = this.componentProvider;
         // The mediation loader also receives componentProvider, so the constructor-time rule for
         // componentProvider applies to it.
