@@ -45,7 +45,7 @@ public final class AdComponentImpl extends AdConfigs {
     public Provider2<TrackingReporter> trackingReporterProvider;
     public Provider2<ValueExecutor<AdLoadListener>> trackingLoadListenerProvider;
     public Provider2<Context> applicationContextProvider;
-    public Provider2<DeviceInfo> deviceInfoProvider;
+    public Provider2<EventsConfig> deviceInfoProvider;
     public Provider2<StoreView> timeSourceProvider;
     public Provider2<AdEventDispatcher> eventDispatcherProvider;
     public Provider2<AdFormat> adFormatProvider;
@@ -244,36 +244,36 @@ public final class AdComponentImpl extends AdConfigs {
         // applicationContextProvider is assigned inline here and must exist before the load
         // tracker, app state, app info, SDK, web view, cookie and renderer factories further down,
         // all of which take it.
-        deviceInfoProvider = DoubleCheck2.provider(DeviceInfoFactory.create(applicationContextProvider =
+        deviceInfoProvider = DoubleCheck2.provider(TaskStateProvider.create(applicationContextProvider =
                 DoubleCheck2.provider(ContextFactory.create(adRequestConfig, contextProvider)), packageNameProvider));
         // This is the only provider here that goes through DoubleCheck rather than
         // DoubleCheck2. Keep that choice in mind when changing how the time source is shared
         // with the load tracker.
         timeSourceProvider = DoubleCheck.provider(new StoreViewFactory(AppComponent.getClockProvider(appComponent)));
         eventDispatcherProvider = DoubleCheck2.provider(EventDispatcherFactory.create(setModule,
-                AppComponent.getMetricsSinkProvider(appComponent)));
+                AppComponent.getStoreProvider(appComponent)));
         adFormatProvider = AdFormatFactory.create(adRequestConfig);
-        adRequestStateProvider = DoubleCheck2.provider(AdRequestStateFactory.create(AppComponent.getMetricsSinkProvider(appComponent),
+        adRequestStateProvider = DoubleCheck2.provider(AdRequestStateFactory.create(AppComponent.getStoreProvider(appComponent),
                 adSessionInfoProvider, adFormatProvider));
         // The state tracker is assigned inline before the request id factory takes it. The request
         // info signal source and every state*Listener factory read adStateTrackerProvider later.
         requestIdProvider = RequestIdFactory.create(adRequestConfig, adStateTrackerProvider = DoubleCheck2.provider(
-                AdStateTrackerFactory.create(AppComponent.getMetricsSinkProvider(appComponent), adRequestStateProvider)));
+                AdStateTrackerFactory.create(AppComponent.getStoreProvider(appComponent), adRequestStateProvider)));
         // The raw local aliases the scoped load tracker so it can be passed to
         // LoadEventReporterFactory below. The field itself also goes to the banner rendering
         // pipeline.
         Provider2 adLoadTracker = adLoadTrackerProvider = DoubleCheck2.provider(AdLoadTrackerFactory.create(
                 (Provider2) BackgroundExecutorFactory.create(), timeSourceProvider, eventDispatcherProvider,
-                AppComponent.getAdSizeInfoProvider(appComponent), requestIdProvider, AppComponent.getDeviceIdProvider(appComponent),
-                applicationContextProvider, AppComponent.getMetricsSinkProvider(appComponent)));
+                AppComponent.getAdSizeInfoProvider(appComponent), requestIdProvider, AppComponent.getSecondaryStringProvider(appComponent),
+                applicationContextProvider, AppComponent.getStoreProvider(appComponent)));
         reporterLoadListenerProvider = DoubleCheck2.provider(ReporterLoadListenerFactory.create(loadEventReporterProvider =
                 DoubleCheck2.provider(LoadEventReporterFactory.create(deviceInfoProvider, adLoadTracker)),
                 (Provider2) BackgroundExecutorFactory.create()));
         // listenerRegistryProvider is first assigned here. Every Registered*ListenersFactory
         // below, and registeredShowListeners(), depend on it having been set at this point.
         registeredLoadListenersProvider = RegisteredLoadListenersFactory.create(providersModule, listenerRegistryProvider =
-                DoubleCheck2.provider(ListenerRegistryFactory.create(AppComponent.getListenerStoreProvider(appComponent),
-                        AppComponent.getLifecycleProvider(appComponent))),
+                DoubleCheck2.provider(ListenerRegistryFactory.create(AppComponent.getListenerRegistryProvider(appComponent),
+                        AppComponent.getMetricsSinkProvider(appComponent))),
                 (Provider2) BackgroundExecutorFactory.create());
         moduleLoadListenersProvider = ModuleLoadListenersFactory.create(setModule);
         signalsStageTimerProvider = DoubleCheck2.provider(SignalsHolderFactory.create());
@@ -298,7 +298,7 @@ public final class AdComponentImpl extends AdConfigs {
         SetProviderFactory stageFilterSet = (SetProviderFactory) (stageFiltersProvider = stageFilters.build());
         stageReporterListenerProvider = DoubleCheck2.provider(StageReporterListenerFactory.create(stageEventReporterProvider =
                 DoubleCheck2.provider(StageEventReporterFactory.create(deviceInfoProvider, stageFilterSet,
-                        AppComponent.getMetricsSinkProvider(appComponent))),
+                        AppComponent.getStoreProvider(appComponent))),
                 (Provider2) BackgroundExecutorFactory.create()));
         registeredStageListenersProvider = RegisteredStageListenersFactory.create(providersModule, listenerRegistryProvider,
                 (Provider2) BackgroundExecutorFactory.create());
@@ -333,7 +333,7 @@ public final class AdComponentImpl extends AdConfigs {
         Provider2 viewScheduledExecutor = AppComponent.getScheduledExecutorProvider(appComponent);
         viewSignalSourceProvider = DoubleCheck2.provider(new ViewSignalSourceFactory(viewSignalCollector, viewScheduledExecutor));
         requestInfoSignalSourceProvider = RequestInfoSignalSourceFactory.create(requestIdProvider,
-                AppComponent.getDeviceIdProvider(appComponent), adStateTrackerProvider, requestEnvironmentProvider, adFormatProvider);
+                AppComponent.getSecondaryStringProvider(appComponent), adStateTrackerProvider, requestEnvironmentProvider, adFormatProvider);
         formatSignalSourceProvider = FormatSignalSourceFactory.create(AppComponent.getSignalSourceProvider(appComponent),
                 adFormatProvider, contextProvider, AppComponent.getClientConfigProvider(appComponent));
         adSizeSignalSourceProvider = AdSizeSignalSourceFactory.create(adFormatProvider);
