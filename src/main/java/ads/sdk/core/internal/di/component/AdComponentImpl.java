@@ -75,7 +75,7 @@ public final class AdComponentImpl extends AdConfigs {
     public Provider2<ConfigChain> stageRunnerProvider;
     public Provider2<ViewGroup> containerViewProvider;
     public Provider2<ViewSignalCollector> viewSignalCollectorProvider;
-    public Provider2<StateSource<ViewSignal>> viewSignalSourceProvider;
+    public Provider2<StateSource<Callback3<Bundle>>> viewSignalSourceProvider;
     public Provider2<RequestInfoSignalSource> requestInfoSignalSourceProvider;
     public Provider2<FormatSignalSource> formatSignalSourceProvider;
     public Provider2<AdSizeSignalSource> adSizeSignalSourceProvider;
@@ -568,7 +568,7 @@ public final class AdComponentImpl extends AdConfigs {
         this.customRendererModuleProvider = CustomRendererModuleFactory.create(customRendererModule);
         this.setModuleProvider = ProviderFactory9.create(setModule);
         this.adListenerProvider = NonNullProvider.create(adListener);
-        Provider2 recursiveLifecycle = AppComponent.getLifecycleProvider(appComponent);
+        Provider2 recursiveLifecycle = AppComponent.getMetricsSinkProvider(appComponent);
         Provider2<AdRequestConfig.Builder> requestOptions = this.requestOptionsProvider;
         Provider2<CustomRendererModule> rendererModule = this.customRendererModuleProvider;
         Provider2<SetModule> setModuleInstance = this.setModuleProvider;
