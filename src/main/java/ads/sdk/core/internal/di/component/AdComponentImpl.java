@@ -469,7 +469,7 @@ public final class AdComponentImpl extends AdConfigs {
         webViewCreatorProvider = WebViewCreatorFactory.create(applicationContextProvider);
         scriptLoaderProvider = ScriptLoaderFactory.create(AppComponent.getContextProvider(appComponent),
                 AppComponent.getNetworkClientProvider(appComponent), DefaultScriptOptionsFactory.create(),
-                AppComponent.getScriptCacheProvider(appComponent), AppComponent.getScriptUrlProvider(appComponent));
+                AppComponent.webViewCacheProvider(appComponent), AppComponent.webViewClientProvider(appComponent));
         WebViewLoaderFactory webViewLoader = (WebViewLoaderFactory) (webViewLoaderProvider = WebViewLoaderFactory.create(
                 MainThreadExecutorFactory.create(), BackgroundExecutorFactory.create(), webViewCreatorProvider, scriptLoaderProvider));
         webAdLoaderProvider = WebAdLoaderFactory.create(clickListenerDispatcherProvider, adFormatProvider, webViewLoader,
