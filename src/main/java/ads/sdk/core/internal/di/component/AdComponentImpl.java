@@ -45,7 +45,7 @@ public final class AdComponentImpl extends AdConfigs {
     public Provider2<TrackingReporter> trackingReporterProvider;
     public Provider2<ValueExecutor<AdLoadListener>> trackingLoadListenerProvider;
     public Provider2<Context> applicationContextProvider;
-    public Provider2<DeviceInfo> deviceInfoProvider;
+    public Provider2<EventsConfig> deviceInfoProvider;
     public Provider2<StoreView> timeSourceProvider;
     public Provider2<AdEventDispatcher> eventDispatcherProvider;
     public Provider2<AdFormat> adFormatProvider;
@@ -58,9 +58,9 @@ public final class AdComponentImpl extends AdConfigs {
     public Provider2<ListenerRegistry> listenerRegistryProvider;
     public Provider2<Set<ValueExecutor<AdLoadListener>>> registeredLoadListenersProvider;
     public Provider2<Set<ValueExecutor<AdLoadListener>>> moduleLoadListenersProvider;
-    public Provider2<StageTimer> signalsStageTimerProvider;
-    public Provider2<StageTimer> rendererStageTimerProvider;
-    public Provider2<Map<ComponentType, StageTimer>> stageTimersProvider;
+    public Provider2<TripleProviders> signalsStageTimerProvider;
+    public Provider2<TripleProviders> rendererStageTimerProvider;
+    public Provider2<Map<ComponentType, TripleProviders>> stageTimersProvider;
     public Provider2<StageTracker> stageTrackerProvider;
     public Provider2<Set<ValueExecutor<Observer>>> stageTrackerListenersProvider;
     public Provider2 stageFiltersProvider;
@@ -75,7 +75,7 @@ public final class AdComponentImpl extends AdConfigs {
     public Provider2<ConfigChain> stageRunnerProvider;
     public Provider2<ViewGroup> containerViewProvider;
     public Provider2<ViewSignalCollector> viewSignalCollectorProvider;
-    public Provider2<StateSource<ViewSignal>> viewSignalSourceProvider;
+    public Provider2<StateSource<Callback3<Bundle>>> viewSignalSourceProvider;
     public Provider2<RequestInfoSignalSource> requestInfoSignalSourceProvider;
     public Provider2<FormatSignalSource> formatSignalSourceProvider;
     public Provider2<AdSizeSignalSource> adSizeSignalSourceProvider;
@@ -134,7 +134,7 @@ public final class AdComponentImpl extends AdConfigs {
     public Provider2<PendingResult<AdResponse>> adResponseResultProvider;
     public Provider2<CookieSetter> setCookieHandlerProvider;
     public Provider2<RenderInBrowserHandler> renderInBrowserHandlerProvider;
-    public Provider2<StoreSettingHandler> storeSettingHandlerProvider;
+    public Provider2<LocationSettingListener> storeSettingHandlerProvider;
     public Provider2<ContentUrlOptOutHandler> contentUrlOptOutHandlerProvider;
     public Provider2<ContentVerticalOptOutHandler> contentVerticalOptOutHandlerProvider;
     public Provider2<Map<String, HeaderSink>> settingHandlersProvider;
@@ -142,27 +142,27 @@ public final class AdComponentImpl extends AdConfigs {
     public Provider2<AdConfigs> componentProvider;
     public Provider2<AdViewBinder> adViewBinderProvider;
     public Provider2<RenderConfig> renderConfigProvider;
-    public Provider2<Renderer<BannerAd>> rtbBannerRendererProvider;
+    public Provider2<AdapterEntry<BannerAd>> rtbBannerRendererProvider;
     public Provider2<ActivityTracker> activityTrackerProvider;
     public Provider2<AdWebViewBuilder> adWebViewBuilderProvider;
     public Provider2<KeyedCache<ResourceKey, Resource>> resourceCacheProvider;
-    public Provider2<FirstPartyBannerLoader> firstPartyBannerLoaderProvider;
-    public Provider2<DelayedBannerRenderer> delayedBannerRendererProvider;
-    public Provider2<Renderer<BannerAd>> firstPartyBannerRendererProvider;
+    public Provider2<AdLoaderProvider> firstPartyBannerLoaderProvider;
+    public Provider2<DelayedBannerAd> delayedBannerRendererProvider;
+    public Provider2<AdapterEntry<BannerAd>> firstPartyBannerRendererProvider;
     public Provider2<Boolean> recursiveRenderingEnabledProvider;
     public Provider2<AdRequestConfig.Builder> requestOptionsProvider;
     public Provider2<CustomRendererModule> customRendererModuleProvider;
     public Provider2<SetModule> setModuleProvider;
     public Provider2<AdListener> adListenerProvider;
     public Provider2<RecursiveBannerRenderer> recursiveBannerRendererProvider;
-    public Provider2<MediationAdapterLoader> mediationAdapterLoaderProvider;
+    public Provider2<AdViewRenderer> mediationAdapterLoaderProvider;
     public Provider2<ThirdPartyRenderer<BannerAd, BannerAdapter, AdapterConfig>> thirdPartyBannerRendererProvider;
-    public Provider2<Renderer<BannerAd>> rendererSwitcherProvider;
+    public Provider2<AdapterEntry<BannerAd>> rendererSwitcherProvider;
     public Provider2<CustomRendererSource> customRendererSourceProvider;
-    public Provider2<CustomBannerRenderer> customBannerRendererProvider;
-    public Provider2<Map<String, Renderer<BannerAd>>> bannerRenderersProvider;
-    public Provider2<RendererRegistry<BannerAd>> bannerRendererRegistryProvider;
-    public Provider2<RenderingPipeline<BannerAd>> bannerRenderingPipelineProvider;
+    public Provider2<CustomRenderAdRenderer> customBannerRendererProvider;
+    public Provider2<Map<String, AdapterEntry<BannerAd>>> bannerRenderersProvider;
+    public Provider2<AdapterMap<BannerAd>> bannerRendererRegistryProvider;
+    public Provider2<RenderConfigWaterfall<BannerAd>> bannerRenderingPipelineProvider;
     public Provider2<ListenableFuture<ConfigEntry>> bannerAdResultProvider;
     public Provider2<Set<ValueExecutor<AdImpressionListener>>> registeredImpressionListenersProvider;
     public Provider2<Set<ValueExecutor<AdImpressionListener>>> moduleImpressionListenersProvider;
@@ -238,46 +238,46 @@ public final class AdComponentImpl extends AdConfigs {
         // builder, and the reporter by the click, close, expand and show tracking listeners.
         trackingLoadListenerProvider = DoubleCheck2.provider(TrackingLoadListenerFactory.create(trackingReporterProvider =
                 DoubleCheck2.provider(TrackingReporterFactory.create(eventTrackerProvider = DoubleCheck2.provider(
-                        EventTrackerFactory.create(AppComponent.getSdkConfigProvider(appComponent), packageNameProvider,
-                                AppComponent.getSdkSettingsProvider(appComponent), PlatformNameFactory.create(), sessionIdProvider)))),
+                        EventTrackerFactory.create(AppComponent.getContextProvider(appComponent), packageNameProvider,
+                                AppComponent.getAdSizeInfoProvider(appComponent), PlatformNameFactory.create(), sessionIdProvider)))),
                 (Provider2) BackgroundExecutorFactory.create()));
         // applicationContextProvider is assigned inline here and must exist before the load
         // tracker, app state, app info, SDK, web view, cookie and renderer factories further down,
         // all of which take it.
-        deviceInfoProvider = DoubleCheck2.provider(DeviceInfoFactory.create(applicationContextProvider =
+        deviceInfoProvider = DoubleCheck2.provider(TaskStateProvider.create(applicationContextProvider =
                 DoubleCheck2.provider(ContextFactory.create(adRequestConfig, contextProvider)), packageNameProvider));
         // This is the only provider here that goes through DoubleCheck rather than
         // DoubleCheck2. Keep that choice in mind when changing how the time source is shared
         // with the load tracker.
         timeSourceProvider = DoubleCheck.provider(new StoreViewFactory(AppComponent.getClockProvider(appComponent)));
         eventDispatcherProvider = DoubleCheck2.provider(EventDispatcherFactory.create(setModule,
-                AppComponent.getAnalyticsProvider(appComponent)));
+                AppComponent.getStoreProvider(appComponent)));
         adFormatProvider = AdFormatFactory.create(adRequestConfig);
-        adRequestStateProvider = DoubleCheck2.provider(AdRequestStateFactory.create(AppComponent.getAnalyticsProvider(appComponent),
+        adRequestStateProvider = DoubleCheck2.provider(AdRequestStateFactory.create(AppComponent.getStoreProvider(appComponent),
                 adSessionInfoProvider, adFormatProvider));
         // The state tracker is assigned inline before the request id factory takes it. The request
         // info signal source and every state*Listener factory read adStateTrackerProvider later.
         requestIdProvider = RequestIdFactory.create(adRequestConfig, adStateTrackerProvider = DoubleCheck2.provider(
-                AdStateTrackerFactory.create(AppComponent.getAnalyticsProvider(appComponent), adRequestStateProvider)));
+                AdStateTrackerFactory.create(AppComponent.getStoreProvider(appComponent), adRequestStateProvider)));
         // The raw local aliases the scoped load tracker so it can be passed to
         // LoadEventReporterFactory below. The field itself also goes to the banner rendering
         // pipeline.
         Provider2 adLoadTracker = adLoadTrackerProvider = DoubleCheck2.provider(AdLoadTrackerFactory.create(
                 (Provider2) BackgroundExecutorFactory.create(), timeSourceProvider, eventDispatcherProvider,
-                AppComponent.getSdkSettingsProvider(appComponent), requestIdProvider, AppComponent.getDeviceIdProvider(appComponent),
-                applicationContextProvider, AppComponent.getAnalyticsProvider(appComponent)));
+                AppComponent.getAdSizeInfoProvider(appComponent), requestIdProvider, AppComponent.getSecondaryStringProvider(appComponent),
+                applicationContextProvider, AppComponent.getStoreProvider(appComponent)));
         reporterLoadListenerProvider = DoubleCheck2.provider(ReporterLoadListenerFactory.create(loadEventReporterProvider =
                 DoubleCheck2.provider(LoadEventReporterFactory.create(deviceInfoProvider, adLoadTracker)),
                 (Provider2) BackgroundExecutorFactory.create()));
         // listenerRegistryProvider is first assigned here. Every Registered*ListenersFactory
         // below, and registeredShowListeners(), depend on it having been set at this point.
         registeredLoadListenersProvider = RegisteredLoadListenersFactory.create(providersModule, listenerRegistryProvider =
-                DoubleCheck2.provider(ListenerRegistryFactory.create(AppComponent.getListenerStoreProvider(appComponent),
-                        AppComponent.getLifecycleProvider(appComponent))),
+                DoubleCheck2.provider(ListenerRegistryFactory.create(AppComponent.getListenerRegistryProvider(appComponent),
+                        AppComponent.getMetricsSinkProvider(appComponent))),
                 (Provider2) BackgroundExecutorFactory.create());
         moduleLoadListenersProvider = ModuleLoadListenersFactory.create(setModule);
-        signalsStageTimerProvider = DoubleCheck2.provider(SignalsStageTimerFactory.create());
-        rendererStageTimerProvider = DoubleCheck2.provider(RendererStageTimerFactory.create());
+        signalsStageTimerProvider = DoubleCheck2.provider(SignalsHolderFactory.create());
+        rendererStageTimerProvider = DoubleCheck2.provider(RendererHolderFactory.create());
         // The capacity of 2 matches the two stages put below. Adding a LoadStage timer means
         // raising it.
         MapBuilder stageTimers = MapFactory.builderWithSize(2);
@@ -298,7 +298,7 @@ public final class AdComponentImpl extends AdConfigs {
         SetProviderFactory stageFilterSet = (SetProviderFactory) (stageFiltersProvider = stageFilters.build());
         stageReporterListenerProvider = DoubleCheck2.provider(StageReporterListenerFactory.create(stageEventReporterProvider =
                 DoubleCheck2.provider(StageEventReporterFactory.create(deviceInfoProvider, stageFilterSet,
-                        AppComponent.getAnalyticsProvider(appComponent))),
+                        AppComponent.getStoreProvider(appComponent))),
                 (Provider2) BackgroundExecutorFactory.create()));
         registeredStageListenersProvider = RegisteredStageListenersFactory.create(providersModule, listenerRegistryProvider,
                 (Provider2) BackgroundExecutorFactory.create());
@@ -324,7 +324,7 @@ public final class AdComponentImpl extends AdConfigs {
         // Built with new rather than a static create method, like the other directly constructed
         // factories below; it wraps adViewModule and nothing else.
         containerViewProvider = new ContainerViewFactory(adViewModule);
-        Provider2 viewMainHandler = AppComponent.getMainHandlerProvider(appComponent);
+        Provider2 viewMainHandler = AppComponent.getExecutorProvider(appComponent);
         Provider2<Context> viewContext = contextProvider;
         Provider2<AdFormat> viewAdFormat = adFormatProvider;
         Provider2<ViewGroup> containerView = containerViewProvider;
@@ -333,9 +333,9 @@ public final class AdComponentImpl extends AdConfigs {
         Provider2 viewScheduledExecutor = AppComponent.getScheduledExecutorProvider(appComponent);
         viewSignalSourceProvider = DoubleCheck2.provider(new ViewSignalSourceFactory(viewSignalCollector, viewScheduledExecutor));
         requestInfoSignalSourceProvider = RequestInfoSignalSourceFactory.create(requestIdProvider,
-                AppComponent.getDeviceIdProvider(appComponent), adStateTrackerProvider, requestEnvironmentProvider, adFormatProvider);
-        formatSignalSourceProvider = FormatSignalSourceFactory.create(AppComponent.getPrivacySignalSourceProvider(appComponent),
-                adFormatProvider, contextProvider, AppComponent.getRemoteConfigProvider(appComponent));
+                AppComponent.getSecondaryStringProvider(appComponent), adStateTrackerProvider, requestEnvironmentProvider, adFormatProvider);
+        formatSignalSourceProvider = FormatSignalSourceFactory.create(AppComponent.getSignalSourceProvider(appComponent),
+                adFormatProvider, contextProvider, AppComponent.getClientConfigProvider(appComponent));
         adSizeSignalSourceProvider = AdSizeSignalSourceFactory.create(adFormatProvider);
         layoutSignalSourceProvider = LayoutSignalSourceFactory.create(BackgroundExecutorFactory.create(), adFormatProvider);
         ProviderSetBuilder featureNames = ProviderSetBuilder.builder(1, 0);
@@ -356,7 +356,7 @@ public final class AdComponentImpl extends AdConfigs {
         Provider2 packageInfo = packageInfoProvider = DoubleCheck2.provider(
                 PackageInfoFactory.create(applicationContextProvider, applicationInfo));
         appInfoSignalSourceProvider = AppInfoSignalSourceFactory.create(applicationInfoProvider, packageInfo);
-        adUnitSignalSourceProvider = AdUnitSignalSourceFactory.create(AppComponent.getSdkConfigProvider(appComponent),
+        adUnitSignalSourceProvider = AdUnitSignalSourceFactory.create(AppComponent.getContextProvider(appComponent),
                 adUnitIdProvider);
         networkSignalSourceProvider = NetworkSignalSourceFactory.create(BackgroundExecutorFactory.create(), contextProvider);
         // identifierClientProvider is assigned inline and reused later by AdWebViewBuilderFactory
@@ -367,16 +367,16 @@ public final class AdComponentImpl extends AdConfigs {
                         imageSourceProvider), contextProvider, BackgroundExecutorFactory.create())),
                 (Provider2) BackgroundExecutorFactory.create());
         screenSignalSourceProvider = ScreenSignalSourceFactory.create(BackgroundExecutorFactory.create(), contextProvider,
-                AppComponent.getSdkSettingsProvider(appComponent));
+                AppComponent.getAdSizeInfoProvider(appComponent));
         batterySignalSourceProvider = BatterySignalSourceFactory.create(BackgroundExecutorFactory.create(), contextProvider);
         localeSignalSourceProvider = LocaleSignalSourceFactory.create(BackgroundExecutorFactory.create());
         storageSignalSourceProvider = StorageSignalSourceFactory.create(AppComponent.getStoreProvider(appComponent),
                 BackgroundExecutorFactory.create(), contextProvider);
         timeZoneSignalSourceProvider = TimeZoneSignalSourceFactory.create(BackgroundExecutorFactory.create());
         consentSignalSourceProvider = ConsentSignalSourceFactory.create(BackgroundExecutorFactory.create(),
-                AppComponent.getConsentManagerProvider(appComponent));
+                AppComponent.consentConfigProvider(appComponent));
         configSignalSourceProvider = ConfigSignalSourceFactory.create((Provider2) BackgroundExecutorFactory.create(),
-                AppComponent.getRemoteConfigProvider(appComponent));
+                AppComponent.getClientConfigProvider(appComponent));
         // Takes DefaultFeatureNameFactory.create() directly, not the featureNamesProvider set.
         // Adding names to that set does not reach this source.
         sdkSignalSourceProvider = SdkSignalSourceFactory.create(BackgroundExecutorFactory.create(),
@@ -402,9 +402,9 @@ public final class AdComponentImpl extends AdConfigs {
         signalSources.addProvider(networkSignalSourceProvider);
         signalSources.addProvider(identifierSignalSourceProvider);
         signalSources.addProvider(screenSignalSourceProvider);
-        signalSources.addProvider(AppComponent.getPrivacySignalSourceProvider(appComponent));
+        signalSources.addProvider(AppComponent.getSignalSourceProvider(appComponent));
         signalSources.addProvider(batterySignalSourceProvider);
-        signalSources.addProvider(AppComponent.getLocationSignalSourceProvider(appComponent));
+        signalSources.addProvider(AppComponent.getContextHolderProvider(appComponent));
         signalSources.addProvider(localeSignalSourceProvider);
         signalSources.addProvider(storageSignalSourceProvider);
         signalSources.addProvider(timeZoneSignalSourceProvider);
@@ -445,7 +445,7 @@ public final class AdComponentImpl extends AdConfigs {
         browserLauncherProvider = BrowserLauncherFactory.create(adContextModule, imageSourceProvider);
         clickHandlerListenerProvider = DoubleCheck2.provider(ClickHandlerListenerFactory.create(clickModule,
                 clickHandlerProvider = DoubleCheck2.provider(ClickHandlerFactory.create(contextProvider, adFormatProvider,
-                        AppComponent.getSdkSettingsProvider(appComponent), browserLauncherProvider,
+                        AppComponent.getAdSizeInfoProvider(appComponent), browserLauncherProvider,
                         AppComponent.getBrowserSettingsProvider(appComponent)))));
         reporterClickListenerProvider = DoubleCheck2.provider(ReporterClickListenerFactory.create(loadEventReporterProvider,
                 (Provider2) BackgroundExecutorFactory.create()));
@@ -467,14 +467,14 @@ public final class AdComponentImpl extends AdConfigs {
         // receives this unwrapped factory.
         clickListenerDispatcherProvider = SetBindingFactory.create(clickListenersProvider = clickListeners.build());
         webViewCreatorProvider = WebViewCreatorFactory.create(applicationContextProvider);
-        scriptLoaderProvider = ScriptLoaderFactory.create(AppComponent.getSdkConfigProvider(appComponent),
+        scriptLoaderProvider = ScriptLoaderFactory.create(AppComponent.getContextProvider(appComponent),
                 AppComponent.getNetworkClientProvider(appComponent), DefaultScriptOptionsFactory.create(),
-                AppComponent.getScriptCacheProvider(appComponent), AppComponent.getScriptUrlProvider(appComponent));
+                AppComponent.webViewCacheProvider(appComponent), AppComponent.webViewClientProvider(appComponent));
         WebViewLoaderFactory webViewLoader = (WebViewLoaderFactory) (webViewLoaderProvider = WebViewLoaderFactory.create(
                 MainThreadExecutorFactory.create(), BackgroundExecutorFactory.create(), webViewCreatorProvider, scriptLoaderProvider));
         webAdLoaderProvider = WebAdLoaderFactory.create(clickListenerDispatcherProvider, adFormatProvider, webViewLoader,
                 BackgroundExecutorFactory.create(), AppComponent.getScheduledExecutorProvider(appComponent), preloadCacheProvider);
-        nativeAdLoaderProvider = NativeAdLoaderFactory.create(contextProvider, AppComponent.getSdkSettingsProvider(appComponent),
+        nativeAdLoaderProvider = NativeAdLoaderFactory.create(contextProvider, AppComponent.getAdSizeInfoProvider(appComponent),
                 adFormatProvider, (Provider2) BackgroundExecutorFactory.create());
         userAgentResultProvider = DoubleCheck2.provider(UserAgentResultFactory.create(stageRunnerProvider,
                 applicationContextProvider));
@@ -482,7 +482,7 @@ public final class AdComponentImpl extends AdConfigs {
         // agent, browser launcher and session id. The raw local lets it be passed to the response
         // result, which the banner result then consumes.
         Provider2 adRequestResult = adRequestResultProvider = DoubleCheck2.provider(AdRequestResultFactory.create(
-                stageRunnerProvider, signalsResultProvider, AppComponent.getSdkSettingsProvider(appComponent),
+                stageRunnerProvider, signalsResultProvider, AppComponent.getAdSizeInfoProvider(appComponent),
                 applicationInfoProvider, packageNameProvider, DefaultRequestOptionsFactory.create(), packageInfoProvider,
                 userAgentResultProvider, browserLauncherProvider, sessionIdProvider));
         // The response result picks up both the web and the native ad loaders, plus the ad format,
@@ -490,7 +490,7 @@ public final class AdComponentImpl extends AdConfigs {
         this.adResponseResultProvider = DoubleCheck2.provider(AdResponseResultFactory.create(stageRunnerProvider,
                 webAdLoaderProvider, nativeAdLoaderProvider, adRequestResult, adFormatProvider));
         setCookieHandlerProvider = CookieSetterFactory.create(applicationContextProvider);
-        renderInBrowserHandlerProvider = RendererOptionsProvider.create(AppComponent.getConsentManagerProvider(appComponent));
+        renderInBrowserHandlerProvider = RendererOptionsProvider.create(AppComponent.getBrowserSettingsProvider(appComponent));
         storeSettingHandlerProvider = StoreSettingHandlerFactory.create(browserLauncherProvider);
         // Of the five setting handlers only this one is wrapped in DoubleCheck2; the other four
         // are passed as plain factories.
@@ -515,9 +515,9 @@ public final class AdComponentImpl extends AdConfigs {
         // The binder receives componentProvider, which hands out this same component. It must not
         // be resolved before the constructor finishes.
         this.adViewBinderProvider = new AdViewBinderFactory(binderContext, component);
-        this.renderConfigProvider = RenderConfigFactory.create(AppComponent.getRenderTimeoutProvider(appComponent));
+        this.renderConfigProvider = RenderConfigFactory.create(AppComponent.renderingConfigProvider(appComponent));
         Provider2<ConfigChain> rtbStageRunner = stageRunnerProvider;
-        Provider2 rtbMainHandler = AppComponent.getMainHandlerProvider(appComponent);
+        Provider2 rtbMainHandler = AppComponent.getExecutorProvider(appComponent);
         Provider2<AdViewBinder> adViewBinder = this.adViewBinderProvider;
         Provider2<RenderConfig> renderConfig = this.renderConfigProvider;
         rtbBannerRendererProvider = new RtbBannerRendererFactory(rtbStageRunner, rtbMainHandler, adViewBinder, renderConfig);
@@ -525,10 +525,10 @@ public final class AdComponentImpl extends AdConfigs {
         // activityTrackerProvider must be assigned on the line above, because this builder takes
         // it as its last argument.
         this.adWebViewBuilderProvider = DoubleCheck2.provider(AdWebViewBuilderFactory.create(DefaultWebSettingsFactory.create(),
-                applicationContextProvider, adFormatProvider, identifierClientProvider, AppComponent.getSdkSettingsProvider(appComponent),
+                applicationContextProvider, adFormatProvider, identifierClientProvider, AppComponent.getAdSizeInfoProvider(appComponent),
                 AppComponent.getWebViewSettingsProvider(appComponent), eventTrackerProvider, this.activityTrackerProvider));
         Provider2<Context> cacheContext = applicationContextProvider;
-        Provider2 cacheSettings = AppComponent.getSdkSettingsProvider(appComponent);
+        Provider2 cacheSettings = AppComponent.getAdSizeInfoProvider(appComponent);
         Provider2<AdFormat> cacheAdFormat = adFormatProvider;
         this.resourceCacheProvider = DoubleCheck2.provider(new ResourceCacheFactory(cacheContext, cacheSettings, cacheAdFormat));
         Provider2<AdConfigs> loaderComponent = this.componentProvider;
@@ -540,8 +540,8 @@ public final class AdComponentImpl extends AdConfigs {
         // One loader provider is shared by the delayed renderer and the first-party renderer. Both
         // also receive componentProvider, so the constructor-time rule for componentProvider
         // applies to them.
-        FirstPartyBannerLoaderFactory firstPartyBannerLoader = (FirstPartyBannerLoaderFactory) (this.firstPartyBannerLoaderProvider =
-                new FirstPartyBannerLoaderFactory(loaderComponent, loaderContext, loaderNetworkClient, adWebViewBuilder, loaderAdFormat,
+        ServiceFactory6 firstPartyBannerLoader = (ServiceFactory6) (this.firstPartyBannerLoaderProvider =
+                new ServiceFactory6(loaderComponent, loaderContext, loaderNetworkClient, adWebViewBuilder, loaderAdFormat,
                         resourceCache));
         Provider2<AdConfigs> delayComponent = this.componentProvider;
         Provider2<LoadListenerDispatcher> loadListenerDispatcher = this.loadListenerDispatcherProvider;
@@ -549,11 +549,11 @@ public final class AdComponentImpl extends AdConfigs {
         // A separately created background executor factory goes to the delayed renderer, next to
         // the scheduled executor from appComponent.
         BackgroundExecutorFactory backgroundExecutor = BackgroundExecutorFactory.create();
-        DelayedBannerRendererFactory delayedBannerRenderer = (DelayedBannerRendererFactory) (delayedBannerRendererProvider =
-                new DelayedBannerRendererFactory(delayComponent, firstPartyBannerLoader, loadListenerDispatcher,
+        RenderConfigInitFactory delayedBannerRenderer = (RenderConfigInitFactory) (delayedBannerRendererProvider =
+                new RenderConfigInitFactory(delayComponent, firstPartyBannerLoader, loadListenerDispatcher,
                         delayScheduledExecutor, backgroundExecutor));
         Provider2<AdFormat> firstPartyAdFormat = adFormatProvider;
-        Provider2<FirstPartyBannerLoader> firstPartyLoader = this.firstPartyBannerLoaderProvider;
+        Provider2<AdLoaderProvider> firstPartyLoader = this.firstPartyBannerLoaderProvider;
         // The first-party renderer gets both the delayed renderer and the loader that the delayed
         // renderer also uses.
         firstPartyBannerRendererProvider = new FirstPartyBannerRendererFactory(firstPartyAdFormat, delayedBannerRenderer,
@@ -568,7 +568,7 @@ public final class AdComponentImpl extends AdConfigs {
         this.customRendererModuleProvider = CustomRendererModuleFactory.create(customRendererModule);
         this.setModuleProvider = ProviderFactory9.create(setModule);
         this.adListenerProvider = NonNullProvider.create(adListener);
-        Provider2 recursiveLifecycle = AppComponent.getLifecycleProvider(appComponent);
+        Provider2 recursiveLifecycle = AppComponent.getMetricsSinkProvider(appComponent);
         Provider2<AdRequestConfig.Builder> requestOptions = this.requestOptionsProvider;
         Provider2<CustomRendererModule> rendererModule = this.customRendererModuleProvider;
         Provider2<SetModule> setModuleInstance = this.setModuleProvider;
@@ -581,14 +581,14 @@ public final class AdComponentImpl extends AdConfigs {
         this.recursiveBannerRendererProvider = new RecursiveBannerRendererFactory(recursiveLifecycle, requestOptions, rendererModule,
                 setModuleInstance, adListenerInstance, activityTracker, recursiveContainerView);
         Provider2<Context> mediationContext = applicationContextProvider;
-        Provider2 mediationSettings = AppComponent.getSdkSettingsProvider(appComponent);
+        Provider2 mediationSettings = AppComponent.getAdSizeInfoProvider(appComponent);
         Provider2<AdConfigs> mediationComponent = this.componentProvider;
         // The mediation loader also receives componentProvider, so the constructor-time rule for
         // componentProvider applies to it.
-        mediationAdapterLoaderProvider = new MediationAdapterLoaderFactory(mediationContext, mediationSettings, mediationComponent);
+        mediationAdapterLoaderProvider = new ServiceFactory8(mediationContext, mediationSettings, mediationComponent);
         ThirdPartyBannerRendererFactory thirdPartyRenderer = (ThirdPartyBannerRendererFactory) (thirdPartyBannerRendererProvider =
-                ThirdPartyBannerRendererFactory.create(stageRunnerProvider, AppComponent.getMainHandlerProvider(appComponent),
-                        AppComponent.getMediationRegistryProvider(appComponent), mediationAdapterLoaderProvider));
+                ThirdPartyBannerRendererFactory.create(stageRunnerProvider, AppComponent.getExecutorProvider(appComponent),
+                        AppComponent.getAdapterLoaderProvider(appComponent), mediationAdapterLoaderProvider));
         Provider2<Boolean> recursiveEnabled = this.recursiveRenderingEnabledProvider;
         Provider2<RecursiveBannerRenderer> recursiveRenderer = this.recursiveBannerRendererProvider;
         // The switcher gets the recursive renderer, the third-party renderer and the flag from
@@ -601,9 +601,9 @@ public final class AdComponentImpl extends AdConfigs {
         Provider2<Context> customContext = applicationContextProvider;
         Provider2<AdConfigs> customComponent = this.componentProvider;
         Provider2<ConfigChain> customStageRunner = stageRunnerProvider;
-        Provider2 customMainHandler = AppComponent.getMainHandlerProvider(appComponent);
+        Provider2 customMainHandler = AppComponent.getExecutorProvider(appComponent);
         Provider2<CustomRendererSource> customRendererSource = this.customRendererSourceProvider;
-        customBannerRendererProvider = new CustomBannerRendererFactory(customContext, customComponent, customStageRunner,
+        customBannerRendererProvider = new ServiceProvider2(customContext, customComponent, customStageRunner,
                 customMainHandler, customRendererSource);
         // The capacity of 7 matches the seven renderers put below. recursiveBannerRendererProvider
         // appears twice: once inside the switcher and once under its own key.
@@ -619,8 +619,8 @@ public final class AdComponentImpl extends AdConfigs {
                 RendererRegistryFactory.create(bannerRenderersProvider = bannerRenderers.build()));
         // The pipeline takes the stage runner, event dispatcher, load dispatcher, load tracker and
         // renderer registry. The registry is the scoped map holding all seven banner renderers.
-        BannerRenderingPipelineFactory bannerRenderingPipeline = (BannerRenderingPipelineFactory) (bannerRenderingPipelineProvider =
-                BannerRenderingPipelineFactory.create(stageRunnerProvider, eventDispatcherProvider, this.loadListenerDispatcherProvider,
+        RenderConfigWaterfallFactory bannerRenderingPipeline = (RenderConfigWaterfallFactory) (bannerRenderingPipelineProvider =
+                RenderConfigWaterfallFactory.create(stageRunnerProvider, eventDispatcherProvider, this.loadListenerDispatcherProvider,
                         adLoadTrackerProvider, bannerRendererRegistry, (Provider2<Executor>) (Provider2) BackgroundExecutorFactory.create(),
                         AppComponent.getScheduledExecutorProvider(appComponent)));
         Provider2<ConfigChain> resultStageRunner = stageRunnerProvider;
@@ -628,7 +628,7 @@ public final class AdComponentImpl extends AdConfigs {
         Provider2<MapDispatcher> settingsProcessor = this.settingsProcessorProvider;
         // The banner ad result depends on the response result, the settings processor and the
         // pipeline, so it has to be the last step of the banner chain.
-        bannerAdResultProvider = DoubleCheck2.provider(new BannerAdResultFactory(resultStageRunner, adResponseResult,
+        bannerAdResultProvider = DoubleCheck2.provider(new AdLoaderFactory3(resultStageRunner, adResponseResult,
                 settingsProcessor, bannerRenderingPipeline));
         registeredImpressionListenersProvider = RegisteredImpressionListenersFactory.create(providersModule, listenerRegistryProvider,
                 (Provider2) BackgroundExecutorFactory.create());
@@ -887,7 +887,7 @@ public final class AdComponentImpl extends AdConfigs {
     }
 
     @Override
-    public final RendererLookup<BannerAd> getBannerRendererRegistry() {
+    public final AdFetcher<BannerAd> getBannerRendererRegistry() {
         return bannerRendererRegistryProvider.get();
     }
 
