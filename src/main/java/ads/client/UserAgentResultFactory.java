@@ -1,10 +1,11 @@
 package ads.client;
 
 import android.content.Context;
-import android.webkit.WebSettings;
+
+import ads.signals.internal.ServiceLocator;
 
 /**
- * The user agent of the device's web views, which the ad request carries (the system's http agent when no web view can tell).
+ * The user agent of the device's web views, which the ad request carries (the OS version's, which caches it; the system's http agent when no web view can tell).
  */
 public final class UserAgentResultFactory implements Factory<PendingResult<String>> {
     public final Provider2<ConfigChain> stageRunner;
@@ -20,7 +21,7 @@ public final class UserAgentResultFactory implements Factory<PendingResult<Strin
         PendingResult<String> result = new PendingResult<>();
         String userAgent;
         try {
-            userAgent = WebSettings.getDefaultUserAgent(applicationContext.get());
+            userAgent = ServiceLocator.getOsVersion().fetchUserAgent(applicationContext.get());
         } catch (RuntimeException e) {
             userAgent = System.getProperty("http.agent", "");
         }
