@@ -5,7 +5,7 @@ import java.util.Set;
 import app.nativead.callback.AdEventListener;
 
 /** Hands each app event (a name and its data) to every registered app event listener. */
-public final class AdEventDispatcher extends ListenerSetBase<AdEventListener> {
+public final class AdEventDispatcher extends ListenerSetBase<AdEventListener> implements AppEventSink {
 
     public AdEventDispatcher(Set<ValueExecutor<AdEventListener>> listeners) {
         super(listeners);

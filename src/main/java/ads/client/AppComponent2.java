@@ -157,8 +157,8 @@ public final class AppComponent2 extends BaseRecord {
       this.reporter = DoubleCheck2.provider(ProviderBundleFactory.create(this.appName, this.sink, this.clock));
       this.metrics = DoubleCheck2.provider(ComponentFactory5.create(this.appName, this.sink, this.clock));
       this.notifier = DoubleCheck2.provider(ProviderFactory2.create(this.appName, this.sink, this.clock));
-      this.throttler = DoubleCheck2.provider(ProviderFactory6.create(this.sink, this.clock));
-      this.auditor = DoubleCheck2.provider(ProviderFactory9.create(RendererComponent.getContextProvider(this.appModule), this.clock, this.monitor, this.sink));
+      this.throttler = DoubleCheck2.provider(PresenterHandlerFactory.create(this.sink, this.clock));
+      this.auditor = DoubleCheck2.provider(ClickGateHandlerFactory.create(RendererComponent.getContextProvider(this.appModule), this.clock, this.monitor, this.sink));
       this.uploader = ServiceToggleFactory.create(adRequest, RendererComponent.getContextProvider(this.appModule), RendererComponent.getViewBinderProvider(this.appModule));
       // This must stay last. reporter, metrics, notifier, throttler and auditor already hold sink,
       // and the delegate built here takes them, so the cycle closes only once both sides exist.
@@ -190,7 +190,7 @@ public final class AppComponent2 extends BaseRecord {
    public final AdListenerAdapter getAdListenerAdapter() {
       // A new adapter is built on each call, with its seven parts read from the providers at call
       // time.
-      return new AdListenerAdapter((AdClickBroadcaster)this.settingsProvider.get(), (AdEventDispatcher)this.snapshotProvider.get(), (AdEventNotifier)this.statsProvider.get(), (AdLoadedBroadcaster)this.policyProvider.get(), (ConfigSource)RendererComponent.getBannerController(this.appModule).get(), (LifecycleListenerSet)this.router.get(), (AdListenerBroadcaster)this.sessionStore.get());
+      return new AdListenerAdapter((AdClickBroadcaster)this.settingsProvider.get(), new DependencySet((java.util.Set)this.eventSinks.get()), (AdEventNotifier)this.statsProvider.get(), (AdLoadedBroadcaster)this.policyProvider.get(), (AdEventDispatcher)this.snapshotProvider.get(), (LifecycleListenerSet)this.router.get(), (AdListenerBroadcaster)this.sessionStore.get());
    }
 
    @Override
