@@ -13,7 +13,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
  * Mirrors the internal player's state, updated by messages on the event looper. While seeks or
  * prepares are unacknowledged, masked values stand in for real ones.
  */
-public final class MediaPlayerImpl implements Player {
+public final class MediaPlayerImpl implements Player2 {
   /**
    * Iteration works on a snapshot, so a listener may add or remove listeners during a callback
    * without a ConcurrentModificationException.
@@ -54,10 +54,10 @@ public final class MediaPlayerImpl implements Player {
     message.append("]");
     Log.i("ExoPlayerImpl", message.toString());
     // At least one renderer is required.
-    Assertions.checkState(renderers.length > 0);
-    Assertions.checkNotNull(renderers);
+    Preconditions.checkState(renderers.length > 0);
+    Preconditions.checkNotNull(renderers);
     this.renderers = renderers;
-    Assertions.checkNotNull(trackSelector);
+    Preconditions.checkNotNull(trackSelector);
     this.trackSelector = trackSelector;
     this.playWhenReady = false;
     this.playbackState = 1;
@@ -243,7 +243,7 @@ public final class MediaPlayerImpl implements Player {
       this.timelineChanged = false;
       this.trackGroups = ItemArray2.EMPTY;
       this.trackSelectionResult = this.emptyTrackSelections;
-      this.trackSelector.setInfo(null);
+      this.trackSelector.onSelectionActivated(null);
       Iterator<PlayerEventListener> tracksIterator = this.listeners.iterator();
 
       while(tracksIterator.hasNext()) {
@@ -291,7 +291,7 @@ public final class MediaPlayerImpl implements Player {
           this.timelineChanged = true;
           this.trackGroups = drmSession.key;
           this.trackSelectionResult = drmSession.meta;
-          this.trackSelector.setInfo(drmSession.value);
+          this.trackSelector.onSelectionActivated(drmSession.value);
           Iterator<PlayerEventListener> trackListeners = this.listeners.iterator();
 
           while(trackListeners.hasNext()) {

@@ -1,7 +1,7 @@
 package ads.client;
 
 public final class RangeHolder {
-   public final int trackId;
+   public final int periodIndex;
    /**
     * Volatile so a write from one thread is seen by readers on other threads.
     */
@@ -10,7 +10,7 @@ public final class RangeHolder {
    public final long sizeBytes;
 
    public RangeHolder(int trackId, long sizeBytes) {
-      this.trackId = trackId;
+      this.periodIndex = trackId;
       this.sizeBytes = sizeBytes;
       this.startTimeUs = sizeBytes;
       this.endTimeUs = sizeBytes;
