@@ -6,14 +6,14 @@ import ads.signals.internal.ServiceLocator;
 
 public final class ConsentAwareInitializer implements RequestListener {
   public final Context context;
-  public final AdSettings settings;
+  public final AdSlot settings;
   public final AdSizeParcel config;
   public final ClientConfig2 tracker;
   public final CallbackDispatcher completion;
 
   public ConsentAwareInitializer(
       Context context,
-      AdSettings settings,
+      AdSlot settings,
       AdSizeParcel config,
       ClientConfig2 tracker,
       CallbackDispatcher completion) {

@@ -5,13 +5,13 @@ package ads.client;
  * argument only selects the binding.
  */
 public final class ImpressionRequestListenerFactory implements Factory {
-  public final Provider2<ImpressionReporter> reporterProvider;
+  public final Provider2<?> reporterProvider;
 
-  public ImpressionRequestListenerFactory(AdPlaceholder module, Provider2<ImpressionReporter> reporterProvider) {
+  public ImpressionRequestListenerFactory(AdPlaceholder module, Provider2<?> reporterProvider) {
     this.reporterProvider = reporterProvider;
   }
 
-  public static ImpressionRequestListenerFactory create(AdPlaceholder module, Provider2<ImpressionReporter> reporterProvider) {
+  public static ImpressionRequestListenerFactory create(AdPlaceholder module, Provider2<?> reporterProvider) {
     return new ImpressionRequestListenerFactory(module, reporterProvider);
   }
 

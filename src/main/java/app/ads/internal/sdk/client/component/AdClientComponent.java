@@ -19,7 +19,7 @@ import java.util.concurrent.Executor;
  * Dependency graph for one ad client: wires the listener sets, request signals,
  * response handling and renderers from the parent {@link AppComponent} and the modules.
  */
-public final class AdClientComponent extends RewardedComponent {
+public final class AdClientComponent extends ComponentBase {
   /**
    * The parent component. Every AppComponent.get...Provider call in the constructor reads a
    * provider from it.
@@ -150,11 +150,11 @@ public final class AdClientComponent extends RewardedComponent {
 
   public Provider2<DynamiteFlagsProvider> versionSignalSourceProvider;
 
-  public Provider2<TaskLoaderProvider> displaySignalSourceProvider;
+  public Provider2<BatterySignalSource> displaySignalSourceProvider;
 
   public Provider2<Reporter> threadSignalSourceProvider;
 
-  public Provider2<SignalsSource> networkSignalSourceProvider;
+  public Provider2<StorageSignalSource> networkSignalSourceProvider;
 
   public Provider2<ScheduledTaskProvider> timeSignalSourceProvider;
 
@@ -162,7 +162,7 @@ public final class AdClientComponent extends RewardedComponent {
 
   public Provider2<BundleTaskProvider> scheduledSignalSourceProvider;
 
-  public Provider2<TaskProvider> compositeSignalSourceProvider;
+  public Provider2<SdkSignalSource> compositeSignalSourceProvider;
 
   public Provider2<Set<StateSource<? extends Callback3<Bundle>>>> signalSourcesProvider;
 
@@ -190,7 +190,7 @@ public final class AdClientComponent extends RewardedComponent {
 
   public Provider2<ClientConfig2> configurationSnapshotProvider;
 
-  public Provider2<ImpressionReporter> impressionReporterProvider;
+  public Provider2<ConsentAwareInitializer> impressionReporterProvider;
 
   public Provider2<ValueExecutor<RequestListener>> impressionRequestListenerProvider;
 
@@ -206,13 +206,13 @@ public final class AdClientComponent extends RewardedComponent {
 
   public Provider2<ListenerBroadcaster> requestListenerDispatcherProvider;
 
-  public Provider2<ResponseParser> responseParserProvider;
+  public Provider2<DeviceProperties> responseParserProvider;
 
-  public Provider2<NetworkClient> networkClientProvider;
+  public Provider2<UserAgentInfo> networkClientProvider;
 
-  public Provider2<AdFetcher> adFetcherProvider;
+  public Provider2<DeviceSignals> adFetcherProvider;
 
-  public Provider2<AdRequestTask> adRequestTaskProvider;
+  public Provider2<AdRequestComposer> adRequestTaskProvider;
 
   public Provider2<ResponseFetcher> responseLoaderProvider;
 
@@ -236,23 +236,23 @@ public final class AdClientComponent extends RewardedComponent {
 
   public Provider2<MapDispatcher> responseSettingsProcessorProvider;
 
-  public Provider2<RewardedComponent> selfProvider;
+  public Provider2<ComponentBase> selfProvider;
 
   public Provider2<ThirdPartyAdapterFactory> thirdPartyAdapterFactoryProvider;
 
-  public Provider2<AdapterBackedAdLoader<ConfigEntry, AdapterWrapper, ThirdPartyAdapterListener>> thirdPartyRendererCoreProvider;
+  public Provider2<AdapterBackedAdLoader<LoadedRewardedAd, MediationAdapter, AdListenerProxy2>> thirdPartyRendererCoreProvider;
 
   public Provider2<RtbAdapterFactory> rtbAdapterFactoryProvider;
 
-  public Provider2<AdapterBackedAdLoader<ConfigEntry, AdapterWrapper, RtbAdapterListener>> rtbRendererCoreProvider;
+  public Provider2<AdapterBackedAdLoader<LoadedRewardedAd, MediationAdapter, AdapterListener>> rtbRendererCoreProvider;
 
-  public Provider2<AdapterEntry<ConfigEntry>> thirdPartyRendererProvider;
+  public Provider2<AdapterEntry<LoadedRewardedAd>> thirdPartyRendererProvider;
 
   public Provider2<RewardedAdFactory> rewardedAdFactoryProvider;
 
   public Provider2<RewardedAdConfig> rewardedAdConfigProvider;
 
-  public Provider2<AdapterEntry<ConfigEntry>> rtbRewardedRendererProvider;
+  public Provider2<AdapterEntry<LoadedRewardedAd>> rtbRewardedRendererProvider;
 
   public Provider2<ImpressionRecorder> impressionRecorderProvider;
 
@@ -266,13 +266,13 @@ public final class AdClientComponent extends RewardedComponent {
 
   public Provider2<RecursiveRenderer> recursiveRendererProvider;
 
-  public Provider2<Map<String, AdapterEntry<ConfigEntry>>> renderersProvider;
+  public Provider2<Map<String, AdapterEntry<LoadedRewardedAd>>> renderersProvider;
 
-  public Provider2<AdapterMap<ConfigEntry>> rendererRegistryProvider;
+  public Provider2<AdapterMap<LoadedRewardedAd>> rendererRegistryProvider;
 
-  public Provider2<RenderConfigWaterfall<ConfigEntry>> renderingPipelineProvider;
+  public Provider2<RenderConfigWaterfall<LoadedRewardedAd>> renderingPipelineProvider;
 
-  public Provider2<ListenableFuture<ConfigEntry>> loadedAdFutureProvider;
+  public Provider2<ListenableFuture<LoadedRewardedAd>> loadedAdFutureProvider;
 
   public Provider2<Set<ValueExecutor<SignalListener>>> moduleSignalListenersProvider;
 
@@ -453,7 +453,7 @@ public final class AdClientComponent extends RewardedComponent {
     // One single provider and no sets: one signal key provider feeds the context and key signal
     // sources.
     ProviderSetBuilder signalKeys = ProviderSetBuilder.builder(1, 0);
-    signalKeys.addProvider(SignalKeyFactory.create());
+    signalKeys.addProvider(DefaultFeatureNameFactory.create());
     signalKeysProvider = signalKeys.build();
     contextSignalSourceProvider = ClientSettingsFactory.create(ExecutorFactory.create(), contextProvider, signalKeysProvider);
     moduleContextSignalSourceProvider = ClientInfoFactory.create(moduleContextProvider, ExecutorFactory.create());
@@ -472,16 +472,16 @@ public final class AdClientComponent extends RewardedComponent {
         ExecutorFactory.create()));
     formatSignalSourceProvider = ExecutorProviderFactory.create(formatStringFutureProvider, (Provider2) ExecutorFactory.create());
     versionSignalSourceProvider = SignalsHolder2.create(ExecutorFactory.create(), contextProvider, AppComponent.getAdSizeInfoProvider(appComponent));
-    displaySignalSourceProvider = TaskRunnerFactory.create(ExecutorFactory.create(), contextProvider);
+    displaySignalSourceProvider = BatterySignalSourceFactory.create(ExecutorFactory.create(), contextProvider);
     threadSignalSourceProvider = ReporterFactory.create(ExecutorFactory.create());
-    networkSignalSourceProvider = SignalsSourceFactory.create(AppComponent.getStoreProvider(appComponent), ExecutorFactory.create(), contextProvider);
+    networkSignalSourceProvider = StorageSignalSourceFactory.create(AppComponent.getStoreProvider(appComponent), ExecutorFactory.create(), contextProvider);
     timeSignalSourceProvider = DependencyFactory.create(ExecutorFactory.create());
     settingsSignalSourceProvider = RewardedProviderFactoryProvider.create(ExecutorFactory.create(), AppComponent.getStoreViewProvider(appComponent));
     scheduledSignalSourceProvider = ConfigProvider3.create((Provider2) ExecutorFactory.create(), AppComponent.getSignalConfigProvider(appComponent));
-    // SignalKeyFactory.create() is called again here instead of reusing signalKeysProvider. This
+    // DefaultFeatureNameFactory.create() is called again here instead of reusing signalKeysProvider. This
     // source therefore gets its own provider, separate from the set built for the context and key
     // signal sources. It also takes the parent's scheduled executor and signal store.
-    compositeSignalSourceProvider = ServiceFactory6.create(ExecutorFactory.create(), AppComponent.getScheduledExecutorProvider(appComponent), SignalKeyFactory.create(), AppComponent.getTaskSourceProvider(appComponent), moduleContextProvider, requestParametersProvider);
+    compositeSignalSourceProvider = SdkSignalSourceFactory.create(ExecutorFactory.create(), AppComponent.getScheduledExecutorProvider(appComponent), DefaultFeatureNameFactory.create(), AppComponent.getTaskSourceProvider(appComponent), moduleContextProvider, AdFormatFactory.create(requestModule));
     // The sizes match the calls below: 23 single providers and no collection providers. Two of the
     // 23 come from the parent component (the app and device signal sources); the other 21 are
     // built above. Keep the first count in step when a source is added or removed.
@@ -539,7 +539,7 @@ public final class AdClientComponent extends RewardedComponent {
     trackingRequestListenerProvider = TrackingRequestListenerFactory.create(trackingModule, trackingSessionProvider);
     loggerRequestListenerProvider = DoubleCheck2.provider(AdEventLoggerRequestListenerFactory.create(adEventLoggerProvider, (Provider2) ExecutorFactory.create()));
     configurationSnapshotProvider = ClientFactory2.create(configurationModule, adConfigurationProvider);
-    impressionReporterProvider = DoubleCheck2.provider(ImpressionReporterFactory.create(contextProvider, requestParametersProvider, AppComponent.getAdSizeInfoProvider(appComponent), configurationSnapshotProvider, AppComponent.reportingConfigProvider(appComponent)));
+    impressionReporterProvider = DoubleCheck2.provider(ConsentAwareInitializerProvider.create(contextProvider, requestParametersProvider, AppComponent.getAdSizeInfoProvider(appComponent), configurationSnapshotProvider, AppComponent.getCallbackDispatcherProvider(appComponent)));
     impressionRequestListenerProvider = DoubleCheck2.provider(ImpressionRequestListenerFactory.create(impressionModule, impressionReporterProvider));
     loadStatusRequestListenerProvider = DoubleCheck2.provider(LoadStatusRequestListenerFactory.create(loadStatusReporterProvider, (Provider2) ExecutorFactory.create()));
     externalRequestListenersProvider = ExternalRequestListenersFactory.create(externalListenerModule, externalListenerHubProvider, (Provider2) ExecutorFactory.create());
@@ -557,11 +557,11 @@ public final class AdClientComponent extends RewardedComponent {
     // The request dispatcher fans out to the combined request listener set and is handed to the ad
     // request task.
     requestListenerDispatcherProvider = SetProviderFactory3.create(requestListenersProvider);
-    responseParserProvider = ResponseParserFactory.create(moduleContextProvider);
-    networkClientProvider = NetworkClientFactory.create(AppComponent.getContextProvider(appComponent), AppComponent.getExecutorProvider(appComponent), NetworkSettingsFactory.create(), AppComponent.getNetworkConfigProvider(appComponent),
-        AppComponent.getNetworkCacheProvider(appComponent));
-    adFetcherProvider = AdFetcherFactory.create(RequestEncoderFactory.create(), ExecutorFactory.create(), responseParserProvider, networkClientProvider);
-    adRequestTaskProvider = AdRequestTaskFactory.create(requestListenerDispatcherProvider, requestParametersProvider, adFetcherProvider, ExecutorFactory.create(), AppComponent.getScheduledExecutorProvider(appComponent), performanceTrackerProvider);
+    responseParserProvider = DevicePropertiesFactory.create(moduleContextProvider);
+    networkClientProvider = UserAgentInfoFactory.create(AppComponent.getContextProvider(appComponent), AppComponent.getExecutorProvider(appComponent), PlatformInfoFactory.create(), AppComponent.getSessionSourceProvider(appComponent),
+        AppComponent.consentConfigProvider(appComponent));
+    adFetcherProvider = DeviceSignalsFactory.create(UiExecutorProvider.getInstance(), ExecutorFactory.create(), responseParserProvider, networkClientProvider);
+    adRequestTaskProvider = AdRequestComposerFactory.create(requestListenerDispatcherProvider, requestParametersProvider, adFetcherProvider, ExecutorFactory.create(), AppComponent.getScheduledExecutorProvider(appComponent), performanceTrackerProvider);
     responseLoaderProvider = ServiceFactory16.create(contextProvider, AppComponent.getAdSizeInfoProvider(appComponent), requestParametersProvider, (Provider2) ExecutorFactory.create());
     contextStringFutureProvider = DoubleCheck2.provider(CookieTaskProvider.create(taskGraphProvider, moduleContextProvider));
     // The ad request future combines the signals future and the context string future with package
@@ -595,17 +595,17 @@ public final class AdClientComponent extends RewardedComponent {
     thirdPartyAdapterFactoryProvider = new ThirdPartyAdapterFactoryProvider(moduleContextProvider, AppComponent.getExecutorProvider(appComponent), selfProvider);
     // The third-party and RTB cores come from the same factory with the same task graph and
     // mediation executor. They differ only in adapter config and adapter factory.
-    thirdPartyRendererCoreProvider = AdapterFactory.create(taskGraphProvider, AppComponent.getExecutorProvider(appComponent), AppComponent.getAdapterLoaderProvider(appComponent), thirdPartyAdapterFactoryProvider);
+    thirdPartyRendererCoreProvider = AdapterFactory.create(taskGraphProvider, AppComponent.getExecutorProvider(appComponent), AppComponent.getAdapterLoaderProvider(appComponent), (Provider2) thirdPartyAdapterFactoryProvider);
     rtbAdapterFactoryProvider = new RtbAdapterFactoryProvider(moduleContextProvider, AppComponent.getExecutorProvider(appComponent), selfProvider);
-    rtbRendererCoreProvider = AdapterFactory.create(taskGraphProvider, AppComponent.getExecutorProvider(appComponent), AppComponent.getAdapterListenerLoaderProvider(appComponent), rtbAdapterFactoryProvider);
+    rtbRendererCoreProvider = AdapterFactory.create(taskGraphProvider, AppComponent.getExecutorProvider(appComponent), AppComponent.getAdapterListenerLoaderProvider(appComponent), (Provider2) rtbAdapterFactoryProvider);
     // One third-party renderer wraps both adapter cores, third-party and RTB, together with the
     // request parameters.
     thirdPartyRendererProvider = new ThirdPartyRendererProvider(thirdPartyRendererCoreProvider, rtbRendererCoreProvider, requestParametersProvider);
     rewardedAdFactoryProvider = new RewardedAdFactoryProvider(moduleContextProvider, selfProvider);
-    rewardedAdConfigProvider = RewardedAdConfigFactory.create(AppComponent.getStoreViewProvider(appComponent));
+    rewardedAdConfigProvider = RewardedAdConfigFactory.create(AppComponent.getAdapterListenerLoaderProvider(appComponent));
     rtbRewardedRendererProvider = new RtbRewardedRendererProvider(taskGraphProvider, AppComponent.getExecutorProvider(appComponent), rewardedAdFactoryProvider, rewardedAdConfigProvider);
-    impressionRecorderProvider = ImpressionRecorderFactory.create(AppComponent.getImpressionStoreProvider(appComponent));
-    firstPartyAdBuilderProvider = DoubleCheck2.provider(FirstPartyAdBuilderFactory.create(FirstPartyOptionsFactory.create(), moduleContextProvider, requestParametersProvider, adFormatInfoProvider, AppComponent.getAdSizeInfoProvider(appComponent),
+    impressionRecorderProvider = ImpressionRecorderFactory.create(AppComponent.getBlockedImpressionReporterProvider(appComponent));
+    firstPartyAdBuilderProvider = DoubleCheck2.provider(FirstPartyAdBuilderFactory.create(DefaultWebSettingsFactory.create(), moduleContextProvider, requestParametersProvider, adFormatInfoProvider, AppComponent.getAdSizeInfoProvider(appComponent),
         AppComponent.firstPartyLoaderConfigProvider(appComponent), eventLogClientProvider, impressionRecorderProvider));
     firstPartyRendererProvider = new FirstPartyRendererProvider(moduleContextProvider, AppComponent.getAdSizeInfoProvider(appComponent), requestParametersProvider, AppComponent.getExecutorProvider(appComponent), selfProvider, firstPartyAdBuilderProvider);
     requestOptionsProvider = SessionProvider2.create(requestModule);
@@ -837,7 +837,7 @@ public final class AdClientComponent extends RewardedComponent {
   }
 
   @Override
-  public final ListenableFuture<ConfigEntry> getLoadedAdFuture() {
+  public final ListenableFuture<LoadedRewardedAd> getLoadedAdFuture() {
     return loadedAdFutureProvider.get();
   }
 
