@@ -9,12 +9,12 @@ public final class FirstPartyRendererProvider implements Factory<FirstPartyRende
     public final Provider2 versionInfoProvider;
     public final Provider2<AdSlot> requestParametersProvider;
     public final Provider2<? extends Executor> executorProvider;
-    public final Provider2<? extends ComponentBase> componentProvider;
+    public final Provider2<?> componentProvider;
     public final Provider2<FirstPartyAdBuilder> adBuilderProvider;
 
     public FirstPartyRendererProvider(Provider2<Context> contextProvider, Provider2 versionInfoProvider,
             Provider2<AdSlot> requestParametersProvider, Provider2<? extends Executor> executorProvider,
-            Provider2<? extends ComponentBase> componentProvider, Provider2<FirstPartyAdBuilder> adBuilderProvider) {
+            Provider2<?> componentProvider, Provider2<FirstPartyAdBuilder> adBuilderProvider) {
         this.contextProvider = contextProvider;
         this.versionInfoProvider = versionInfoProvider;
         this.requestParametersProvider = requestParametersProvider;
