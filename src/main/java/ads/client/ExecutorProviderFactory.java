@@ -2,7 +2,7 @@ package ads.client;
 
 import java.util.concurrent.Executor;
 
-/** Creates an {@link ExecutorProvider} with the provided dependencies for injection */
+/** Creates a {@link RequestOptionsSignalSource} with the provided dependencies for injection */
 public final class ExecutorProviderFactory implements Factory {
   public final Provider2<ListenableFuture<String>> cachelocationProvider;
   public final Provider2<Executor> executorProvider;
@@ -15,11 +15,11 @@ public final class ExecutorProviderFactory implements Factory {
   }
 
   /**
-   * Both providers are resolved on every call, so each get builds a new ExecutorProvider.
+   * Both providers are resolved on every call, so each get builds a new RequestOptionsSignalSource.
    */
   @Override
   public final Object get() {
-    return new ExecutorProvider(cachelocationProvider.get(), executorProvider.get());
+    return new RequestOptionsSignalSource(cachelocationProvider.get(), executorProvider.get());
   }
 
   /**

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
 import android.util.JsonReader;
 import java.io.StringReader;
 import java.util.ArrayList;
@@ -53,5 +54,16 @@ public class RewardedGraphTest {
 
     assertTrue(renderer.canRender(null, new AdResponse(new JsonReader(new StringReader("{\"bid_response\":\"b\"}")))));
     assertFalse(renderer.canRender(null, new AdResponse(new JsonReader(new StringReader("{}")))));
+  }
+
+  @Test
+  public void theRequestOptionsViewSignalsGoIntoTheSignalBundle() throws Exception {
+    RequestOptionsSignalSource source = (RequestOptionsSignalSource) ExecutorProviderFactory.create(
+        () -> Futures.immediateSuccessful("vs"), () -> Runnable::run).get();
+    Bundle signals = new Bundle();
+
+    source.getStateStore().get().onResult(signals);
+
+    assertEquals("vs", signals.getString("ms"));
   }
 }

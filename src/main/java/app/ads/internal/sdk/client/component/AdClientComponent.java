@@ -146,7 +146,7 @@ public final class AdClientComponent extends ComponentBase {
 
   public Provider2<ListenableFuture<String>> formatStringFutureProvider;
 
-  public Provider2<AdRequestProvider> formatSignalSourceProvider;
+  public Provider2<RequestOptionsSignalSource> formatSignalSourceProvider;
 
   public Provider2<DynamiteFlagsProvider> versionSignalSourceProvider;
 
