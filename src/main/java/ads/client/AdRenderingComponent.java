@@ -80,13 +80,13 @@ public final class AdRenderingComponent extends AdComponentFactory {
     public Provider2<ListenableFuture<String>> pendingIdentifierProvider;
     public Provider2<AdRequestProvider> identifierSignalSourceProvider;
     public Provider2<DynamiteFlagsProvider> audioSignalSourceProvider;
-    public Provider2<TaskLoaderProvider> localeSignalSourceProvider;
+    public Provider2<BatterySignalSource> localeSignalSourceProvider;
     public Provider2<Reporter> timeSignalSourceProvider;
-    public Provider2<SignalsSource> storageSignalSourceProvider;
+    public Provider2<StorageSignalSource> storageSignalSourceProvider;
     public Provider2<ScheduledTaskProvider> batterySignalSourceProvider;
     public Provider2<RewardedProviderFactory> settingsSignalSourceProvider;
     public Provider2<BundleTaskProvider> configSignalSourceProvider;
-    public Provider2<AdLoaderProvider> mediationSignalSourceProvider;
+    public Provider2<SdkSignalSource> mediationSignalSourceProvider;
     public Provider2<Set<StateSource<? extends Callback3<Bundle>>>> signalSourcesProvider;
     public Provider2<QualitySignalCollector<Bundle>> signalCollectorProvider;
     public Provider2<ListenableFuture<Bundle>> pendingSignalsProvider;
@@ -100,7 +100,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
     public Provider2<ValueExecutor<RequestListener>> adapterImpressionListenerProvider;
     public Provider2<ValueExecutor<RequestListener>> pingImpressionListenerProvider;
     public Provider2<ClientConfig2> adSettingsProvider;
-    public Provider2<ImpressionReporter> adReporterProvider;
+    public Provider2<ConsentAwareInitializer> adReporterProvider;
     public Provider2<ValueExecutor<RequestListener>> reporterImpressionListenerProvider;
     public Provider2<ValueExecutor<RequestListener>> viewabilityImpressionListenerProvider;
     public Provider2<Set<ValueExecutor<RequestListener>>> trackingImpressionListenersProvider;
@@ -301,7 +301,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
         // One single provider and no collection providers. The same permission-name set feeds both
         // the permission and the feature signal sources.
         ProviderSetBuilder permissionNames = ProviderSetBuilder.builder(1, 0);
-        permissionNames.addProvider(SignalKeyFactory.create());
+        permissionNames.addProvider(DefaultFeatureNameFactory.create());
         permissionNamesProvider = permissionNames.build();
         permissionSignalSourceProvider = ClientSettingsFactory.create(BackgroundExecutorFactory.create(), adContextProvider,
                 permissionNamesProvider);
@@ -326,18 +326,18 @@ public final class AdRenderingComponent extends AdComponentFactory {
                 (Provider2) BackgroundExecutorFactory.create());
         audioSignalSourceProvider = SignalsHolder2.create(BackgroundExecutorFactory.create(), adContextProvider,
                 AppComponent.getAdSizeInfoProvider(appComponent));
-        localeSignalSourceProvider = TaskRunnerFactory.create(BackgroundExecutorFactory.create(), adContextProvider);
+        localeSignalSourceProvider = BatterySignalSourceFactory.create(BackgroundExecutorFactory.create(), adContextProvider);
         timeSignalSourceProvider = ReporterFactory.create(BackgroundExecutorFactory.create());
-        storageSignalSourceProvider = SignalsSourceFactory.create(AppComponent.getStoreProvider(appComponent),
+        storageSignalSourceProvider = StorageSignalSourceFactory.create(AppComponent.getStoreProvider(appComponent),
                 BackgroundExecutorFactory.create(), adContextProvider);
         batterySignalSourceProvider = DependencyFactory.create(BackgroundExecutorFactory.create());
         settingsSignalSourceProvider = RewardedFactory.create(BackgroundExecutorFactory.create(),
                 AppComponent.getStoreViewProvider(appComponent));
         configSignalSourceProvider = ConfigProvider3.create((Provider2) BackgroundExecutorFactory.create(),
                 AppComponent.getSignalConfigProvider(appComponent));
-        mediationSignalSourceProvider = ServiceFactory6.create(BackgroundExecutorFactory.create(),
-                AppComponent.getScheduledExecutorProvider(appComponent), SignalKeyFactory.create(),
-                AppComponent.getTaskSourceProvider(appComponent), requestContextProvider, adRequestParamsProvider);
+        mediationSignalSourceProvider = SdkSignalSourceFactory.create(BackgroundExecutorFactory.create(),
+                AppComponent.getScheduledExecutorProvider(appComponent), DefaultFeatureNameFactory.create(),
+                AppComponent.getTaskSourceProvider(appComponent), requestContextProvider, ValueFactory.create(app.ads.core.AdFormat.INTERSTITIAL));
         // Sized for 23 addProvider calls and no collection providers, one count per call below.
         // Two of the 23 come from the application component rather than from this one. A new
         // signal source needs both a new call and a higher first count.
@@ -410,7 +410,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
         // adReporterProvider is assigned inside this call from the context, request parameters,
         // clock, settings and reporting configuration.
         reporterImpressionListenerProvider = DoubleCheck2.provider(ImpressionRequestListenerFactory.create(reportingModule,
-                adReporterProvider = DoubleCheck2.provider(ImpressionReporterFactory.create(adContextProvider, adRequestParamsProvider,
+                adReporterProvider = DoubleCheck2.provider(ConsentAwareInitializerProvider.create(adContextProvider, adRequestParamsProvider,
                         AppComponent.getAdSizeInfoProvider(appComponent), adSettingsProvider, AppComponent.reportingConfigProvider(appComponent)))));
         viewabilityImpressionListenerProvider = DoubleCheck2.provider(LoadStatusRequestListenerFactory.create(viewabilityListenerProvider,
                 (Provider2) BackgroundExecutorFactory.create()));
@@ -435,7 +435,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
         impressionListenerHubProvider = SetProviderFactory3.create(impressionListenersProvider = impressionListeners.build());
         webViewBuilderProvider = WebViewBuilderFactory.create(requestContextProvider);
         webViewSettingsProvider = WebViewSettingsFactory.create(AppComponent.getContextProvider(appComponent),
-                AppComponent.renderingConfigProvider(appComponent), WebViewOptionFactory.create(),
+                AppComponent.renderingConfigProvider(appComponent), DefaultWebSettingsFactory.create(),
                 AppComponent.webViewCacheProvider(appComponent), AppComponent.webViewClientProvider(appComponent));
         webViewSourceProvider = WebViewSourceFactory.create(UiExecutorFactory.create(), BackgroundExecutorFactory.create(),
                 webViewBuilderProvider, webViewSettingsProvider);
@@ -454,7 +454,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
                 StringListProvider.getInstance(), packageInfoProvider, pendingContextInfoProvider, adSettingsProvider, sessionIdProvider));
         // Needs webViewRendererProvider, webViewPreloaderProvider and
         // pendingRequestPayloadProvider to be set first, which is why it follows them.
-        pendingResponseProvider = DoubleCheck2.provider(PendingResponseFactory.create(adLoadEventDispatcherProvider, webViewRendererProvider,
+        pendingResponseProvider = DoubleCheck2.provider(AdResponseFutureFactory.create(adLoadEventDispatcherProvider, webViewRendererProvider,
                 webViewPreloaderProvider, pendingRequestPayloadProvider, adRequestParamsProvider));
         cookieSetterProvider = CookieSetterFactory.create(requestContextProvider);
         renderInBrowserSetterProvider = RendererOptionsProvider.create(AppComponent.getBrowserSettingsProvider(appComponent));
@@ -486,7 +486,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
         adManagerSettingsProvider = AdManagerSettingsFactory.create(AppComponent.adManagerConfigProvider(appComponent));
         // Reads adTargetingProvider and eventPingerProvider, both assigned earlier inside other
         // calls.
-        this.firstPartyAdLoaderProvider = DoubleCheck2.provider(FirstPartyAdBuilderFactory.create(FirstPartyOptionsFactory.create(),
+        this.firstPartyAdLoaderProvider = DoubleCheck2.provider(FirstPartyAdBuilderFactory.create(DefaultWebSettingsFactory.create(),
                 requestContextProvider, adRequestParamsProvider, adTargetingProvider, AppComponent.getAdSizeInfoProvider(appComponent),
                 AppComponent.firstPartyLoaderConfigProvider(appComponent), eventPingerProvider, adManagerSettingsProvider));
         firstPartyRendererSourceProvider = new FirstPartyRendererProvider(requestContextProvider, AppComponent.getAdSizeInfoProvider(appComponent),
@@ -501,7 +501,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
         this.renderCallbackProvider = SessionProvider2.create(requestInfoModule);
         this.customRendererModuleProvider = CustomRendererModuleFactory.create(customRendererModule);
         this.eventListenerModuleProvider = EventListenerModuleFactory.create(eventListenerModule);
-        recursiveRendererProvider = new RecursiveRendererFactory(AppComponent.getNetworkClientProvider(appComponent), renderCallbackProvider,
+        recursiveRendererProvider = new RecursiveRendererFactory(AppComponent.getMetricsSinkProvider(appComponent), renderCallbackProvider,
                 customRendererModuleProvider, eventListenerModuleProvider);
         // Renderers keyed by the renderer name they are looked up with.
         MapBuilder renderers = MapFactory.builderWithSize(6);

@@ -123,11 +123,11 @@ public final class AppComponent5 extends LoaderFactory5 {
 
   public Provider2<DynamiteFlagsProvider> flagsProvider;
 
-  public Provider2<TaskLoaderProvider> taskLoaderProvider;
+  public Provider2<BatterySignalSource> taskLoaderProvider;
 
   public Provider2<Reporter> reporterProvider;
 
-  public Provider2<SignalsSource> signalsSourceProvider;
+  public Provider2<StorageSignalSource> signalsSourceProvider;
 
   public Provider2<ScheduledTaskProvider> scheduledTaskProvider;
 
@@ -175,7 +175,7 @@ public final class AppComponent5 extends LoaderFactory5 {
     this.appIdProvider = PrimaryStringFactory.create(contextProvider);
 
     // launderModule is the source for intProvider, stringSetProvider and stringProvider2.
-    this.intProvider = DoubleCheck2.provider(new IntProvider(launderModule));
+    this.intProvider = DoubleCheck2.provider(EventLogSettingsFactory.create());
     this.nonNullStringProvider = DoubleCheck2.provider(NonNullStringProvider.getInstance());
 
     // The module getters on AppComponent supply shared inputs, so the same module provider can
@@ -247,7 +247,7 @@ public final class AppComponent5 extends LoaderFactory5 {
     this.adStateProvider = SettingsProvider.create(AppComponent.getSignalSourceProvider(module), adSlotProvider, contextProvider, AppComponent.getSignalConfigProvider(module));
     this.futureSupplierProvider = ErrorHandlerFactory.create(adSlotProvider);
     this.adSlotSignalProvider = AdSlotSignalFactory.create(ChannelProvider.getInstance(), adSlotProvider);
-    this.stringSetProvider = DoubleCheck2.provider(new StringSetProvider(launderModule));
+    this.stringSetProvider = DoubleCheck2.provider(ProviderSetBuilder.<String>builder(1, 0).addProvider(DefaultFeatureNameFactory.create()).build());
     this.dispatcherProvider = ClientSettingsFactory.create(ChannelProvider.getInstance(), contextProvider, stringSetProvider);
     this.contextServiceProvider = ClientInfoFactory.create(appContextProvider, ChannelProvider.getInstance());
     this.stringSetFactory = StringSetHolder.create(stringSetProvider);
@@ -267,14 +267,14 @@ public final class AppComponent5 extends LoaderFactory5 {
     this.adRequestProvider = ExecutorProviderFactory.create(listenableStringProvider, (Provider2) ChannelProvider.getInstance());
     this.flagsProvider = SignalsHolder2.create(ChannelProvider.getInstance(), contextProvider, AppComponent.getAdSizeInfoProvider(module));
 
-    this.taskLoaderProvider = TaskRunnerFactory.create(ChannelProvider.getInstance(), contextProvider);
+    this.taskLoaderProvider = BatterySignalSourceFactory.create(ChannelProvider.getInstance(), contextProvider);
     this.reporterProvider = ReporterFactory.create(ChannelProvider.getInstance());
-    this.signalsSourceProvider = SignalsSourceFactory.create(AppComponent.getSignalConfigProvider(module), ChannelProvider.getInstance(), contextProvider);
+    this.signalsSourceProvider = StorageSignalSourceFactory.create(AppComponent.getSignalConfigProvider(module), ChannelProvider.getInstance(), contextProvider);
     this.scheduledTaskProvider = DependencyFactory.create(ChannelProvider.getInstance());
     this.rewardedProvider = RewardedProviderFactoryProvider.create(ChannelProvider.getInstance(), AppComponent.getStoreViewProvider(module));
     this.bundleTaskProvider = ConfigProvider3.create((Provider2) ChannelProvider.getInstance(), AppComponent.getSignalConfigProvider(module));
-    this.stringProvider2 = DoubleCheck2.provider(new StringProvider3(launderModule));
-    this.taskProvider = ServiceFactory6.create(ChannelProvider.getInstance(), AppComponent.getScheduledExecutorProvider(module), stringProvider2, AppComponent.getTaskSourceProvider(module), appContextProvider, adSlotProvider);
+    this.stringProvider2 = DoubleCheck2.provider(DefaultFeatureNameFactory.create());
+    this.taskProvider = TaskProviderFactory.create(ChannelProvider.getInstance(), AppComponent.getScheduledExecutorProvider(module), stringProvider2, AppComponent.getTaskSourceProvider(module), appContextProvider, adSlotProvider);
     ProviderSetBuilder setBuilder3 = ProviderSetBuilder.builder(23, 0);
     setBuilder3.addProvider(requestSignalsProvider);
     setBuilder3.addProvider(adStateProvider);
