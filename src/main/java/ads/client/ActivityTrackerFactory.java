@@ -1,21 +1,22 @@
 package ads.client;
 
 /**
- * The tracker of the host's activities, from the activity module.
+ * The timer the request's loads pause and resume with, from the timer module the component builder
+ * is handed (ScreenBuilder.setConfig); it may be null.
  */
-public final class ActivityTrackerFactory implements Factory<ActivityTracker> {
-    public final ActivityModule module;
+public final class ActivityTrackerFactory implements Factory<PausableTimer> {
+    public final TimerHolder module;
 
-    public ActivityTrackerFactory(ActivityModule module) {
+    public ActivityTrackerFactory(TimerHolder module) {
         this.module = module;
     }
 
     @Override
-    public final ActivityTracker get() {
-        return module.activityTracker;
+    public final PausableTimer get() {
+        return module.timer;
     }
 
-    public static ActivityTrackerFactory create(ActivityModule module) {
+    public static ActivityTrackerFactory create(TimerHolder module) {
         return new ActivityTrackerFactory(module);
     }
 }

@@ -16,6 +16,9 @@ public abstract class AdConfigs {
     /** The banner, rendered and ready to show; it fails with an ErrorCodeException's code. */
     public abstract ListenableFuture<ConfigEntry> getBannerAdResult();
 
+    /** The request's banner renderers, looked up by the names an ad response gives. */
+    public abstract AdFetcher<BannerAd> getBannerRendererRegistry();
+
     /** The bindings of one banner of this request, rendered in the module's view. */
     public ScopedBindings createBindings(AdContext context, ConfigModule module) {
         return new BannerBindings(context, module);

@@ -17,10 +17,10 @@ public final class AdRequestResultFactory implements Factory<PendingResult<AdReq
     public final Provider2<Map<String, String>> requestOptions;
     public final Provider2 packageInfo;
     public final Provider2<PendingResult<String>> userAgentResult;
-    public final Provider2<BrowserLauncher> browserLauncher;
+    public final Provider2<ClientConfig2> clientSettings;
     public final Provider2<String> sessionId;
 
-    public AdRequestResultFactory(Provider2<ConfigChain> stageRunner, Provider2<PendingResult<Bundle>> signalsResult, Provider2 sdkSettings, Provider2<ApplicationInfo> applicationInfo, Provider2<String> packageName, Provider2<Map<String, String>> requestOptions, Provider2 packageInfo, Provider2<PendingResult<String>> userAgentResult, Provider2<BrowserLauncher> browserLauncher, Provider2<String> sessionId) {
+    public AdRequestResultFactory(Provider2<ConfigChain> stageRunner, Provider2<PendingResult<Bundle>> signalsResult, Provider2 sdkSettings, Provider2<ApplicationInfo> applicationInfo, Provider2<String> packageName, Provider2<Map<String, String>> requestOptions, Provider2 packageInfo, Provider2<PendingResult<String>> userAgentResult, Provider2<ClientConfig2> clientSettings, Provider2<String> sessionId) {
         this.stageRunner = stageRunner;
         this.signalsResult = signalsResult;
         this.sdkSettings = sdkSettings;
@@ -29,7 +29,7 @@ public final class AdRequestResultFactory implements Factory<PendingResult<AdReq
         this.requestOptions = requestOptions;
         this.packageInfo = packageInfo;
         this.userAgentResult = userAgentResult;
-        this.browserLauncher = browserLauncher;
+        this.clientSettings = clientSettings;
         this.sessionId = sessionId;
     }
 
@@ -62,7 +62,7 @@ public final class AdRequestResultFactory implements Factory<PendingResult<AdReq
         return request;
     }
 
-    public static AdRequestResultFactory create(Provider2<ConfigChain> stageRunner, Provider2<PendingResult<Bundle>> signalsResult, Provider2 sdkSettings, Provider2<ApplicationInfo> applicationInfo, Provider2<String> packageName, Provider2<Map<String, String>> requestOptions, Provider2 packageInfo, Provider2<PendingResult<String>> userAgentResult, Provider2<BrowserLauncher> browserLauncher, Provider2<String> sessionId) {
-        return new AdRequestResultFactory(stageRunner, signalsResult, sdkSettings, applicationInfo, packageName, requestOptions, packageInfo, userAgentResult, browserLauncher, sessionId);
+    public static AdRequestResultFactory create(Provider2<ConfigChain> stageRunner, Provider2<PendingResult<Bundle>> signalsResult, Provider2 sdkSettings, Provider2<ApplicationInfo> applicationInfo, Provider2<String> packageName, Provider2<Map<String, String>> requestOptions, Provider2 packageInfo, Provider2<PendingResult<String>> userAgentResult, Provider2<ClientConfig2> clientSettings, Provider2<String> sessionId) {
+        return new AdRequestResultFactory(stageRunner, signalsResult, sdkSettings, applicationInfo, packageName, requestOptions, packageInfo, userAgentResult, clientSettings, sessionId);
     }
 }

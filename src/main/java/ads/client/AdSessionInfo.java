@@ -1,14 +1,14 @@
 package ads.client;
 
 /**
- * The session of one banner request: its ad unit and when it started.
+ * The session of one banner request: the client config of its ad unit and when it started.
  */
 public final class AdSessionInfo {
-    public final String adUnitId;
+    public final ClientConfig clientConfig;
     public final long startedAtMillis;
 
-    public AdSessionInfo(String adUnitId, long startedAtMillis) {
-        this.adUnitId = adUnitId;
+    public AdSessionInfo(ClientConfig clientConfig, long startedAtMillis) {
+        this.clientConfig = clientConfig;
         this.startedAtMillis = startedAtMillis;
     }
 }

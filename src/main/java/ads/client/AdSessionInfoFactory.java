@@ -1,23 +1,23 @@
 package ads.client;
 
 /**
- * Starts the request's session for its ad unit, now.
+ * Starts the request's session, for the client config of its ad unit, now.
  */
 public final class AdSessionInfoFactory implements Factory<AdSessionInfo> {
-    public final AdContextModule module;
-    public final Provider2<ImageSource> imageSource;
+    public final PlaceholderHolder3 module;
+    public final Provider2<ClientConfig> clientConfig;
 
-    public AdSessionInfoFactory(AdContextModule module, Provider2<ImageSource> imageSource) {
+    public AdSessionInfoFactory(PlaceholderHolder3 module, Provider2<ClientConfig> clientConfig) {
         this.module = module;
-        this.imageSource = imageSource;
+        this.clientConfig = clientConfig;
     }
 
     @Override
     public final AdSessionInfo get() {
-        return new AdSessionInfo(imageSource.get().adUnitId, System.currentTimeMillis());
+        return new AdSessionInfo(clientConfig.get(), System.currentTimeMillis());
     }
 
-    public static AdSessionInfoFactory create(AdContextModule module, Provider2<ImageSource> imageSource) {
-        return new AdSessionInfoFactory(module, imageSource);
+    public static AdSessionInfoFactory create(PlaceholderHolder3 module, Provider2<ClientConfig> clientConfig) {
+        return new AdSessionInfoFactory(module, clientConfig);
     }
 }

@@ -2,12 +2,14 @@ package ads.client;
 
 import android.content.Context;
 import app.ads.core.AdFormat;
+import ads.signals.internal.OverlayLifecycleListener;
 import java.util.Map;
 
 /**
- * Makes the builder of a request's ad web views.
+ * Makes the host of a request's ad web views (ActivityHost): the request's context at the root's ad
+ * size, with the request's timer as the lifecycle target its views pause and resume.
  */
-public final class AdWebViewBuilderFactory implements Factory<AdWebViewBuilder> {
+public final class AdWebViewBuilderFactory implements Factory<ActivityHost> {
     public final Provider2<Map<String, Boolean>> webSettings;
     public final Provider2<Context> context;
     public final Provider2<AdFormat> format;
@@ -15,9 +17,9 @@ public final class AdWebViewBuilderFactory implements Factory<AdWebViewBuilder> 
     public final Provider2 sdkSettings;
     public final Provider2 webViewSettings;
     public final Provider2<EventTracker> eventTracker;
-    public final Provider2<ActivityTracker> activityTracker;
+    public final Provider2<PausableTimer> timer;
 
-    public AdWebViewBuilderFactory(Provider2<Map<String, Boolean>> webSettings, Provider2<Context> context, Provider2<AdFormat> format, Provider2<IdentifierClient> identifierClient, Provider2 sdkSettings, Provider2 webViewSettings, Provider2<EventTracker> eventTracker, Provider2<ActivityTracker> activityTracker) {
+    public AdWebViewBuilderFactory(Provider2<Map<String, Boolean>> webSettings, Provider2<Context> context, Provider2<AdFormat> format, Provider2<IdentifierClient> identifierClient, Provider2 sdkSettings, Provider2 webViewSettings, Provider2<EventTracker> eventTracker, Provider2<PausableTimer> timer) {
         this.webSettings = webSettings;
         this.context = context;
         this.format = format;
@@ -25,15 +27,46 @@ public final class AdWebViewBuilderFactory implements Factory<AdWebViewBuilder> 
         this.sdkSettings = sdkSettings;
         this.webViewSettings = webViewSettings;
         this.eventTracker = eventTracker;
-        this.activityTracker = activityTracker;
+        this.timer = timer;
     }
 
     @Override
-    public final AdWebViewBuilder get() {
-        return new AdWebViewBuilder(webSettings.get(), context.get(), format.get(), identifierClient.get(), sdkSettings.get(), webViewSettings.get(), eventTracker.get(), activityTracker.get());
+    public final ActivityHost get() {
+        return new ActivityHost(context.get(), (AdSizeParcel) sdkSettings.get(), new TimerLifecycle(timer.get()));
     }
 
-    public static AdWebViewBuilderFactory create(Provider2<Map<String, Boolean>> webSettings, Provider2<Context> context, Provider2<AdFormat> format, Provider2<IdentifierClient> identifierClient, Provider2 sdkSettings, Provider2 webViewSettings, Provider2<EventTracker> eventTracker, Provider2<ActivityTracker> activityTracker) {
-        return new AdWebViewBuilderFactory(webSettings, context, format, identifierClient, sdkSettings, webViewSettings, eventTracker, activityTracker);
+    public static AdWebViewBuilderFactory create(Provider2<Map<String, Boolean>> webSettings, Provider2<Context> context, Provider2<AdFormat> format, Provider2<IdentifierClient> identifierClient, Provider2 sdkSettings, Provider2 webViewSettings, Provider2<EventTracker> eventTracker, Provider2<PausableTimer> timer) {
+        return new AdWebViewBuilderFactory(webSettings, context, format, identifierClient, sdkSettings, webViewSettings, eventTracker, timer);
+    }
+
+    /** Pauses the request's timer while its ad's view is hidden and resumes it when shown; no timer, nothing to do. */
+    public static final class TimerLifecycle implements OverlayLifecycleListener {
+        public final PausableTimer timer;
+
+        public TimerLifecycle(PausableTimer timer) {
+            this.timer = timer;
+        }
+
+        @Override
+        public void onOpened() {
+        }
+
+        @Override
+        public void onPause() {
+            if (timer != null) {
+                timer.onPause();
+            }
+        }
+
+        @Override
+        public void onResume() {
+            if (timer != null) {
+                timer.onResume();
+            }
+        }
+
+        @Override
+        public void onDestroyed() {
+        }
     }
 }

@@ -22,11 +22,6 @@ public final class ContextFactory implements Factory {
     return new ContextFactory(contextProvider);
   }
 
-  /** The banner request's context: the one its image source holds (AdComponentImpl). */
-  public static Factory<Context> create(AdContextModule module, Provider2<ImageSource> imageSource) {
-    return () -> imageSource.get().context;
-  }
-
   /** The request's resources Context (ResourcesFactory), as the request components ask for it. */
   public static ResourcesFactory create(AdRequestConfig config, Provider2<Context> contextProvider) {
     return ResourcesFactory.create(config, contextProvider);

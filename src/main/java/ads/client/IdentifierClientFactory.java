@@ -1,23 +1,23 @@
 package ads.client;
 
 /**
- * Makes the request's identifier client, over the context its image source holds.
+ * Makes the request's identifier client, over the context its client config holds.
  */
 public final class IdentifierClientFactory implements Factory<IdentifierClient> {
-    public final AdContextModule module;
-    public final Provider2<ImageSource> imageSource;
+    public final PlaceholderHolder3 module;
+    public final Provider2<ClientConfig> clientConfig;
 
-    public IdentifierClientFactory(AdContextModule module, Provider2<ImageSource> imageSource) {
+    public IdentifierClientFactory(PlaceholderHolder3 module, Provider2<ClientConfig> clientConfig) {
         this.module = module;
-        this.imageSource = imageSource;
+        this.clientConfig = clientConfig;
     }
 
     @Override
     public final IdentifierClient get() {
-        return new IdentifierClient(imageSource.get().context);
+        return new IdentifierClient(clientConfig.get().context);
     }
 
-    public static IdentifierClientFactory create(AdContextModule module, Provider2<ImageSource> imageSource) {
-        return new IdentifierClientFactory(module, imageSource);
+    public static IdentifierClientFactory create(PlaceholderHolder3 module, Provider2<ClientConfig> clientConfig) {
+        return new IdentifierClientFactory(module, clientConfig);
     }
 }

@@ -8,18 +8,17 @@ import java.util.List;
  */
 public final class LoadEventReporter implements AdLoadListener, AdClickListener, AdShowListener {
     public final Object deviceInfo;
-    public final AdLoadTracker loadTracker;
+    public final LoadMonitor loadMonitor;
     public final List<String> reported = new ArrayList<>();
 
-    public LoadEventReporter(Object deviceInfo, AdLoadTracker loadTracker) {
+    public LoadEventReporter(Object deviceInfo, LoadMonitor loadMonitor) {
         this.deviceInfo = deviceInfo;
-        this.loadTracker = loadTracker;
+        this.loadMonitor = loadMonitor;
     }
 
-    /** The load is reported with the time it took. */
     @Override
     public final synchronized void onAdLoaded() {
-        reported.add("loaded:" + loadTracker.getLoadMillis());
+        reported.add("loaded");
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class LoadEventReporterFactory implements Factory<LoadEventReporter
 
     @Override
     public final LoadEventReporter get() {
-        return new LoadEventReporter(deviceInfo.get(), (AdLoadTracker) loadTracker.get());
+        return new LoadEventReporter(deviceInfo.get(), (LoadMonitor) loadTracker.get());
     }
 
     public static LoadEventReporterFactory create(Provider2 deviceInfo, Provider2 loadTracker) {

@@ -4,23 +4,23 @@ import java.util.Collections;
 import java.util.Set;
 
 /**
- * The PlaybackListener entries that the SetModule contributes: it holds no such set, so the set is
+ * The playback listener entries (of the component's PlaybackListener type) that the SetModule contributes: it holds no such set, so the set is
  * empty.
  */
-public final class ModulePlaybackListenersFactory implements Factory<Set<ValueExecutor<PlaybackListener>>> {
+public final class ModulePlaybackListenersFactory<L> implements Factory<Set<ValueExecutor<L>>> {
     public final SetModule module;
 
     public ModulePlaybackListenersFactory(SetModule module) {
         this.module = module;
     }
 
-    public static ModulePlaybackListenersFactory create(SetModule module) {
-        return new ModulePlaybackListenersFactory(module);
+    public static <L> ModulePlaybackListenersFactory<L> create(SetModule module) {
+        return new ModulePlaybackListenersFactory<L>(module);
     }
 
     @Override
-    public final Set<ValueExecutor<PlaybackListener>> get() {
-        Set<ValueExecutor<PlaybackListener>> set = Collections.emptySet();
+    public final Set<ValueExecutor<L>> get() {
+        Set<ValueExecutor<L>> set = Collections.emptySet();
         Preconditions.checkNotNull(set, "Cannot return null from a non-@Nullable @Provides method");
         return set;
     }

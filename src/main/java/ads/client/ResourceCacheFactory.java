@@ -4,9 +4,10 @@ import android.content.Context;
 import app.ads.core.AdFormat;
 
 /**
- * Makes the cache of a request's ad resources.
+ * Makes what gives each of a request's ad responses the touch dispatcher its banner view is handed
+ * (AdLoaderProvider asks it per response): a new dispatcher in the request's context.
  */
-public final class ResourceCacheFactory implements Factory<KeyedCache<ResourceKey, Resource>> {
+public final class ResourceCacheFactory implements Factory<Mapper<AdResponse, TouchDispatcher>> {
     public final Provider2<Context> context;
     public final Provider2 sdkSettings;
     public final Provider2<AdFormat> format;
@@ -18,14 +19,12 @@ public final class ResourceCacheFactory implements Factory<KeyedCache<ResourceKe
     }
 
     @Override
-    public final KeyedCache<ResourceKey, Resource> get() {
-        return new KeyedCache<>(MAX_ENTRIES);
+    public final Mapper<AdResponse, TouchDispatcher> get() {
+        Context requestContext = context.get();
+        return response -> new TouchDispatcher(requestContext);
     }
 
     public static ResourceCacheFactory create(Provider2<Context> context, Provider2 sdkSettings, Provider2<AdFormat> format) {
         return new ResourceCacheFactory(context, sdkSettings, format);
     }
-
-    /** A banner request keeps few resources: one ad and what its page loads. */
-    public static final int MAX_ENTRIES = 20;
 }

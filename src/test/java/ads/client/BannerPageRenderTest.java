@@ -44,6 +44,7 @@ public class BannerPageRenderTest {
       @Override public ScopedBindings bannerAdComponent(AdContext context, ConfigModule module) { return null; }
       @Override public FullscreenAdComponent fullscreenAdComponent(AdContext context, FullscreenModule module) { return null; }
       @Override public LoadListenerDispatcher getLoadListenerDispatcher() { return null; }
+      @Override public AdFetcher<BannerAd> getBannerRendererRegistry() { return null; }
       @Override public ScopedBindings createBindings(AdContext context, ConfigModule module) {
         rendered[0] = module;
         return super.createBindings(context, module);

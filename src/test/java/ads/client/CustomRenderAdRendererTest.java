@@ -44,6 +44,7 @@ public class CustomRenderAdRendererTest {
       @Override public ScopedBindings bannerAdComponent(AdContext context, ConfigModule module) { return null; }
       @Override public FullscreenAdComponent fullscreenAdComponent(AdContext context, FullscreenModule module) { return null; }
       @Override public LoadListenerDispatcher getLoadListenerDispatcher() { return null; }
+      @Override public AdFetcher<BannerAd> getBannerRendererRegistry() { return null; }
     };
     CustomRenderAdRenderer banner = new CustomRenderAdRenderer(RuntimeEnvironment.getApplication(), request,
         new ConfigChain(executor, Executors.newSingleThreadScheduledExecutor(), callbacks), executor, renderer);

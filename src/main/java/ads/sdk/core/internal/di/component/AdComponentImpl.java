@@ -34,7 +34,7 @@ public final class AdComponentImpl extends AdConfigs {
     public AdRequestConfig adRequestConfig;
     public AdListener adListener;
     public Provider2<String> adUnitIdProvider;
-    public Provider2<ImageSource> imageSourceProvider;
+    public Provider2<ClientConfig> imageSourceProvider;
     public Provider2<Context> contextProvider;
     public Provider2<AdSessionInfo> adSessionInfoProvider;
     public Provider2<RequestEnvironment> requestEnvironmentProvider;
@@ -47,12 +47,12 @@ public final class AdComponentImpl extends AdConfigs {
     public Provider2<Context> applicationContextProvider;
     public Provider2<EventsConfig> deviceInfoProvider;
     public Provider2<StoreView> timeSourceProvider;
-    public Provider2<AdEventDispatcher> eventDispatcherProvider;
+    public Provider2<TimingTracker> eventDispatcherProvider;
     public Provider2<AdFormat> adFormatProvider;
     public Provider2<AdRequestState> adRequestStateProvider;
     public Provider2<AdStateTracker> adStateTrackerProvider;
     public Provider2<String> requestIdProvider;
-    public Provider2<AdLoadTracker> adLoadTrackerProvider;
+    public Provider2<LoadMonitor> adLoadTrackerProvider;
     public Provider2<LoadEventReporter> loadEventReporterProvider;
     public Provider2<ValueExecutor<AdLoadListener>> reporterLoadListenerProvider;
     public Provider2<ListenerRegistry> listenerRegistryProvider;
@@ -115,7 +115,7 @@ public final class AdComponentImpl extends AdConfigs {
     public Provider2<LoadListenerDispatcher> loadListenerDispatcherProvider;
     public Provider2<ValueExecutor<AdClickListener>> stateClickListenerProvider;
     public Provider2<ValueExecutor<AdClickListener>> trackingClickListenerProvider;
-    public Provider2<BrowserLauncher> browserLauncherProvider;
+    public Provider2<ClientConfig2> browserLauncherProvider;
     public Provider2<ClickHandler> clickHandlerProvider;
     public Provider2<ValueExecutor<AdClickListener>> clickHandlerListenerProvider;
     public Provider2<ValueExecutor<AdClickListener>> reporterClickListenerProvider;
@@ -124,18 +124,18 @@ public final class AdComponentImpl extends AdConfigs {
     public Provider2<ValueExecutor<AdClickListener>> storeClickListenerProvider;
     public Provider2<Set<ValueExecutor<AdClickListener>>> clickListenersProvider;
     public Provider2<AdClickBroadcaster> clickListenerDispatcherProvider;
-    public Provider2<WebViewCreator> webViewCreatorProvider;
+    public Provider2<WebViewBuilder> webViewCreatorProvider;
     public Provider2<ScriptLoader> scriptLoaderProvider;
     public Provider2<WebViewLoader> webViewLoaderProvider;
     public Provider2<WebAdLoader> webAdLoaderProvider;
-    public Provider2<NativeAdLoader> nativeAdLoaderProvider;
+    public Provider2<ResponseFetcher> nativeAdLoaderProvider;
     public Provider2<PendingResult<String>> userAgentResultProvider;
     public Provider2<PendingResult<AdRequest>> adRequestResultProvider;
-    public Provider2<PendingResult<AdResponse>> adResponseResultProvider;
+    public Provider2<ListenableFuture<RenderRequest>> adResponseResultProvider;
     public Provider2<CookieSetter> setCookieHandlerProvider;
     public Provider2<RenderInBrowserHandler> renderInBrowserHandlerProvider;
     public Provider2<LocationSettingListener> storeSettingHandlerProvider;
-    public Provider2<ContentUrlOptOutHandler> contentUrlOptOutHandlerProvider;
+    public Provider2<ContentUrlOptOutListener> contentUrlOptOutHandlerProvider;
     public Provider2<ContentVerticalOptOutHandler> contentVerticalOptOutHandlerProvider;
     public Provider2<Map<String, HeaderSink>> settingHandlersProvider;
     public Provider2<MapDispatcher> settingsProcessorProvider;
@@ -143,22 +143,22 @@ public final class AdComponentImpl extends AdConfigs {
     public Provider2<AdViewBinder> adViewBinderProvider;
     public Provider2<RenderConfig> renderConfigProvider;
     public Provider2<AdapterEntry<BannerAd>> rtbBannerRendererProvider;
-    public Provider2<ActivityTracker> activityTrackerProvider;
-    public Provider2<AdWebViewBuilder> adWebViewBuilderProvider;
-    public Provider2<KeyedCache<ResourceKey, Resource>> resourceCacheProvider;
+    public Provider2<PausableTimer> activityTrackerProvider;
+    public Provider2<ActivityHost> adWebViewBuilderProvider;
+    public Provider2<Mapper<AdResponse, TouchDispatcher>> resourceCacheProvider;
     public Provider2<AdLoaderProvider> firstPartyBannerLoaderProvider;
     public Provider2<DelayedBannerAd> delayedBannerRendererProvider;
     public Provider2<AdapterEntry<BannerAd>> firstPartyBannerRendererProvider;
     public Provider2<Boolean> recursiveRenderingEnabledProvider;
     public Provider2<AdRequestConfig.Builder> requestOptionsProvider;
-    public Provider2<CustomRendererModule> customRendererModuleProvider;
+    public Provider2<ValueHolder> customRendererModuleProvider;
     public Provider2<SetModule> setModuleProvider;
     public Provider2<AdListener> adListenerProvider;
     public Provider2<RecursiveBannerRenderer> recursiveBannerRendererProvider;
     public Provider2<AdViewRenderer> mediationAdapterLoaderProvider;
-    public Provider2<ThirdPartyRenderer<BannerAd, BannerAdapter, AdapterConfig>> thirdPartyBannerRendererProvider;
+    public Provider2<AdapterEntry<BannerAd>> thirdPartyBannerRendererProvider;
     public Provider2<AdapterEntry<BannerAd>> rendererSwitcherProvider;
-    public Provider2<CustomRendererSource> customRendererSourceProvider;
+    public Provider2<VideoEventListenerApi> customRendererSourceProvider;
     public Provider2<CustomRenderAdRenderer> customBannerRendererProvider;
     public Provider2<Map<String, AdapterEntry<BannerAd>>> bannerRenderersProvider;
     public Provider2<AdapterMap<BannerAd>> bannerRendererRegistryProvider;
@@ -188,7 +188,7 @@ public final class AdComponentImpl extends AdConfigs {
     public Provider2<RewardListenerDispatcher> rewardListenerDispatcherProvider;
     public Provider2<Set<ValueExecutor<PlaybackListener>>> modulePlaybackListenersProvider;
     public Provider2<Set<ValueExecutor<RevenueListener>>> moduleRevenueListenersProvider;
-    public Provider2<AdListenerAdapter> adListenerAdapterProvider;
+    public Provider2<AdListenerAdapterFactory.Adapter> adListenerAdapterProvider;
     public Provider2<AdListenerBridge> adListenerBridgeProvider;
     public Provider2<Set<ValueExecutor<AdShowListener>>> registeredShowListenersProvider;
     public Provider2<Set<ValueExecutor<AdShowListener>>> moduleShowListenersProvider;
@@ -206,9 +206,9 @@ public final class AdComponentImpl extends AdConfigs {
      * lists of other calls, so moving a line can silently change what a later call receives.
      */
     public AdComponentImpl(AppComponent appComponent, SetModule setModule, PlaceholderMarker requestListenerModule,
-            AdContextModule adContextModule, AdRequestConfig adRequestConfig, ProvidersModule providersModule,
+            PlaceholderHolder3 adContextModule, AdRequestConfig adRequestConfig, ProvidersModule providersModule,
             ViewGroupHolder adViewModule, Marker2 stateListenerModule, AdsPlaceholder clickModule,
-            ActivityModule activityModule, CustomRendererModule customRendererModule, AdListener adListener) {
+            TimerHolder activityModule, ValueHolder customRendererModule, AdListener adListener) {
         this.appComponent = appComponent;
         this.providersModule = providersModule;
         this.setModule = setModule;
@@ -218,8 +218,8 @@ public final class AdComponentImpl extends AdConfigs {
         // imageSourceProvider is assigned inside this argument list before ContextFactory.create
         // runs, so the context factory receives the scoped image source. imageSourceProvider is
         // also needed later by the session info, identifier client and browser launcher factories.
-        contextProvider = ContextFactory.create(adContextModule, imageSourceProvider = DoubleCheck2.provider(
-                ImageSourceFactory.create(adContextModule, AppComponent.getAdCacheStoreProvider(appComponent), adUnitIdProvider)));
+        contextProvider = ChannelFactory.create(adContextModule, imageSourceProvider = DoubleCheck2.provider(
+                SessionProvider.create(adContextModule, AppComponent.getSessionSourceProvider(appComponent), adUnitIdProvider)));
         // The cast only succeeds while adSessionInfoProvider holds the factory itself rather than
         // a wrapper around it. The typed local is then reused for requestEnvironmentProvider, so
         // wrapping this field also means changing the cast and that later call.
@@ -250,7 +250,7 @@ public final class AdComponentImpl extends AdConfigs {
         // DoubleCheck2. Keep that choice in mind when changing how the time source is shared
         // with the load tracker.
         timeSourceProvider = DoubleCheck.provider(new StoreViewFactory(AppComponent.getClockProvider(appComponent)));
-        eventDispatcherProvider = DoubleCheck2.provider(EventDispatcherFactory.create(setModule,
+        eventDispatcherProvider = DoubleCheck2.provider(LoadStateTrackerFactory.create(setModule,
                 AppComponent.getStoreProvider(appComponent)));
         adFormatProvider = AdFormatFactory.create(adRequestConfig);
         adRequestStateProvider = DoubleCheck2.provider(AdRequestStateFactory.create(AppComponent.getStoreProvider(appComponent),
@@ -262,7 +262,7 @@ public final class AdComponentImpl extends AdConfigs {
         // The raw local aliases the scoped load tracker so it can be passed to
         // LoadEventReporterFactory below. The field itself also goes to the banner rendering
         // pipeline.
-        Provider2 adLoadTracker = adLoadTrackerProvider = DoubleCheck2.provider(AdLoadTrackerFactory.create(
+        Provider2 adLoadTracker = adLoadTrackerProvider = DoubleCheck2.provider(LoadMonitorFactory.create(
                 (Provider2) BackgroundExecutorFactory.create(), timeSourceProvider, eventDispatcherProvider,
                 AppComponent.getAdSizeInfoProvider(appComponent), requestIdProvider, AppComponent.getSecondaryStringProvider(appComponent),
                 applicationContextProvider, AppComponent.getStoreProvider(appComponent)));
@@ -419,10 +419,10 @@ public final class AdComponentImpl extends AdConfigs {
         signalsResultProvider = DoubleCheck2.provider(SignalsResultFactory.create(stageRunnerProvider, signalCollector));
         PreloadPolicyFactory preloadPolicy = (PreloadPolicyFactory) (preloadPolicyProvider = PreloadPolicyFactory.create(
                 connectivityCheckerProvider = ConnectivityCheckerFactory.create(contextProvider),
-                AppComponent.getPreloadSettingsProvider(appComponent)));
+                AppComponent.consentConfigProvider(appComponent)));
         // preloadControllerProvider is assigned inline here and reused by the preload show
         // listener further down, so both listeners work with the same controller provider.
-        preloadLoadListenerProvider = DoubleCheck2.provider(PreloadLoadListenerFactory.create(preloadControllerProvider =
+        preloadLoadListenerProvider = DoubleCheck2.provider(GenericProvider.create(preloadControllerProvider =
                 DoubleCheck2.provider(PreloadControllerFactory.create(preloaderProvider = PreloaderFactory.create(contextProvider,
                         signalsResultProvider, preloadCacheProvider, preloadPolicy))),
                 (Provider2) BackgroundExecutorFactory.create()));
@@ -442,7 +442,7 @@ public final class AdComponentImpl extends AdConfigs {
         stateClickListenerProvider = StateClickListenerFactory.create(stateListenerModule, adStateTrackerProvider);
         trackingClickListenerProvider = DoubleCheck2.provider(TrackingClickListenerFactory.create(trackingReporterProvider,
                 (Provider2) BackgroundExecutorFactory.create()));
-        browserLauncherProvider = BrowserLauncherFactory.create(adContextModule, imageSourceProvider);
+        browserLauncherProvider = ClientFactory2.create(adContextModule, imageSourceProvider);
         clickHandlerListenerProvider = DoubleCheck2.provider(ClickHandlerListenerFactory.create(clickModule,
                 clickHandlerProvider = DoubleCheck2.provider(ClickHandlerFactory.create(contextProvider, adFormatProvider,
                         AppComponent.getAdSizeInfoProvider(appComponent), browserLauncherProvider,
@@ -466,7 +466,7 @@ public final class AdComponentImpl extends AdConfigs {
         // Not wrapped in DoubleCheck2, unlike the load dispatcher. The web ad loader below
         // receives this unwrapped factory.
         clickListenerDispatcherProvider = SetBindingFactory.create(clickListenersProvider = clickListeners.build());
-        webViewCreatorProvider = WebViewCreatorFactory.create(applicationContextProvider);
+        webViewCreatorProvider = WebViewBuilderFactory.create(applicationContextProvider);
         scriptLoaderProvider = ScriptLoaderFactory.create(AppComponent.getContextProvider(appComponent),
                 AppComponent.getNetworkClientProvider(appComponent), DefaultScriptOptionsFactory.create(),
                 AppComponent.webViewCacheProvider(appComponent), AppComponent.webViewClientProvider(appComponent));
@@ -474,8 +474,8 @@ public final class AdComponentImpl extends AdConfigs {
                 MainThreadExecutorFactory.create(), BackgroundExecutorFactory.create(), webViewCreatorProvider, scriptLoaderProvider));
         webAdLoaderProvider = WebAdLoaderFactory.create(clickListenerDispatcherProvider, adFormatProvider, webViewLoader,
                 BackgroundExecutorFactory.create(), AppComponent.getScheduledExecutorProvider(appComponent), preloadCacheProvider);
-        nativeAdLoaderProvider = NativeAdLoaderFactory.create(contextProvider, AppComponent.getAdSizeInfoProvider(appComponent),
-                adFormatProvider, (Provider2) BackgroundExecutorFactory.create());
+        nativeAdLoaderProvider = ServiceFactory16.create(contextProvider, AppComponent.getAdSizeInfoProvider(appComponent),
+                AdSlotFactory.create(adRequestConfig), (Provider2) BackgroundExecutorFactory.create());
         userAgentResultProvider = DoubleCheck2.provider(UserAgentResultFactory.create(stageRunnerProvider,
                 applicationContextProvider));
         // The request result chains from the stage runner, signals, app and package info, user
@@ -487,14 +487,14 @@ public final class AdComponentImpl extends AdConfigs {
                 userAgentResultProvider, browserLauncherProvider, sessionIdProvider));
         // The response result picks up both the web and the native ad loaders, plus the ad format,
         // so both loaders must be built before this line.
-        this.adResponseResultProvider = DoubleCheck2.provider(AdResponseResultFactory.create(stageRunnerProvider,
+        this.adResponseResultProvider = DoubleCheck2.provider(AdResponseFutureFactory.create(stageRunnerProvider,
                 webAdLoaderProvider, nativeAdLoaderProvider, adRequestResult, adFormatProvider));
         setCookieHandlerProvider = CookieSetterFactory.create(applicationContextProvider);
         renderInBrowserHandlerProvider = RendererOptionsProvider.create(AppComponent.getBrowserSettingsProvider(appComponent));
         storeSettingHandlerProvider = StoreSettingHandlerFactory.create(browserLauncherProvider);
         // Of the five setting handlers only this one is wrapped in DoubleCheck2; the other four
         // are passed as plain factories.
-        contentUrlOptOutHandlerProvider = DoubleCheck2.provider(ContentUrlOptOutHandlerFactory.create(browserLauncherProvider));
+        contentUrlOptOutHandlerProvider = DoubleCheck2.provider(ContentUrlOptedOutHandlerFactory.create(browserLauncherProvider));
         contentVerticalOptOutHandlerProvider = ContentVerticalOptOutHandlerFactory.create(browserLauncherProvider);
         // Five handlers under fixed string keys, matching the capacity of 5. The key strings are
         // the only link between a setting name and its handler here, so renaming one changes which
@@ -526,7 +526,7 @@ public final class AdComponentImpl extends AdConfigs {
         // it as its last argument.
         this.adWebViewBuilderProvider = DoubleCheck2.provider(AdWebViewBuilderFactory.create(DefaultWebSettingsFactory.create(),
                 applicationContextProvider, adFormatProvider, identifierClientProvider, AppComponent.getAdSizeInfoProvider(appComponent),
-                AppComponent.getWebViewSettingsProvider(appComponent), eventTrackerProvider, this.activityTrackerProvider));
+                AppComponent.renderingConfigProvider(appComponent), eventTrackerProvider, this.activityTrackerProvider));
         Provider2<Context> cacheContext = applicationContextProvider;
         Provider2 cacheSettings = AppComponent.getAdSizeInfoProvider(appComponent);
         Provider2<AdFormat> cacheAdFormat = adFormatProvider;
@@ -534,9 +534,9 @@ public final class AdComponentImpl extends AdConfigs {
         Provider2<AdConfigs> loaderComponent = this.componentProvider;
         Provider2<Context> loaderContext = applicationContextProvider;
         Provider2 loaderNetworkClient = AppComponent.getNetworkClientProvider(appComponent);
-        Provider2<AdWebViewBuilder> adWebViewBuilder = this.adWebViewBuilderProvider;
-        Provider2<AdFormat> loaderAdFormat = adFormatProvider;
-        Provider2<KeyedCache<ResourceKey, Resource>> resourceCache = this.resourceCacheProvider;
+        Provider2<ActivityHost> adWebViewBuilder = this.adWebViewBuilderProvider;
+        Provider2<AdSlot> loaderAdFormat = AdSlotFactory.create(adRequestConfig);
+        Provider2<Mapper<AdResponse, TouchDispatcher>> resourceCache = this.resourceCacheProvider;
         // One loader provider is shared by the delayed renderer and the first-party renderer. Both
         // also receive componentProvider, so the constructor-time rule for componentProvider
         // applies to them.
@@ -544,7 +544,7 @@ public final class AdComponentImpl extends AdConfigs {
                 new ServiceFactory6(loaderComponent, loaderContext, loaderNetworkClient, adWebViewBuilder, loaderAdFormat,
                         resourceCache));
         Provider2<AdConfigs> delayComponent = this.componentProvider;
-        Provider2<LoadListenerDispatcher> loadListenerDispatcher = this.loadListenerDispatcherProvider;
+        Provider2<ListenerSetBroadcaster> loadListenerDispatcher = SetProvider.create(setModule, SetProvider3.create(setModule));
         Provider2 delayScheduledExecutor = AppComponent.getScheduledExecutorProvider(appComponent);
         // A separately created background executor factory goes to the delayed renderer, next to
         // the scheduled executor from appComponent.
@@ -565,15 +565,15 @@ public final class AdComponentImpl extends AdConfigs {
         // These four wrap plain constructor arguments in providers so the recursive banner
         // renderer can take them alongside the other providers.
         this.requestOptionsProvider = SessionProvider2.create(adRequestConfig);
-        this.customRendererModuleProvider = CustomRendererModuleFactory.create(customRendererModule);
+        this.customRendererModuleProvider = ValueFactory.create(customRendererModule);
         this.setModuleProvider = ProviderFactory9.create(setModule);
         this.adListenerProvider = NonNullProvider.create(adListener);
-        Provider2 recursiveLifecycle = AppComponent.getMetricsSinkProvider(appComponent);
+        Provider2 recursiveLifecycle = AppComponent.getSelfProvider(appComponent);
         Provider2<AdRequestConfig.Builder> requestOptions = this.requestOptionsProvider;
-        Provider2<CustomRendererModule> rendererModule = this.customRendererModuleProvider;
+        Provider2<ValueHolder> rendererModule = this.customRendererModuleProvider;
         Provider2<SetModule> setModuleInstance = this.setModuleProvider;
         Provider2<AdListener> adListenerInstance = this.adListenerProvider;
-        Provider2<ActivityTracker> activityTracker = this.activityTrackerProvider;
+        Provider2<PausableTimer> activityTracker = this.activityTrackerProvider;
         Provider2<ViewGroup> recursiveContainerView = containerViewProvider;
         // The recursive renderer receives this component's request options, custom renderer
         // module, set module, ad listener, activity tracker and container view. All of these must
@@ -597,12 +597,12 @@ public final class AdComponentImpl extends AdConfigs {
         rendererSwitcherProvider = new RendererSwitcherFactory(recursiveEnabled, recursiveRenderer, thirdPartyRenderer);
         // Built from the customRendererModule argument directly, not from
         // customRendererModuleProvider.
-        this.customRendererSourceProvider = CustomRendererSourceFactory.create(customRendererModule);
+        this.customRendererSourceProvider = SuppliedValueFactory.of(customRendererModule);
         Provider2<Context> customContext = applicationContextProvider;
         Provider2<AdConfigs> customComponent = this.componentProvider;
         Provider2<ConfigChain> customStageRunner = stageRunnerProvider;
         Provider2 customMainHandler = AppComponent.getExecutorProvider(appComponent);
-        Provider2<CustomRendererSource> customRendererSource = this.customRendererSourceProvider;
+        Provider2<VideoEventListenerApi> customRendererSource = this.customRendererSourceProvider;
         customBannerRendererProvider = new ServiceProvider2(customContext, customComponent, customStageRunner,
                 customMainHandler, customRendererSource);
         // The capacity of 7 matches the seven renderers put below. recursiveBannerRendererProvider
@@ -620,11 +620,11 @@ public final class AdComponentImpl extends AdConfigs {
         // The pipeline takes the stage runner, event dispatcher, load dispatcher, load tracker and
         // renderer registry. The registry is the scoped map holding all seven banner renderers.
         RenderConfigWaterfallFactory bannerRenderingPipeline = (RenderConfigWaterfallFactory) (bannerRenderingPipelineProvider =
-                RenderConfigWaterfallFactory.create(stageRunnerProvider, eventDispatcherProvider, this.loadListenerDispatcherProvider,
+                RenderConfigWaterfallFactory.create(stageRunnerProvider, eventDispatcherProvider, loadListenerDispatcher,
                         adLoadTrackerProvider, bannerRendererRegistry, (Provider2<Executor>) (Provider2) BackgroundExecutorFactory.create(),
                         AppComponent.getScheduledExecutorProvider(appComponent)));
         Provider2<ConfigChain> resultStageRunner = stageRunnerProvider;
-        Provider2<PendingResult<AdResponse>> adResponseResult = this.adResponseResultProvider;
+        Provider2<ListenableFuture<RenderRequest>> adResponseResult = this.adResponseResultProvider;
         Provider2<MapDispatcher> settingsProcessor = this.settingsProcessorProvider;
         // The banner ad result depends on the response result, the settings processor and the
         // pipeline, so it has to be the last step of the banner chain.
@@ -860,7 +860,7 @@ public final class AdComponentImpl extends AdConfigs {
     public final ScopedBindings bannerAdComponent(AdContext requestModule, ConfigModule bannerModule) {
         Preconditions.checkNotNull(requestModule);
         Preconditions.checkNotNull(bannerModule);
-        return new BannerAdComponentImpl(this, requestModule, bannerModule, null);
+        return createBindings(requestModule, bannerModule);
     }
 
     /**
@@ -906,9 +906,9 @@ public final class AdComponentImpl extends AdConfigs {
      * identical to the one built through that constructor.
      */
     public AdComponentImpl(AppComponent appComponent, SetModule setModule, PlaceholderMarker requestListenerModule,
-            AdContextModule adContextModule, AdRequestConfig adRequestConfig, ProvidersModule providersModule,
+            PlaceholderHolder3 adContextModule, AdRequestConfig adRequestConfig, ProvidersModule providersModule,
             ViewGroupHolder adViewModule, Marker2 stateListenerModule, AdsPlaceholder clickModule,
-            ActivityModule activityModule, CustomRendererModule customRendererModule, AdListener adListener,
+            TimerHolder activityModule, ValueHolder customRendererModule, AdListener adListener,
             AdComponentCreationToken creationToken) {
         this(appComponent, setModule, requestListenerModule, adContextModule, adRequestConfig, providersModule, adViewModule,
                 stateListenerModule, clickModule, activityModule, customRendererModule, adListener);
