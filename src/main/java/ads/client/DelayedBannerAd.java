@@ -8,7 +8,7 @@ import java.util.concurrent.ScheduledExecutorService;
  * listeners, and the scheduler and executor it runs on. DelayedBannerCallback shows the banner
  * once it has loaded, or tells the failure's code to the failure listeners.
  */
-public final class DelayedBannerAd {
+public final class DelayedBannerAd implements AdapterEntry<ConfigEntry> {
     public final AdConfigs adConfigs;
     public final AdLoaderProvider loader;
     public final ListenerSetBroadcaster listener;
@@ -22,6 +22,21 @@ public final class DelayedBannerAd {
         this.listener = listener;
         this.scheduler = scheduler;
         this.executor = executor;
+    }
+
+    /** What the loader renders, it renders. */
+    @Override
+    public final boolean canRender(RenderRequest request, AdResponse response) {
+        return loader.canRender(request, response);
+    }
+
+    /** The banner rendered by the loader; once it has loaded it is shown (DelayedBannerCallback). */
+    @SuppressWarnings("unchecked")
+    @Override
+    public final ListenableFuture<ConfigEntry> render(RenderRequest request, AdResponse response) {
+        ListenableFuture<ConfigEntry> banner = loader.render(request, response);
+        Futures.addCallback(banner, new DelayedBannerCallback(this), executor);
+        return banner;
     }
 
     /** The request's failure listeners. */

@@ -295,7 +295,7 @@ public final class AdComponentImpl extends AdConfigs {
                 (Provider2) BackgroundExecutorFactory.create(), stageTrackerProvider));
         ProviderSetBuilder stageFilters = ProviderSetBuilder.builder(1, 0);
         stageFilters.addProvider(DefaultStageFilterFactory.create());
-        SetProviderFactory stageFilterSet = (SetProviderFactory) (stageFiltersProvider = stageFilters.build());
+        Provider2 stageFilterSet = stageFiltersProvider = stageFilters.build();
         stageReporterListenerProvider = DoubleCheck2.provider(StageReporterListenerFactory.create(stageEventReporterProvider =
                 DoubleCheck2.provider(StageEventReporterFactory.create(deviceInfoProvider, stageFilterSet,
                         AppComponent.getStoreProvider(appComponent))),
