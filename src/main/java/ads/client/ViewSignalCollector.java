@@ -1,25 +1,25 @@
 package ads.client;
 
 import android.content.Context;
-import android.os.Handler;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import app.ads.core.AdFormat;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.Executor;
 
 /**
  * Collects the signals of the view the ad goes in: its size and whether it is shown.
  */
 public final class ViewSignalCollector {
-    public final Handler mainHandler;
+    public final Executor mainExecutor;
     public final Context context;
     public final AdFormat format;
     @Nullable
     public final ViewGroup container;
 
-    public ViewSignalCollector(Handler mainHandler, Context context, AdFormat format, @Nullable ViewGroup container) {
-        this.mainHandler = mainHandler;
+    public ViewSignalCollector(Executor mainExecutor, Context context, AdFormat format, @Nullable ViewGroup container) {
+        this.mainExecutor = mainExecutor;
         this.context = context;
         this.format = format;
         this.container = container;

@@ -1,9 +1,9 @@
 package ads.client;
 
 import android.content.Context;
-import android.os.Handler;
 import android.view.ViewGroup;
 import app.ads.core.AdFormat;
+import java.util.concurrent.Executor;
 
 /**
  * Makes the collector of the ad view's signals.
@@ -24,6 +24,6 @@ public final class ViewSignalCollectorFactory implements Factory<ViewSignalColle
 
     @Override
     public final ViewSignalCollector get() {
-        return new ViewSignalCollector((Handler) mainHandler.get(), context.get(), format.get(), container.get());
+        return new ViewSignalCollector((Executor) mainHandler.get(), context.get(), format.get(), container.get());
     }
 }

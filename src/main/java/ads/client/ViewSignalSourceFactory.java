@@ -22,7 +22,7 @@ public final class ViewSignalSourceFactory implements Factory {
         ViewSignalCollector viewSignals = collector.get();
         return (StateSource<Callback3<Bundle>>) () -> {
             CompletionSource<Callback3<Bundle>> result = new CompletionSource<>();
-            viewSignals.mainHandler.post(() -> result.set(RequestInfoSignalSource.putAll(viewSignals.collect())));
+            viewSignals.mainExecutor.execute(() -> result.set(RequestInfoSignalSource.putAll(viewSignals.collect())));
             return result;
         };
     }
