@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import java.util.Map;
 
-public final class ActiveViewMonitor {
+public final class ActiveViewMonitor implements TrackingConfig {
 
   public final String expectedHash;
   public final SubjectHolder messageBus;

@@ -47,7 +47,7 @@ public final class ComponentImpl extends AbstractConfigHolder {
     public Provider2<AdClickBroadcaster> clickEmitterProvider;
     public Provider2<ClickTracker> clickTrackerProvider;
     public Provider2<Set<ValueExecutor<LifecycleListener>>> viewLifecycleListenersProvider;
-    public Provider2<AdViewBinder> adViewBinderProvider;
+    public Provider2<ServiceToggle> adViewBinderProvider;
     public Provider2<View> adViewProvider;
     public Provider2<ViewStateMonitor> viewStateMonitorProvider;
     public Provider2<ValueExecutor<LifecycleListener>> viewStateLifecycleListenerProvider;
@@ -62,7 +62,7 @@ public final class ComponentImpl extends AbstractConfigHolder {
     public Provider2<RevenueEmitter> revenueEmitterProvider;
     public Provider2<ValueExecutor<FailureListener>> schedulerFailureListenerProvider;
     public Provider2<AdWebView3> webViewHandleProvider;
-    public Provider2<WebViewMonitor> webViewMonitorProvider;
+    public Provider2<AdViewRenderer2> webViewMonitorProvider;
     public Provider2<ValueExecutor<FailureListener>> webViewFailureListenerProvider;
     public Provider2<ValueExecutor<FailureListener>> viewFailureListenerProvider;
     public Provider2<Set<ValueExecutor<FailureListener>>> failureListenersProvider;
@@ -102,15 +102,15 @@ public final class ComponentImpl extends AbstractConfigHolder {
         this.adContext = adContext;
         this.metadataModule = new MetadataModule();
         this.signalModule = new SignalModule();
-        this.sessionManagerProvider = DoubleCheck2.provider(SessionManagerFactory.create(AppComponent.getSessionSourceProvider(this.renderingComponent.appComponent)));
+        this.sessionManagerProvider = DoubleCheck2.provider(ServiceFactory15.create(AppComponent.getSignalBridgeProvider(this.renderingComponent.appComponent)));
         // adRequestInfoProvider and adTargetingProvider read from adContext and are not wrapped.
         // getAdViewRenderer uses the static provide methods of the same factories with the same
         // adContext instead of these fields.
         this.adRequestInfoProvider = AdRequestInfoFactory.create(adContext);
         this.adJsonProvider = DoubleCheck2.provider(AdJsonFactory.create(this.adRequestInfoProvider));
         this.adServerConfigProvider = DoubleCheck2.provider(AdServerConfigFactory.create(this.adRequestInfoProvider, AppComponent.getEnvironmentInfoProvider(this.renderingComponent.appComponent), this.adJsonProvider, ConfigDefaultsFactory.create()));
-        this.configStoreProvider = DoubleCheck2.provider(ConfigStoreFactory.create(AppComponent.getClockProvider(this.renderingComponent.appComponent), this.adServerConfigProvider));
-        this.trackingConfigProvider = DoubleCheck2.provider(TrackingConfigFactory.create(this.adServerConfigProvider, this.sessionManagerProvider));
+        this.configStoreProvider = DoubleCheck2.provider(ConfigStoreFactory.create(AdRenderingComponent.getAdContextProvider(this.renderingComponent), this.adServerConfigProvider));
+        this.trackingConfigProvider = DoubleCheck2.provider(PairedProviderFactory.create((Provider2) this.adServerConfigProvider, (Provider2) this.sessionManagerProvider));
         // ProviderFactory6.get() builds a new AdEventReporter on every call. The reporter listener
         // sets below and AdPresenter share a reporter only through this DoubleCheck2 wrapper; the
         // bare factory would give a new reporter on each get().
@@ -122,7 +122,7 @@ public final class ComponentImpl extends AbstractConfigHolder {
         // contribution. Every builder below follows the same rule.
         ProviderSetBuilder impressionSetBuilder = ProviderSetBuilder.builder(0, 3);
         impressionSetBuilder.addCollectionProvider(this.renderingComponent.trackingImpressionListenersProvider);
-        impressionSetBuilder.addCollectionProvider(AdRenderingComponent.getExtraImpressionListenerSet(this.renderingComponent));
+        impressionSetBuilder.addCollectionProvider(AdRenderingComponent.getVisibilityListenersProvider(this.renderingComponent));
         impressionSetBuilder.addCollectionProvider(this.reporterImpressionListenersProvider);
         this.impressionListenersProvider = impressionSetBuilder.build();
         this.impressionEmitterProvider = DoubleCheck2.provider(DependencySetFactory.create(this.impressionListenersProvider));
@@ -143,9 +143,9 @@ public final class ComponentImpl extends AbstractConfigHolder {
         this.clickEmitterProvider = DoubleCheck2.provider(SetBindingFactory.create(this.clickListenersProvider));
         this.clickTrackerProvider = DoubleCheck2.provider(ClickTrackerFactory.create(this.clickEmitterProvider, this.adRequestInfoProvider));
         this.viewLifecycleListenersProvider = ViewLifecycleListenersFactory.create(webViewHolder, this.clickTrackerProvider);
-        this.adViewBinderProvider = AdViewBinderFactory.create(webViewHolder, AppComponent.getClockProvider(this.renderingComponent.appComponent), AdRenderingComponent.getViewConfigProvider(this.renderingComponent));
+        this.adViewBinderProvider = ServiceToggleFactory.create(webViewHolder, AdRenderingComponent.getAdContextProvider(this.renderingComponent), AdRenderingComponent.getAdRequestParamsProvider(this.renderingComponent));
         this.adViewProvider = DelegatingFactory.create(webViewHolder);
-        this.viewStateMonitorProvider = DoubleCheck2.provider(ViewStateMonitorFactory.create(this.adViewBinderProvider, AppComponent.getClockProvider(this.renderingComponent.appComponent), AppComponent.getDisplayInfoProvider(this.renderingComponent.appComponent), this.adViewProvider, ViewDefaultsFactory.create()));
+        this.viewStateMonitorProvider = DoubleCheck2.provider(ViewStateMonitorFactory.create(this.adViewBinderProvider, AdRenderingComponent.getAdContextProvider(this.renderingComponent), AppComponent.getAdSizeInfoProvider(this.renderingComponent.appComponent), this.adViewProvider, ConstantIntSupplier.getInstance()));
         this.viewStateLifecycleListenerProvider = ViewStateLifecycleListenerFactory.create(webViewHolder, this.viewStateMonitorProvider, (Provider2) ExecutorFactory.create());
         // 4 singles and 3 sets. Listeners tied to webViewHolder join the ones from
         // renderingComponent and the scheduler.
@@ -173,25 +173,25 @@ public final class ComponentImpl extends AbstractConfigHolder {
         this.revenueTrackerListenerProvider = RevenueTrackerListenerFactory.create(this.revenueTrackerProvider, (Provider2) ExecutorFactory.create());
         // 1 single (the revenue tracker's listener) and 1 set.
         ProviderSetBuilder revenueSetBuilder = ProviderSetBuilder.builder(1, 1);
-        revenueSetBuilder.addCollectionProvider(AdRenderingComponent.getModuleRevenueListenersProvider(this.renderingComponent));
+        revenueSetBuilder.addCollectionProvider(AdRenderingComponent.getFailureListenersProvider(this.renderingComponent));
         revenueSetBuilder.addProvider(this.revenueTrackerListenerProvider);
         this.revenueListenersProvider = revenueSetBuilder.build();
         this.revenueEmitterProvider = DoubleCheck2.provider(RevenueEmitterFactory.create(this.revenueListenersProvider));
         this.schedulerFailureListenerProvider = DispatcherProvider.create(this.schedulerProvider, (Provider2) ExecutorFactory.create());
         this.webViewHandleProvider = ObjectProvider.create(webViewHolder);
-        this.webViewMonitorProvider = DoubleCheck2.provider(WebViewMonitorFactory.create(AppComponent.getClockProvider(this.renderingComponent.appComponent), this.webViewHandleProvider, this.adRequestInfoProvider, AppComponent.getEnvironmentInfoProvider(this.renderingComponent.appComponent), ViewDefaultsFactory.create()));
+        this.webViewMonitorProvider = DoubleCheck2.provider(ServiceFactory12.create(AdRenderingComponent.getAdContextProvider(this.renderingComponent), this.webViewHandleProvider, this.adRequestInfoProvider, AppComponent.getAdSizeInfoProvider(this.renderingComponent.appComponent), ConstantIntSupplier.getInstance()));
         this.webViewFailureListenerProvider = WebViewFailureListenerFactory.create(webViewHolder, this.webViewMonitorProvider);
         this.viewFailureListenerProvider = ViewFailureListenerFactory.create(webViewHolder, AdRenderingComponent.getAdContextProvider(this.renderingComponent), AppComponent.getEnvironmentInfoProvider(this.renderingComponent.appComponent), this.adRequestInfoProvider, AdRenderingComponent.getViewConfigProvider(this.renderingComponent));
         // 7 singles and 3 sets. The scheduler, web view and view failure listeners are built here.
         // The other contributions come from renderingComponent.
         ProviderSetBuilder failureSetBuilder = ProviderSetBuilder.builder(7, 3);
-        failureSetBuilder.addProvider(AdRenderingComponent.getFailureListener(this.renderingComponent));
-        failureSetBuilder.addProvider(AdRenderingComponent.getExtraFailureListener(this.renderingComponent));
-        failureSetBuilder.addProvider(AdRenderingComponent.getFallbackFailureListener(this.renderingComponent));
-        failureSetBuilder.addCollectionProvider(AdRenderingComponent.getFailureListenersProvider(this.renderingComponent));
-        failureSetBuilder.addCollectionProvider(AdRenderingComponent.getExtraFailureListenerSet(this.renderingComponent));
-        failureSetBuilder.addCollectionProvider(AdRenderingComponent.getFallbackFailureListenerSet(this.renderingComponent));
-        failureSetBuilder.addProvider(AdRenderingComponent.getDefaultFailureListener(this.renderingComponent));
+        failureSetBuilder.addProvider(AdRenderingComponent.getAdapterRevenueListenerProvider(this.renderingComponent));
+        failureSetBuilder.addProvider(AdRenderingComponent.getPingRevenueListenerProvider(this.renderingComponent));
+        failureSetBuilder.addProvider(AdRenderingComponent.getViewabilityRevenueListenerProvider(this.renderingComponent));
+        failureSetBuilder.addCollectionProvider(AdRenderingComponent.getTrackingRevenueListenersProvider(this.renderingComponent));
+        failureSetBuilder.addCollectionProvider(AdRenderingComponent.getModuleRevenueListenersProvider(this.renderingComponent));
+        failureSetBuilder.addCollectionProvider(AdRenderingComponent.getSecondaryRevenueListenersProvider(this.renderingComponent));
+        failureSetBuilder.addProvider(AdRenderingComponent.getUploadRevenueListenerProvider(this.renderingComponent));
         failureSetBuilder.addProvider(this.schedulerFailureListenerProvider);
         failureSetBuilder.addProvider(this.webViewFailureListenerProvider);
         failureSetBuilder.addProvider(this.viewFailureListenerProvider);
@@ -202,7 +202,7 @@ public final class ComponentImpl extends AbstractConfigHolder {
         this.lifecycleTrackerProvider = DoubleCheck2.provider(LifecycleTrackerFactory.create(this.lifecycleEmitterProvider));
         this.trackerOverlayListenerProvider = OverlayListenerModuleFactory.create(this.overlayListenerModule, this.lifecycleTrackerProvider);
         this.reporterOverlayListenersProvider = DoubleCheck2.provider(ReporterOverlayListenersFactory.create(this.adEventReporterProvider, (Provider2) ExecutorFactory.create(), this.adJsonProvider));
-        this.webViewOverlayListenerProvider = WebViewOverlayListenerFactory.create(webViewHolder, this.webViewMonitorProvider);
+        this.webViewOverlayListenerProvider = RendererOverlayListenerFactory.create(webViewHolder, this.webViewMonitorProvider);
         // 2 singles and 2 sets.
         ProviderSetBuilder overlaySetBuilder = ProviderSetBuilder.builder(2, 2);
         overlaySetBuilder.addCollectionProvider(AdRenderingComponent.getOverlayListenersProvider(this.renderingComponent));
@@ -213,7 +213,7 @@ public final class ComponentImpl extends AbstractConfigHolder {
         this.overlayLifecycleEmitterProvider = DoubleCheck2.provider(OverlayListenersFactory.create(this.overlayListenersProvider));
         // 0 singles and 1 set. Only renderingComponent contributes image sources.
         ProviderSetBuilder imageSetBuilder = ProviderSetBuilder.builder(0, 1);
-        imageSetBuilder.addCollectionProvider(AdRenderingComponent.getImageSourceSet(this.renderingComponent));
+        imageSetBuilder.addCollectionProvider(AdRenderingComponent.getRewardListenersProvider(this.renderingComponent));
         this.imageSourcesProvider = imageSetBuilder.build();
         this.imageSourceEmitterProvider = DoubleCheck2.provider(ImageSourceEmitterFactory.create(this.imageSourcesProvider));
         // The chain runs impression emitter, then impression tracker, then visibility listeners,

@@ -3,7 +3,7 @@ package ads.client;
 import androidx.annotation.Keep;
 
 @Keep
-public final class SubjectHolder {
+public final class SubjectHolder implements SessionManager {
     public CompletionSource<BridgeTarget> pendingSubject;
     public WebViewLoader api;
 
