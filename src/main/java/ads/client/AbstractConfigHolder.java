@@ -32,7 +32,10 @@ public abstract class AbstractConfigHolder extends BaseComponent {
 
     public abstract RevenueEmitter getRevenueEmitter();
 
-    public abstract AdViewRenderer getAdViewRenderer();
+    /** The ad the component yields (AdRequestHandler gives it as getRequestConfig), a new one on each call. */
+    public abstract AdRenderer getAdViewRenderer();
+
+    public abstract AdPresenter getAdPresenter();
 
     public abstract AdDisplayMonitor getAdDisplayMonitor();
 }

@@ -38,6 +38,8 @@ public final class ComponentImpl extends AbstractConfigHolder {
     public Provider2<Set<ValueExecutor<ImpressionListener>>> reporterImpressionListenersProvider;
     public Provider2<Set<ValueExecutor<ImpressionListener>>> impressionListenersProvider;
     public Provider2<DependencySet> impressionEmitterProvider;
+    /** The same listeners as the impression emitter's, as the lifecycle callbacks the ad's loaders add its adapter to. */
+    public Provider2<SignalCollector> lifecycleCallbacksProvider;
     public Provider2<RenderRequest> adTargetingProvider;
     public Provider2<Scheduler> schedulerProvider;
     public Provider2<ValueExecutor<LifecycleListener>> schedulerLifecycleListenerProvider;
@@ -83,12 +85,22 @@ public final class ComponentImpl extends AbstractConfigHolder {
     public Provider2<Set<ValueExecutor<AppEventListener>>> reporterAppEventListenersProvider;
     public Provider2<Set<ValueExecutor<AppEventListener>>> appEventListenersProvider;
     public Provider2<AppEventEmitter> appEventEmitterProvider;
-    public Provider2<SignalCollector> signalCollectorProvider;
+    public Provider2<ads.signals.internal.SignalCollector> signalCollectorProvider;
     public Provider2<OnAdMetadataChangedListenerStub> metadataListenerStubProvider;
     public Provider2<ValueExecutor<MetadataListener>> viewMetadataListenerProvider;
     public Provider2<Set<ValueExecutor<MetadataListener>>> metadataListenersProvider;
     public Provider2<MetadataEmitter> metadataEmitterProvider;
     public Provider2<AdPresenter> adPresenterProvider;
+    /**
+     * The component's listener groups as the typed sets its loaders and its AdListenerAdapter take
+     * (BaseComponent): the lifecycle group as the ad event notifier, the load group as the close
+     * listeners, the app-event group as the app event sinks, the parent's video listeners as the
+     * video event notifier.
+     */
+    public Provider2<AdEventNotifier> adEventNotifierProvider;
+    public Provider2<ListenerSet> closeListenersProvider;
+    public Provider2<AdCallbackSet> appEventSinksProvider;
+    public Provider2<AdListenerBroadcaster> videoEventNotifierProvider;
 
     /**
      * Each assignment must come after every field it passes on. Factories keep the reference they
@@ -126,6 +138,7 @@ public final class ComponentImpl extends AbstractConfigHolder {
         impressionSetBuilder.addCollectionProvider(this.reporterImpressionListenersProvider);
         this.impressionListenersProvider = impressionSetBuilder.build();
         this.impressionEmitterProvider = DoubleCheck2.provider(DependencySetFactory.create(this.impressionListenersProvider));
+        this.lifecycleCallbacksProvider = DoubleCheck2.provider(SignalCollectorFactory.create((Provider2) this.impressionListenersProvider));
         this.adTargetingProvider = StorageProviderFactory.create(adContext);
         this.schedulerProvider = DoubleCheck2.provider(ProviderTripleFactory.create(this.adTargetingProvider, this.adRequestInfoProvider, this.renderingComponent.eventPingerProvider));
         this.schedulerLifecycleListenerProvider = DispatcherProvider.create(this.schedulerProvider, (Provider2) ExecutorFactory.create());
@@ -159,6 +172,7 @@ public final class ComponentImpl extends AbstractConfigHolder {
         lifecycleSetBuilder.addProvider(this.viewStateLifecycleListenerProvider);
         this.lifecycleListenersProvider = lifecycleSetBuilder.build();
         this.lifecycleEmitterProvider = DoubleCheck2.provider(LifecycleEmitterFactory.create(this.lifecycleListenersProvider));
+        this.adEventNotifierProvider = DoubleCheck2.provider(AdEventNotifierFactory.create((Provider2) this.lifecycleListenersProvider));
         this.schedulerLoadListenerProvider = DispatcherProvider.create(this.schedulerProvider, (Provider2) ExecutorFactory.create());
         // 3 singles and 2 sets.
         ProviderSetBuilder loadSetBuilder = ProviderSetBuilder.builder(3, 2);
@@ -169,6 +183,7 @@ public final class ComponentImpl extends AbstractConfigHolder {
         loadSetBuilder.addProvider(this.schedulerLoadListenerProvider);
         this.loadListenersProvider = loadSetBuilder.build();
         this.loadEmitterProvider = DoubleCheck2.provider(AdLoadEmitterProvider.create(this.loadListenersProvider));
+        this.closeListenersProvider = DoubleCheck2.provider(new MetadataDispatcherFactory((Provider2) this.loadListenersProvider));
         this.revenueTrackerProvider = DoubleCheck2.provider(RevenueTrackerFactory.create(this.adRequestInfoProvider, this.renderingComponent.eventPingerProvider));
         this.revenueTrackerListenerProvider = RevenueTrackerListenerFactory.create(this.revenueTrackerProvider, (Provider2) ExecutorFactory.create());
         // 1 single (the revenue tracker's listener) and 1 set.
@@ -181,7 +196,7 @@ public final class ComponentImpl extends AbstractConfigHolder {
         this.webViewHandleProvider = ObjectProvider.create(webViewHolder);
         this.webViewMonitorProvider = DoubleCheck2.provider(ServiceFactory12.create(AdRenderingComponent.getAdContextProvider(this.renderingComponent), this.webViewHandleProvider, this.adRequestInfoProvider, AppComponent.getAdSizeInfoProvider(this.renderingComponent.appComponent), ConstantIntSupplier.getInstance()));
         this.webViewFailureListenerProvider = WebViewFailureListenerFactory.create(webViewHolder, this.webViewMonitorProvider);
-        this.viewFailureListenerProvider = ViewFailureListenerFactory.create(webViewHolder, AdRenderingComponent.getAdContextProvider(this.renderingComponent), AppComponent.getEnvironmentInfoProvider(this.renderingComponent.appComponent), this.adRequestInfoProvider, AdRenderingComponent.getViewConfigProvider(this.renderingComponent));
+        this.viewFailureListenerProvider = AdServiceProviderFactory.create(webViewHolder, AdRenderingComponent.getAdContextProvider(this.renderingComponent), AppComponent.getEnvironmentInfoProvider(this.renderingComponent.appComponent), this.adRequestInfoProvider, AdRenderingComponent.getAdRequestParamsProvider(this.renderingComponent));
         // 7 singles and 3 sets. The scheduler, web view and view failure listeners are built here.
         // The other contributions come from renderingComponent.
         ProviderSetBuilder failureSetBuilder = ProviderSetBuilder.builder(7, 3);
@@ -233,7 +248,9 @@ public final class ComponentImpl extends AbstractConfigHolder {
         appEventSetBuilder.addCollectionProvider(this.reporterAppEventListenersProvider);
         this.appEventListenersProvider = appEventSetBuilder.build();
         this.appEventEmitterProvider = DoubleCheck2.provider(AppEventEmitterFactory.create(AdRenderingComponent.getAdContextProvider(this.renderingComponent), this.appEventListenersProvider, this.adRequestInfoProvider));
-        this.signalCollectorProvider = DoubleCheck2.provider(SignalCollectorFactory.create(this.signalModule, AdRenderingComponent.getAdContextProvider(this.renderingComponent), AppComponent.getEnvironmentInfoProvider(this.renderingComponent.appComponent), this.adRequestInfoProvider, AppComponent.getSettingsProvider(this.renderingComponent.appComponent)));
+        this.appEventSinksProvider = DoubleCheck2.provider(AppEventDispatcherFactory.create((Provider2) this.appEventListenersProvider));
+        this.videoEventNotifierProvider = DoubleCheck2.provider(ListenerSetProvider2.create((Provider2) this.renderingComponent.moduleVideoListenersProvider));
+        this.signalCollectorProvider = DoubleCheck2.provider(SignalCollectorFactory.create(this.signalModule, AdRenderingComponent.getAdContextProvider(this.renderingComponent), AppComponent.getEnvironmentInfoProvider(this.renderingComponent.appComponent), this.adRequestInfoProvider, AppComponent.getClientConfigProvider(this.renderingComponent.appComponent)));
         this.metadataListenerStubProvider = DoubleCheck2.provider(MetadataListenerStubFactory.create(this.metadataModule, AdRenderingComponent.getAdContextProvider(this.renderingComponent), this.signalCollectorProvider));
         this.viewMetadataListenerProvider = ViewMetadataListenerFactory.create(webViewHolder, AppComponent.getExecutorProvider(this.renderingComponent.appComponent));
         // 1 single and 1 set.
@@ -244,7 +261,7 @@ public final class ComponentImpl extends AbstractConfigHolder {
         this.metadataEmitterProvider = DoubleCheck2.provider(MetadataEmitterFactory.create(this.metadataListenersProvider));
         // Assigned last because it takes thirteen inputs from across the graph, including the
         // load, lifecycle, overlay, app-event, impression and metadata emitters.
-        this.adPresenterProvider = DoubleCheck2.provider(AdPresenterFactory.create(this.loadEmitterProvider, this.lifecycleEmitterProvider, AdRenderingComponent.getAdRequestProvider(this.renderingComponent), this.overlayLifecycleEmitterProvider, AdRenderingComponent.getPlaybackControllerProvider(this.renderingComponent), AppComponent.getExecutorProvider(this.renderingComponent.appComponent), this.appEventEmitterProvider, this.adEventReporterProvider, this.metadataListenerStubProvider, this.impressionEmitterProvider, this.signalCollectorProvider, AdRenderingComponent.getAdResponseProvider(this.renderingComponent), this.metadataEmitterProvider));
+        this.adPresenterProvider = DoubleCheck2.provider(AdPresenterFactory.create(this.loadEmitterProvider, this.lifecycleEmitterProvider, AdRenderingComponent.getAdTargetingProvider(this.renderingComponent), this.overlayLifecycleEmitterProvider, AdRenderingComponent.getVideoEventHubProvider(this.renderingComponent), AppComponent.getExecutorProvider(this.renderingComponent.appComponent), this.appEventEmitterProvider, this.adEventReporterProvider, this.metadataListenerStubProvider, this.impressionEmitterProvider, this.signalCollectorProvider, AdRenderingComponent.getAdRequestParamsProvider(this.renderingComponent), this.metadataEmitterProvider));
     }
 
     /**
@@ -252,6 +269,66 @@ public final class ComponentImpl extends AbstractConfigHolder {
      */
     public ComponentImpl(AdRenderingComponent renderingComponent, AdContext adContext, AdWebViewHolder webViewHolder, BuilderMarker marker) {
         this(renderingComponent, adContext, webViewHolder);
+    }
+
+    /** The overlay's lifecycle listeners, the holder's primary set. */
+    @Override
+    public final LifecycleListenerSet getPrimaryConfig() {
+        return this.overlayLifecycleEmitterProvider.get();
+    }
+
+    @Override
+    public final SecondaryConfig getSecondaryConfig() {
+        return this.adDisplayMonitorProvider.get();
+    }
+
+    /** The ad the component yields: the interstitial getAdViewRenderer builds. */
+    @Override
+    public final AdRenderer getRequestConfig() {
+        return getAdViewRenderer();
+    }
+
+    /**
+     * The listener the adapter's events reach the component through (AdRequestHandler sets it on the
+     * adapter's listener); a new one on each call, over the component's emitters.
+     */
+    @Override
+    public final AdListenerAdapter getListener() {
+        return new AdListenerAdapter(this.clickEmitterProvider.get(), this.impressionEmitterProvider.get(), this.adEventNotifierProvider.get(),
+                this.loadEmitterProvider.get(), this.appEventSinksProvider.get(), this.overlayLifecycleEmitterProvider.get(),
+                this.videoEventNotifierProvider.get());
+    }
+
+    /** The lifecycle callbacks the ad's loaders add its adapter to. */
+    @Override
+    public final SignalCollector signalCollector() {
+        return this.lifecycleCallbacksProvider.get();
+    }
+
+    @Override
+    public final AdEventNotifier adEventNotifier() {
+        return this.adEventNotifierProvider.get();
+    }
+
+    @Override
+    public final AdClickBroadcaster adClickBroadcaster() {
+        return this.clickEmitterProvider.get();
+    }
+
+    @Override
+    public final LifecycleListenerSet lifecycleListenerSet() {
+        return this.overlayLifecycleEmitterProvider.get();
+    }
+
+    @Override
+    public final ListenerSet listeners() {
+        return this.closeListenersProvider.get();
+    }
+
+    /** The ad the loaders return (AdRequestHandler2, AdapterLoader3/4), as getRequestConfig gives it. */
+    @Override
+    public final Object ad() {
+        return getAdViewRenderer();
     }
 
     @Override
@@ -283,7 +360,7 @@ public final class ComponentImpl extends AbstractConfigHolder {
     public final AdEventEmitters getAdEventEmitters() {
         // Builds a new AdEventEmitters holder on every call. The playback controller is fetched
         // from renderingComponent each time and cast to PlaybackController.
-        return new AdEventEmitters(this.loadEmitterProvider.get(), this.clickEmitterProvider.get(), this.lifecycleEmitterProvider.get(), this.failureEmitterProvider.get(), (PlaybackController) AdRenderingComponent.getPlaybackControllerProvider(this.renderingComponent).get(), this.overlayLifecycleEmitterProvider.get(), this.imageSourceEmitterProvider.get());
+        return new AdEventEmitters(this.loadEmitterProvider.get(), this.clickEmitterProvider.get(), this.lifecycleEmitterProvider.get(), this.failureEmitterProvider.get(), (PlaybackController) AdRenderingComponent.getVideoEventHubProvider(this.renderingComponent).get(), this.overlayLifecycleEmitterProvider.get(), this.imageSourceEmitterProvider.get());
     }
 
     @Override
@@ -301,18 +378,18 @@ public final class ComponentImpl extends AbstractConfigHolder {
      * bound to this webViewHolder and the view-state monitor.
      */
     @Override
-    public final AdViewRenderer getAdViewRenderer() {
-        AdViewRenderer renderer = AdViewRendererFactory.newInstance((Context) AdRenderingComponent.getAdContextProvider(this.renderingComponent).get(), this.impressionEmitterProvider.get(),
-                new ViewStateListeners(Collections.singleton(ViewStateListenerFactory.create(this.webViewHolder, this.viewStateMonitorProvider.get()))), AdViewOptionsFactory.create(this.webViewHolder),
-                this.lifecycleTrackerProvider.get(), (RenderCache) AppComponent.getRenderCacheProvider(this.renderingComponent.appComponent).get());
+    public final AdRenderer getAdViewRenderer() {
+        AdRenderer renderer = AdLoaderFactory.create((Context) AdRenderingComponent.getAdContextProvider(this.renderingComponent).get(), this.lifecycleCallbacksProvider.get(),
+                new DispatchingListener(Collections.singleton(ProvidesNonNullFactory.provide(this.webViewHolder, this.viewStateMonitorProvider.get()))), NonNullProvider2.provide(this.webViewHolder),
+                this.lifecycleTrackerProvider.get(), (BlockedImpressionReporter) AppComponent.getBlockedImpressionReporterProvider(this.renderingComponent.appComponent).get());
         // These members are injected after newInstance returns, so the renderer's constructor
         // cannot use them. The impression emitter is passed both to newInstance and again by
         // injection.
-        AdViewRendererInjector.injectAdTargeting(renderer, StorageProviderFactory.provide(this.adContext));
-        AdViewRendererInjector.injectAdRequestInfo(renderer, AdRequestInfoFactory.provide(this.adContext));
-        AdViewRendererInjector.injectImpressionEmitter(renderer, this.impressionEmitterProvider.get());
-        AdViewRendererInjector.injectFailureEmitter(renderer, this.failureEmitterProvider.get());
-        AdViewRendererInjector.injectAdSlot(renderer, AdSlotFactory.provide(this.adContext));
+        FieldInjector.setClient(renderer, StorageProviderFactory.provide(this.adContext));
+        FieldInjector.setListener(renderer, AdRequestInfoFactory.provide(this.adContext));
+        FieldInjector.setStore(renderer, this.lifecycleCallbacksProvider.get());
+        FieldInjector.setLogger(renderer, this.loadEmitterProvider.get());
+        FieldInjector.setName(renderer, StringProvider.provideString(this.adContext));
         return renderer;
     }
 

@@ -5,13 +5,19 @@ import ads.signals.internal.OverlayLifecycleListener;
 /**
  * Follows the overlay that the ad opens: whether it is open and whether it is paused.
  */
-public final class LifecycleTracker implements OverlayLifecycleListener {
+public final class LifecycleTracker implements OverlayLifecycleListener, AdScheduler {
     public final LifecycleEmitter lifecycleEmitter;
     public volatile boolean opened;
     public volatile boolean paused;
 
     public LifecycleTracker(LifecycleEmitter lifecycleEmitter) {
         this.lifecycleEmitter = lifecycleEmitter;
+    }
+
+    /** The ad can be shown while its overlay is not open (AdRenderer.isAdAvailable asks). */
+    @Override
+    public final boolean isAvailable() {
+        return !this.opened;
     }
 
     @Override

@@ -39,6 +39,16 @@ public final class SignalCollectorFactory implements Factory {
   }
 
   /**
+   * The per-ad collector of ComponentImpl, over the ad's context: the ad's environment, response
+   * and client settings name no safe-browsing client, so it has none. A new one on each get().
+   */
+  public static Factory<SignalCollector> create(SignalModule module, Provider2<Context> contextProvider,
+      Provider2<EnvironmentInfo> environmentProvider, Provider2<AdResponse> adResponseProvider,
+      Provider2<ClientConfig> settingsProvider) {
+    return () -> new SignalCollector(contextProvider.get(), null, null);
+  }
+
+  /**
    * The per-ad component's collector (ads.client.SignalCollector), over the ad's lifecycle
    * callbacks, each with its executor; a new one on each get().
    */
