@@ -3,9 +3,9 @@ package ads.client;
 import android.content.Context;
 
 /**
- * The ad's config store over the application context, a new one on each get(). The server config
- * provider is kept for the store's record, which the ad's reporter applies once it has one; the
- * store starts empty.
+ * The ad's config store over the application context, a new one on each get(). The store starts
+ * with no record: nothing in the ad's graph applies one, so the server config provider it is given
+ * is only held.
  */
 public final class ConfigStoreFactory implements Factory<ConfigStore> {
     public final Provider2<Context> contextProvider;
