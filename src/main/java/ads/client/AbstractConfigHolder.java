@@ -7,7 +7,7 @@ public abstract class AbstractConfigHolder extends BaseComponent {
 
     public abstract AdRenderer getRequestConfig();
 
-    public abstract SessionConfig getSessionConfig();
+    public abstract AdDisplayMonitor getSessionConfig();
 
     /** The component's listener of its adapter's events (AdRequestHandler hands it to the adapter's listener). */
     public abstract AdListenerAdapter getListener();

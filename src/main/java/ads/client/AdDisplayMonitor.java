@@ -3,7 +3,7 @@ package ads.client;
 /**
  * Watches how the ad is shown: the overlay lifecycle emitter and the visibility emitter.
  */
-public final class AdDisplayMonitor implements SecondaryConfig {
+public final class AdDisplayMonitor {
     public final LifecycleListenerSet overlayLifecycleEmitter;
     public final VisibilityEmitter visibilityEmitter;
 

@@ -277,8 +277,17 @@ public final class ComponentImpl extends AbstractConfigHolder {
         return this.overlayLifecycleEmitterProvider.get();
     }
 
+    /**
+     * The holder's four getters stand in the order of the component's own: primary is the overlay
+     * emitter, secondary the presenter, request the renderer, session the display monitor.
+     */
     @Override
     public final SecondaryConfig getSecondaryConfig() {
+        return this.adPresenterProvider.get();
+    }
+
+    @Override
+    public final AdDisplayMonitor getSessionConfig() {
         return this.adDisplayMonitorProvider.get();
     }
 

@@ -1,5 +1,5 @@
 package ads.client;
 
-/** What AbstractConfigHolder hands out besides its primary listener set; nothing reads it yet. */
+/** What AbstractConfigHolder hands out besides its primary listener set (ComponentImpl's presenter); nothing reads it yet. */
 public interface SecondaryConfig {
 }
