@@ -9,10 +9,10 @@ import ipc.objectwrapper.ObjectWrapper2;
  */
 public final class AdViewRenderer implements AdLoader {
   public final Context context;
-  public final AdRequestParcel versionInfo;
+  public final AdSizeParcel versionInfo;
   public final AdConfigs loaderFactory;
 
-  public AdViewRenderer(Context context, AdRequestParcel versionInfo, AdConfigs loaderFactory) {
+  public AdViewRenderer(Context context, AdSizeParcel versionInfo, AdConfigs loaderFactory) {
     this.context = context;
     this.versionInfo = versionInfo;
     this.loaderFactory = loaderFactory;
@@ -53,7 +53,7 @@ public final class AdViewRenderer implements AdLoader {
     AdSize size = AdapterFactory2.create(this.context, container.adSizes);
     // Below 4100000 the native path is used without the ad JSON. At or above it, the rewarded path
     // also passes JsonUtils.toJson(container.ad).
-    if (this.versionInfo.version < 4100000) {
+    if (this.versionInfo.height < 4100000) {
       ((MediationAdapter) loaderResult.adapter).loadNativeAd(
               ObjectWrapper2.wrap(this.context),
               size,

@@ -6,6 +6,7 @@ import ads.signals.internal.ServiceLocator;
 import ads.signals.internal.SignalConfig;
 import app.signature.time.Clock;
 
+import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ThreadFactory;
@@ -20,13 +21,13 @@ public final class AppComponent extends AppComponent3 {
   public Provider2<AdManagerImpl> adManagerProvider;
 
   /** The per-feature configurations and web view parts the ad rendering component reads from the root. */
-  public Provider2 renderingConfigProvider;
-  public Provider2 consentConfigProvider;
-  public Provider2 reportingConfigProvider;
+  public Provider2<Long> renderingConfigProvider;
+  public Provider2<String> consentConfigProvider;
+  public Provider2<ClientConfig> reportingConfigProvider;
   public Provider2 webViewCacheProvider;
-  public Provider2 webViewClientProvider;
-  public Provider2 adManagerConfigProvider;
-  public Provider2 firstPartyLoaderConfigProvider;
+  public Provider2<String> webViewClientProvider;
+  public Provider2<ClientConfig> adManagerConfigProvider;
+  public Provider2<ClientConfig> firstPartyLoaderConfigProvider;
 
   public Provider2<AppComponent3> selfProvider;
 
@@ -100,6 +101,31 @@ public final class AppComponent extends AppComponent3 {
     browserSettingsProvider = ValueFactory.create(new RenderOptions());
     // The app's listener registry, as ServiceLocator keeps it; read when first asked for.
     listenerRegistryProvider = ServiceLocator::getListenerRegistry;
+    // The per-feature settings the request components read from the root. The render timeout is
+    // the default one (a response's own timeout overrides it).
+    renderingConfigProvider = ValueFactory.create(RenderConfig.DEFAULT_TIMEOUT_MILLIS);
+    // The user's consent as the app stores it; takes contextProvider.
+    consentConfigProvider = new ConsentStringFactory(contextProvider);
+    // The reporting, ad manager and first-party loader settings are the root's client config,
+    // assigned above.
+    reportingConfigProvider = clientConfigProvider;
+    adManagerConfigProvider = clientConfigProvider;
+    firstPartyLoaderConfigProvider = clientConfigProvider;
+    // The ad web views' script: its url is the engine script the flags name (as SignalBridgeBuilder
+    // reads it); no cache of its own, the HTTP client's disk cache keeps it.
+    webViewClientProvider = () -> AdLogger.getInstance().getValue(FeatureFlags.adUnitIdFlag);
+    webViewCacheProvider = ValueFactory.create(null);
+    // The app-wide listeners a cached ad's component adds: the root registers no event listener
+    // and no extra load listener sets; its own load listeners, told on executorProvider, log it.
+    eventListenerSet = ProviderSetBuilder.<ValueExecutor<app.nativead.callback.AdEventListener>>builder(0, 0).build();
+    extraEventListenerSet = ProviderSetBuilder.<ValueExecutor<app.nativead.callback.AdEventListener>>builder(0, 0).build();
+    loadListenerSet = ProviderSetBuilder.<ValueExecutor<AdLoadListener>>builder(0, 0).build();
+    adapterLoadListenerSet = ProviderSetBuilder.<ValueExecutor<AdLoadListener>>builder(0, 0).build();
+    reportingLoadListenerSet = ProviderSetBuilder.<ValueExecutor<AdLoadListener>>builder(0, 0).build();
+    loadListener = GenericProvider.create(ValueFactory.create(new LoadLogListener("App")), executorProvider);
+    adapterLoadListener = GenericProvider.create(ValueFactory.create(new LoadLogListener("Adapter")), executorProvider);
+    reportingLoadListener = GenericProvider.create(ValueFactory.create(new LoadLogListener("Reporting")), executorProvider);
+    cacheLoadListener = GenericProvider.create(ValueFactory.create(new LoadLogListener("Cache")), executorProvider);
   }
 
   public static Provider2 renderingConfigProvider(AppComponent component) {
@@ -452,13 +478,13 @@ public final class AppComponent extends AppComponent3 {
 
   public Provider2<ListenerRegistry> listenerRegistryProvider;
 
-  public Provider2 eventListenerSet;
-  public Provider2 extraEventListenerSet;
-  public Provider2 loadListener;
-  public Provider2 adapterLoadListener;
-  public Provider2 reportingLoadListener;
-  public Provider2 loadListenerSet;
-  public Provider2 adapterLoadListenerSet;
-  public Provider2 reportingLoadListenerSet;
-  public Provider2 cacheLoadListener;
+  public Provider2<Set<ValueExecutor<app.nativead.callback.AdEventListener>>> eventListenerSet;
+  public Provider2<Set<ValueExecutor<app.nativead.callback.AdEventListener>>> extraEventListenerSet;
+  public Provider2<ValueExecutor<AdLoadListener>> loadListener;
+  public Provider2<ValueExecutor<AdLoadListener>> adapterLoadListener;
+  public Provider2<ValueExecutor<AdLoadListener>> reportingLoadListener;
+  public Provider2<Set<ValueExecutor<AdLoadListener>>> loadListenerSet;
+  public Provider2<Set<ValueExecutor<AdLoadListener>>> adapterLoadListenerSet;
+  public Provider2<Set<ValueExecutor<AdLoadListener>>> reportingLoadListenerSet;
+  public Provider2<ValueExecutor<AdLoadListener>> cacheLoadListener;
 }

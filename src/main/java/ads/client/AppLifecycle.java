@@ -7,12 +7,12 @@ public final class AppLifecycle {
   public SignalBridge signalBridge;
 
   /**
-   * The app's JS engine bridge (SignalBridgeBuilder, default version info), built on first use and
-   * kept for the app's life. The request does not choose the bridge.
+   * The app's JS engine bridge (SignalBridgeBuilder, with the root's version info), built on first
+   * use and kept for the app's life.
    */
-  public final synchronized SignalBridge getSignalBridge(Context context, AdRequestParcel request) {
+  public final synchronized SignalBridge getSignalBridge(Context context, AdSizeParcel versionInfo) {
     if (signalBridge == null) {
-      signalBridge = new SignalBridgeBuilder().build(context, AdSizeParcel.createDefault());
+      signalBridge = new SignalBridgeBuilder().build(context, versionInfo);
     }
     return signalBridge;
   }

@@ -11,13 +11,13 @@ import org.json.JSONObject;
 
 public final class ResponseFetcher {
   public final Context context;
-  public final AdRequestParcel requestFactory;
+  public final AdSizeParcel requestFactory;
   public final AdSlot config;
   public final Executor executor;
 
   public ResponseFetcher(
       Context context,
-      AdRequestParcel requestFactory,
+      AdSizeParcel requestFactory,
       AdSlot config,
       Executor executor) {
     this.context = context;

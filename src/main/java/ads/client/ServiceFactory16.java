@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
 public final class ServiceFactory16 implements Factory {
 
   public final Provider2<Context> contextProvider;
-  public final Provider2<AdRequestParcel> dataProvider;
+  public final Provider2<AdSizeParcel> dataProvider;
   public final Provider2<AdSlot> serviceProvider;
   public final Provider2<Executor> executorProvider;
 
@@ -17,7 +17,7 @@ public final class ServiceFactory16 implements Factory {
    */
   public ServiceFactory16(
       Provider2<Context> contextProvider,
-      Provider2<AdRequestParcel> dataProvider,
+      Provider2<AdSizeParcel> dataProvider,
       Provider2<AdSlot> serviceProvider,
       Provider2<Executor> executorProvider) {
     this.contextProvider = contextProvider;
@@ -29,7 +29,7 @@ public final class ServiceFactory16 implements Factory {
   /** Instantiates a new factory for {@link ResponseFetcher} with the given args. */
   public static ServiceFactory16 create(
       Provider2<Context> contextProvider,
-      Provider2<AdRequestParcel> dataProvider,
+      Provider2<AdSizeParcel> dataProvider,
       Provider2<AdSlot> serviceProvider,
       Provider2<Executor> executorProvider) {
     return new ServiceFactory16(contextProvider, dataProvider, serviceProvider, executorProvider);

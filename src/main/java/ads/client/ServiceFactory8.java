@@ -8,10 +8,10 @@ import android.content.Context;
  */
 public final class ServiceFactory8 implements Factory {
     public final Provider2<Context> contextProvider;
-    public final Provider2<AdRequestParcel> adRequestProvider;
+    public final Provider2<AdSizeParcel> adRequestProvider;
     public final Provider2<AdConfigs> adConfigsProvider;
 
-    public ServiceFactory8(Provider2<Context> contextProvider, Provider2<AdRequestParcel> adRequestProvider, Provider2<AdConfigs> adConfigsProvider) {
+    public ServiceFactory8(Provider2<Context> contextProvider, Provider2<AdSizeParcel> adRequestProvider, Provider2<AdConfigs> adConfigsProvider) {
         this.contextProvider = contextProvider;
         this.adRequestProvider = adRequestProvider;
         this.adConfigsProvider = adConfigsProvider;

@@ -19,7 +19,7 @@ public class ResponseFetcherTest {
         AdRequestBuilder2 builder = new AdRequestBuilder2();
         builder.adRequest = new AdRequestParcel(8, 0, null, 0, null, false, 0, false, null, null, null, null,
                 null, null, null, null, null, false, new StringPair("<html></html>", "not json"), 0, null);
-        ResponseFetcher fetcher = new ResponseFetcher(RuntimeEnvironment.getApplication(), builder.adRequest,
+        ResponseFetcher fetcher = new ResponseFetcher(RuntimeEnvironment.getApplication(), AdSizeParcel.createDefault(),
                 new AdSlot(builder, null), Runnable::run);
 
         ExecutionException e = assertThrows(ExecutionException.class, () -> fetcher.fetchNormalizedResponse().get());

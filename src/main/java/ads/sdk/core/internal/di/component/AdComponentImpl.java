@@ -587,7 +587,7 @@ public final class AdComponentImpl extends AdConfigs {
         // componentProvider applies to it.
         mediationAdapterLoaderProvider = new ServiceFactory8(mediationContext, mediationSettings, mediationComponent);
         ThirdPartyBannerRendererFactory thirdPartyRenderer = (ThirdPartyBannerRendererFactory) (thirdPartyBannerRendererProvider =
-                ThirdPartyBannerRendererFactory.create(stageRunnerProvider, AppComponent.getExecutorProvider(appComponent),
+                ThirdPartyBannerRendererFactory.create(stageRunnerProvider, AppComponent.getSecondaryMetricsSinkProvider(appComponent),
                         AppComponent.getAdapterLoaderProvider(appComponent), mediationAdapterLoaderProvider));
         Provider2<Boolean> recursiveEnabled = this.recursiveRenderingEnabledProvider;
         Provider2<RecursiveBannerRenderer> recursiveRenderer = this.recursiveBannerRendererProvider;
@@ -601,7 +601,7 @@ public final class AdComponentImpl extends AdConfigs {
         Provider2<Context> customContext = applicationContextProvider;
         Provider2<AdConfigs> customComponent = this.componentProvider;
         Provider2<ConfigChain> customStageRunner = stageRunnerProvider;
-        Provider2 customMainHandler = AppComponent.getExecutorProvider(appComponent);
+        Provider2 customMainHandler = AppComponent.getSecondaryMetricsSinkProvider(appComponent);
         Provider2<VideoEventListenerApi> customRendererSource = this.customRendererSourceProvider;
         customBannerRendererProvider = new ServiceProvider2(customContext, customComponent, customStageRunner,
                 customMainHandler, customRendererSource);

@@ -595,9 +595,9 @@ public final class AdClientComponent extends ComponentBase {
     thirdPartyAdapterFactoryProvider = new ThirdPartyAdapterFactoryProvider(moduleContextProvider, AppComponent.getExecutorProvider(appComponent), selfProvider);
     // The third-party and RTB cores come from the same factory with the same task graph and
     // mediation executor. They differ only in adapter config and adapter factory.
-    thirdPartyRendererCoreProvider = AdapterFactory.create(taskGraphProvider, AppComponent.getExecutorProvider(appComponent), AppComponent.getAdapterLoaderProvider(appComponent), (Provider2) thirdPartyAdapterFactoryProvider);
+    thirdPartyRendererCoreProvider = AdapterFactory.create(taskGraphProvider, AppComponent.getSecondaryMetricsSinkProvider(appComponent), AppComponent.getAdapterLoaderProvider(appComponent), (Provider2) thirdPartyAdapterFactoryProvider);
     rtbAdapterFactoryProvider = new RtbAdapterFactoryProvider(moduleContextProvider, AppComponent.getExecutorProvider(appComponent), selfProvider);
-    rtbRendererCoreProvider = AdapterFactory.create(taskGraphProvider, AppComponent.getExecutorProvider(appComponent), AppComponent.getAdapterListenerLoaderProvider(appComponent), (Provider2) rtbAdapterFactoryProvider);
+    rtbRendererCoreProvider = AdapterFactory.create(taskGraphProvider, AppComponent.getSecondaryMetricsSinkProvider(appComponent), AppComponent.getAdapterListenerLoaderProvider(appComponent), (Provider2) rtbAdapterFactoryProvider);
     // One third-party renderer wraps both adapter cores, third-party and RTB, together with the
     // request parameters.
     thirdPartyRendererProvider = new ThirdPartyRendererProvider(thirdPartyRendererCoreProvider, rtbRendererCoreProvider, requestParametersProvider);
