@@ -486,5 +486,5 @@ public final class AppComponent extends AppComponent3 {
   public Provider2<Set<ValueExecutor<AdLoadListener>>> loadListenerSet;
   public Provider2<Set<ValueExecutor<AdLoadListener>>> adapterLoadListenerSet;
   public Provider2<Set<ValueExecutor<AdLoadListener>>> reportingLoadListenerSet;
-  public Provider2<ValueExecutor<AdLoadListener>> cacheLoadListener;
+  public Provider2 cacheLoadListener;
 }
