@@ -9,7 +9,7 @@ import java.util.WeakHashMap;
 import org.json.JSONObject;
 
 /** Binder interface of a rewarded ad's reward item (rewarded.client.IRewardItem). */
-public interface AdEvent extends IInterface {
+public interface AdEvent extends IInterface, Logger2 {
     int getAmount();
 
     String getType();

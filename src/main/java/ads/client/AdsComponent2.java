@@ -1,5 +1,7 @@
 package ads.client;
 
+import android.content.Context;
+
 import app.ads.core.ImageSource;
 import ads.signals.internal.OverlayLifecycleListener;
 import java.util.Set;
@@ -37,7 +39,7 @@ public final class AdsComponent2
   public Provider2<AdConfigWrapper> adConfigProvider;
   public Provider2<JSONObject> signalJsonProvider;
   public Provider2<SettingsSource> signalSourceProvider;
-  public Provider2<ListenerSetProvider2> listenerSetProvider;
+  public Provider2<SettingsLoader> listenerSetProvider;
   public Provider2<ActiveViewMonitor> activeViewMonitorProvider;
   public Provider2<EventDispatcher> eventDispatcherProvider;
   /**
@@ -81,9 +83,9 @@ public final class AdsComponent2
   public Provider2<Set<ValueExecutor<ResultListener2>>> trackingListenerSetProvider;
   public Provider2<Set<ValueExecutor<ResultListener2>>> trackingListenerRegistry;
   public Provider2<ViewImpressionTracker> sessionConfigProvider;
-  public Provider2<AdRenderer> adRendererProvider;
+  public Provider2<NativeAdRenderer> adRendererProvider;
   public Provider2<Task2> adTaskProvider;
-  public Provider2<SignalSource> sessionSignalSourceProvider;
+  public Provider2<TaskSource> sessionSignalSourceProvider;
   public Provider2<VideoActiveViewUpdater> backgroundSchedulerProvider;
   public Provider2<HtmlOverlayController> htmlOverlayControllerProvider;
   public Provider2<ClickGate> clickGateProvider;
@@ -97,7 +99,7 @@ public final class AdsComponent2
   public Provider2<ClickGateHandler> clickGateHandlerProvider;
   public Provider2<ServiceToggle> serviceToggleProvider;
   public Provider2<MembersInjectorBinding> membersInjectorBindingProvider;
-  public Provider2<Config> contextConfigProvider;
+  public Provider2<ViewImpressionTracker> contextConfigProvider;
   public Provider2<AdsWorker> adsWorkerProvider;
 
   /**
@@ -123,16 +125,16 @@ public final class AdsComponent2
     this.adConfigProvider = adConfigWrapperFactory;
     this.signalJsonProvider = DoubleCheck2.provider(new SignalJsonFactory(options, adConfigWrapperFactory));
     this.signalSourceProvider = DoubleCheck2.provider(
-        SignalSourceFactory.create(
+        AdEventDataFactory.create(
             this.adResponseProvider,
-            AppComponent.getSignalConfigProvider(component.appComponent),
+            AppComponent.getAdSizeInfoProvider(component.appComponent),
             this.signalJsonProvider,
-            SignalOptionsFactory.getInstance()
+            ConstantIntSupplier.getInstance()
         )
     );
     this.listenerSetProvider = DoubleCheck2.provider(
-        ListenerSetProviderFactory.create(
-            RendererComponent.getAdsRequest(component),
+        LoaderFactory.create(
+            RendererComponent.getContextProvider(component),
             this.signalSourceProvider
         )
     );
@@ -174,10 +176,10 @@ public final class AdsComponent2
     );
     this.renderRequestProvider = RenderRequestProvider.create(adContext);
     this.schedulerProvider = DoubleCheck2.provider(
-        SchedulerFactory.create(
+        ProviderTripleFactory.create(
             this.renderRequestProvider,
             this.adResponseProvider,
-            RendererComponent.getListeningExecutor(component)
+            RendererComponent.getRenderTrackerProvider(component)
         )
     );
     this.adEventListenerProvider = DispatcherProvider.create(
@@ -201,10 +203,10 @@ public final class AdsComponent2
     );
     // Three single providers (170, 171, 174) and two collections (172, 173) match (3, 2).
     ProviderSetBuilder adClickListenerBuilder = ProviderSetBuilder.builder(3, 2);
-    adClickListenerBuilder.addProvider(RendererComponent.getAdClickListener(component));
-    adClickListenerBuilder.addProvider(RendererComponent.getSecondaryAdClickListener(component));
-    adClickListenerBuilder.addCollectionProvider(RendererComponent.getAdClickListenerSet(component));
-    adClickListenerBuilder.addCollectionProvider(RendererComponent.getExtraAdClickListenerSet(component));
+    adClickListenerBuilder.addProvider(RendererComponent.getConsentCloseListenerProvider(component));
+    adClickListenerBuilder.addProvider(RendererComponent.getAdLoaderCloseListenerProvider(component));
+    adClickListenerBuilder.addCollectionProvider(RendererComponent.getServiceCloseListenersProvider(component));
+    adClickListenerBuilder.addCollectionProvider(RendererComponent.getModuleCloseListenersProvider(component));
     adClickListenerBuilder.addProvider(this.adClickListenerProvider);
     this.adClickListenerSetProvider = adClickListenerBuilder.build();
     this.adClickBroadcasterProvider = DoubleCheck2.provider(
@@ -230,21 +232,21 @@ public final class AdsComponent2
     // Four single providers (195, 196, 200, 201) and three collections (197, 198, 199) match (4,
     // 3).
     ProviderSetBuilder setMemberBuilder = ProviderSetBuilder.builder(4, 3);
-    setMemberBuilder.addProvider(RendererComponent.getSetMember(component));
-    setMemberBuilder.addProvider(RendererComponent.getSecondarySetMember(component));
-    setMemberBuilder.addCollectionProvider(RendererComponent.getSetMemberSet(component));
-    setMemberBuilder.addCollectionProvider(RendererComponent.getExtraSetMemberSet(component));
+    setMemberBuilder.addProvider(RendererComponent.getConsentAppEventListenerProvider(component));
+    setMemberBuilder.addProvider(RendererComponent.getAdLoaderAppEventListenerProvider(component));
+    setMemberBuilder.addCollectionProvider(RendererComponent.getServiceAppEventListenersProvider(component));
+    setMemberBuilder.addCollectionProvider(RendererComponent.getModuleAppEventListenersProvider(component));
     setMemberBuilder.addCollectionProvider(this.setMemberSetProvider);
     setMemberBuilder.addProvider(this.setMemberProvider);
     setMemberBuilder.addProvider(this.setMemberListProvider);
     this.setMemberListSetProvider = setMemberBuilder.build();
     this.setMemberDispatcherProvider = DoubleCheck2.provider(DependencySetFactory.create(this.setMemberListSetProvider));
     this.pendingFlusherProvider = DoubleCheck2.provider(
-        PendingFlusherFactory.create(this.adResponseProvider, RendererComponent.getListeningExecutor(component)));
+        PendingFlusherFactory.create(this.adResponseProvider, RendererComponent.getRenderTrackerProvider(component)));
     this.flushListenerProvider = ExecutorBoundFactory.create(this.pendingFlusherProvider, ChannelProvider.getInstance());
     // One collection and one single provider follow, matching (1, 1).
     ProviderSetBuilder flushListenerBuilder = ProviderSetBuilder.builder(1, 1);
-    flushListenerBuilder.addCollectionProvider(RendererComponent.getFlushListenerSet(component));
+    flushListenerBuilder.addCollectionProvider(RendererComponent.getModuleRewardListenersProvider(component));
     flushListenerBuilder.addProvider(this.flushListenerProvider);
     this.flushListenerSetProvider = flushListenerBuilder.build();
     this.eventBroadcasterProvider = DoubleCheck2.provider(SetProviderFactory.create(this.flushListenerSetProvider));
@@ -279,7 +281,7 @@ public final class AdsComponent2
     // Only the renderer's collection contributes here; the session adds no image source listener
     // of its own.
     ProviderSetBuilder imageSourceListenerBuilder = ProviderSetBuilder.builder(0, 1);
-    imageSourceListenerBuilder.addCollectionProvider(RendererComponent.getImageSourceListenerSet(component));
+    imageSourceListenerBuilder.addCollectionProvider(RendererComponent.getModuleAdEventListenersProvider(component));
     this.imageSourceListenerSetProvider = imageSourceListenerBuilder.build();
     this.imageSourceDispatcherProvider = DoubleCheck2.provider(
         ImageSourceDispatcherFactory.create(this.imageSourceListenerSetProvider));
@@ -297,7 +299,7 @@ public final class AdsComponent2
     // The renderer's tracking set is added first, then this session's set; the numbers match (0,
     // 2).
     ProviderSetBuilder trackingListenerBuilder = ProviderSetBuilder.builder(0, 2);
-    trackingListenerBuilder.addCollectionProvider(RendererComponent.getTrackingListenerSet(component));
+    trackingListenerBuilder.addCollectionProvider(RendererComponent.getModulePlaybackListenersProvider(component));
     trackingListenerBuilder.addCollectionProvider(this.trackingListenerSetProvider);
     this.trackingListenerRegistry = trackingListenerBuilder.build();
     this.sessionConfigProvider = DoubleCheck2.provider(
@@ -312,23 +314,23 @@ public final class AdsComponent2
             (this.jsonProvider),
             (this.adEventProvider),
             (this.nativeAdData2Provider),
-            (RendererComponent.getRequestSettings(component)),
+            (AppComponent.getClockProvider(component.appComponent)),
             (this.setMemberDispatcherProvider),
             (this.adClickBroadcasterProvider),
             adResponseProvider,
             AppComponent.getSignalConfigProvider(component.appComponent),
-            (RendererComponent.getRequestMetadata(component)),
+            (RendererComponent.getViewBinderProvider(component)),
             (this.eventDispatcherProvider),
             (this.unconfirmedClickListenerProvider),
             (AppComponent.getStoreProvider(component.appComponent)),
             (this.sessionConfigProvider),
-            (RendererComponent.getListeningExecutor(component))
+            (RendererComponent.getRenderTrackerProvider(component))
         )
     );
     this.adTaskProvider = new AdTaskFactory(options, this.adRendererProvider);
     this.sessionSignalSourceProvider = DoubleCheck2.provider(
         new SessionSignalSourceFactory(AppComponent.getSignalConfigProvider(component.appComponent),
-            SignalOptionsFactory.getInstance()));
+            ConstantIntSupplier.getInstance()));
     // Shared by the HTML overlay controller at 290 and the worker at 377, so it is built before
     // both.
     this.backgroundSchedulerProvider = DoubleCheck2.provider(
@@ -341,14 +343,14 @@ public final class AdsComponent2
     );
     this.htmlOverlayControllerProvider = new ServiceFactory14(
         RendererComponent.getContextProvider(component),
-        RendererComponent.getOverlayHost(component),
-        this.adEventProvider,
+        ActivityHostFactory.create(RendererComponent.getContextProvider(component), AppComponent.getAdSizeInfoProvider(component.appComponent), this.lifecycleListenerSetProvider),
+        (Provider2) this.adEventProvider,
         this.backgroundSchedulerProvider,
         this.adTaskProvider);
     this.clickGateProvider = ServiceFactory3.create(
         RendererComponent.getContextProvider(component),
-        RendererComponent.getClickConfig(component),
-        RendererComponent.getRequestMetadata(component),
+        RendererComponent.getSettingsStoreProvider(component),
+        RendererComponent.getViewBinderProvider(component),
         this.adConfigProvider,
         this.nativeAdData2Provider,
         this.htmlOverlayControllerProvider,
@@ -382,15 +384,15 @@ public final class AdsComponent2
 
     this.clickGateHandlerProvider = DoubleCheck2.provider(
         ClickGateHandlerFactory.create(
-            RendererComponent.getAdsRequest(component),
+            RendererComponent.getContextProvider(component),
             this.nativeAdData2Provider,
             this.clickGateProvider,
             this.adPresenterProvider));
     // Takes the raw request, not a provider, like the result factory at 190.
     this.serviceToggleProvider = ServiceToggleFactory.create(
         request,
-        RendererComponent.getAdsRequest(component),
-        RendererComponent.getRequestMetadata(component));
+        RendererComponent.getContextProvider(component),
+        RendererComponent.getViewBinderProvider(component));
 
     // The presenter factory takes the five handler providers built above. Those handlers were
     // given the delegate, not the real presenter. This line closes that cycle, so it has to stay
@@ -398,7 +400,7 @@ public final class AdsComponent2
     LateBoundFactory.setDelegate(
         this.adPresenterProvider,
         DoubleCheck2.provider(
-            AdPresenterFactory.create(
+            ComponentFactory7.create(
                 AppComponent.getExecutorProvider(component.appComponent),
                 this.nativeAdData2Provider,
                 this.adTaskProvider,
@@ -411,9 +413,9 @@ public final class AdsComponent2
                 this.presenterHandlerProvider,
                 this.clickGateHandlerProvider,
                 this.serviceToggleProvider,
-                RendererComponent.getRequestSettings(component),
+                AppComponent.getClockProvider(component.appComponent),
                 AppComponent.getSignalConfigProvider(component.appComponent),
-                RendererComponent.getAdsRequest(component),
+                RendererComponent.getContextProvider(component),
                 this.renderRequestProvider,
                 this.adResponseProvider,
                 this.signalCollectorProvider,
@@ -424,13 +426,15 @@ public final class AdsComponent2
         new MembersInjectorBindingFactory(
             this.adClickBroadcasterProvider,
             this.adEventNotifierProvider,
-            RendererComponent.getAdMetadataHolder(component),
+            RendererComponent.getMetadataNotifierProvider(component),
             this.lifecycleListenerSetProvider,
-            RendererComponent.getMetadataBroadcaster(component)
+            RendererComponent.getMetadataNotifierProvider(component)
         ));
+    // The worker's own view tracker: no listener of its own until the worker adds its updater.
     this.contextConfigProvider = DoubleCheck2.provider(
-        new ContextConfigFactory(
+        ServiceProvider.create(
             RendererComponent.getContextProvider(component),
+            ProviderSetBuilder.<ValueExecutor<ResultListener2>>builder(0, 0).build(),
             this.adResponseProvider));
     this.adsWorkerProvider = DoubleCheck2.provider(
         new AdsWorkerFactory(
@@ -478,7 +482,7 @@ public final class AdsComponent2
         this.setMemberDispatcherProvider.get(),
         this.adEventNotifierProvider.get(),
         this.adLoadedBroadcasterProvider.get(),
-        RendererComponent.getMetadataBroadcaster(this.rendererComponent).get(),
+        (AppEventSink) RendererComponent.getMetadataNotifierProvider(this.rendererComponent).get(),
         this.lifecycleListenerSetProvider.get(),
         this.imageSourceDispatcherProvider.get());
   }
@@ -495,12 +499,12 @@ public final class AdsComponent2
   }
 
   @Override
-  public final AdActionBundle getAdActionBundle() {
+  public final AdActionBundle getAdRequest() {
     // Built anew on every call from the raw constructor values, not from the stored providers.
     // Only the click gate handler is passed through DoubleCheck2.provider instead of being resolved
     // here.
     return new AdActionBundle(
-        RendererContextModule.provide(RendererComponent.getRendererContext(rendererComponent)),
+        (Context) RendererComponent.getContextProvider(rendererComponent).get(),
         ResultProviderFactory.provideResult(configProvider),
         AdEventFactory.provide(nativeAdOptions),
         DoubleCheck2.provider(clickGateHandlerProvider));
