@@ -9,7 +9,7 @@ import org.json.JSONObject;
  * Writes an active-view state (PlaybackOptions) as the JSON that the page and the active-view call
  * get: the state's fields under their names, and the view's layout when one was measured.
  */
-public final class ActiveViewStateSerializer {
+public class ActiveViewStateSerializer {
 
     public final JSONObject serialize(PlaybackOptions state) throws JSONException {
         JSONObject json = new JSONObject();

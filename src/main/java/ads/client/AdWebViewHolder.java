@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import java.util.Collections;
 import java.util.Set;
 
-public class AdWebViewHolder implements ActionModule {
+public class AdWebViewHolder implements ActionModule, RenderListener {
     @Nullable
     public final AdWebView3 webView;
     public final ConsentCallback config;

@@ -8,7 +8,6 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
-import ads.signals.internal.SignalPipeline;
 import ads.signals.internal.OverlayLifecycleListener;
 import app.ads.internal.sdk.client.component.AdClientComponent;
 
@@ -16,7 +15,7 @@ import app.ads.internal.sdk.client.component.AdClientComponent;
  * Builds the ad client's object graph for one AdContext and AdWebViewHolder. The constructor assigns
  * every provider field, and the accessors below only read those fields.
  */
-public final class AppComponentImpl extends BaseComponent {
+public final class AppComponentImpl extends AdRequestComponent {
     public AdWebViewHolder scope;
     public final AdClientComponent appModule;
     public Provider2<SubjectHolder> httpClientProvider;
@@ -80,8 +79,8 @@ public final class AppComponentImpl extends BaseComponent {
     public Provider2<Set<ValueExecutor<ResultListener2>>> observerSetProvider;
     public Provider2<Set<ValueExecutor<ResultListener2>>> observerListProvider;
     public Provider2<ViewImpressionTracker> routerProvider;
-    public Provider2<StateTracker> pathProvider;
-    public Provider2<SignalPipeline> pipelineProvider;
+    public Provider2<SafeBrowsingClient> pathProvider;
+    public Provider2<ads.signals.internal.SignalCollector> pipelineProvider;
     public Provider2<ValueExecutor<RenderListener>> factoryProvider;
     public Provider2<Set<ValueExecutor<RenderListener>>> factorySetProvider;
     public Provider2<RenderListenerSet> storageProvider;
@@ -94,7 +93,7 @@ public final class AppComponentImpl extends BaseComponent {
      */
     public OverlayListenerModule filterFactory = new OverlayListenerModule();
     public StateTrackerModule lifecycle;
-    public SignalPipelineModule sessionStore;
+    public UnusedMarker sessionStore;
 
     @Override
     public final SignalCollector signalCollector() {
@@ -133,7 +132,7 @@ public final class AppComponentImpl extends BaseComponent {
                 impressionProvider.get(),
                 mediaProvider.get(),
                 renderProvider.get(),
-                (AdCallbackSet) ComponentWiring.displayInfoProvider(appModule).get(),
+                (AdCallbackSet) eventHandlerProvider.get(),
                 networkInfoProvider.get(),
                 sessionProvider.get()
                 );
@@ -193,7 +192,7 @@ public final class AppComponentImpl extends BaseComponent {
         config = adContext;
         // These module instances are created first because pipelineProvider and pathProvider take
         // them near the end.
-        sessionStore = new SignalPipelineModule();
+        sessionStore = new UnusedMarker();
         lifecycle = new StateTrackerModule();
         httpClientProvider = DoubleCheck2.provider(ServiceFactory15.create(AppComponent.getSignalBridgeProvider(componentWiring.appComponent)));
         // settingsProvider stays unwrapped and is a direct input to many later factories, starting
@@ -203,7 +202,7 @@ public final class AppComponentImpl extends BaseComponent {
         // eventProvider needs settingsProvider and configJsonProvider, and sessionInfoProvider and
         // deviceInfoProvider both need eventProvider.
         eventProvider = DoubleCheck2.provider(
-                AdEventDataFactory.create(settingsProvider, AppComponent.getAdSizeInfoProvider(appModule.appComponent), configJsonProvider, ConstantSupplier.getInstance()));
+                AdEventDataFactory.create(settingsProvider, AppComponent.getAdSizeInfoProvider(appModule.appComponent), configJsonProvider, ConstantIntSupplier.getInstance()));
         sessionInfoProvider = DoubleCheck2.provider(
                 LoaderFactory.create(AdClientComponent.getModuleContextProvider(appModule), eventProvider));
         deviceInfoProvider = DoubleCheck2.provider(
@@ -266,7 +265,7 @@ public final class AppComponentImpl extends BaseComponent {
         // Needs adLoaderProvider and viewProvider from just above. reportService also reads it.
         viewHolderProvider = DoubleCheck2.provider(NativeAdViewFactory.create(
                 adLoaderProvider, AdClientComponent.getModuleContextProvider(componentWiring),
-                AppComponent.viewConfigProvider(componentWiring.appComponent), viewProvider,
+                AdClientComponent.getAdFormatInfoProvider(componentWiring), viewProvider,
                 ConstantIntSupplier.getInstance()));
         adViewFactoryProvider = ViewHolderListenerFactory.create(
                 scopeHolder, viewHolderProvider, (Provider2) ChannelProvider.getInstance());
@@ -320,7 +319,7 @@ public final class AppComponentImpl extends BaseComponent {
                         AdClientComponent.getModuleContextProvider(appModule), cookieProvider, settingsProvider,
                         AppComponent.getAdSizeInfoProvider(appModule.appComponent),
                         ConstantIntSupplier.getInstance()));
-        pingFactoryProvider = ProvidesNonNullFactory.create(scopeHolder, stateProvider);
+        pingFactoryProvider = RendererOverlayListenerFactory.create(scopeHolder, stateProvider);
         AdWebViewHolder scopeHolder3 = scopeHolder;
         pingHandlerProvider = AdServiceProviderFactory.create(
                 scopeHolder3, AdClientComponent.getContextProvider(appModule),
@@ -403,7 +402,7 @@ public final class AppComponentImpl extends BaseComponent {
                 ExecutorSetProvider.create(requestProvider, (Provider2) ChannelProvider.getInstance(),
                         configJsonProvider));
         ProviderSetBuilder builderWithExpectedSize12 = ProviderSetBuilder.builder(0, 2);
-        builderWithExpectedSize12.addCollectionProvider(ComponentWiring.appClickObservers(appModule));
+        builderWithExpectedSize12.addCollectionProvider(AdClientComponent.getAdEventListenersProvider(appModule));
         builderWithExpectedSize12.addCollectionProvider(observerSetProvider);
         observerListProvider = builderWithExpectedSize12.build();
         routerProvider = DoubleCheck2.provider(
@@ -413,13 +412,13 @@ public final class AppComponentImpl extends BaseComponent {
         pathProvider = DoubleCheck2.provider(
                 StateTrackerFactory.create(lifecycle, AdClientComponent.getContextProvider(appModule),
                         AppComponent.getAdSizeInfoProvider(appModule.appComponent), settingsProvider,
-                        AppComponent.stateConfigProvider(appModule.appComponent)));
+                        AppComponent.getClientConfigProvider(appModule.appComponent)));
         pipelineProvider = DoubleCheck2.provider(
-                SignalPipelineFactory.create(sessionStore, AdClientComponent.getContextProvider(appModule), pathProvider));
+                SignalCollectorFactory.create(sessionStore, AdClientComponent.getContextProvider(appModule), pathProvider));
         factoryProvider = RenderListenerFactory.create(
                 scopeHolder, AppComponent.getExecutorProvider(appModule.appComponent));
         ProviderSetBuilder builderWithExpectedSize13 = ProviderSetBuilder.builder(1, 1);
-        builderWithExpectedSize13.addCollectionProvider(ComponentWiring.appRenderListeners(appModule));
+        builderWithExpectedSize13.addCollectionProvider(AdClientComponent.getMetadataListenersProvider(appModule));
         builderWithExpectedSize13.addProvider(factoryProvider);
         factorySetProvider = builderWithExpectedSize13.build();
         storageProvider = DoubleCheck2.provider(
@@ -428,18 +427,18 @@ public final class AppComponentImpl extends BaseComponent {
         // included, must already be assigned.
         reporterProvider = DoubleCheck2.provider(
                 AdReporterFactory.create(
-                        bannerProvider, mediaProvider, ComponentWiring.reporterConfigProvider(appModule),
-                        networkInfoProvider, ComponentWiring.displayInfoProvider(appModule),
+                        bannerProvider, mediaProvider, AdClientComponent.getAdFormatInfoProvider(appModule),
+                        networkInfoProvider, eventHandlerProvider,
                         AppComponent.getExecutorProvider(appModule.appComponent), routerProvider, requestProvider,
                         pipelineProvider, eventSinkProvider, pathProvider,
-                        ComponentWiring.reporterSettingsProvider(appModule), storageProvider));
+                        AdClientComponent.getRequestParametersProvider(appModule), storageProvider));
         Provider2 provider5 = bannerProvider;
         Provider2 impression = impressionProvider;
         // Built last, because it needs dispatcherProvider, cookieJarProvider and most
         // broadcasters.
         errorHandlerProvider = DoubleCheck2.provider(new SnapshotProvider(
                 provider5, impression, mediaProvider, renderProvider,
-                cookieJarProvider, ComponentWiring.displayInfoProvider(appModule), sessionProvider,
+                cookieJarProvider, eventHandlerProvider, sessionProvider,
                 networkInfoProvider, dispatcherProvider));
     }
 

@@ -9,7 +9,7 @@ import android.view.View;
  * The options a client of the ad web view brings: the signals that go with the ad's clicks and
  * touches (a TouchTracker), or none. A click URL that doesn't carry them yet gets them appended.
  */
-public final class RequestOptions {
+public final class RequestOptions implements AdViewOptions {
   /** The query parameter that carries a click's signals. */
   public static final String CLICK_SIGNALS_PARAM = "click_signals";
 
