@@ -123,7 +123,7 @@ public final class AppComponentImpl extends AdRequestComponent {
 
     /**
      * Builds a new adapter on every call from the current provider instances. Display info comes
-     * from the ComponentWiring provider, cast to AdCallbackSet.
+     * from this component's app event sinks (eventHandlerProvider).
      */
     @Override
     public final AdListenerAdapter adListenerAdapter() {
