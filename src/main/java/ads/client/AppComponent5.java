@@ -233,7 +233,7 @@ public final class AppComponent5 extends LoaderFactory5 {
     // providers.
     this.configChainProvider = DoubleCheck2.provider(SchedulingServiceFactory.create(ChannelProvider.getInstance(), AppComponent.getScheduledExecutorProvider(module), setProvider));
     this.cookieSourceProvider = new ContextProvider(AppComponent.getContextProvider(module));
-    this.cookieStoreProvider = new ConsentProvider((Provider2) ChannelProvider.getInstance(), cookieSourceProvider);
+    this.cookieStoreProvider = new NetHeaderProviderFactory((Provider2) ChannelProvider.getInstance(), cookieSourceProvider);
 
     this.iconProvider = ClientFactory.create(holderModule, sessionProvider);
     this.adSlotProvider = AdSlotFactory.create(AdRequestConfigModule);
