@@ -461,4 +461,21 @@ public final class AppComponent extends AppComponent3 {
   public Provider2 adapterLoadListenerSet;
   public Provider2 reportingLoadListenerSet;
   public Provider2 cacheLoadListener;
+
+  /** The display and web view settings the native request component (RendererComponent) reads from the root; nothing in the tree sets them yet. */
+  public Provider2 displayProvider;
+  public Provider2 webViewSettingsProvider;
+
+  public static Provider2 getDisplayProvider(AppComponent component) {
+    return component.displayProvider;
+  }
+
+  public static Provider2 getWebViewSettingsProvider(AppComponent component) {
+    return component.webViewSettingsProvider;
+  }
+
+  /** The root's timeout provider (the cache entries' TimeoutProvider), under the name RendererComponent reads it by. */
+  public static Provider2 getTimeoutProvider(AppComponent component) {
+    return component.cacheEntryLoaderProvider;
+  }
 }

@@ -138,7 +138,7 @@ public final class RendererComponent extends ComponentFactory2 {
     public Provider2<Map<String, AdapterEntry<AdPayload>>> nativeRenderersProvider;
     public Provider2<ComponentFactory2> componentProvider;
     public Provider2<ThirdPartyAdapterLoader> thirdPartyAdapterLoaderProvider;
-    public Provider2<AdapterBackedAdLoader<RenderedView, ThirdPartyAdapter, AdapterListener>> thirdPartyRendererProvider;
+    public Provider2<AdapterBackedAdLoader<RenderedView, MediationAdapter, AdapterListener>> thirdPartyRendererProvider;
     public Provider2<RtbAdapterSource> rtbAdapterSourceProvider;
     public Provider2<RtbAdapterLoader> rtbAdapterLoaderProvider;
     public Provider2<AdapterBackedAdLoader<RenderedView, RtbAdapter, AdapterListener>> rtbRendererProvider;
@@ -515,13 +515,13 @@ public final class RendererComponent extends ComponentFactory2 {
         thirdPartyAdapterLoaderProvider = new ThirdPartyAdapterLoaderFactory(thirdPartyContext, componentInstance);
         thirdPartyRendererProvider = AdapterFactory.create(configProvider,
                 AppComponent.getExecutorProvider(appComponent), AppComponent.getAdapterLoaderProvider(appComponent),
-                thirdPartyAdapterLoaderProvider);
+                (Provider2) thirdPartyAdapterLoaderProvider);
         rtbAdapterSourceProvider = RtbAdapterSourceFactory.create(AppComponent.getAdapterListenerLoaderProvider(appComponent));
         Provider2<Context> rtbContext = resourcesContextProvider;
         Provider2<ComponentFactory2> rtbComponent = this.componentProvider;
-        rtbAdapterLoaderProvider = new RtbAdapterLoaderFactory(rtbContext, rtbComponent);
+        rtbAdapterLoaderProvider = new ContextFactory2(rtbContext, rtbComponent);
         rtbRendererProvider = AdapterFactory.create(configProvider,
-                AppComponent.getExecutorProvider(appComponent), rtbAdapterSourceProvider, rtbAdapterLoaderProvider);
+                AppComponent.getExecutorProvider(appComponent), (Provider2) rtbAdapterSourceProvider, (Provider2) rtbAdapterLoaderProvider);
         // The third-party and RTB renderers share AdapterFactory. They differ only in
         // their adapter source and loader, and are told apart by these two keys.
         MapBuilder viewRenderersBuilder = MapFactory.builderWithSize(2);
@@ -633,8 +633,8 @@ public final class RendererComponent extends ComponentFactory2 {
         ChannelProvider preloadExecutor = ChannelProvider.getInstance();
         // The deferred preloader takes the typed webViewPreloaderFactory local, which is the same
         // object as webViewPreloaderProvider.
-        deferredWebViewPreloaderProvider = DoubleCheck2.provider(new DeferredWebViewPreloaderFactory(webViewPreloaderFactory,
-                preloadExecutor));
+        deferredWebViewPreloaderProvider = DoubleCheck2.provider(new ServiceFactory4((Provider2) webViewPreloaderFactory,
+                (Provider2) preloadExecutor));
         serviceImpressionListenersProvider = SetProvider5.create(providersModule, serviceBindingProvider,
                 (Provider2) ChannelProvider.getInstance());
         moduleImpressionListenersProvider = SetProvider4.create(policyModule);

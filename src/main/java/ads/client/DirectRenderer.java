@@ -1,0 +1,5 @@
+package ads.client;
+
+/** A renderer that renders the response itself, without a mediation adapter (the first-party renderer). */
+public interface DirectRenderer<AdT> extends AdapterEntry<AdT> {
+}
