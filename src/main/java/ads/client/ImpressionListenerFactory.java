@@ -5,13 +5,13 @@ package ads.client;
  * module argument only selects the binding.
  */
 public final class ImpressionListenerFactory implements Factory {
-    public final Provider2<ImpressionReporter> reporterProvider;
+    public final Provider2<?> reporterProvider;
 
-    public ImpressionListenerFactory(AdsPlaceholder module, Provider2<ImpressionReporter> reporterProvider) {
+    public ImpressionListenerFactory(AdsPlaceholder module, Provider2<?> reporterProvider) {
         this.reporterProvider = reporterProvider;
     }
 
-    public static ImpressionListenerFactory create(AdsPlaceholder module, Provider2<ImpressionReporter> reporterProvider) {
+    public static ImpressionListenerFactory create(AdsPlaceholder module, Provider2<?> reporterProvider) {
         return new ImpressionListenerFactory(module, reporterProvider);
     }
 

@@ -57,7 +57,7 @@ public final class RendererComponent extends ComponentFactory2 {
     public Provider2<AdEventLogger> adLoaderProvider;
     public Provider2<ValueExecutor<RequestListener>> adLoaderLoadListenerProvider;
     public Provider2<ClientConfig2> settingsStoreProvider;
-    public Provider2<ImpressionReporter> impressionReporterProvider;
+    public Provider2<ConsentAwareInitializer> impressionReporterProvider;
     public Provider2<ValueExecutor<RequestListener>> impressionLoadListenerProvider;
     public Provider2<StoreView> configLoaderProvider;
     public Provider2<TimingTracker> taskSchedulerProvider;
@@ -99,13 +99,13 @@ public final class RendererComponent extends ComponentFactory2 {
     public Provider2<ListenableFuture<String>> tokenFutureProvider;
     public Provider2<AdRequestProvider> tokenSignalProvider;
     public Provider2<DynamiteFlagsProvider> versionSignalProvider;
-    public Provider2<TaskLoaderProvider> storageSignalProvider;
+    public Provider2<BatterySignalSource> storageSignalProvider;
     public Provider2<Reporter> timeSignalProvider;
-    public Provider2<SignalsSource> identifierSignalProvider;
+    public Provider2<StorageSignalSource> identifierSignalProvider;
     public Provider2<ScheduledTaskProvider> runtimeSignalProvider;
     public Provider2<RewardedProviderFactory> browserSignalProvider;
     public Provider2<BundleTaskProvider> placeSignalProvider;
-    public Provider2<AdLoaderProvider> appSetSignalProvider;
+    public Provider2<SdkSignalSource> appSetSignalProvider;
     public Provider2<Set<StateSource<? extends Callback3<Bundle>>>> signalTasksProvider;
     public Provider2<QualitySignalCollector<Bundle>> signalAggregatorProvider;
     public Provider2<ListenableFuture<Bundle>> signalBundleFutureProvider;
@@ -280,9 +280,9 @@ public final class RendererComponent extends ComponentFactory2 {
                 AdEventLoggerFactory.create(requestContextProvider)), (Provider2) ChannelProvider.getInstance()));
         settingsStoreProvider = ClientFactory2.create(placeholderHolder, settingsProvider);
         impressionLoadListenerProvider = DoubleCheck2.provider(ImpressionListenerFactory.create(adsPlaceholder,
-                impressionReporterProvider = DoubleCheck2.provider(ImpressionReporterFactory.create(contextProvider,
+                impressionReporterProvider = DoubleCheck2.provider(ConsentAwareInitializerProvider.create(contextProvider,
                         viewBinderProvider, AppComponent.getAdSizeInfoProvider(appComponent), settingsStoreProvider,
-                        AppComponent.reportingConfigProvider(appComponent)))));
+                        AppComponent.getCallbackDispatcherProvider(appComponent)))));
         configLoaderProvider = DoubleCheck2.provider(new StoreViewFactory(
                 AppComponent.getClockProvider(appComponent)));
         taskSchedulerProvider = DoubleCheck2.provider(LoadStateTrackerFactory.create(policyModule,
@@ -362,7 +362,7 @@ public final class RendererComponent extends ComponentFactory2 {
         // featureFlagSignalProvider.
         ProviderSetBuilder featuresBuilder = ProviderSetBuilder.builder(1, 1);
         featuresBuilder.addCollectionProvider(listenerFeaturesProvider);
-        featuresBuilder.addProvider(SignalKeyFactory.create());
+        featuresBuilder.addProvider(DefaultFeatureNameFactory.create());
         featuresProvider = featuresBuilder.build();
         featureSignalProvider = ClientSettingsFactory.create(ChannelProvider.getInstance(), contextProvider, featuresProvider);
         resourceSignalProvider = ClientInfoFactory.create(resourcesContextProvider, ChannelProvider.getInstance());
@@ -382,18 +382,19 @@ public final class RendererComponent extends ComponentFactory2 {
                 contextProvider, ChannelProvider.getInstance())), (Provider2) ChannelProvider.getInstance());
         versionSignalProvider = SignalsHolder2.create(ChannelProvider.getInstance(), contextProvider,
                 AppComponent.getAdSizeInfoProvider(appComponent));
-        storageSignalProvider = TaskRunnerFactory.create(ChannelProvider.getInstance(), contextProvider);
+        storageSignalProvider = BatterySignalSourceFactory.create(ChannelProvider.getInstance(), contextProvider);
         timeSignalProvider = ReporterFactory.create(ChannelProvider.getInstance());
-        identifierSignalProvider = SignalsSourceFactory.create(AppComponent.getSignalConfigProvider(appComponent),
+        identifierSignalProvider = StorageSignalSourceFactory.create(AppComponent.getSignalConfigProvider(appComponent),
                 ChannelProvider.getInstance(), contextProvider);
         runtimeSignalProvider = DependencyFactory.create(ChannelProvider.getInstance());
         browserSignalProvider = RewardedFactory.create(ChannelProvider.getInstance(),
                 AppComponent.getBrowserSettingsProvider(appComponent));
         placeSignalProvider = ConfigProvider3.create((Provider2) ChannelProvider.getInstance(),
                 AppComponent.getSignalConfigProvider(appComponent));
-        appSetSignalProvider = ServiceFactory6.create(ChannelProvider.getInstance(),
-                AppComponent.getStoreProvider(appComponent), SignalKeyFactory.create(),
-                AppComponent.getTaskSourceProvider(appComponent), resourcesContextProvider, viewBinderProvider);
+        appSetSignalProvider = SdkSignalSourceFactory.create(ChannelProvider.getInstance(),
+                AppComponent.getStoreProvider(appComponent), DefaultFeatureNameFactory.create(),
+                AppComponent.getTaskSourceProvider(appComponent), resourcesContextProvider,
+                ValueFactory.create(app.ads.core.AdFormat.NATIVE));
         // Sized for 24 single contributions and no sets, which are exactly the 24 add calls below.
         // Two of them come from appComponent rather than from this class. A new signal needs both
         // an add call and a bump of the first count.
