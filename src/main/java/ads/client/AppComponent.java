@@ -126,6 +126,11 @@ public final class AppComponent extends AppComponent3 {
     adapterLoadListener = GenericProvider.create(ValueFactory.create(new LoadLogListener("Adapter")), executorProvider);
     reportingLoadListener = GenericProvider.create(ValueFactory.create(new LoadLogListener("Reporting")), executorProvider);
     cacheLoadListener = GenericProvider.create(ValueFactory.create(new LoadLogListener("Cache")), executorProvider);
+    // What the native request's web views are made with: the app's default display, and the
+    // default web view settings (the app sets no key of its own).
+    displayProvider = () -> ((android.view.WindowManager) contextProvider.get().getSystemService(Context.WINDOW_SERVICE))
+        .getDefaultDisplay();
+    webViewSettingsProvider = ValueFactory.create(WebViewSettings.getDefaultInstance());
   }
 
   public static Provider2 renderingConfigProvider(AppComponent component) {
@@ -488,9 +493,9 @@ public final class AppComponent extends AppComponent3 {
   public Provider2<Set<ValueExecutor<AdLoadListener>>> reportingLoadListenerSet;
   public Provider2 cacheLoadListener;
 
-  /** The display and web view settings the native request component (RendererComponent) reads from the root; nothing in the tree sets them yet. */
-  public Provider2 displayProvider;
-  public Provider2 webViewSettingsProvider;
+  /** The display and web view settings the native request component (RendererComponent) reads from the root. */
+  public Provider2<android.view.Display> displayProvider;
+  public Provider2<WebViewSettings> webViewSettingsProvider;
 
   public static Provider2 getDisplayProvider(AppComponent component) {
     return component.displayProvider;
