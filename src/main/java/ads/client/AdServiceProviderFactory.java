@@ -8,7 +8,7 @@ import android.content.Context;
  */
 public final class AdServiceProviderFactory implements Factory {
     public final Provider2<Context> contextProvider;
-    public final Provider2<AdRequestParcel> configProvider;
+    public final Provider2<AdSizeParcel> configProvider;
     public final Provider2<AdResponse> signalsProvider;
     public final Provider2<AdSlot> executorProvider;
 
@@ -17,7 +17,7 @@ public final class AdServiceProviderFactory implements Factory {
      */
     public AdServiceProviderFactory(AdWebViewHolder adWebViewHolder, 
             Provider2<Context> contextProvider, 
-            Provider2<AdRequestParcel> configProvider, 
+            Provider2<AdSizeParcel> configProvider, 
             Provider2<AdResponse> signalsProvider, 
             Provider2<AdSlot> executorProvider) {
         this.contextProvider = contextProvider;
@@ -28,7 +28,7 @@ public final class AdServiceProviderFactory implements Factory {
 
     public static AdServiceProviderFactory create(AdWebViewHolder adWebViewHolder, 
             Provider2<Context> contextProvider, 
-            Provider2<AdRequestParcel> configProvider, 
+            Provider2<AdSizeParcel> configProvider, 
             Provider2<AdResponse> signalsProvider, 
             Provider2<AdSlot> executorProvider) {
         return new AdServiceProviderFactory(adWebViewHolder, contextProvider, configProvider, signalsProvider, executorProvider);
@@ -37,12 +37,12 @@ public final class AdServiceProviderFactory implements Factory {
     @Override
     public final Object get() {
         Context context = contextProvider.get();
-        AdRequestParcel config = configProvider.get();
+        AdSizeParcel config = configProvider.get();
         AdResponse signals = signalsProvider.get();
         AdSlot executor = executorProvider.get();
         // The listener runs on the shared background executor from Singletons, not on the caller's
         // thread.
-        ValueExecutor taskHolder = new ValueExecutor(new AdLoadedListener2(context, config, signals, executor), Singletons.backgroundExecutor);
+        ValueExecutor taskHolder = new ValueExecutor(new AdLoadedListener(context, config, signals, executor), Singletons.backgroundExecutor);
         // The non-null check follows the @Provides contract that the result is never null.
         Preconditions.checkNotNull(taskHolder, "Cannot return null from a non-@Nullable @Provides method");
         return taskHolder;

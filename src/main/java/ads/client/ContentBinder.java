@@ -5,7 +5,7 @@ import android.view.View;
 
 import ipc.objectwrapper.ObjectWrapper2;
 
-public final class ContentBinder implements AdRenderer {
+public final class ContentBinder implements AdLoader {
 
     public ContentBinder(Context context, AdConfigs configs) {
         this.context = context;
@@ -23,15 +23,15 @@ public final class ContentBinder implements AdRenderer {
      * primary store.
      */
     @Override
-    public final Object createView(RenderRequest renderRequest, AdResponse response, AdapterLoaderResult result) {
+    public final Object loadAd(RenderRequest renderRequest, AdResponse response, AdapterLoaderResult result) {
         Object view = null;
-        AdContext adContext = new AdContext(renderRequest, response, result.adapterId);
+        AdContext adContext = new AdContext(renderRequest, response, result.adapterName);
         // Only the first ad size is used, so an empty list throws. result.adapter must be an
-        // IAdLoaderService and result.listener an AdViewHolder.
+        // IAdLoaderService and result.listener an AdapterListener.
         ConfigModule configModule = new ConfigModule(adView, null, VideoControllerWrapper.wrap((IAdLoaderService) result.adapter), response.adSizes.get(0));
-        ConfigInjector injector = loader.create(adContext, configModule);
-        injector.getPrimaryStore().attachView(adView);
-        ((AdViewHolder) result.listener).setAdListener(injector.getAdListener());
+        ScopedBindings injector = loader.createBindings(adContext, configModule);
+        injector.getPrimaryStore().trackView(adView);
+        ((AdapterListener) result.listener).setListener(injector.getAdListener());
         view = injector.getSessionHandle();
         return view;
     }
@@ -41,9 +41,11 @@ public final class ContentBinder implements AdRenderer {
      * options.
      */
     @Override
-    public final void bindView(RenderRequest renderRequest, AdResponse response, AdapterLoaderResult result) {
-        ((IAdLoaderService) result.adapter).loadAd(response.bidResponse, response.data.toString(), renderRequest.configHolder.config.adRequest,
-                ObjectWrapper2.wrap(context), new RenderEventHandler(this, result, null), (AdEventCallbacks) result.listener, renderRequest.configHolder.config.adSize);
+    public final void loadAdAsync(RenderRequest renderRequest, AdResponse response, AdapterLoaderResult result) {
+        // The adapter reads the banner's size from the parcel's width, height and description.
+        AdSize adSize = renderRequest.configHolder.config.adSize;
+        ((IAdLoaderService) result.adapter).loadRtbBannerAd(response.bidResponse, response.data.toString(), renderRequest.configHolder.config.adRequest,
+                ObjectWrapper2.wrap(context), new RenderEventHandler(this, result, null), (AdEventCallbacks) result.listener, new AdSizeParcel(adSize.name, adSize.width, adSize.height, false, false));
     }
 
     public final Context context;

@@ -34,4 +34,29 @@ public final class EventTrackerFactory implements Factory {
         return (Mapper) value;
     }
 
+    /**
+     * What this factory builds under the name EventTracker (not the request's event tracker of
+     * that name): the mapper from an ad's response to the debug menu of its web view
+     * (AdLoaderProvider), which names the slot's ad unit and the SDK version, as openDebugMenu does.
+     */
+    public static final class EventTracker implements Mapper<AdResponse, TouchDispatcher> {
+        public final Context context;
+        public final AdSizeParcel versionInfo;
+        public final AdSlot adSlot;
+
+        public EventTracker(Context context, AdSizeParcel versionInfo, AdSlot adSlot) {
+            this.context = context;
+            this.versionInfo = versionInfo;
+            this.adSlot = adSlot;
+        }
+
+        @Override
+        public final TouchDispatcher apply(AdResponse response) {
+            TouchDispatcher debugMenu = new TouchDispatcher(context);
+            debugMenu.setAdUnitId(adSlot.adUnitId);
+            debugMenu.setDescription(versionInfo.description);
+            return debugMenu;
+        }
+    }
+
 }

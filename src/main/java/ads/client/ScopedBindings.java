@@ -19,4 +19,9 @@ public abstract class ScopedBindings extends BaseBindings {
 
    /** The ad's load listeners (AdLoaderProvider adds the web view's). */
    public abstract AdLoadedBroadcaster getEventEmitter();
+
+   /** The listener of the adapter's events for this ad (ContentBinder hands it to the adapter's listener); none by default. */
+   public AdListenerAdapter getAdListener() {
+      return null;
+   }
 }
