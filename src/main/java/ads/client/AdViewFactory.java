@@ -29,4 +29,25 @@ public final class AdViewFactory implements Factory {
         SetModule setModule = configProvider.get();
         return new AdViewController(adClientFactory, builder, valueHolder, setModule, settingsProvider.get(), loaderProvider.get(), containerProvider.get());
     }
+
+    /**
+     * What this factory builds under the name AdViewController (not the banner view's controller of
+     * that name): the banner request component for the container view, built through the graph's
+     * screen builder from every module it takes, as AdRequestProvider builds one.
+     */
+    public static final class AdViewController {
+        public final AdConfigs component;
+
+        public AdViewController(AppComponent3 appComponent, AdRequestConfig.Builder builder, ValueHolder valueHolder,
+                SetModule setModule, AdListener adListener, PausableTimer timer, ViewGroup container) {
+            ScreenBuilder screenBuilder = appComponent.newScreenBuilder();
+            screenBuilder.setTimer(builder.build());
+            screenBuilder.setPrimary(setModule);
+            screenBuilder.setScheduler(adListener);
+            screenBuilder.setStatsCollector(valueHolder);
+            screenBuilder.setConfig(new TimerHolder(timer));
+            screenBuilder.setLogger(new ViewGroupHolder(container));
+            this.component = screenBuilder.build();
+        }
+    }
 }

@@ -33,4 +33,28 @@ public final class ComponentFactory4 implements Factory {
         // options, parcel, config, environment order.
         return new SignalCollector(this.contextProvider.get(), this.executorProvider.get(), this.requestOptionsProvider.get(), this.adRequestParcelProvider.get(), this.dataProvider.get(), this.environmentProvider.get());
     }
+
+    /**
+     * What this factory builds under the name SignalCollector (not the lifecycle listener set of
+     * that name): the request's signal collector, with the context, the executor it collects on,
+     * the request options, the request parcel, the signal config and the environment.
+     */
+    public static final class SignalCollector {
+        public final Context context;
+        public final Executor executor;
+        public final RequestOptions requestOptions;
+        public final AdRequestParcel adRequestParcel;
+        public final SignalConfig signalConfig;
+        public final AdEnvironment environment;
+
+        public SignalCollector(Context context, Executor executor, RequestOptions requestOptions, AdRequestParcel adRequestParcel,
+                SignalConfig signalConfig, AdEnvironment environment) {
+            this.context = context;
+            this.executor = executor;
+            this.requestOptions = requestOptions;
+            this.adRequestParcel = adRequestParcel;
+            this.signalConfig = signalConfig;
+            this.environment = environment;
+        }
+    }
 }

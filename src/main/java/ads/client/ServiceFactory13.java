@@ -31,4 +31,28 @@ public final class ServiceFactory13 implements Factory {
         // then.
         return new AdRequestHandler(this.contextProvider.get(), this.configProvider.get(), this.eventBusProvider.get(), this.executorProvider.get(), this.clockProvider.get(), this.settingsProvider.get());
     }
+
+    /**
+     * What this factory builds under the name AdRequestHandler (not the third-party AdLoader of
+     * that name): the first-party renderer's parts, with the request parcel, the slot, the
+     * executor, the graph that builds the ad's component and the web view host.
+     */
+    public static final class AdRequestHandler {
+        public final Context context;
+        public final AdRequestParcel adRequest;
+        public final AdSlot adSlot;
+        public final Executor executor;
+        public final AdComponentFactory componentFactory;
+        public final ActivityHost webViewHost;
+
+        public AdRequestHandler(Context context, AdRequestParcel adRequest, AdSlot adSlot, Executor executor,
+                AdComponentFactory componentFactory, ActivityHost webViewHost) {
+            this.context = context;
+            this.adRequest = adRequest;
+            this.adSlot = adSlot;
+            this.executor = executor;
+            this.componentFactory = componentFactory;
+            this.webViewHost = webViewHost;
+        }
+    }
 }

@@ -20,4 +20,25 @@ public final class ServiceFactory18 implements Factory {
     public final Object get() {
         return new AdRequestService(this.clientFactoryProvider.get(), this.listenerProvider.get(), this.valueHolderProvider.get(), this.setModuleProvider.get());
     }
+
+    /**
+     * What this factory builds under the name AdRequestService (not the host's binder interface of
+     * that name): the parts a banner request component is built from (AdRequestProvider builds
+     * one): the graph's face, the request config's builder, the video listener holder and the set
+     * module.
+     */
+    public static final class AdRequestService {
+        public final AppComponent3 appComponent;
+        public final AdRequestConfig.Builder requestConfig;
+        public final ValueHolder valueHolder;
+        public final SetModule setModule;
+
+        public AdRequestService(AppComponent3 appComponent, AdRequestConfig.Builder requestConfig, ValueHolder valueHolder,
+                SetModule setModule) {
+            this.appComponent = appComponent;
+            this.requestConfig = requestConfig;
+            this.valueHolder = valueHolder;
+            this.setModule = setModule;
+        }
+    }
 }

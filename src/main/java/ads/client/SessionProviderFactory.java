@@ -22,4 +22,18 @@ public final class SessionProviderFactory implements Factory {
     public static SessionProviderFactory create(Provider2<Context> contextProvider, Provider2<SessionSettings> settingsProvider) {
         return new SessionProviderFactory(contextProvider, settingsProvider);
     }
+
+    /**
+     * What this factory builds under the name SessionProvider (not the client config factory of
+     * that name): a session of the context, made with its settings.
+     */
+    public static final class SessionProvider {
+        public final Context context;
+        public final SessionSettings settings;
+
+        public SessionProvider(Context context, SessionSettings settings) {
+            this.context = context;
+            this.settings = settings;
+        }
+    }
 }
