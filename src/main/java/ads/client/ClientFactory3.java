@@ -4,13 +4,13 @@ public final class ClientFactory3 implements Factory {
 
     public final Provider2<ConfigChain> mChainProvider;
     public final Provider2<CacheAdapter> mRequestConverterProvider;
-    public final Provider2<Census> mCensusProvider;
-    public final Provider2<RequestConfig> mRequestProvider;
+    public final Provider2<AdLoader> mCensusProvider;
+    public final Provider2<AdapterLoader> mRequestProvider;
 
     public ClientFactory3(Provider2<ConfigChain> chainProvider,
                           Provider2<CacheAdapter> requestConverterProvider,
-                          Provider2<Census> censusProvider,
-                          Provider2<RequestConfig> requestProvider) {
+                          Provider2<AdLoader> censusProvider,
+                          Provider2<AdapterLoader> requestProvider) {
         mChainProvider = chainProvider;
         mRequestConverterProvider = requestConverterProvider;
         mCensusProvider = censusProvider;
@@ -21,13 +21,13 @@ public final class ClientFactory3 implements Factory {
     public final Object get() {
         ConfigChain chain = mChainProvider.get();
         CacheAdapter requestConverter = mRequestConverterProvider.get();
-        Census census = mCensusProvider.get();
-        RequestConfig request = mRequestProvider.get();
-        DefaultAdapterEntry entry = new DefaultAdapterEntry<>(chain,
+        AdLoader census = mCensusProvider.get();
+        AdapterLoader request = mRequestProvider.get();
+        AdapterBackedAdLoader entry = new AdapterBackedAdLoader<>(chain,
                 requestConverter,
                 request,
                 census);
-        ProviderChecks.checkNotNull(entry, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(entry, "Cannot return null from a non-@Nullable @Provides method");
         return (AdapterEntry) entry;
     }
 }
