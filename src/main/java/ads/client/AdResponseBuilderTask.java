@@ -83,14 +83,14 @@ public final class AdResponseBuilderTask implements Callable {
         if (video != null) {
             ad.setMediaContent(video);
             ad.setMediaView(video.getView());
-            ad.setVideoController(video.getOverlayListener());
+            ad.setVideoController(new WebViewSupplier(video).getVideoController());
         }
         AdWebView3 interstitial = (AdWebView3) interstitialF.get();
         if (interstitial != null) {
             ad.setSecondaryMediaContent(interstitial);
         }
         // Asset type 1 carries text, type 2 an image; other types are skipped.
-        for (AssetEntry asset : (List<AssetEntry>) eventsF.get()) {
+        for (NativeAsset asset : (List<NativeAsset>) eventsF.get()) {
             int type = asset.type;
             if (type != 1) {
                 if (type != 2) {
@@ -98,10 +98,10 @@ public final class AdResponseBuilderTask implements Callable {
                 }
                 // Keys are passed through as given; a repeated key calls the setter again with the
                 // later value.
-                ad.setImage(asset.key, asset.image);
+                ad.setImage(asset.name, asset.image);
                 continue;
             }
-            ad.setText(asset.key, asset.text);
+            ad.setText(asset.name, asset.text);
         }
         return ad;
     }
