@@ -515,14 +515,14 @@ public final class RendererComponent extends ComponentFactory2 {
         Provider2<Context> thirdPartyContext = resourcesContextProvider;
         thirdPartyAdapterLoaderProvider = new ThirdPartyAdapterLoaderFactory(thirdPartyContext, componentInstance);
         thirdPartyRendererProvider = AdapterFactory.create(configProvider,
-                AppComponent.getExecutorProvider(appComponent), AppComponent.getAdapterLoaderProvider(appComponent),
+                AppComponent.getSecondaryMetricsSinkProvider(appComponent), AppComponent.getAdapterLoaderProvider(appComponent),
                 (Provider2) thirdPartyAdapterLoaderProvider);
         rtbAdapterSourceProvider = RtbAdapterSourceFactory.create(AppComponent.getAdapterListenerLoaderProvider(appComponent));
         Provider2<Context> rtbContext = resourcesContextProvider;
         Provider2<ComponentFactory2> rtbComponent = this.componentProvider;
         rtbAdapterLoaderProvider = new ContextFactory2(rtbContext, rtbComponent);
         rtbRendererProvider = AdapterFactory.create(configProvider,
-                AppComponent.getExecutorProvider(appComponent), (Provider2) rtbAdapterSourceProvider, (Provider2) rtbAdapterLoaderProvider);
+                AppComponent.getSecondaryMetricsSinkProvider(appComponent), (Provider2) rtbAdapterSourceProvider, (Provider2) rtbAdapterLoaderProvider);
         // The third-party and RTB renderers share AdapterFactory. They differ only in
         // their adapter source and loader, and are told apart by these two keys.
         MapBuilder viewRenderersBuilder = MapFactory.builderWithSize(2);
