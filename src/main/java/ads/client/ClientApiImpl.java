@@ -2,10 +2,7 @@ package ads.client;
 
 import android.content.Context;
 
-import java.util.concurrent.Executor;
-import java.util.concurrent.ScheduledExecutorService;
-import java.util.concurrent.ThreadFactory;
-
+import ads.signals.internal.SignalConfig;
 import ipc.objectwrapper.ObjectWrapper2;
 import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
@@ -16,7 +13,7 @@ import sdk.client.services.core.objectwrapper.ObjectWrapper;
  * its stand-in.
  */
 public final class ClientApiImpl extends ClientApiStub {
-    private static AdManagerImpl adManager;
+    private static AppComponent appComponent;
     private static StringModule stringModule;
     private static Provider2<HttpClient> networkClientProvider;
 
@@ -37,28 +34,17 @@ public final class ClientApiImpl extends ClientApiStub {
         return networkClientProvider.get();
     }
 
-    /**
-     * The root component (AppComponent) is not in the build yet: its builders of the per-request
-     * components wait on the ad formats' graphs. Until it is, the settings manager is built here from
-     * the part of the root's graph that it takes, with the factories and in the order of
-     * AppComponent's constructor, once for the process as the root's provider holds it.
-     */
-    private static synchronized AdManagerImpl getAdManager(ObjectWrapper contextWrapper, int clientVersion) {
-        if (adManager == null) {
-            StringModule stringModule = getStringModule(contextWrapper, clientVersion);
-            Provider2<Executor> executorProvider = DoubleCheck2.provider(ExecutorFactory.create());
-            Provider2<ThreadFactory> threadFactoryProvider = DoubleCheck2.provider(ThreadFactoryProvider.getInstance());
-            Provider2<ScheduledExecutorService> scheduledExecutorProvider = DoubleCheck2.provider(new ScheduledExecutorFactory(threadFactoryProvider));
-            Provider2<ScheduledClient> clockProvider = DoubleCheck2.provider(ScheduledClientFactory.create());
-            Provider2<Context> contextProvider = new AppContextFactory(stringModule);
-            Provider2<AdSizeParcel> adSizeInfoProvider = new ProvidedValueFactory(stringModule);
-            Provider2<AdapterLoader<MediationAdapter, AdListenerProxy2>> adapterLoaderProvider = DoubleCheck2.provider(new ProviderWrapper2(stringModule, clockProvider));
-            Provider2<Context> appContextProvider = new AppContextFactory(stringModule);
-            Provider2<PrecacheService> precacheServiceProvider = DoubleCheck2.provider(new CacheManagerFactory(clockProvider, ChannelProvider.getInstance(), appContextProvider));
-            Provider2<CallbackDispatcher> callbackDispatcherProvider = DoubleCheck2.provider(new SchedulerFactory(executorProvider, appContextProvider, ChannelProvider.getInstance(), clockProvider, scheduledExecutorProvider));
-            adManager = (AdManagerImpl) new ServiceFactory2(contextProvider, adSizeInfoProvider, clockProvider, adapterLoaderProvider, precacheServiceProvider, callbackDispatcherProvider).get();
+    /** The root component over the first caller's module, once for the process. */
+    private static synchronized AppComponent getAppComponent(ObjectWrapper contextWrapper, int clientVersion) {
+        if (appComponent == null) {
+            appComponent = new AppComponent(new AdapterModule(), getStringModule(contextWrapper, clientVersion), new AdTrackerModule(),
+                    new DataModule(new SignalConfig(null, null, null, null)), new GmsModule());
         }
-        return adManager;
+        return appComponent;
+    }
+
+    private static AdManagerImpl getAdManager(ObjectWrapper contextWrapper, int clientVersion) {
+        return getAppComponent(contextWrapper, clientVersion).getAdManager();
     }
 
     @Override
