@@ -34,10 +34,10 @@ public final class StreamLoader {
     public final ListenableFuture<InputStream> loadStream(final RewardedAdParams params) {
         ListenableFuture<InputStream> stream;
         String adUnitId = params.adUnitId;
-        ServiceLocator.getAdUtil();
+        ServiceLocator.getDeviceInfo();
         // Test devices never fetch. The immediate IntBackedStub failure is caught below, so they
         // always get the fallback source.
-        if (PermissionUtil.isTestDevice(adUnitId)) {
+        if (PermissionUtil.isNameAllowed(adUnitId)) {
             stream = Futures.immediateFailedFuture(new IntBackedStub(0));
         } else {
             // With the flag on, the fetch waits at most streamLoadTimeoutSeconds (a value of 10
@@ -45,7 +45,7 @@ public final class StreamLoader {
             if (AdLogger.getInstance().getFlag(FeatureFlags.streamLoadTimeoutEnabled).booleanValue()) {
                 // Fetch on the executor and wait at most the configured number of seconds
                 stream = Futures.catching(
-                        memoryCache.load(() -> {
+                        memoryCache.submit(() -> {
                             Future future = fetcher.fetch(params);
                             return (InputStream) future.get(
                                     ((Integer) AdLogger.getInstance()
