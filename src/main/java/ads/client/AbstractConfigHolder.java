@@ -7,7 +7,7 @@ public abstract class AbstractConfigHolder extends BaseComponent {
 
     public abstract AdRenderer getRequestConfig();
 
-    public abstract SessionConfig getSessionConfig();
+    public abstract AdDisplayMonitor getSessionConfig();
 
     /** The component's listener of its adapter's events (AdRequestHandler hands it to the adapter's listener). */
     public abstract AdListenerAdapter getListener();
@@ -32,7 +32,10 @@ public abstract class AbstractConfigHolder extends BaseComponent {
 
     public abstract RevenueEmitter getRevenueEmitter();
 
-    public abstract AdViewRenderer getAdViewRenderer();
+    /** The ad the component yields (AdRequestHandler gives it as getRequestConfig), a new one on each call. */
+    public abstract AdRenderer getAdViewRenderer();
+
+    public abstract AdPresenter getAdPresenter();
 
     public abstract AdDisplayMonitor getAdDisplayMonitor();
 }

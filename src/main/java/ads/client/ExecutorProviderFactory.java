@@ -1,10 +1,8 @@
 package ads.client;
 
-import android.os.Bundle;
-
 import java.util.concurrent.Executor;
 
-/** Creates an {@link ExecutorProvider} with the provided dependencies for injection */
+/** Creates a {@link RequestOptionsSignalSource} with the provided dependencies for injection */
 public final class ExecutorProviderFactory implements Factory {
   public final Provider2<ListenableFuture<String>> cachelocationProvider;
   public final Provider2<Executor> executorProvider;
@@ -17,11 +15,11 @@ public final class ExecutorProviderFactory implements Factory {
   }
 
   /**
-   * Both providers are resolved on every call, so each get builds a new ExecutorProvider.
+   * Both providers are resolved on every call, so each get builds a new RequestOptionsSignalSource.
    */
   @Override
   public final Object get() {
-    return new ExecutorProvider(cachelocationProvider.get(), executorProvider.get());
+    return new RequestOptionsSignalSource(cachelocationProvider.get(), executorProvider.get());
   }
 
   /**
@@ -31,25 +29,5 @@ public final class ExecutorProviderFactory implements Factory {
       Provider2<ListenableFuture<String>> cachelocationProvider,
       Provider2<Executor> executorProvider) {
     return new ExecutorProviderFactory(cachelocationProvider, executorProvider);
-  }
-
-  /**
-   * What this factory builds under the name ExecutorProvider (not the ValueExecutor factory of
-   * that name): the signal source of the request's view signals, whose future string
-   * (RequestOptionsTaskFactory) goes into the request under "ms", as the banner request sends it.
-   */
-  public static final class ExecutorProvider implements StateSource<Callback3<Bundle>> {
-    public final ListenableFuture<String> viewSignals;
-    public final Executor executor;
-
-    public ExecutorProvider(ListenableFuture<String> viewSignals, Executor executor) {
-      this.viewSignals = viewSignals;
-      this.executor = executor;
-    }
-
-    @Override
-    public final ListenableFuture<Callback3<Bundle>> getStateStore() {
-      return Futures.transform(viewSignals, signals -> bundle -> bundle.putString("ms", signals), executor);
-    }
   }
 }

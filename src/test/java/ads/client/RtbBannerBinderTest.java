@@ -72,6 +72,7 @@ public class RtbBannerBinderTest {
       @Override public FullscreenAdComponent fullscreenAdComponent(AdContext context, FullscreenModule module) { return null; }
       @Override public LoadListenerDispatcher getLoadListenerDispatcher() { return null; }
       @Override public ListenableFuture<ConfigEntry> getBannerAdResult() { return null; }
+      @Override public AdFetcher<BannerAd> getBannerRendererRegistry() { return null; }
     });
 
     binder.loadAdAsync(request, response, result);
