@@ -208,7 +208,7 @@ public final class RendererComponent extends ComponentFactory2 {
                         AppComponent.getSessionSourceProvider(appComponent), requestIdProvider))));
         // versionNameProvider is shared by requestContextProvider and requestPayloadFuture.
         versionNameProvider = DoubleCheck2.provider(NonNullStringProvider.getInstance());
-        requestContextProvider = DoubleCheck2.provider(ContextProviderModule.create(AppComponent.getEnvironmentInfoProvider(appComponent),
+        requestContextProvider = DoubleCheck2.provider(ContextProviderModule.create(AppComponent.getContextProvider(appComponent),
                 packageNameProvider, AppComponent.getAdSizeInfoProvider(appComponent), EventLogSettingsFactory.create(),
                 versionNameProvider));
         signalsSourceProvider = DoubleCheck2.provider(SignalsHolderFactory.create());
@@ -233,7 +233,7 @@ public final class RendererComponent extends ComponentFactory2 {
         // 0).
         ProviderSetBuilder dispatchTargetsBuilder = ProviderSetBuilder.builder(1, 0);
         dispatchTargetsBuilder.addProvider(TtcInfoProvider.create());
-        ProviderSetFactory dispatchTargets = (ProviderSetFactory) (dispatchTargetsProvider = dispatchTargetsBuilder.build());
+        Provider2 dispatchTargets = dispatchTargetsProvider = dispatchTargetsBuilder.build();
         dispatcherListenerProvider = DoubleCheck2.provider(GenericProvider.create(dispatcherProvider = DoubleCheck2.provider(
                 ServiceFactory5.create(ttcInfoProvider, dispatchTargets,
                         AppComponent.getStoreProvider(appComponent))),
@@ -264,7 +264,7 @@ public final class RendererComponent extends ComponentFactory2 {
         // lifecycle set.
         lifecycleExecutorProvider = SetProviderFactory4.create(lifecycleListenersProvider = lifecycleListenersBuilder.build());
         configProvider = DoubleCheck2.provider(SchedulingServiceFactory.create(ChannelProvider.getInstance(),
-                AppComponent.getStoreProvider(appComponent), lifecycleExecutorProvider));
+                AppComponent.getScheduledExecutorProvider(appComponent), lifecycleExecutorProvider));
         adRequestBuilderProvider = ClientFactory.create(placeholderHolder, settingsProvider);
         viewBinderProvider = AdSlotFactory.create(config);
         viewCreatorProvider = DoubleCheck2.provider(CacheServiceProvider.create(AppComponent.getStoreProvider(appComponent),
@@ -284,7 +284,7 @@ public final class RendererComponent extends ComponentFactory2 {
                         viewBinderProvider, AppComponent.getAdSizeInfoProvider(appComponent), settingsStoreProvider,
                         AppComponent.getCallbackDispatcherProvider(appComponent)))));
         configLoaderProvider = DoubleCheck2.provider(new StoreViewFactory(
-                AppComponent.getClockProvider(appComponent)));
+                AppComponent.getStoreProvider(appComponent)));
         taskSchedulerProvider = DoubleCheck2.provider(LoadStateTrackerFactory.create(policyModule,
                 AppComponent.getStoreProvider(appComponent)));
         loadTagProvider = StringFactory.create(config, adLoadInitializerProvider);
@@ -371,7 +371,7 @@ public final class RendererComponent extends ComponentFactory2 {
         bundleSignalProvider = BundleProviderFactory.create(ChannelProvider.getInstance(), extrasBundleProvider);
         sessionInfoSignalProvider = SessionInfoLoaderFactory.create(contextProvider, ChannelProvider.getInstance());
         appInfoSignalProvider = AppInfoFactory.create(applicationInfoProvider, packageInfoProvider);
-        environmentSignalProvider = NamedServiceProvider.create(AppComponent.getEnvironmentInfoProvider(appComponent),
+        environmentSignalProvider = NamedServiceProvider.create(AppComponent.getContextProvider(appComponent),
                 requestIdProvider);
         contextSignalProvider = ContextProviderFactory2.create(ChannelProvider.getInstance(), contextProvider);
         // requestParametersProvider is assigned inside this expression, not on its own line.
@@ -388,9 +388,9 @@ public final class RendererComponent extends ComponentFactory2 {
                 ChannelProvider.getInstance(), contextProvider);
         runtimeSignalProvider = DependencyFactory.create(ChannelProvider.getInstance());
         browserSignalProvider = RewardedFactory.create(ChannelProvider.getInstance(),
-                AppComponent.getBrowserSettingsProvider(appComponent));
+                AppComponent.getStoreViewProvider(appComponent));
         placeSignalProvider = ConfigProvider3.create((Provider2) ChannelProvider.getInstance(),
-                AppComponent.getSignalConfigProvider(appComponent));
+                AppComponent.getPlaceSignalSourceProvider(appComponent));
         appSetSignalProvider = SdkSignalSourceFactory.create(ChannelProvider.getInstance(),
                 AppComponent.getStoreProvider(appComponent), DefaultFeatureNameFactory.create(),
                 AppComponent.getTaskSourceProvider(appComponent), resourcesContextProvider,
@@ -399,7 +399,7 @@ public final class RendererComponent extends ComponentFactory2 {
         // Two of them come from appComponent rather than from this class. A new signal needs both
         // an add call and a bump of the first count.
         ProviderSetBuilder signalTasksBuilder = ProviderSetBuilder.builder(24, 0);
-        signalTasksBuilder.addProvider(packageSignalProvider);
+        // packageSignalProvider (PackageSignal) writes a JSON request (AppMeasurementComponent's collector), not this bundle.
         signalTasksBuilder.addProvider(networkSignalProvider);
         signalTasksBuilder.addProvider(locationSignalProvider);
         signalTasksBuilder.addProvider(viewSignalProvider);
@@ -416,7 +416,7 @@ public final class RendererComponent extends ComponentFactory2 {
         signalTasksBuilder.addProvider(versionSignalProvider);
         signalTasksBuilder.addProvider(AppComponent.getSignalSourceProvider(appComponent));
         signalTasksBuilder.addProvider(storageSignalProvider);
-        signalTasksBuilder.addProvider(AppComponent.getContextHolderProvider(appComponent));
+        // The root's contextHolderProvider (VersionConstantsFactory) writes a JSON request too: not this bundle.
         signalTasksBuilder.addProvider(timeSignalProvider);
         signalTasksBuilder.addProvider(identifierSignalProvider);
         signalTasksBuilder.addProvider(runtimeSignalProvider);
@@ -608,7 +608,7 @@ public final class RendererComponent extends ComponentFactory2 {
                 RenderConfigWaterfallFactory.create(configProvider, taskSchedulerProvider, clickNotifierProvider,
                         renderTrackerProvider, rendererSelector,
                         (Provider2<Executor>) (Provider2) ChannelProvider.getInstance(),
-                        AppComponent.getStoreProvider(appComponent)));
+                        AppComponent.getScheduledExecutorProvider(appComponent)));
         Provider2<ConfigChain> futureConfig = configProvider;
         Provider2<ListenableFuture<RenderRequest>> futureAdResponse = this.adResponseFutureProvider;
         Provider2<MapDispatcher> futureSettingHandlers = this.settingHandlerRegistryProvider;
@@ -618,7 +618,7 @@ public final class RendererComponent extends ComponentFactory2 {
         this.renderedAdFutureProvider = DoubleCheck2.provider(new AdLoaderFactory3(futureConfig, futureAdResponse,
                 futureSettingHandlers, renderPipelineFactory));
         ChannelProvider coordinatorExecutor = ChannelProvider.getInstance();
-        Provider2 coordinatorStore = AppComponent.getStoreProvider(appComponent);
+        Provider2 coordinatorStore = AppComponent.getScheduledExecutorProvider(appComponent);
         Provider2<ListenableFuture<AdPayload>> coordinatorFuture = this.renderedAdFutureProvider;
         adLoadCoordinatorProvider = DoubleCheck2.provider(new AdLoadCoordinatorFactory((Provider2) coordinatorExecutor,
                 coordinatorStore, coordinatorFuture));

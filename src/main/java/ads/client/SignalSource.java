@@ -1,6 +1,7 @@
 package ads.client;
 
 import android.content.Context;
+import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
@@ -10,7 +11,13 @@ import java.util.Set;
 /**
  * A source of asynchronous signal data.
  */
-public interface SignalSource {
+public interface SignalSource extends StateSource<Callback3<Bundle>> {
+
+  /** As one of the request's signal sources: a source that only loads signals writes none into the bundle. */
+  @Override
+  default ListenableFuture<Callback3<Bundle>> getStateStore() {
+    return Futures.immediateSuccessful(null);
+  }
 
   /**
    * Loads signal key/value pairs asynchronously for the given set of origins.
