@@ -395,10 +395,10 @@ public final class RendererComponent extends ComponentFactory2 {
                 AppComponent.getStoreProvider(appComponent), DefaultFeatureNameFactory.create(),
                 AppComponent.getTaskSourceProvider(appComponent), resourcesContextProvider,
                 ValueFactory.create(app.ads.core.AdFormat.NATIVE));
-        // Sized for 24 single contributions and no sets, which are exactly the 24 add calls below.
-        // Two of them come from appComponent rather than from this class. A new signal needs both
+        // Sized for 22 single contributions and no sets, which are exactly the 22 add calls below.
+        // One of them comes from appComponent rather than from this class. A new signal needs both
         // an add call and a bump of the first count.
-        ProviderSetBuilder signalTasksBuilder = ProviderSetBuilder.builder(24, 0);
+        ProviderSetBuilder signalTasksBuilder = ProviderSetBuilder.builder(22, 0);
         // packageSignalProvider (PackageSignal) writes a JSON request (AppMeasurementComponent's collector), not this bundle.
         signalTasksBuilder.addProvider(networkSignalProvider);
         signalTasksBuilder.addProvider(locationSignalProvider);
