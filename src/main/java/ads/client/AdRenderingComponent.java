@@ -358,7 +358,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
         signalSources.addProvider(audioSignalSourceProvider);
         signalSources.addProvider(AppComponent.getSignalSourceProvider(appComponent));
         signalSources.addProvider(localeSignalSourceProvider);
-        signalSources.addProvider(AppComponent.getContextHolderProvider(appComponent));
+        // The root's extra signal: its context holder gives a JSON signal (VersionConstantsFactory), which this Bundle set can't take.
         signalSources.addProvider(timeSignalSourceProvider);
         signalSources.addProvider(storageSignalSourceProvider);
         signalSources.addProvider(batterySignalSourceProvider);
@@ -490,7 +490,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
                 requestContextProvider, adRequestParamsProvider, adTargetingProvider, AppComponent.getAdSizeInfoProvider(appComponent),
                 AppComponent.firstPartyLoaderConfigProvider(appComponent), eventPingerProvider, adManagerSettingsProvider));
         firstPartyRendererSourceProvider = new FirstPartyRendererProvider(requestContextProvider, AppComponent.getAdSizeInfoProvider(appComponent),
-                adRequestParamsProvider, AppComponent.renderingConfigProvider(appComponent), componentFactoryProvider,
+                adRequestParamsProvider, AppComponent.getExecutorProvider(appComponent), componentFactoryProvider,
                 firstPartyAdLoaderProvider);
         this.customRenderCallbackProvider = CustomRenderCallbackFactory.create(customRendererModule);
         this.customAdapterSourceProvider = new CustomAdapterSourceFactory(requestContextProvider, componentFactoryProvider);

@@ -1,10 +1,12 @@
 package ads.client;
 
+import ads.signals.internal.SignalProxy;
+
 import android.content.Context;
 
 /**
  * Provides the root's {@link ClientConfig}: the application's context from the module, with fresh
- * server-changeable settings, the client's event log and no click signals.
+ * server-changeable settings, the client's event log and the signals of the module's version.
  */
 public final class ClientConfigFactory implements Factory {
   public final StringModule module;
@@ -15,12 +17,17 @@ public final class ClientConfigFactory implements Factory {
 
   @Override
   public final Object get() {
-    return newClientConfig(module.context);
+    return newClientConfig(module.context, new SignalProxy(module.context, module.versionInfo));
   }
 
   /** The client's config for the context; ServiceLocator keeps one made this way. */
   public static ClientConfig newClientConfig(Context context) {
+    return newClientConfig(context, null);
+  }
+
+  /** The client's config for the context, with the signals that go with the ad's requests and clicks. */
+  public static ClientConfig newClientConfig(Context context, AdSignals signals) {
     return new ClientConfig(context, new ClientConfig2(), new EventLogger(context, "ADS", null),
-        new RequestOptions(null));
+        new RequestOptions(signals));
   }
 }

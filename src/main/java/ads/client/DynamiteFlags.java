@@ -1,7 +1,12 @@
 package ads.client;
 
-/** What DynamiteFlagsProvider collects about the app and the ads module on its executor. */
-public final class DynamiteFlags {
+import android.os.Bundle;
+
+/**
+ * What DynamiteFlagsProvider collects about the app and the ads module on its executor; as a
+ * request signal it puts each value into the request's signal bundle under its name.
+ */
+public final class DynamiteFlags implements Callback3<Bundle> {
     public final boolean enabled;
     public final boolean liteSdk;
     public final String description;
@@ -16,5 +21,15 @@ public final class DynamiteFlags {
         this.tablet = tablet;
         this.targetSdkVersion = targetSdkVersion;
         this.dynamiteVersion = dynamiteVersion;
+    }
+
+    @Override
+    public final void onResult(Bundle bundle) {
+        bundle.putBoolean("enabled", enabled);
+        bundle.putBoolean("lite_sdk", liteSdk);
+        bundle.putString("description", description);
+        bundle.putBoolean("tablet", tablet);
+        bundle.putInt("target_sdk_version", targetSdkVersion);
+        bundle.putInt("dynamite_version", dynamiteVersion);
     }
 }

@@ -37,6 +37,11 @@ public final class LoadMonitor implements RequestContext {
    */
   @Override
   public final void flushEntries(List<String> entries) {
+    pingAll(executor, entries);
+  }
+
+  /** Pings each URL (a GET whose body is not read) on the executor. */
+  static void pingAll(Executor executor, List<String> entries) {
     if (entries == null) {
       return;
     }

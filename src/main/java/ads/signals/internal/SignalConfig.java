@@ -1,14 +1,18 @@
 package ads.signals.internal;
 
+import ads.client.AdSignalSource;
 import ads.client.DecoderFactory2;
+import ads.client.Futures;
+import ads.client.ListenableFuture;
 import ads.client.RendererFactory;
 import androidx.annotation.Keep;
 import ads.client.Tag2;
 import ads.client.PingService;
+import java.util.ArrayList;
 
 /** Holds the settings and cache passed in at construction. */
 @Keep
-public final class SignalConfig {
+public final class SignalConfig implements AdSignalSource {
   /** Settings. */
   public final DecoderFactory2 settings;
 
@@ -25,5 +29,11 @@ public final class SignalConfig {
     // null was passed.
     this.settings = settings;
     this.cache = cache;
+  }
+
+  /** The root's signal source for the bundle signal (BundleTaskProvider): it holds no signals. */
+  @Override
+  public ListenableFuture<ArrayList<?>> fetchSignals() {
+    return Futures.immediateSuccessful(new ArrayList<>());
   }
 }
