@@ -59,10 +59,12 @@ public final class ClientApiImpl extends ClientApiStub {
 
     @Override
     public AdViewInterface createInterstitialAdView(ObjectWrapper contextWrapper, AdSize adSize, String adUnitId, ServiceLookup serviceLookup, int clientVersion) {
-        // InterstitialAdManager takes the root component (see getAdManager): until it is in the build,
-        // the interstitial's manager makes its request itself, with the root's HTTP client and
-        // version info, in the caller's context, from which its overlay opens; the reward's size asks
-        // for a rewarded ad.
+        // InterstitialAdManager over the root (getAppComponent) runs its request's signals, but its
+        // response stage has no ad request (AdRenderingComponent's pendingResponseProvider:
+        // AdResponseFutureFactory only normalizes a response the request carries, through the JS
+        // engine): until then the interstitial's manager makes its request itself, with the root's
+        // HTTP client and version info, in the caller's context, from which its overlay opens; the
+        // reward's size asks for a rewarded ad.
         StringModule stringModule = getStringModule(contextWrapper, clientVersion);
         return new InterstitialAdManagerShim(ObjectWrapper2.unwrap(contextWrapper), getNetworkClient(stringModule),
                 new ProvidedValueFactory(stringModule).get(), adUnitId,
