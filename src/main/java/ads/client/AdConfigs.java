@@ -1,5 +1,7 @@
 package ads.client;
 
+import java.util.HashSet;
+
 /**
  * The banner request component (AdComponentImpl is the graph's own): its rendered banner, the
  * dispatcher of its load listeners and the child components that show the ad. A banner's child
@@ -21,7 +23,7 @@ public abstract class AdConfigs {
 
     /** The bindings of one banner of this request, rendered in the module's view. */
     public ScopedBindings createBindings(AdContext context, ConfigModule module) {
-        return new BannerBindings(context, module);
+        return new BannerBindings(context, module, new HashSet<>());
     }
 
     /**

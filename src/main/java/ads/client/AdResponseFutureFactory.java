@@ -1,5 +1,9 @@
 package ads.client;
 
+import java.util.HashMap;
+
+import ads.signals.internal.SignalProxy;
+
 /**
  * The request component's ad response future: once the request payload future completes, its
  * response fetcher fetches the ad's response and normalizes it into a RenderRequest, on the
@@ -8,16 +12,15 @@ package ads.client;
  */
 public final class AdResponseFutureFactory implements Factory<ListenableFuture<RenderRequest>> {
     public final Provider2<ResponseFetcher> fetcherProvider;
-    public final Provider2<? extends ListenableFuture<?>> payloadProvider;
+    public final Provider2<?> payloadProvider;
 
-    public AdResponseFutureFactory(Provider2<ResponseFetcher> fetcherProvider,
-            Provider2<? extends ListenableFuture<?>> payloadProvider) {
+    public AdResponseFutureFactory(Provider2<ResponseFetcher> fetcherProvider, Provider2<?> payloadProvider) {
         this.fetcherProvider = fetcherProvider;
         this.payloadProvider = payloadProvider;
     }
 
     public static AdResponseFutureFactory create(Provider2<?> chainProvider, Provider2<?> composerProvider,
-            Provider2<ResponseFetcher> fetcherProvider, Provider2<? extends ListenableFuture<?>> payloadProvider,
+            Provider2<ResponseFetcher> fetcherProvider, Provider2<?> payloadProvider,
             Provider2<?> parametersProvider) {
         return new AdResponseFutureFactory(fetcherProvider, payloadProvider);
     }
@@ -25,7 +28,27 @@ public final class AdResponseFutureFactory implements Factory<ListenableFuture<R
     @Override
     public final ListenableFuture<RenderRequest> get() {
         ResponseFetcher fetcher = fetcherProvider.get();
-        return Futures.transformAsync(payloadProvider.get(), payload -> fetcher.fetchNormalizedResponse(),
+        // The banner's payload (AdRequestResultFactory) is a PendingResult: its future is its result.
+        Object payload = payloadProvider.get();
+        ListenableFuture<Object> built = payload instanceof PendingResult ? (ListenableFuture<Object>) ((PendingResult) payload).result
+                : (ListenableFuture<Object>) payload;
+        AdSlot slot = fetcher.config;
+        if (slot.adRequest == null || slot.adRequest.requestConfiguration == null) {
+            // A request that brings no response of its own asks the ad server for one, with the
+            // request's signals, as BannerAdRequest does.
+            return Futures.transformAsync(built, request -> Futures.transformAsync(new HttpClient(fetcher.context).getString(
+                    BannerAdRequest.adServerUrl(slot.adUnitId, "banner")
+                            .appendQueryParameter("sz", slot.adSize.requestedWidth + "x" + slot.adSize.requestedHeight)
+                            .appendQueryParameter("ms", new SignalProxy(fetcher.context, fetcher.requestFactory)
+                                    .getViewSignals(fetcher.context)).build().toString(), new HashMap<>()),
+                    body -> Futures.transform(BannerAdRequest.readResponse(body), response -> {
+                        RenderRequest rendered = new RenderRequest(new ConfigHolder(slot), null);
+                        rendered.adResponses.responses.add(response);
+                        return rendered;
+                    }, fetcher.executor), fetcher.executor), fetcher.executor);
+        }
+        return Futures.transformAsync(payload instanceof PendingResult ? (ListenableFuture<Object>) ((PendingResult) payload).result
+                : (ListenableFuture<Object>) payload, request -> fetcher.fetchNormalizedResponse(),
                 fetcher.executor);
     }
 }

@@ -82,6 +82,7 @@ public final class AdapterBannerAd extends ConfigEntry implements LifecycleCallb
 
     @Override
     public final void onShown() {
+        notifyAdLoad();
     }
 
     @Override
@@ -91,5 +92,6 @@ public final class AdapterBannerAd extends ConfigEntry implements LifecycleCallb
 
     @Override
     public final void destroy() {
+        module.webView.destroy();
     }
 }

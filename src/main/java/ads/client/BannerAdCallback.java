@@ -6,10 +6,10 @@ package ads.client;
 public final class BannerAdCallback
         implements FutureCallback
 {
-    public final BannerAdRequest adConfigs;
+    public final AdConfigs adConfigs;
     public final BannerAdManagerShim shim;
 
-    public BannerAdCallback(BannerAdManagerShim shim, BannerAdRequest adConfigs) {
+    public BannerAdCallback(BannerAdManagerShim shim, AdConfigs adConfigs) {
         this.shim = shim;
         this.adConfigs = adConfigs;
     }
@@ -19,7 +19,7 @@ public final class BannerAdCallback
         synchronized (shim) {
             // The pending load is cleared in both outcomes before anything else.
             BannerAdManagerShim.setPendingLoad(shim, null);
-            adConfigs.getAdListener().onAdFailedToLoad(ErrorCodeException.errorCodeOf(t));
+            shim.adListenerHolder.onAdFailedToLoad(ErrorCodeException.errorCodeOf(t));
             // After a failure, a refresh is scheduled after 60.
             BannerAdManagerShim.getRefreshScheduler(shim).scheduleRefresh(60);
 

@@ -8,6 +8,9 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
 
+import java.util.Collections;
+import java.util.concurrent.Executor;
+
 import ipc.objectwrapper.ObjectWrapper2;
 import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
@@ -20,9 +23,8 @@ import sdk.client.services.core.objectwrapper.ObjectWrapper;
  * guarded by this object's monitor.
  */
 public final class BannerAdManagerShim extends AdBaseService {
+    public final AppComponent3 appComponent;
     public final Context context;
-    public final HttpClient httpClient;
-    public final AdSizeParcel versionInfo;
     public final String adUnitId;
     public final AdListenerHolder adListenerHolder = new AdListenerHolder();
     public final FrameLayout adFrame;
@@ -36,10 +38,9 @@ public final class BannerAdManagerShim extends AdBaseService {
     public AdRequestParcel lastRequest;
     public boolean destroyed;
 
-    public BannerAdManagerShim(Context context, HttpClient httpClient, AdSizeParcel versionInfo, AdSize adSize, String adUnitId) {
+    public BannerAdManagerShim(AppComponent3 appComponent, Context context, AdSize adSize, String adUnitId) {
+        this.appComponent = appComponent;
         this.context = context;
-        this.httpClient = httpClient;
-        this.versionInfo = versionInfo;
         this.adSize = adSize;
         this.adUnitId = adUnitId;
         this.adFrame = new FrameLayout(context);
@@ -76,7 +77,21 @@ public final class BannerAdManagerShim extends AdBaseService {
         }
         lastRequest = adRequest;
         refreshScheduler.cancel();
-        BannerAdRequest request = new BannerAdRequest(context, httpClient, versionInfo, adSize, adUnitId, adListenerHolder);
+        // The request component (AdComponentImpl) is built by the root's screen builder for the
+        // request's ad slot, with this manager's listeners and frame.
+        AdRequestBuilder2 requestBuilder = new AdRequestBuilder2().setAdSize(adSize);
+        requestBuilder.setAdUnitId(adUnitId);
+        requestBuilder.setAdRequest(adRequest);
+        AdRequestConfig.Builder requestConfig = new AdRequestConfig.Builder();
+        requestConfig.setContext(context);
+        requestConfig.setSignals(requestBuilder.build());
+        Executor executor = appComponent.getExecutor();
+        SetModule.Builder listeners = new SetModule.Builder().addAdLoadListener(adListenerHolder, executor)
+                .addErrorCallback2(adListenerHolder, executor).addAdEventListener(adListenerHolder, executor)
+                .addImpressionListener(adListenerHolder, executor).addAdClickListener(adListenerHolder, executor);
+        AdConfigs request = appComponent.newScreenBuilder().setTimer(requestConfig.build()).setPrimary(listeners.build())
+                .setScheduler(new ListenerSet(Collections.emptySet())).setStatsCollector(new ValueHolder(null))
+                .setConfig(new TimerHolder(appComponent.getPausableTimer())).setLogger(new ViewGroupHolder(adFrame)).build();
         pendingLoad = request.getBannerAdResult();
         Futures.addCallback(pendingLoad, new BannerAdCallback(this, request), Singletons.directExecutor);
         return true;

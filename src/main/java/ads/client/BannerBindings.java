@@ -3,6 +3,7 @@ package ads.client;
 import android.view.View;
 
 import java.util.HashSet;
+import java.util.Set;
 
 /**
  * The bindings of one banner of a request (AdConfigs.createBindings): the banner's view, the store
@@ -16,11 +17,13 @@ public final class BannerBindings extends ScopedBindings implements Timer {
     public final ConfigEntry sessionHandle;
     public final AdLoadedBroadcaster eventEmitter;
 
-    public BannerBindings(AdContext context, ConfigModule module) {
+    public BannerBindings(AdContext context, ConfigModule module, Set<ValueExecutor<AdLoadListener>> loadListeners) {
         this.module = module;
         this.primaryStore = new ViewImpressionTracker(module.getView().getContext(), new HashSet<>(), context.getAdapterOptions());
         this.sessionHandle = new AdapterBannerAd(context, module);
-        this.eventEmitter = module.createBroadcaster(new HashSet<>());
+        // The banner's load is told to the request's load listeners.
+        this.eventEmitter = module.createBroadcaster(loadListeners);
+        FieldInjector.setLogger(sessionHandle, eventEmitter);
     }
 
     @Override

@@ -49,12 +49,10 @@ public final class ClientApiImpl extends ClientApiStub {
 
     @Override
     public AdViewInterface createAdManager(ObjectWrapper contextWrapper, AdSize adSize, String adUnitId, ServiceLookup serviceLookup, int clientVersion) {
-        // The banner's request graph (AdComponentImpl, which AppComponent's session builder makes)
-        // is out of the build: the banner's manager makes its requests itself, with the root's HTTP
-        // client and version info, in the caller's context, where its views go.
-        StringModule stringModule = getStringModule(contextWrapper, clientVersion);
-        return new BannerAdManagerShim(ObjectWrapper2.unwrap(contextWrapper), getNetworkClient(stringModule),
-                new ProvidedValueFactory(stringModule).get(), adSize, adUnitId);
+        // The banner's manager builds each request's component (AdComponentImpl) with the root's
+        // screen builder, in the caller's context, where its views go.
+        return new BannerAdManagerShim(getAppComponent(contextWrapper, clientVersion), ObjectWrapper2.unwrap(contextWrapper),
+                adSize, adUnitId);
     }
 
     @Override

@@ -20,11 +20,19 @@ public final class SignalSourceFactory implements Factory {
 
   @Override
   public final Object get() {
-    return new SignalSource() {
-      @Override
-      public ListenableFuture<Map<String, String>> loadSignals(Context context, Set<String> origins) {
-        return Futures.immediateSuccessful(Collections.<String, String>emptyMap());
-      }
-    };
+    return new NoSignals();
+  }
+
+  /** The request components' signal sets hold the root's source too: as one, it adds nothing (a null callback). */
+  public static final class NoSignals implements SignalSource, StateSource<Callback3<Object>> {
+    @Override
+    public ListenableFuture<Map<String, String>> loadSignals(Context context, Set<String> origins) {
+      return Futures.immediateSuccessful(Collections.<String, String>emptyMap());
+    }
+
+    @Override
+    public ListenableFuture<Callback3<Object>> getStateStore() {
+      return Futures.immediateSuccessful(null);
+    }
   }
 }

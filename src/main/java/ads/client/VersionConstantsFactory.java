@@ -1,6 +1,7 @@
 package ads.client;
 
 import android.content.Context;
+import android.os.Bundle;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -8,7 +9,7 @@ import org.json.JSONObject;
 /**
  * Adds the SDK environment constants to a JSON object.
  */
-public final class VersionConstantsFactory implements StateSource<Callback3<JSONObject>> {
+public final class VersionConstantsFactory implements StateSource<Callback3<Object>> {
 
   public final JSONObject versionConstants;
 
@@ -21,10 +22,15 @@ public final class VersionConstantsFactory implements StateSource<Callback3<JSON
   }
 
   @Override
-  public ListenableFuture<Callback3<JSONObject>> getStateStore() {
-    return Futures.immediateSuccessful((JSONObject request) -> {
+  public ListenableFuture<Callback3<Object>> getStateStore() {
+    // The request components' signal sets (a Bundle each) hold it too: there the constants go as their JSON text.
+    return Futures.immediateSuccessful(request -> {
       try {
-        request.put("gms_sdk_env", versionConstants);
+        if (request instanceof Bundle) {
+          ((Bundle) request).putString("gms_sdk_env", versionConstants.toString());
+          return;
+        }
+        ((JSONObject) request).put("gms_sdk_env", versionConstants);
       } catch (JSONException e) {
         AdLog.logVerbose("Failed putting version constants.");
       }

@@ -132,7 +132,12 @@ public class AdsExample {
     PrintingListener listener = new PrintingListener();
     AdView adView = loadBanner(activity, "example/banner", listener);
     View adFrame = adView.getChildAt(0);
-    WebView webView = (WebView) ((ViewGroup) adFrame).getChildAt(0);
+    // The frame holds the banner's view, and within it its web view.
+    View view = adFrame;
+    while (!(view instanceof WebView)) {
+      view = ((ViewGroup) view).getChildAt(0);
+    }
+    WebView webView = (WebView) view;
     String page = shadowOf(webView).getLastLoadDataWithBaseURL().data;
     System.out.println("  the ad view shows " + webView.getLayoutParams().width + "x"
         + webView.getLayoutParams().height + " px: " + page);

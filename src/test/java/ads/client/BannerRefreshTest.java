@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 
 import java.time.Duration;
@@ -44,15 +45,19 @@ public class BannerRefreshTest {
     AdsExample.PrintingListener listener = new AdsExample.PrintingListener();
     AdView adView = AdsExample.loadBanner(activity, "example/banner", listener);
     ViewGroup adFrame = (ViewGroup) adView.getChildAt(0);
-    AdWebView first = (AdWebView) adFrame.getChildAt(0);
+    View shown = adFrame.getChildAt(0);
+    View first = shown;
+    while (!(first instanceof AdWebViewImpl)) {
+      first = ((ViewGroup) first).getChildAt(0);
+    }
 
     listener.events.clear();
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(BannerWebAd.REFRESH_INTERVAL));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(AdapterBannerAd.REFRESH_INTERVAL));
     AdsExample.waitForAnEvent(listener);
 
     assertEquals(List.of("onAdLoaded"), listener.events);
     assertEquals(1, adFrame.getChildCount());
-    assertNotSame(first, adFrame.getChildAt(0));
-    assertTrue(first.isDestroyed());
+    assertNotSame(shown, adFrame.getChildAt(0));
+    assertTrue(((AdWebViewImpl) first).destroyed);
   }
 }

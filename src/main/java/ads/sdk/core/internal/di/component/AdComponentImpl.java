@@ -249,7 +249,7 @@ public final class AdComponentImpl extends AdConfigs {
         // This is the only provider here that goes through DoubleCheck rather than
         // DoubleCheck2. Keep that choice in mind when changing how the time source is shared
         // with the load tracker.
-        timeSourceProvider = DoubleCheck.provider(new StoreViewFactory(AppComponent.getClockProvider(appComponent)));
+        timeSourceProvider = DoubleCheck.provider(new StoreViewFactory(AppComponent.getStoreProvider(appComponent)));
         eventDispatcherProvider = DoubleCheck2.provider(LoadStateTrackerFactory.create(setModule,
                 AppComponent.getStoreProvider(appComponent)));
         adFormatProvider = AdFormatFactory.create(adRequestConfig);
@@ -533,7 +533,7 @@ public final class AdComponentImpl extends AdConfigs {
         this.resourceCacheProvider = DoubleCheck2.provider(new ResourceCacheFactory(cacheContext, cacheSettings, cacheAdFormat));
         Provider2<AdConfigs> loaderComponent = this.componentProvider;
         Provider2<Context> loaderContext = applicationContextProvider;
-        Provider2 loaderNetworkClient = AppComponent.getNetworkClientProvider(appComponent);
+        Provider2 loaderNetworkClient = MainThreadExecutorFactory.create();
         Provider2<ActivityHost> adWebViewBuilder = this.adWebViewBuilderProvider;
         Provider2<AdSlot> loaderAdFormat = AdSlotFactory.create(adRequestConfig);
         Provider2<Mapper<AdResponse, TouchDispatcher>> resourceCache = this.resourceCacheProvider;
@@ -872,6 +872,12 @@ public final class AdComponentImpl extends AdConfigs {
         Preconditions.checkNotNull(requestModule);
         Preconditions.checkNotNull(fullscreenModule);
         return new FullscreenAdComponentImpl(this, requestModule, fullscreenModule, null);
+    }
+
+    /** A banner of this request tells its load to the request's load listeners. */
+    @Override
+    public final ScopedBindings createBindings(AdContext context, ConfigModule module) {
+        return new BannerBindings(context, module, loadListenersProvider.get());
     }
 
     @Override
