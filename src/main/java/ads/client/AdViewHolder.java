@@ -141,7 +141,7 @@ public final class AdViewHolder extends ConfigEntry  {
   /** Seconds until the next ad, as the banner's own ads have it. */
   @Override
   public final int getRefreshInterval() {
-    return BannerWebAd.REFRESH_INTERVAL;
+    return AdapterBannerAd.REFRESH_INTERVAL;
   }
 
   @Override
