@@ -16,7 +16,8 @@ import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
 /**
  * The banner's ad manager (IAdManager) on the module's side. Its view is the ad frame, which the
- * client's ad view holds; each loadAd makes one banner request, whose BannerAdCallback puts the
+ * client's ad view holds; each loadAd makes one banner request, a request component of the root
+ * (AdComponentImpl, from AppComponent.newScreenBuilder), whose BannerAdCallback puts the
  * banner in the frame, destroying the one before, or tells the listener the error. One request at
  * a time; the next is made by the refresh scheduler after the banner's refresh interval, or 60
  * seconds after a failure, with the last request's parameters. Fields that the callback changes are
