@@ -1,6 +1,7 @@
 package ads.client;
 
 import android.content.Context;
+import android.os.Bundle;
 
 import java.util.Collections;
 import java.util.Map;
@@ -20,19 +21,19 @@ public final class SignalSourceFactory implements Factory {
 
   @Override
   public final Object get() {
-    return new NoSignals();
+    return new RootSignalSource();
   }
 
-  /** The request components' signal sets hold the root's source too: as one, it adds nothing (a null callback). */
-  public static final class NoSignals implements SignalSource, StateSource<Callback3<Object>> {
-    @Override
-    public ListenableFuture<Map<String, String>> loadSignals(Context context, Set<String> origins) {
-      return Futures.immediateSuccessful(Collections.<String, String>emptyMap());
-    }
+  /** Also one of the request's signal producers (the component's signal sets hold it): it adds none. */
+  static final class RootSignalSource implements SignalSource, StateSource<Callback3<Bundle>> {
+      @Override
+      public ListenableFuture<Callback3<Bundle>> getStateStore() {
+        return Futures.immediateSuccessful(null);
+      }
 
-    @Override
-    public ListenableFuture<Callback3<Object>> getStateStore() {
-      return Futures.immediateSuccessful(null);
-    }
+      @Override
+      public ListenableFuture<Map<String, String>> loadSignals(Context context, Set<String> origins) {
+        return Futures.immediateSuccessful(Collections.<String, String>emptyMap());
+      }
   }
 }
