@@ -82,6 +82,12 @@ public final class AdapterBannerAd extends ConfigEntry implements LifecycleCallb
 
     @Override
     public final void onShown() {
+        // The banner's view takes the size the response gives its ad (dp), as the frame shows it.
+        View view = module.getView();
+        if (module.adSize != null && module.adSize.width > 0) {
+            view.setLayoutParams(new FrameLayout.LayoutParams(AdUtils.dpToPx(view.getContext(), module.adSize.width),
+                    AdUtils.dpToPx(view.getContext(), module.adSize.height)));
+        }
         notifyAdLoad();
     }
 

@@ -133,14 +133,15 @@ public class AdsExample {
     AdView adView = loadBanner(activity, "example/banner", listener);
     View adFrame = adView.getChildAt(0);
     // The frame holds the banner's view, and within it its web view.
-    View view = adFrame;
+    View banner = ((ViewGroup) adFrame).getChildAt(0);
+    View view = banner;
     while (!(view instanceof WebView)) {
       view = ((ViewGroup) view).getChildAt(0);
     }
     WebView webView = (WebView) view;
     String page = shadowOf(webView).getLastLoadDataWithBaseURL().data;
-    System.out.println("  the ad view shows " + webView.getLayoutParams().width + "x"
-        + webView.getLayoutParams().height + " px: " + page);
+    System.out.println("  the ad view shows " + banner.getLayoutParams().width + "x"
+        + banner.getLayoutParams().height + " px: " + page);
     assertEquals(List.of("onAdLoaded"), listener.events);
     assertTrue(page, page.contains("/creative.png?sz=320x50"));
 
