@@ -17,6 +17,9 @@ public final class AdLoaderBuilderImpl extends AdLoaderBuilder {
     public AdLoaderBuilderImpl(Context context, String adUnitId) {
         this.context = context;
         requestBuilder.setAdUnitId(adUnitId);
+        // A native ad has no size of its own: its slot's size names the format (registerCallback's
+        // banner size replaces it).
+        requestBuilder.setAdSize(new AdSize("native", 0, 0, true, 0, 0, null, false, false, false));
     }
 
     @Override
