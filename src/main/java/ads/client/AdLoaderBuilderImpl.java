@@ -24,8 +24,11 @@ public final class AdLoaderBuilderImpl extends AdLoaderBuilder {
 
     @Override
     public final RemoteAdLoader getInfo() {
-        // AdLoader2, the loader that AppComponent builds here, waits on the root component: see
-        // ClientApiImpl.
+        // AdLoader2 over the root (ClientApiImpl.getAppComponent) gets the server's native response,
+        // but no renderer of the native component takes it (RenderConfigWaterfall: the
+        // "FirstPartyRenderer" entry is a holder; NativeAdLoader's ads, NativeAdData, are no
+        // LoadResult for an AdPayload) and NativeAdLoader preprocesses the response in a script
+        // engine (callJs) that this build has none of: until then this loader asks the server itself.
         return new NativeAdRequestLoader(context, requestBuilder, mediationBuilder.newSession(), listener);
     }
 
