@@ -37,7 +37,8 @@ public final class AdResponseFutureFactory implements Factory<ListenableFuture<R
             // A request that brings no response of its own asks the ad server for one, with the
             // request's signals, as BannerAdRequest does.
             return Futures.transformAsync(built, request -> Futures.transformAsync(new HttpClient(fetcher.context).getString(
-                    BannerAdRequest.adServerUrl(slot.adUnitId, "banner")
+                    BannerAdRequest.adServerUrl(slot.adUnitId, new AdSize().name.equals(slot.adSize.name) ? "interstitial"
+                            : AdSize.reward().name.equals(slot.adSize.name) ? "rewarded" : "banner")
                             .appendQueryParameter("sz", slot.adSize.requestedWidth + "x" + slot.adSize.requestedHeight)
                             .appendQueryParameter("ms", new SignalProxy(fetcher.context, fetcher.requestFactory)
                                     .getViewSignals(fetcher.context)).build().toString(), new HashMap<>()),

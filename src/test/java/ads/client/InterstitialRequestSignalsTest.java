@@ -1,9 +1,12 @@
 package ads.client;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Looper;
 
 import java.util.concurrent.TimeUnit;
 
@@ -14,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import ads.signals.internal.SignalConfig;
 import app.ads.core.AdRequest;
+import standin.AdServer;
 
 /**
  * The interstitial's request component over the root (as InterstitialAdManager.loadAd builds it)
@@ -22,14 +26,13 @@ import app.ads.core.AdRequest;
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialRequestSignalsTest {
 
-  @Test
-  public void theRootsInterstitialRequestCollectsItsSignals() throws Exception {
-    Context context = RuntimeEnvironment.getApplication();
+  /** The interstitial's request component over the root, as InterstitialAdManager.loadAd builds it. */
+  static AdRenderingComponent request(Context context, AdSize adSize) {
     AppComponent root = new AppComponent(new AdapterModule(),
         new StringModule(context, new AdSizeParcel(12451009, 15000000, true)), new AdTrackerModule(),
         new DataModule(new SignalConfig(null, null, null, null)), new GmsModule());
     AdRequestBuilder2 requestBuilder = new AdRequestBuilder2();
-    requestBuilder.setAdSize(new AdSize());
+    requestBuilder.setAdSize(adSize);
     requestBuilder.setAdUnitId("example/interstitial");
     requestBuilder.setAdRequest(RequestParcelFactory.toParcel(context, new AdRequest.Builder().build().getRequest()));
     SignalsRequestBuilder signals = root.newSignalsRequestBuilder();
@@ -39,9 +42,37 @@ public class InterstitialRequestSignalsTest {
     signals.setSignalOptions(options.build());
     signals.setDeviceInfo(new SetModule.Builder().build());
     signals.setAdOptions(new ValueHolder(null));
+    return (AdRenderingComponent) signals.build();
+  }
 
-    AdRenderingComponent request = (AdRenderingComponent) signals.build();
+  @Test
+  public void theRootsInterstitialRequestCollectsItsSignals() throws Exception {
+    AdRenderingComponent request = request(RuntimeEnvironment.getApplication(), new AdSize());
     Bundle bundle = request.pendingSignalsProvider.get().get(10, TimeUnit.SECONDS);
     assertNotNull(bundle);
+  }
+
+  /** The first response's ad type, once the response future completes (the main looper runs meanwhile). */
+  static int adType(ListenableFuture<RenderRequest> response) throws Exception {
+    long end = System.nanoTime() + 10_000_000_000L;
+    while (!response.isDone() && System.nanoTime() < end) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(10);
+    }
+    return response.get(0, TimeUnit.SECONDS).adResponses.responses.get(0).adType;
+  }
+
+  /** The response stage asks the ad server for the slot's format: an interstitial, or a rewarded ad for the reward's size. */
+  @Test
+  public void theResponseStageAsksTheAdServerForTheSlotsFormat() throws Exception {
+    Context context = RuntimeEnvironment.getApplication();
+    AdsExample.server = AdServer.start(0);
+    try {
+      AdsExample.useStandInAdServer(context);
+      assertEquals(2, adType(request(context, new AdSize()).pendingResponseProvider.get()));
+      assertEquals(5, adType(request(context, AdSize.reward()).pendingResponseProvider.get()));
+    } finally {
+      AdsExample.server.stop();
+    }
   }
 }
