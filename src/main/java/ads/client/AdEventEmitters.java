@@ -9,12 +9,12 @@ public final class AdEventEmitters {
     public final AdClickBroadcaster clickEmitter;
     public final LifecycleEmitter lifecycleEmitter;
     public final FailureEmitter failureEmitter;
-    public final PlaybackController playbackController;
+    public final VideoEventHub playbackController;
     public final LifecycleListenerSet overlayLifecycleEmitter;
     public final ImageSourceEmitter imageSourceEmitter;
 
     public AdEventEmitters(AdLoadedBroadcaster loadEmitter, AdClickBroadcaster clickEmitter, LifecycleEmitter lifecycleEmitter,
-            FailureEmitter failureEmitter, PlaybackController playbackController,
+            FailureEmitter failureEmitter, VideoEventHub playbackController,
             LifecycleListenerSet overlayLifecycleEmitter, ImageSourceEmitter imageSourceEmitter) {
         this.loadEmitter = loadEmitter;
         this.clickEmitter = clickEmitter;

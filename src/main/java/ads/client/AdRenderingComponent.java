@@ -131,7 +131,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
     public Provider2<AdapterEntry<AdRenderer>> thirdPartyRendererProvider;
     public Provider2<AdManagerSettings> adManagerSettingsProvider;
     public Provider2<FirstPartyAdBuilder> firstPartyAdLoaderProvider;
-    public Provider2<FirstPartyRenderer> firstPartyRendererSourceProvider;
+    public Provider2<InterstitialAdRenderer> firstPartyRendererSourceProvider;
     public Provider2<CustomRenderCallback> customRenderCallbackProvider;
     public Provider2<CustomAdapterSource> customAdapterSourceProvider;
     public Provider2<AdapterEntry<AdRenderer>> customRendererProvider;
@@ -489,9 +489,8 @@ public final class AdRenderingComponent extends AdComponentFactory {
         this.firstPartyAdLoaderProvider = DoubleCheck2.provider(FirstPartyAdBuilderFactory.create(DefaultWebSettingsFactory.create(),
                 requestContextProvider, adRequestParamsProvider, adTargetingProvider, AppComponent.getAdSizeInfoProvider(appComponent),
                 AppComponent.firstPartyLoaderConfigProvider(appComponent), eventPingerProvider, adManagerSettingsProvider));
-        firstPartyRendererSourceProvider = new FirstPartyRendererProvider(requestContextProvider, AppComponent.getAdSizeInfoProvider(appComponent),
-                adRequestParamsProvider, AppComponent.getExecutorProvider(appComponent), componentFactoryProvider,
-                firstPartyAdLoaderProvider);
+        firstPartyRendererSourceProvider = new InterstitialAdRendererFactory(requestContextProvider, AppComponent.getAdSizeInfoProvider(appComponent),
+                adRequestParamsProvider, AppComponent.getExecutorProvider(appComponent), componentFactoryProvider);
         this.customRenderCallbackProvider = CustomRenderCallbackFactory.create(customRendererModule);
         this.customAdapterSourceProvider = new CustomAdapterSourceFactory(requestContextProvider, componentFactoryProvider);
         customRendererProvider = new CustomRendererFactory<>(adLoadEventDispatcherProvider, AppComponent.getExecutorProvider(appComponent),
@@ -528,7 +527,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
         adapterOpenListenerProvider = TrackingOpenListenerFactory.create(adListenerModule, adListenerAdapterProvider);
         trackingOpenListenersProvider = ExternalOpenListenersFactory.create(trackingModule, urlPingerProvider,
                 (Provider2) BackgroundExecutorFactory.create());
-        moduleOpenListenersProvider = ModuleOpenListenersFactory.create(eventListenerModule);
+        moduleOpenListenersProvider = SetModuleFactory.create(eventListenerModule);
         openEventTrackerProvider = DoubleCheck2.provider(OpenEventTrackerFactory.create());
         trackerOpenListenerProvider = new TrackerOpenListenerFactory(openEventTrackerProvider);
         adapterCloseListenerProvider = TrackingCloseListenerFactory.create(adListenerModule, adListenerAdapterProvider);
@@ -536,7 +535,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
                 (Provider2) BackgroundExecutorFactory.create()));
         trackingCloseListenersProvider = ExternalCloseListenersFactory.create(trackingModule, urlPingerProvider,
                 (Provider2) BackgroundExecutorFactory.create());
-        moduleCloseListenersProvider = ModuleCloseListenersFactory.create(eventListenerModule);
+        moduleCloseListenersProvider = (Provider2) ModuleLoadListenersFactory.create(eventListenerModule);
         adapterLeftApplicationListenerProvider = AdapterLeftApplicationListenerFactory.create(adListenerModule, adListenerAdapterProvider);
         pingLeftApplicationListenerProvider = DoubleCheck2.provider(PingLeftApplicationListenerFactory.create(pingEventListenerProvider,
                 (Provider2) BackgroundExecutorFactory.create()));

@@ -57,12 +57,13 @@ public final class ClientApiImpl extends ClientApiStub {
 
     @Override
     public AdViewInterface createInterstitialAdView(ObjectWrapper contextWrapper, AdSize adSize, String adUnitId, ServiceLookup serviceLookup, int clientVersion) {
-        // InterstitialAdManager over the root (getAppComponent) runs its request's signals, but its
-        // response stage has no ad request (AdRenderingComponent's pendingResponseProvider:
-        // AdResponseFutureFactory only normalizes a response the request carries, through the JS
-        // engine): until then the interstitial's manager makes its request itself, with the root's
-        // HTTP client and version info, in the caller's context, from which its overlay opens; the
-        // reward's size asks for a rewarded ad.
+        // InterstitialAdManager over the root (getAppComponent) loads its ad from the ad server
+        // (InterstitialRequestSignalsTest) and its show opens the overlay on the page, but the overlay's open and
+        // close don't reach its listener yet: the ad's LifecycleTracker hears the overlay open,
+        // and its lifecycle emitter (the set that holds the manager's AdEventListener6s) has no
+        // way to tell them. Until then the interstitial's manager makes its request itself, with
+        // the root's HTTP client and version info, in the caller's context, from which its
+        // overlay opens; the reward's size asks for a rewarded ad.
         StringModule stringModule = getStringModule(contextWrapper, clientVersion);
         return new InterstitialAdManagerShim(ObjectWrapper2.unwrap(contextWrapper), getNetworkClient(stringModule),
                 new ProvidedValueFactory(stringModule).get(), adUnitId,

@@ -196,7 +196,7 @@ public final class ComponentImpl extends AbstractConfigHolder {
         this.webViewHandleProvider = ObjectProvider.create(webViewHolder);
         this.webViewMonitorProvider = DoubleCheck2.provider(ServiceFactory12.create(AdRenderingComponent.getAdContextProvider(this.renderingComponent), this.webViewHandleProvider, this.adRequestInfoProvider, AppComponent.getAdSizeInfoProvider(this.renderingComponent.appComponent), ConstantIntSupplier.getInstance()));
         this.webViewFailureListenerProvider = WebViewFailureListenerFactory.create(webViewHolder, this.webViewMonitorProvider);
-        this.viewFailureListenerProvider = AdServiceProviderFactory.create(webViewHolder, AdRenderingComponent.getAdContextProvider(this.renderingComponent), AppComponent.getEnvironmentInfoProvider(this.renderingComponent.appComponent), this.adRequestInfoProvider, AdRenderingComponent.getAdRequestParamsProvider(this.renderingComponent));
+        this.viewFailureListenerProvider = AdServiceProviderFactory.create(webViewHolder, AdRenderingComponent.getAdContextProvider(this.renderingComponent), AppComponent.getAdSizeInfoProvider(this.renderingComponent.appComponent), this.adRequestInfoProvider, AdRenderingComponent.getAdRequestParamsProvider(this.renderingComponent));
         // 7 singles and 3 sets. The scheduler, web view and view failure listeners are built here.
         // The other contributions come from renderingComponent.
         ProviderSetBuilder failureSetBuilder = ProviderSetBuilder.builder(7, 3);
@@ -368,8 +368,8 @@ public final class ComponentImpl extends AbstractConfigHolder {
     @Override
     public final AdEventEmitters getAdEventEmitters() {
         // Builds a new AdEventEmitters holder on every call. The playback controller is fetched
-        // from renderingComponent each time and cast to PlaybackController.
-        return new AdEventEmitters(this.loadEmitterProvider.get(), this.clickEmitterProvider.get(), this.lifecycleEmitterProvider.get(), this.failureEmitterProvider.get(), (PlaybackController) AdRenderingComponent.getVideoEventHubProvider(this.renderingComponent).get(), this.overlayLifecycleEmitterProvider.get(), this.imageSourceEmitterProvider.get());
+        // from renderingComponent each time and cast to VideoEventHub.
+        return new AdEventEmitters(this.loadEmitterProvider.get(), this.clickEmitterProvider.get(), this.lifecycleEmitterProvider.get(), this.failureEmitterProvider.get(), (VideoEventHub) AdRenderingComponent.getVideoEventHubProvider(this.renderingComponent).get(), this.overlayLifecycleEmitterProvider.get(), this.imageSourceEmitterProvider.get());
     }
 
     @Override

@@ -14,10 +14,13 @@ public final class LifecycleTracker implements OverlayLifecycleListener, AdSched
         this.lifecycleEmitter = lifecycleEmitter;
     }
 
-    /** The ad can be shown while its overlay is not open (AdRenderer.isAdAvailable asks). */
+    /**
+     * Whether the ad's overlay has opened, so the ad is used (AdRenderer.isAdAvailable asks;
+     * InterstitialAdManager holds a loaded ad while it is false).
+     */
     @Override
     public final boolean isAvailable() {
-        return !this.opened;
+        return this.opened;
     }
 
     @Override
@@ -37,7 +40,6 @@ public final class LifecycleTracker implements OverlayLifecycleListener, AdSched
 
     @Override
     public final void onDestroyed() {
-        this.opened = false;
         this.paused = false;
     }
 }

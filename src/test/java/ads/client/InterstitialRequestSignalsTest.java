@@ -2,8 +2,10 @@ package ads.client;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;
@@ -12,8 +14,10 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import ads.signals.internal.SignalConfig;
 import app.ads.core.AdRequest;
@@ -24,6 +28,7 @@ import standin.AdServer;
  * collects the request's signals: every producer of its signal set writes the bundle.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = AdsExample.FinishingWebView.class)
 public class InterstitialRequestSignalsTest {
 
   /** The interstitial's request component over the root, as InterstitialAdManager.loadAd builds it. */
@@ -71,6 +76,32 @@ public class InterstitialRequestSignalsTest {
       AdsExample.useStandInAdServer(context);
       assertEquals(2, adType(request(context, new AdSize()).pendingResponseProvider.get()));
       assertEquals(5, adType(request(context, AdSize.reward()).pendingResponseProvider.get()));
+    } finally {
+      AdsExample.server.stop();
+    }
+  }
+
+  /**
+   * InterstitialAdManager over the root renders the ad server's interstitial (its web view loads
+   * the page) and then holds a loaded ad.
+   */
+  @Test
+  public void theRootsInterstitialManagerLoadsAnAd() throws Exception {
+    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    AdsExample.server = AdServer.start(0);
+    try {
+      AdsExample.useStandInAdServer(RuntimeEnvironment.getApplication());
+      AppComponent root = new AppComponent(new AdapterModule(),
+          new StringModule(activity.getApplicationContext(), new AdSizeParcel(12451009, 15000000, true)), new AdTrackerModule(),
+          new DataModule(new SignalConfig(null, null, null, null)), new GmsModule());
+      InterstitialAdManager manager = new InterstitialAdManager(root, activity, new AdSize(), "example/interstitial");
+      assertTrue(manager.loadAd(RequestParcelFactory.toParcel(activity, new AdRequest.Builder().build().getRequest())));
+      long end = System.nanoTime() + 10_000_000_000L;
+      while (!manager.isReady() && System.nanoTime() < end) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(10);
+      }
+      assertTrue(manager.isReady());
     } finally {
       AdsExample.server.stop();
     }

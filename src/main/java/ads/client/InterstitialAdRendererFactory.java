@@ -1,0 +1,51 @@
+package ads.client;
+
+import android.content.Context;
+
+import java.util.concurrent.Executor;
+
+import ads.signals.internal.OverlayLifecycleListener;
+
+/**
+ * The interstitial request's "FirstPartyRenderer": an InterstitialAdRenderer over the request's
+ * context, the SDK's version info, the request parameters, the executor, the request's component
+ * (each ad's InterstitialComponent is the per-ad component, ComponentImpl, that it creates, read
+ * under the renderer's names; ComponentImpl holds no web view registry, so its web views are
+ * registered with nothing) and a web view host in the request's context.
+ */
+public final class InterstitialAdRendererFactory implements Factory<InterstitialAdRenderer> {
+    public final Provider2<Context> contextProvider;
+    public final Provider2 versionInfoProvider;
+    public final Provider2<AdSlot> requestParametersProvider;
+    public final Provider2<? extends Executor> executorProvider;
+    public final Provider2<AdComponentFactory> componentProvider;
+
+    public InterstitialAdRendererFactory(Provider2<Context> contextProvider, Provider2 versionInfoProvider,
+            Provider2<AdSlot> requestParametersProvider, Provider2<? extends Executor> executorProvider,
+            Provider2<AdComponentFactory> componentProvider) {
+        this.contextProvider = contextProvider;
+        this.versionInfoProvider = versionInfoProvider;
+        this.requestParametersProvider = requestParametersProvider;
+        this.executorProvider = executorProvider;
+        this.componentProvider = componentProvider;
+    }
+
+    @Override
+    public final InterstitialAdRenderer get() {
+        AdComponentFactory requestComponent = componentProvider.get();
+        return new InterstitialAdRenderer(contextProvider.get(), (AdSizeParcel) versionInfoProvider.get(),
+                requestParametersProvider.get(), executorProvider.get(), new InterstitialComponentFactory() {
+                    @Override
+                    public InterstitialComponent create(AdContext context, InterstitialShowModule module) {
+                        AbstractConfigHolder ad = requestComponent.create(context, module);
+                        return new InterstitialComponent() {
+                            @Override public AdEventEmitters getEventSource() { return ad.getAdEventEmitters(); }
+                            @Override public Timer getWebViewRegistry() { return (webView, flag) -> { }; }
+                            @Override public AdLoadedBroadcaster getLoadEvents() { return ad.getLoadEmitter(); }
+                            @Override public OverlayLifecycleListener getOverlayListener() { return ad.getOverlayLifecycleEmitter(); }
+                            @Override public AdRenderer getAd() { return ad.getAdViewRenderer(); }
+                        };
+                    }
+                }, new ActivityHost(contextProvider.get(), (AdSizeParcel) versionInfoProvider.get(), null));
+    }
+}
