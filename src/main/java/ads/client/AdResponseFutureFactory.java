@@ -37,9 +37,7 @@ public final class AdResponseFutureFactory implements Factory<ListenableFuture<R
             // A request that brings no response of its own asks the ad server for one, with the
             // request's signals, as BannerAdRequest does.
             return Futures.transformAsync(built, request -> Futures.transformAsync(new HttpClient(fetcher.context).getString(
-                    BannerAdRequest.adServerUrl(slot.adUnitId, "native".equals(slot.adSize.name) ? "native"
-                            : new AdSize().name.equals(slot.adSize.name) ? "interstitial"
-                            : AdSize.reward().name.equals(slot.adSize.name) ? "rewarded" : "banner")
+                    BannerAdRequest.adServerUrl(slot.adUnitId, formatOf(slot.adSize))
                             .appendQueryParameter("sz", slot.adSize.requestedWidth + "x" + slot.adSize.requestedHeight)
                             .appendQueryParameter("ms", new SignalProxy(fetcher.context, fetcher.requestFactory)
                                     .getViewSignals(fetcher.context)).build().toString(), new HashMap<>()),
@@ -49,8 +47,17 @@ public final class AdResponseFutureFactory implements Factory<ListenableFuture<R
                         return rendered;
                     }, fetcher.executor), fetcher.executor), fetcher.executor);
         }
-        return Futures.transformAsync(payload instanceof PendingResult ? (ListenableFuture<Object>) ((PendingResult) payload).result
-                : (ListenableFuture<Object>) payload, request -> fetcher.fetchNormalizedResponse(),
-                fetcher.executor);
+        return Futures.transformAsync(built, request -> fetcher.fetchNormalizedResponse(), fetcher.executor);
+    }
+
+    /** The ad server's format for the slot's size: native, interstitial, rewarded, else banner. */
+    private static String formatOf(AdSize adSize) {
+        if ("native".equals(adSize.name)) {
+            return "native";
+        }
+        if (new AdSize().name.equals(adSize.name)) {
+            return "interstitial";
+        }
+        return AdSize.reward().name.equals(adSize.name) ? "rewarded" : "banner";
     }
 }
