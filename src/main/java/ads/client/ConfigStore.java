@@ -24,8 +24,6 @@ public final class ConfigStore extends EventLogger implements RequestContext {
 
     @Override
     public final void flushEntries(List<String> entries) {
-        for (String url : entries) {
-            new HttpClient(contextHolder.context).getString(url, null);
-        }
+        LoadMonitor.pingAll(Singletons.backgroundExecutor, entries);
     }
 }
