@@ -278,10 +278,6 @@ public final class AppComponent extends AppComponent3 {
   }
 
   /** The request's place signals' source: the data module names none, so it gives no signals. */
-  public static Provider2 getPlaceSignalSourceProvider(AppComponent component) {
-    return ValueFactory.create((AdSignalSource) () -> Futures.immediateSuccessful(new java.util.ArrayList<>()));
-  }
-
   public static Provider2 getTaskSourceProvider(AppComponent component) {
     return component.taskSourceProvider;
   }

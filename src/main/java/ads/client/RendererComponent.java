@@ -390,7 +390,7 @@ public final class RendererComponent extends ComponentFactory2 {
         browserSignalProvider = RewardedFactory.create(ChannelProvider.getInstance(),
                 AppComponent.getStoreViewProvider(appComponent));
         placeSignalProvider = ConfigProvider3.create((Provider2) ChannelProvider.getInstance(),
-                AppComponent.getPlaceSignalSourceProvider(appComponent));
+                AppComponent.getSignalConfigProvider(appComponent));
         appSetSignalProvider = SdkSignalSourceFactory.create(ChannelProvider.getInstance(),
                 AppComponent.getStoreProvider(appComponent), DefaultFeatureNameFactory.create(),
                 AppComponent.getTaskSourceProvider(appComponent), resourcesContextProvider,
