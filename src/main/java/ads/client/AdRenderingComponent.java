@@ -358,7 +358,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
         signalSources.addProvider(audioSignalSourceProvider);
         signalSources.addProvider(AppComponent.getSignalSourceProvider(appComponent));
         signalSources.addProvider(localeSignalSourceProvider);
-        // The root's extra signal: its context holder gives a JSON signal (VersionConstantsFactory), which this Bundle set can't take.
+        signalSources.addProvider(AppComponent.getContextHolderProvider(appComponent));
         signalSources.addProvider(timeSignalSourceProvider);
         signalSources.addProvider(storageSignalSourceProvider);
         signalSources.addProvider(batterySignalSourceProvider);

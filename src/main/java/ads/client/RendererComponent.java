@@ -395,10 +395,10 @@ public final class RendererComponent extends ComponentFactory2 {
                 AppComponent.getStoreProvider(appComponent), DefaultFeatureNameFactory.create(),
                 AppComponent.getTaskSourceProvider(appComponent), resourcesContextProvider,
                 ValueFactory.create(app.ads.core.AdFormat.NATIVE));
-        // Sized for 22 single contributions and no sets, which are exactly the 22 add calls below.
-        // One of them comes from appComponent rather than from this class. A new signal needs both
+        // Sized for 23 single contributions and no sets, which are exactly the 23 add calls below.
+        // Two of them come from appComponent rather than from this class. A new signal needs both
         // an add call and a bump of the first count.
-        ProviderSetBuilder signalTasksBuilder = ProviderSetBuilder.builder(22, 0);
+        ProviderSetBuilder signalTasksBuilder = ProviderSetBuilder.builder(23, 0);
         // packageSignalProvider (PackageSignal) writes a JSON request (AppMeasurementComponent's collector), not this bundle.
         signalTasksBuilder.addProvider(networkSignalProvider);
         signalTasksBuilder.addProvider(locationSignalProvider);
@@ -416,7 +416,7 @@ public final class RendererComponent extends ComponentFactory2 {
         signalTasksBuilder.addProvider(versionSignalProvider);
         signalTasksBuilder.addProvider(AppComponent.getSignalSourceProvider(appComponent));
         signalTasksBuilder.addProvider(storageSignalProvider);
-        // The root's contextHolderProvider (VersionConstantsFactory) writes a JSON request too: not this bundle.
+        signalTasksBuilder.addProvider(AppComponent.getContextHolderProvider(appComponent));
         signalTasksBuilder.addProvider(timeSignalProvider);
         signalTasksBuilder.addProvider(identifierSignalProvider);
         signalTasksBuilder.addProvider(runtimeSignalProvider);
