@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 /**
  * The video view an ad's web view shows under its content: the request's renderer factory makes
- * the player view, placed at the box setPosition gives; pause and destroy go to the player.
+ * the player view, placed at the box setPosition gives; pause goes to the player, destroy releases it.
  */
 public final class AdVideoUnderlay extends FrameLayout {
   public final AdRequestSource source;
@@ -17,9 +17,10 @@ public final class AdVideoUnderlay extends FrameLayout {
       boolean controlsEnabled, @Nullable AdTimingRecorder recorder, AdVideoConfig config) {
     super(context);
     this.source = source;
-    // The factory may make no player (createRenderer may return null); the underlay stays empty.
-    this.videoView = source.getAdConfig().cache.createRenderer(
-        context, source, muteMode, controlsEnabled, recorder, config);
+    // Without a factory (RendererFactory.isCompatible), or when it makes no player, the underlay
+    // stays empty.
+    this.videoView = RendererFactory.isCompatible(source) ? source.getAdConfig().cache.createRenderer(
+        context, source, muteMode, controlsEnabled, recorder, config) : null;
     if (videoView != null) {
       addView(videoView, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
@@ -43,9 +44,10 @@ public final class AdVideoUnderlay extends FrameLayout {
     }
   }
 
+  /** Releases the player: the view's prepare() tears it down (its stop() plays). */
   public void destroy() {
     if (videoView != null) {
-      videoView.stop();
+      videoView.prepare();
     }
     removeAllViews();
   }

@@ -3,11 +3,13 @@ package ads.client;
 import android.content.Context;
 import app.ads.core.AdFormat;
 import ads.signals.internal.OverlayLifecycleListener;
+import ads.signals.internal.SignalConfig;
 import java.util.Map;
 
 /**
  * Makes the host of a request's ad web views (ActivityHost): the request's context at the root's ad
- * size, with the request's timer as the lifecycle target its views pause and resume.
+ * size, with the request's timer as the lifecycle target its views pause and resume, and the root's
+ * signal config (its web views' settings: the video player's factories) that the views are made with.
  */
 public final class AdWebViewBuilderFactory implements Factory<ActivityHost> {
     public final Provider2<Map<String, Boolean>> webSettings;
@@ -32,7 +34,8 @@ public final class AdWebViewBuilderFactory implements Factory<ActivityHost> {
 
     @Override
     public final ActivityHost get() {
-        return new ActivityHost(context.get(), (AdSizeParcel) sdkSettings.get(), new TimerLifecycle(timer.get()));
+        return new ActivityHost(context.get(), (AdSizeParcel) sdkSettings.get(), new TimerLifecycle(timer.get()),
+                (SignalConfig) webViewSettings.get());
     }
 
     public static AdWebViewBuilderFactory create(Provider2<Map<String, Boolean>> webSettings, Provider2<Context> context, Provider2<AdFormat> format, Provider2<IdentifierClient> identifierClient, Provider2 sdkSettings, Provider2 webViewSettings, Provider2<EventTracker> eventTracker, Provider2<PausableTimer> timer) {

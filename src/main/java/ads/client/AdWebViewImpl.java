@@ -43,6 +43,8 @@ public class AdWebViewImpl extends BaseWebView implements AdWebView3 {
   public final ClientHints clientHints;
   public final VideoSourceRegistry adDisplay;
   public final Map<String, AbstractAdBridge> jsInterfaces = new HashMap<>();
+  /** The video underlay the page's player is shown in, behind the page (the view is its container). */
+  public final AdVideoUnderlayHolder videoUnderlayHolder;
 
   public WebConfig browserState;
   @Nullable public WebViewClientBase client;
@@ -82,6 +84,7 @@ public class AdWebViewImpl extends BaseWebView implements AdWebView3 {
     this.lifecycleListener = lifecycleListener;
     this.clientHints = clientHints;
     this.adDisplay = new VideoSourceRegistry(timingRecorder);
+    this.videoUnderlayHolder = new AdVideoUnderlayHolder(context, this, this);
   }
 
   /**
@@ -275,6 +278,7 @@ public class AdWebViewImpl extends BaseWebView implements AdWebView3 {
     if (this.adOverlay != null) {
       ServiceLocator.getInstance().finishAdSession(this.adOverlay);
     }
+    this.videoUnderlayHolder.destroy();
     super.destroy();
   }
 
@@ -356,6 +360,7 @@ public class AdWebViewImpl extends BaseWebView implements AdWebView3 {
   @Override
   public void onPause() {
     if (!this.destroyed) {
+      this.videoUnderlayHolder.pause();
       super.onPause();
     }
   }
@@ -588,10 +593,10 @@ public class AdWebViewImpl extends BaseWebView implements AdWebView3 {
     return this.adConfig;
   }
 
-  /** Nothing hands this view video settings. */
+  /** Video is enabled when the view's signal config has a player factory (RendererFactory). */
   @Override
   public VideoSettings getVideoSettings() {
-    return null;
+    return () -> this.adConfig != null && this.adConfig.cache != null;
   }
 
   @Override

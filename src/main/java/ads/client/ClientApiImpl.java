@@ -38,7 +38,7 @@ public final class ClientApiImpl extends ClientApiStub {
     private static synchronized AppComponent getAppComponent(ObjectWrapper contextWrapper, int clientVersion) {
         if (appComponent == null) {
             appComponent = new AppComponent(new AdapterModule(), getStringModule(contextWrapper, clientVersion), new AdTrackerModule(),
-                    new DataModule(new SignalConfig(null, null, null, null)), new GmsModule());
+                    new DataModule(new SignalConfig(new DecoderFactory(), new AdExoPlayerViewFactory(), null, null)), new GmsModule());
         }
         return appComponent;
     }

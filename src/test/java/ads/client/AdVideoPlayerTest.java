@@ -4,13 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.SurfaceTexture;
 import android.media.MediaCodec;
 import android.media.MediaFormat;
 import android.net.Uri;
 import android.os.Looper;
 
-import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -19,14 +17,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.MediaCodecInfoBuilder;
 import org.robolectric.shadows.ShadowMediaCodecList;
 import standin.AdServer;
 
 /**
- * The ad player loads a video from the stand-in ad server and plays it to its end, by itself and in
- * the ad's video view.
+ * The ad player loads a video from the stand-in ad server and plays it to its end (in the ad's video
+ * view: AdVideoUnderlayTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdVideoPlayerTest {
@@ -90,61 +87,6 @@ public class AdVideoPlayerTest {
         assertEquals(500L, helper.getPlayer().getDuration());
         assertEquals(5, helper.getVideoRenderer().decoderCounters.renderedOutputBufferCount);
         helper.release();
-    }
-
-    /** The video view as an ad's page builds it: host, controller, source type 2 (extractor). */
-    AdExoPlayerView view(String path, PlaybackController controller) {
-        AdRequestSource host = (AdRequestSource) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[] {AdRequestSource.class}, (proxy, method, args) -> {
-                    switch (method.getName()) {
-                        case "getContext": return RuntimeEnvironment.getApplication();
-                        case "getConfig": return new AdSizeParcel(null, 0, 0, false, false);
-                        default: return null;
-                    }
-                });
-        AdExoPlayerView view = new AdExoPlayerView(RuntimeEnvironment.getApplication(), controller, host, 2, false, false,
-                new AdVideoConfig(false, 3, "", 0, 0));
-        view.setListener(new VideoEventListener() {
-            public void onVideoReady() { events.add("ready"); }
-            public void onVideoPlaying() { events.add("playing"); }
-            public void onVideoPaused() { events.add("paused"); }
-            public void onVideoEnded() { events.add("ended"); }
-            public void onError(String what, String extra) { events.add(what + ": " + extra); }
-            public void onSurfaceAvailable() { events.add("surface"); }
-            public void onSurfaceDestroyed() { }
-            public void onSurfaceSizeChanged(int width, int height) { }
-            public void onWindowVisibilityChanged(int visibility) { }
-            public void onVideoEvent() { }
-        });
-        // Play, asked before there is a player: it starts when the video is ready.
-        view.stop();
-        view.setVideoPath(server.address() + path);
-        view.onSurfaceTextureAvailable(new SurfaceTexture(0), 320, 180);
-        return view;
-    }
-
-    @Test
-    public void playsAVideoAdInItsViewToItsEnd() throws Exception {
-        PlaybackController controller = new PlaybackController();
-        AdExoPlayerView view = view("/creative/ad.mp4", controller);
-        runUntil("ended", 10);
-        assertEquals(List.of("surface", "ready", "playing", "ended"), events);
-        assertEquals(500, view.getDuration());
-        assertEquals(500, view.getCurrentPosition());
-        assertEquals(64, view.getVideoWidth());
-        assertEquals(36, view.getVideoHeight());
-        assertEquals(3, controller.state);
-        view.prepare();
-        assertEquals(4, controller.state);
-    }
-
-    @Test
-    public void aVideoThatAnswers404ReportsItsErrorToTheViewListener() throws Exception {
-        AdExoPlayerView view = view("/creative/missing.mp4", new PlaybackController());
-        runUntil("PlayerError: java.io.IOException: Response code: 404", 100);
-        assertEquals(List.of("surface", "PlayerError: java.io.IOException: Response code: 404"), events);
-        assertEquals(0, view.getDuration());
-        view.prepare();
     }
 
     /** The second design's extractor period, over the same server and MP4 extractor. */

@@ -526,7 +526,7 @@ public final class AdComponentImpl extends AdConfigs {
         // it as its last argument.
         this.adWebViewBuilderProvider = DoubleCheck2.provider(AdWebViewBuilderFactory.create(DefaultWebSettingsFactory.create(),
                 applicationContextProvider, adFormatProvider, identifierClientProvider, AppComponent.getAdSizeInfoProvider(appComponent),
-                AppComponent.renderingConfigProvider(appComponent), eventTrackerProvider, this.activityTrackerProvider));
+                AppComponent.getSignalConfigProvider(appComponent), eventTrackerProvider, this.activityTrackerProvider));
         Provider2<Context> cacheContext = applicationContextProvider;
         Provider2 cacheSettings = AppComponent.getAdSizeInfoProvider(appComponent);
         Provider2<AdFormat> cacheAdFormat = adFormatProvider;
