@@ -30,6 +30,8 @@ public final class AdRequestBuilder2 {
     public boolean enabled;
     public VideoOptionsParcelable videoOptions;
     public final Set<String> contentIds;
+    @Nullable
+    public String searchQuery;
 
     public AdRequestBuilder2() {
         // maxAdCount defaults to 1 unless setMaxAdCount overrides it. contentIds starts empty and
@@ -139,6 +141,11 @@ public final class AdRequestBuilder2 {
 
     public final AdRequestBuilder2 setAdRequest(AdRequestParcel request1) {
         this.adRequest = request1;
+        return this;
+    }
+
+    public final AdRequestBuilder2 setSearchQuery(@Nullable String searchQuery) {
+        this.searchQuery = searchQuery;
         return this;
     }
 }

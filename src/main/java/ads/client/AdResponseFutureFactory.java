@@ -1,5 +1,7 @@
 package ads.client;
 
+import android.net.Uri;
+
 import java.util.HashMap;
 
 import ads.signals.internal.SignalProxy;
@@ -37,7 +39,7 @@ public final class AdResponseFutureFactory implements Factory<ListenableFuture<R
             // A request that brings no response of its own asks the ad server for one, with the
             // request's signals, as BannerAdRequest does.
             return Futures.transformAsync(built, request -> Futures.transformAsync(new HttpClient(fetcher.context).getString(
-                    BannerAdRequest.adServerUrl(slot.adUnitId, formatOf(slot.adSize))
+                    adServerUrl(slot)
                             .appendQueryParameter("sz", slot.adSize.requestedWidth + "x" + slot.adSize.requestedHeight)
                             .appendQueryParameter("ms", new SignalProxy(fetcher.context, fetcher.requestFactory)
                                     .getViewSignals(fetcher.context)).build().toString(), new HashMap<>()),
@@ -48,6 +50,12 @@ public final class AdResponseFutureFactory implements Factory<ListenableFuture<R
                     }, fetcher.executor), fetcher.executor), fetcher.executor);
         }
         return Futures.transformAsync(built, request -> fetcher.fetchNormalizedResponse(), fetcher.executor);
+    }
+
+    /** The ad server's address for the slot's ad unit and format, with a search banner's query ("q"). */
+    private static Uri.Builder adServerUrl(AdSlot slot) {
+        Uri.Builder url = BannerAdRequest.adServerUrl(slot.adUnitId, formatOf(slot.adSize));
+        return slot.searchQuery == null ? url : url.appendQueryParameter("q", slot.searchQuery);
     }
 
     /** The ad server's format for the slot's size: native, interstitial, rewarded, else banner. */

@@ -33,6 +33,8 @@ public final class AdSlot {
   public final VideoOptionsParcelable videoOptions;
   /** The builder's content ids: the ad types the slot takes ("6", ...) and tags such as "new_rewarded". */
   public final Set<String> allowedAdTypes;
+  /** A search banner's query (ClientApiImpl.createSearchAdManager), which its ad request carries. */
+  @Nullable public final String searchQuery;
   /** The slot's full-screen open settings: when set, its ad view opens full screen and takes "/open" (NativeVideoLoader). */
   @Nullable public Object openConfig;
   /** The publisher's listener of the ad's overlay, handed to the ad view's overlay listener (NativeVideoLoader). */
@@ -56,5 +58,6 @@ public final class AdSlot {
     enabled = builder.enabled;
     videoOptions = builder.videoOptions;
     allowedAdTypes = builder.contentIds;
+    searchQuery = builder.searchQuery;
   }
 }

@@ -268,6 +268,10 @@ public class AdWebViewImpl extends BaseWebView implements AdWebView3 {
     }
     this.destroyed = true;
     this.jsInterfaces.clear();
+    // The safe browsing report covers the page's whole life.
+    if (this.client != null && this.client.safeBrowsingReporter != null) {
+      this.client.safeBrowsingReporter.sendReport();
+    }
     if (this.lifecycleListener != null) {
       this.lifecycleListener.onDestroyed();
     }
@@ -569,7 +573,8 @@ public class AdWebViewImpl extends BaseWebView implements AdWebView3 {
 
   @Override
   public synchronized AbstractAdBridge getJsInterface(String name) {
-    return this.jsInterfaces.get(name);
+    // A video cache registers under the video's md5 and tells the page its "cache:" path.
+    return this.jsInterfaces.get(name.startsWith("cache:") ? name.substring(6) : name);
   }
 
   @Override

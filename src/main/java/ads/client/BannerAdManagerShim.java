@@ -37,6 +37,9 @@ public final class BannerAdManagerShim extends AdBaseService {
     public ConfigEntry currentAd;
     @Nullable
     public AdRequestParcel lastRequest;
+    /** A search banner's query (ClientApiImpl.createSearchAdManager): each request carries it. */
+    @Nullable
+    public String searchQuery;
     public boolean destroyed;
 
     public BannerAdManagerShim(AppComponent3 appComponent, Context context, AdSize adSize, String adUnitId) {
@@ -82,7 +85,7 @@ public final class BannerAdManagerShim extends AdBaseService {
         // request's ad slot, with this manager's listeners and frame.
         AdRequestBuilder2 requestBuilder = new AdRequestBuilder2().setAdSize(adSize);
         requestBuilder.setAdUnitId(adUnitId);
-        requestBuilder.setAdRequest(adRequest);
+        requestBuilder.setAdRequest(adRequest).setSearchQuery(searchQuery);
         AdRequestConfig.Builder requestConfig = new AdRequestConfig.Builder();
         requestConfig.setContext(context);
         requestConfig.setSignals(requestBuilder.build());

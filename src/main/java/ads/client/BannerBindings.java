@@ -2,6 +2,8 @@ package ads.client;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
+
 import java.util.HashSet;
 import java.util.Set;
 
@@ -16,9 +18,13 @@ public final class BannerBindings extends ScopedBindings implements Timer {
     public final ViewImpressionTracker primaryStore;
     public final ConfigEntry sessionHandle;
     public final AdLoadedBroadcaster eventEmitter;
+    /** The page's safe browsing reporter (AdLoaderProvider2), when the response has a config. */
+    @Nullable public final SafeBrowsingReporter safeBrowsingReporter;
 
-    public BannerBindings(AdContext context, ConfigModule module, Set<ValueExecutor<AdLoadListener>> loadListeners) {
+    public BannerBindings(AdContext context, ConfigModule module, Set<ValueExecutor<AdLoadListener>> loadListeners,
+            @Nullable SafeBrowsingReporter safeBrowsingReporter) {
         this.module = module;
+        this.safeBrowsingReporter = safeBrowsingReporter;
         this.primaryStore = new ViewImpressionTracker(module.getView().getContext(), new HashSet<>(), context.getAdapterOptions());
         this.sessionHandle = new AdapterBannerAd(context, module);
         // The banner's load is told to the request's load listeners.
@@ -57,9 +63,10 @@ public final class BannerBindings extends ScopedBindings implements Timer {
         return this;
     }
 
-    /** Tracks the web view's view for the banner's impression. */
+    /** Tracks the web view's view for the banner's impression; its page's requests go to the reporter. */
     @Override
     public final void register(AdWebView3 webView, boolean flag) {
         primaryStore.trackView(webView.getView());
+        webView.getCache().safeBrowsingReporter = safeBrowsingReporter;
     }
 }

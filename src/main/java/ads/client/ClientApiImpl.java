@@ -110,8 +110,12 @@ public final class ClientApiImpl extends ClientApiStub {
     }
 
     @Override
-    public AdViewInterface createSearchAdManager(ObjectWrapper contextWrapper, AdSize adSize, String adUnitId, int clientVersion) {
-        return null;
+    public AdViewInterface createSearchAdManager(ObjectWrapper contextWrapper, AdSize adSize, String query, int clientVersion) {
+        // The search banner is a banner whose requests carry the query that SearchAdTask gives (the
+        // ad view's ad unit) as their search query.
+        BannerAdManagerShim manager = (BannerAdManagerShim) createAdManager(contextWrapper, adSize, query, null, clientVersion);
+        manager.searchQuery = query;
+        return manager;
     }
 
     @Override

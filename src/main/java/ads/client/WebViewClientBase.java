@@ -1,16 +1,21 @@
 package ads.client;
 
 import android.net.Uri;
+import android.os.Looper;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import androidx.annotation.Nullable;
 
+import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
 /**
  * The client of an ad web view (AdWebView3): it holds the view's gmsg router, so a gmsg that the
@@ -38,6 +43,8 @@ public class WebViewClientBase extends WebViewClient {
   public boolean pageLoaded;
   public final List<Runnable> readyListeners = new ArrayList<>();
   public final List<Consumer<Boolean>> loadListeners = new ArrayList<>();
+  /** Told of each resource the page requests (the banner's bindings hand it over); none until set. */
+  @Nullable public SafeBrowsingReporter safeBrowsingReporter;
   /** Where the page was last told its view is on the screen. */
   public int positionX;
   public int positionY;
@@ -83,10 +90,30 @@ public class WebViewClientBase extends WebViewClient {
     listener.accept(true);
   }
 
-  /** A resource the page requests, by URL and headers: the view's answer for the URL, if any. */
+  /**
+   * A resource the page requests, by URL and headers: the safe browsing reporter, if any, records
+   * it; a gcache:// resource is read from the host's cache service (this runs off the main thread,
+   * where the service's connection reports); else the view's answer for the URL, if any.
+   */
   @Nullable
   public WebResourceResponse interceptRequest(WebView view, String url, Map<String, String> headers) {
-    return shouldInterceptRequest(view, url);
+    SafeBrowsingReporter reporter = this.safeBrowsingReporter;
+    if (reporter != null) {
+      reporter.addResource(url, headers, 0);
+    }
+    CacheOffering offering = CacheOffering.parse(url);
+    if (offering == null) {
+      return shouldInterceptRequest(view, url);
+    }
+    try {
+      // The type is the one the offered source's name gives.
+      String type = offering.url == null ? null : URLConnection.guessContentTypeFromName(Uri.parse(offering.url).getPath());
+      return new WebResourceResponse(type, null,
+          new CacheConnectionHolder().read(view.getContext(), Looper.getMainLooper(), offering).get(60, TimeUnit.SECONDS));
+    } catch (ExecutionException | InterruptedException | TimeoutException e) {
+      AdsLog.warn("Could not read the cached resource " + url, e);
+      return null;
+    }
   }
 
   /** A gmsg URI that the page handed over: its path's handlers get its parameters. */

@@ -94,7 +94,11 @@ public class AdVideoPlayerTest {
 
     /** The video view as an ad's page builds it: host, controller, source type 2 (extractor). */
     AdExoPlayerView view(String path, PlaybackController controller) {
-        AdRequestSource host = (AdRequestSource) Proxy.newProxyInstance(getClass().getClassLoader(),
+        return view(null, server.address() + path, controller);
+    }
+
+    AdExoPlayerView view(AdRequestSource page, String videoPath, PlaybackController controller) {
+        AdRequestSource host = page != null ? page : (AdRequestSource) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[] {AdRequestSource.class}, (proxy, method, args) -> {
                     switch (method.getName()) {
                         case "getContext": return RuntimeEnvironment.getApplication();
@@ -118,7 +122,7 @@ public class AdVideoPlayerTest {
         });
         // Play, asked before there is a player: it starts when the video is ready.
         view.stop();
-        view.setVideoPath(server.address() + path);
+        view.setVideoPath(videoPath);
         view.onSurfaceTextureAvailable(new SurfaceTexture(0), 320, 180);
         return view;
     }
@@ -136,6 +140,19 @@ public class AdVideoPlayerTest {
         assertEquals(3, controller.state);
         view.prepare();
         assertEquals(4, controller.state);
+    }
+
+    @Test
+    public void aPrecachedVideoPlaysFromItsCachePathOnceTheServerIsGone() throws Exception {
+        // The page's web view, as ActivityHost makes it; the "/precache" cache registers with it.
+        AdWebView3 page = new ActivityHost(RuntimeEnvironment.getApplication(), AdSizeParcel.createDefault(), null)
+                .createWebView(new AdSize("320x50", 50, 50, false, 320, 320, null, false, false, false));
+        String url = server.address() + "/creative/ad.mp4";
+        assertTrue(new TierOneAdBridge(page, new AdVideoConfig(false, 0, "", 0, 0)).shouldHandleUrl(url));
+        server.stop();
+        view(page, "cache:" + AdUtils.md5Hex(url), new PlaybackController());
+        runUntil("ended", 10);
+        assertEquals(List.of("surface", "ready", "playing", "ended"), events);
     }
 
     @Test

@@ -874,10 +874,15 @@ public final class AdComponentImpl extends AdConfigs {
         return new FullscreenAdComponentImpl(this, requestModule, fullscreenModule, null);
     }
 
-    /** A banner of this request tells its load to the request's load listeners. */
+    /**
+     * A banner of this request tells its load to the request's load listeners; its page is watched
+     * by the safe browsing reporter that the response's config asks for.
+     */
     @Override
     public final ScopedBindings createBindings(AdContext context, ConfigModule module) {
-        return new BannerBindings(context, module, loadListenersProvider.get());
+        return new BannerBindings(context, module, loadListenersProvider.get(), (SafeBrowsingReporter) AdLoaderProvider2.create(
+                new SafeBrowsingModule(), contextProvider, AppComponent.getAdSizeInfoProvider(appComponent),
+                context::getAdapterOptions, AppComponent.getSignalSourceProvider(appComponent)).get());
     }
 
     @Override
