@@ -44,7 +44,7 @@ public class WebViewClientBase extends WebViewClient {
   public final List<Runnable> readyListeners = new ArrayList<>();
   public final List<Consumer<Boolean>> loadListeners = new ArrayList<>();
   /** Told of each resource the page requests (the banner's bindings hand it over); none until set. */
-  @Nullable public SafeBrowsingReporter safeBrowsingReporter;
+  @Nullable public volatile SafeBrowsingReporter safeBrowsingReporter;
   /** Where the page was last told its view is on the screen. */
   public int positionX;
   public int positionY;
