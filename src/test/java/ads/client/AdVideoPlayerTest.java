@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.SurfaceTexture;
 import android.media.MediaCodec;
 import android.media.MediaFormat;
 import android.net.Uri;
@@ -17,6 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.MediaCodecInfoBuilder;
 import org.robolectric.shadows.ShadowMediaCodecList;
 import standin.AdServer;
@@ -87,6 +89,41 @@ public class AdVideoPlayerTest {
         assertEquals(500L, helper.getPlayer().getDuration());
         assertEquals(5, helper.getVideoRenderer().decoderCounters.renderedOutputBufferCount);
         helper.release();
+    }
+
+    AdExoPlayerView view(AdRequestSource page, String videoPath, PlaybackController controller) {
+        AdExoPlayerView view = new AdExoPlayerView(RuntimeEnvironment.getApplication(), controller, page, 2, false, false,
+                new AdVideoConfig(false, 3, "", 0, 0));
+        view.setListener(new VideoEventListener() {
+            public void onVideoReady() { events.add("ready"); }
+            public void onVideoPlaying() { events.add("playing"); }
+            public void onVideoPaused() { events.add("paused"); }
+            public void onVideoEnded() { events.add("ended"); }
+            public void onError(String what, String extra) { events.add(what + ": " + extra); }
+            public void onSurfaceAvailable() { events.add("surface"); }
+            public void onSurfaceDestroyed() { }
+            public void onSurfaceSizeChanged(int width, int height) { }
+            public void onWindowVisibilityChanged(int visibility) { }
+            public void onVideoEvent() { }
+        });
+        // Play, asked before there is a player: it starts when the video is ready.
+        view.stop();
+        view.setVideoPath(videoPath);
+        view.onSurfaceTextureAvailable(new SurfaceTexture(0), 320, 180);
+        return view;
+    }
+
+    @Test
+    public void aPrecachedVideoPlaysFromItsCachePathOnceTheServerIsGone() throws Exception {
+        // The page's web view, as ActivityHost makes it; the "/precache" cache registers with it.
+        AdWebView3 page = new ActivityHost(RuntimeEnvironment.getApplication(), AdSizeParcel.createDefault(), null)
+                .createWebView(new AdSize("320x50", 50, 50, false, 320, 320, null, false, false, false));
+        String url = server.address() + "/creative/ad.mp4";
+        assertTrue(new TierOneAdBridge(page, new AdVideoConfig(false, 0, "", 0, 0)).shouldHandleUrl(url));
+        server.stop();
+        view(page, "cache:" + AdUtils.md5Hex(url), new PlaybackController());
+        runUntil("ended", 10);
+        assertEquals(List.of("surface", "ready", "playing", "ended"), events);
     }
 
     /** The second design's extractor period, over the same server and MP4 extractor. */
