@@ -2,22 +2,37 @@ package ads.client;
 
 import android.content.Context;
 
+import androidx.annotation.Nullable;
+
 import ads.signals.internal.OverlayLifecycleListener;
 
 /**
  * Creates the ad web views of one host context at a given ad size. Each view it creates reports
  * its show and hide to a PauseResumeListener, which pauses and resumes the host's lifecycle
- * target.
+ * target. Script is on unless a request's host (AdWebViewBuilderFactory) has web settings that say
+ * otherwise; that host also gives its views the client's options, whose signals record the page's
+ * touches and go with its clicks. Each view hears its page's messages: the handlers below are
+ * subscribed on it.
  */
 public final class ActivityHost {
     public final Context context;
     public final AdSizeParcel versionInfo;
     public final OverlayLifecycleListener lifecycleTarget;
+    public final boolean javaScriptEnabled;
+    @Nullable
+    public final RequestOptions requestOptions;
 
     public ActivityHost(Context context, AdSizeParcel versionInfo, OverlayLifecycleListener lifecycleTarget) {
+        this(context, versionInfo, lifecycleTarget, true, null);
+    }
+
+    public ActivityHost(Context context, AdSizeParcel versionInfo, OverlayLifecycleListener lifecycleTarget,
+            boolean javaScriptEnabled, @Nullable RequestOptions requestOptions) {
         this.context = context;
         this.versionInfo = versionInfo;
         this.lifecycleTarget = lifecycleTarget;
+        this.javaScriptEnabled = javaScriptEnabled;
+        this.requestOptions = requestOptions;
     }
 
     public static OverlayLifecycleListener getLifecycleTarget(ActivityHost host) {
@@ -25,7 +40,19 @@ public final class ActivityHost {
     }
 
     public final AdWebView3 createWebView(AdSize adSize) throws WebViewInitException {
-        return AdWebViewFactory.newAdWebView(context, WebConfig.fromAdSize(adSize), "", false, false,
-                null, versionInfo, null, new PauseResumeListener(this), null, ClientHints.current());
+        AdWebView3 webView = AdWebViewFactory.newAdWebView(context, WebConfig.fromAdSize(adSize), "", javaScriptEnabled, false,
+                requestOptions, versionInfo, null, new PauseResumeListener(this), null, ClientHints.current());
+        webView.subscribe("/click", GmsgHandlers.clickHandler);
+        webView.subscribe("/httpTrack", GmsgHandlers.httpTrackHandler);
+        webView.subscribe("/touch", GmsgHandlers.touchHandler);
+        webView.subscribe("/canOpenURLs", GmsgHandlers.canOpenUrlsHandler);
+        webView.subscribe("/canOpenIntents", GmsgHandlers.canOpenIntentsHandler);
+        webView.subscribe("/log", GmsgHandlers.passiveEventHandler);
+        webView.subscribe("/result", GmsgHandlers.controlHandler);
+        webView.subscribe("/deviceMetrics", new DeviceMetricsReporter(webView, context, PermissionUtil.createDeviceHelper(context)));
+        webView.subscribe("/interstitialMode", new EnabledFlagHandler());
+        webView.subscribe("/logScionEvent", new ScionEventHandler(context));
+        webView.subscribe("/close", new GmsgCloseHandler());
+        return webView;
     }
 }

@@ -23,7 +23,27 @@ public abstract class AdConfigs {
 
     /** The bindings of one banner of this request, rendered in the module's view. */
     public ScopedBindings createBindings(AdContext context, ConfigModule module) {
-        return new BannerBindings(context, module, new HashSet<>());
+        return new BannerBindings(context, module, new HashSet<>(), new HashSet<>());
+    }
+
+    /** The request's failure listeners; none unless the request component has a set module. */
+    public ListenerSetBroadcaster getFailureListeners() {
+        return new ListenerSetBroadcaster(new HashSet<>());
+    }
+
+    /** The listener a failed banner load is told to: each of the request's failure listeners hears its code. */
+    public final AdLoadListener3 getAdListener() {
+        ListenerSetBroadcaster listeners = getFailureListeners();
+        return new AdLoadListener3() {
+            @Override
+            public void onAdLoaded() {
+            }
+
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
+                listeners.onError(errorCode);
+            }
+        };
     }
 
     /**

@@ -7,7 +7,8 @@ import java.util.Map;
 
 /**
  * Makes the host of a request's ad web views (ActivityHost): the request's context at the root's ad
- * size, with the request's timer as the lifecycle target its views pause and resume.
+ * size, with the request's timer as the lifecycle target its views pause and resume, script as the
+ * web settings say, and the client's options that the identifier client carries.
  */
 public final class AdWebViewBuilderFactory implements Factory<ActivityHost> {
     public final Provider2<Map<String, Boolean>> webSettings;
@@ -32,7 +33,8 @@ public final class AdWebViewBuilderFactory implements Factory<ActivityHost> {
 
     @Override
     public final ActivityHost get() {
-        return new ActivityHost(context.get(), (AdSizeParcel) sdkSettings.get(), new TimerLifecycle(timer.get()));
+        return new ActivityHost(context.get(), (AdSizeParcel) sdkSettings.get(), new TimerLifecycle(timer.get()),
+                Boolean.TRUE.equals(webSettings.get().get(AdWebViewBuilder.JAVASCRIPT)), identifierClient.get().requestOptions);
     }
 
     public static AdWebViewBuilderFactory create(Provider2<Map<String, Boolean>> webSettings, Provider2<Context> context, Provider2<AdFormat> format, Provider2<IdentifierClient> identifierClient, Provider2 sdkSettings, Provider2 webViewSettings, Provider2<EventTracker> eventTracker, Provider2<PausableTimer> timer) {

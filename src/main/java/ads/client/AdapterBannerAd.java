@@ -7,12 +7,13 @@ import android.widget.FrameLayout;
 
 /**
  * A banner whose ad is a view that a mediation adapter made (the config module's view): its ad
- * unit is the request's, its adapter the one the context names, its size the module's. The page,
- * impressions and refresh of such an ad are the adapter's, so refreshing and showing it here only
- * keep the view as the adapter left it.
+ * unit is the request's, its adapter the one the context names, its size the module's, its
+ * refresh interval the one its response names. The impressions and refresh of such an ad are the
+ * adapter's, so refreshing and showing it here only keep the view as the adapter left it; a web
+ * view that the module holds pauses and resumes with it.
  */
 public final class AdapterBannerAd extends ConfigEntry implements LifecycleCallbacks {
-    /** Seconds until the next banner; the response names none. */
+    /** Seconds until the next banner when the response names none (its metadata's refresh_interval). */
     public static final int REFRESH_INTERVAL = 60;
 
     public final AdContext context;
@@ -67,12 +68,19 @@ public final class AdapterBannerAd extends ConfigEntry implements LifecycleCallb
     public final void onCreate(Context context) {
     }
 
+    /** The page resumes and pauses with the banner; an adapter's view has no page. */
     @Override
     public final void onResume(Context context) {
+        if (module.webView != null) {
+            module.webView.onResume();
+        }
     }
 
     @Override
     public final void onPause(Context context) {
+        if (module.webView != null) {
+            module.webView.onPause();
+        }
     }
 
     @Override
@@ -93,7 +101,8 @@ public final class AdapterBannerAd extends ConfigEntry implements LifecycleCallb
 
     @Override
     public final int getRefreshInterval() {
-        return REFRESH_INTERVAL;
+        int seconds = ResponseMetadataFactory.create(context).get().refreshInterval;
+        return seconds > 0 ? seconds : REFRESH_INTERVAL;
     }
 
     @Override

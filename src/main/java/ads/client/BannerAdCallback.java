@@ -19,7 +19,7 @@ public final class BannerAdCallback
         synchronized (shim) {
             // The pending load is cleared in both outcomes before anything else.
             BannerAdManagerShim.setPendingLoad(shim, null);
-            shim.adListenerHolder.onAdFailedToLoad(ErrorCodeException.errorCodeOf(t));
+            adConfigs.getAdListener().onAdFailedToLoad(ErrorCodeException.errorCodeOf(t));
             // After a failure, a refresh is scheduled after 60.
             BannerAdManagerShim.getRefreshScheduler(shim).scheduleRefresh(60);
 

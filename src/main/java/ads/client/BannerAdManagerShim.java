@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.RemoteException;
 import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
@@ -21,7 +22,10 @@ import sdk.client.services.core.objectwrapper.ObjectWrapper;
  * banner in the frame, destroying the one before, or tells the listener the error. One request at
  * a time; the next is made by the refresh scheduler after the banner's refresh interval, or 60
  * seconds after a failure, with the last request's parameters. Fields that the callback changes are
- * guarded by this object's monitor.
+ * guarded by this object's monitor. What the client sets is handed to each request: the app event
+ * listener (its set module's), the full-screen click listener (a click listener), the custom
+ * rendered ad's listener (its custom renderer module), manual impressions and the video options
+ * (its ad slot).
  */
 public final class BannerAdManagerShim extends AdBaseService {
     public final AppComponent3 appComponent;
@@ -38,6 +42,15 @@ public final class BannerAdManagerShim extends AdBaseService {
     @Nullable
     public AdRequestParcel lastRequest;
     public boolean destroyed;
+    @Nullable
+    public PairEventListener appEventListener;
+    @Nullable
+    public AdClickCallback fullScreenClickListener;
+    @Nullable
+    public VideoEventListenerApi customRenderedListener;
+    public boolean manualImpressions;
+    @Nullable
+    public VideoOptionsParcelable videoOptions;
 
     public BannerAdManagerShim(AppComponent3 appComponent, Context context, AdSize adSize, String adUnitId) {
         this.appComponent = appComponent;
@@ -83,15 +96,30 @@ public final class BannerAdManagerShim extends AdBaseService {
         AdRequestBuilder2 requestBuilder = new AdRequestBuilder2().setAdSize(adSize);
         requestBuilder.setAdUnitId(adUnitId);
         requestBuilder.setAdRequest(adRequest);
+        requestBuilder.setEnabled(manualImpressions);
+        if (videoOptions != null) {
+            requestBuilder.setVideoOptions(videoOptions);
+        }
         AdRequestConfig.Builder requestConfig = new AdRequestConfig.Builder();
         requestConfig.setContext(context);
         requestConfig.setSignals(requestBuilder.build());
         Executor executor = appComponent.getExecutor();
         SetModule.Builder listeners = new SetModule.Builder().addAdLoadListener(adListenerHolder, executor)
                 .addErrorCallback2(adListenerHolder, executor).addAdEventListener(adListenerHolder, executor)
-                .addImpressionListener(adListenerHolder, executor).addAdClickListener(adListenerHolder, executor);
+                .addImpressionListener(adListenerHolder, executor).addAdClickListener(adListenerHolder, executor)
+                .addPairEventListener(appEventListener, executor);
+        AdClickCallback clickCallback = fullScreenClickListener;
+        if (clickCallback != null) {
+            listeners.addAdClickListener(() -> {
+                try {
+                    clickCallback.onAdClicked();
+                } catch (RemoteException e) {
+                    AdsLog.warnWithLocation("#007 Could not call remote method.", e);
+                }
+            }, executor);
+        }
         AdConfigs request = appComponent.newScreenBuilder().setTimer(requestConfig.build()).setPrimary(listeners.build())
-                .setScheduler(new ListenerSet(Collections.emptySet())).setStatsCollector(new ValueHolder(null))
+                .setScheduler(new ListenerSet(Collections.emptySet())).setStatsCollector(new ValueHolder(customRenderedListener))
                 .setConfig(new TimerHolder(appComponent.getPausableTimer())).setLogger(new ViewGroupHolder(adFrame)).build();
         pendingLoad = request.getBannerAdResult();
         Futures.addCallback(pendingLoad, new BannerAdCallback(this, request), Singletons.directExecutor);
@@ -212,8 +240,8 @@ public final class BannerAdManagerShim extends AdBaseService {
     }
 
     @Override
-    public final VideoController getVideoController() {
-        return null;
+    public final synchronized VideoController getVideoController() {
+        return currentAd == null ? null : currentAd.getVideoController();
     }
 
     @Override
@@ -230,7 +258,8 @@ public final class BannerAdManagerShim extends AdBaseService {
     }
 
     @Override
-    public final void setManualImpressionsEnabled(boolean enabled) {
+    public final synchronized void setManualImpressionsEnabled(boolean enabled) {
+        manualImpressions = enabled;
     }
 
     @Override
@@ -262,7 +291,8 @@ public final class BannerAdManagerShim extends AdBaseService {
     }
 
     @Override
-    public final void setFullScreenCallback(AdClickCallback callback) {
+    public final synchronized void setFullScreenCallback(AdClickCallback callback) {
+        fullScreenClickListener = callback;
     }
 
     @Override
@@ -270,12 +300,14 @@ public final class BannerAdManagerShim extends AdBaseService {
     }
 
     @Override
-    public final PairEventListener getVideoOptions() {
-        return null;
+    public final synchronized PairEventListener getVideoOptions() {
+        return appEventListener;
     }
 
+    /** The client's app event listener (ForwardingLogger), as the client's ad view hands it on. */
     @Override
-    public final void setVideoOptions(PairEventListener listener) {
+    public final synchronized void setVideoOptions(PairEventListener listener) {
+        appEventListener = listener;
     }
 
     @Override
@@ -283,7 +315,8 @@ public final class BannerAdManagerShim extends AdBaseService {
     }
 
     @Override
-    public final void setVideoEventListener(VideoEventListenerApi listener) {
+    public final synchronized void setVideoEventListener(VideoEventListenerApi listener) {
+        customRenderedListener = listener;
     }
 
     @Override
@@ -291,6 +324,7 @@ public final class BannerAdManagerShim extends AdBaseService {
     }
 
     @Override
-    public final void setRequestConfig(VideoOptionsParcelable options) {
+    public final synchronized void setRequestConfig(VideoOptionsParcelable options) {
+        videoOptions = options;
     }
 }

@@ -5,25 +5,31 @@ import android.view.View;
 import java.util.HashSet;
 import java.util.Set;
 
+import app.nativead.callback.AdEventListener;
+
 /**
  * The bindings of one banner of a request (AdConfigs.createBindings): the banner's view, the store
  * that tracks the views of its impression, the banner itself as the ad manager shows it, and the
  * timer that a web view is registered with to be tracked as well. The banner is an
- * AdapterBannerAd: its view is the config module's.
+ * AdapterBannerAd: its view is the config module's. The page's app events ("/appEvent") go to the
+ * request's app event listeners.
  */
 public final class BannerBindings extends ScopedBindings implements Timer {
     public final ConfigModule module;
     public final ViewImpressionTracker primaryStore;
     public final ConfigEntry sessionHandle;
     public final AdLoadedBroadcaster eventEmitter;
+    public final AdEventBroadcaster appEventListeners;
 
-    public BannerBindings(AdContext context, ConfigModule module, Set<ValueExecutor<AdLoadListener>> loadListeners) {
+    public BannerBindings(AdContext context, ConfigModule module, Set<ValueExecutor<AdLoadListener>> loadListeners,
+            Set<ValueExecutor<AdEventListener>> appEventListeners) {
         this.module = module;
         this.primaryStore = new ViewImpressionTracker(module.getView().getContext(), new HashSet<>(), context.getAdapterOptions());
         this.sessionHandle = new AdapterBannerAd(context, module);
         // The banner's load is told to the request's load listeners.
         this.eventEmitter = module.createBroadcaster(loadListeners);
         FieldInjector.setLogger(sessionHandle, eventEmitter);
+        this.appEventListeners = new AdEventBroadcaster(appEventListeners);
     }
 
     @Override
@@ -57,9 +63,10 @@ public final class BannerBindings extends ScopedBindings implements Timer {
         return this;
     }
 
-    /** Tracks the web view's view for the banner's impression. */
+    /** Tracks the web view's view for the banner's impression; its page's app events reach the request's listeners. */
     @Override
     public final void register(AdWebView3 webView, boolean flag) {
         primaryStore.trackView(webView.getView());
+        webView.subscribe("/appEvent", new AppEventHandler(appEventListeners::onEvent));
     }
 }

@@ -7,7 +7,8 @@ import androidx.annotation.Nullable;
 import java.util.UUID;
 
 /**
- * Hands out the app's identifier for ads, which the request's signals and its web view carry.
+ * Hands out the app's identifier for ads, which the request's signals and its web view carry, and
+ * the client's options (its signals, RequestOptions) that the request's web views carry.
  */
 public final class IdentifierClient {
     public static final String PREFERENCES = "ads_identifier";
@@ -15,8 +16,12 @@ public final class IdentifierClient {
     @Nullable
     public final Context context;
 
-    public IdentifierClient(@Nullable Context context) {
+    @Nullable
+    public final RequestOptions requestOptions;
+
+    public IdentifierClient(@Nullable Context context, @Nullable RequestOptions requestOptions) {
         this.context = context;
+        this.requestOptions = requestOptions;
     }
 
     /** The app's identifier for ads: made once, at random, and kept in the app's preferences. */

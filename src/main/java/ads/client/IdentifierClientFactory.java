@@ -1,7 +1,7 @@
 package ads.client;
 
 /**
- * Makes the request's identifier client, over the context its client config holds.
+ * Makes the request's identifier client, over the context and options its client config holds.
  */
 public final class IdentifierClientFactory implements Factory<IdentifierClient> {
     public final PlaceholderHolder3 module;
@@ -14,7 +14,8 @@ public final class IdentifierClientFactory implements Factory<IdentifierClient> 
 
     @Override
     public final IdentifierClient get() {
-        return new IdentifierClient(clientConfig.get().context);
+        ClientConfig config = clientConfig.get();
+        return new IdentifierClient(config.context, config.settings);
     }
 
     public static IdentifierClientFactory create(PlaceholderHolder3 module, Provider2<ClientConfig> clientConfig) {

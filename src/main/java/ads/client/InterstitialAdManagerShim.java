@@ -107,6 +107,7 @@ public final class InterstitialAdManagerShim extends AdBaseService implements Ov
     /** Loads the response's page in a web view that is not shown; the future gives it once the page has finished. */
     public final ListenableFuture<AdWebView2> render(AdResponse response) throws WebViewInitException {
         AdWebView2 ad = new AdWebView2(context, versionInfo);
+        new HandlerRegistrar().accept(ad);
         CompletionSource<AdWebView2> loaded = new CompletionSource<>();
         ad.setAdListener(() -> loaded.set(ad));
         synchronized (this) {

@@ -39,7 +39,7 @@ public class BannerRefreshTest {
   }
 
   @Test
-  public void afterItsRefreshIntervalTheBannerIsReplacedByTheNextAndDestroyed() throws Exception {
+  public void afterTheRefreshIntervalItsResponseNamesTheBannerIsReplacedByTheNextAndDestroyed() throws Exception {
     Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     AdsExample.useStandInAdServer(RuntimeEnvironment.getApplication());
     AdsExample.PrintingListener listener = new AdsExample.PrintingListener();
@@ -52,7 +52,7 @@ public class BannerRefreshTest {
     }
 
     listener.events.clear();
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(AdapterBannerAd.REFRESH_INTERVAL));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(AdServer.REFRESH_INTERVAL));
     AdsExample.waitForAnEvent(listener);
 
     assertEquals(List.of("onAdLoaded"), listener.events);

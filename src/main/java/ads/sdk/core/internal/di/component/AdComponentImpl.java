@@ -877,7 +877,13 @@ public final class AdComponentImpl extends AdConfigs {
     /** A banner of this request tells its load to the request's load listeners. */
     @Override
     public final ScopedBindings createBindings(AdContext context, ConfigModule module) {
-        return new BannerBindings(context, module, loadListenersProvider.get());
+        return new BannerBindings(context, module, loadListenersProvider.get(), setModule.getNativeAdListeners());
+    }
+
+    /** The set module's failure listeners, as the waterfall and the delayed banner tell them. */
+    @Override
+    public final ListenerSetBroadcaster getFailureListeners() {
+        return setModule.getBroadcaster(setModule.getErrorCallbacks2());
     }
 
     @Override
