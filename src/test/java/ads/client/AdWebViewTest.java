@@ -193,8 +193,8 @@ public class AdWebViewTest {
   }
   @Test
   public void theSdkCallsAFunctionInTheEnginesPageAndGetsItsAnswer() throws Exception {
-    WebViewLoader loader = new WebViewLoader(RuntimeEnvironment.getApplication(), AdSizeParcel.createDefault(),
-        "https://ads.example/engine.js", new HandlerRegistrar(), new NoOpConsumer<>());
+    WebViewLoader loader = new SignalBridge(RuntimeEnvironment.getApplication(), AdSizeParcel.createDefault(),
+        "https://ads.example/engine.js").loader;
     JavascriptCall<String, String> call = new JavascriptCall<>(loader, "google.afma.sig",
         input -> new JSONObject().put("q", input), json -> json.getString("signal"));
     ListenableFuture<String> answer = call.apply("a");

@@ -64,6 +64,8 @@ public class OverlayBase extends AdOverlayStub implements CloseListener {
                 : ObjectWrapper2.<View>unwrap(ObjectWrapper.Stub.asInterface(this.info.webViewBinder));
         if (webView instanceof AdWebView3) {
             this.webView = (AdWebView3) webView;
+            // The page's close message (GmsgCloseHandler) closes this overlay.
+            this.webView.setCloseListener(this);
         }
         if (webView != null) {
             this.layout.addView(webView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
