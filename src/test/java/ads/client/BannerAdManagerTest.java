@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -21,13 +22,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import app.ads.core.AdRequest;
+import app.ads.core.AdSizeAdapter;
 import app.ads.core.AdView;
+import app.nativead.callback.AdEventListener;
 import standin.AdServer;
 
 /**
  * The banner's manager (BannerAdManagerShim, as the client's AdView gets it): a failed load is told
  * to each of the request's failure listeners, not only the manager's; pausing and resuming the
- * manager pauses and resumes the shown banner's page.
+ * manager pauses and resumes the shown banner's page. The banner hears its page: script is on, and
+ * the page's click, httpTrack and appEvent messages (sent on its JS interface, as Robolectric runs
+ * no script) reach their handlers: the pings reach the server, the click's with the signals of the
+ * client's options (which record the view's touches), and the app event the caller's app event
+ * listener. A click without its url is dropped.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AdsExample.FinishingWebView.class)
@@ -42,17 +50,34 @@ public class BannerAdManagerTest {
     AdsExample.server.stop();
   }
 
-  private static BannerAdManagerShim loadBanner(AdsExample.PrintingListener listener) throws Exception {
+  /** A banner loaded as the client's AdView loads it, with its app event listener; its manager. */
+  private static BannerAdManagerShim loadBanner(AdsExample.PrintingListener listener, AdEventListener appEvents)
+      throws Exception {
     Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     AdsExample.useStandInAdServer(RuntimeEnvironment.getApplication());
-    AdView adView = AdsExample.loadBanner(activity, "example/banner", listener);
+    AdView adView = new AdView(activity);
+    activity.setContentView(adView);
+    adView.setAdUnitId("example/banner");
+    adView.setAdSize(new AdSizeAdapter(320, 50));
+    adView.setAdListener(listener);
+    adView.delegate.setVideoEventListener(appEvents);
+    adView.loadAd(new AdRequest.Builder().build());
+    AdsExample.waitForAnEvent(listener);
     return (BannerAdManagerShim) adView.delegate.remoteAd;
+  }
+
+  private static AdWebViewImpl pageOf(BannerAdManagerShim shim) {
+    View view = shim.adFrame;
+    while (!(view instanceof AdWebViewImpl)) {
+      view = ((ViewGroup) view).getChildAt(0);
+    }
+    return (AdWebViewImpl) view;
   }
 
   @Test
   public void aFailedLoadIsToldToEachOfTheRequestsFailureListeners() throws Exception {
     AdsExample.PrintingListener listener = new AdsExample.PrintingListener();
-    BannerAdManagerShim shim = loadBanner(listener);
+    BannerAdManagerShim shim = loadBanner(listener, null);
     listener.events.clear();
     List<Integer> otherListener = new ArrayList<>();
     SetModule listeners = new SetModule.Builder().addErrorCallback2(shim.adListenerHolder, Singletons.directExecutor)
@@ -73,15 +98,38 @@ public class BannerAdManagerTest {
 
   @Test
   public void theShownBannersPagePausesAndResumesWithTheManager() throws Exception {
-    BannerAdManagerShim shim = loadBanner(new AdsExample.PrintingListener());
-    View view = shim.adFrame;
-    while (!(view instanceof AdWebViewImpl)) {
-      view = ((ViewGroup) view).getChildAt(0);
-    }
+    BannerAdManagerShim shim = loadBanner(new AdsExample.PrintingListener(), null);
 
     shim.pause();
     shim.resume();
-    assertTrue(shadowOf((AdWebViewImpl) view).wasOnPauseCalled());
-    assertTrue(shadowOf((AdWebViewImpl) view).wasOnResumeCalled());
+    assertTrue(shadowOf(pageOf(shim)).wasOnPauseCalled());
+    assertTrue(shadowOf(pageOf(shim)).wasOnResumeCalled());
+  }
+
+  @Test
+  public void thePagesClickTrackingAndAppEventReachTheirHandlers() throws Exception {
+    List<String> appEvents = new ArrayList<>();
+    AdWebViewImpl webView = pageOf(loadBanner(new AdsExample.PrintingListener(), (name, data) -> appEvents.add(name + "=" + data)));
+    AdsExample.server.pings.clear();
+    assertTrue(webView.getSettings().getJavaScriptEnabled());
+
+    String ping = AdsExample.server.address() + "/pagead/gen_204?type=";
+    JsInterfaceBridge page = (JsInterfaceBridge) shadowOf(webView).getJavascriptInterface("GoogleJsInterface");
+    page.notify("gmsg://mobileads.google.com/click?x=" + android.net.Uri.encode(ping + "dropped"));
+    page.notify("gmsg://mobileads.google.com/click?u=" + android.net.Uri.encode(ping + "click"));
+    page.notify("gmsg://mobileads.google.com/httpTrack?u=" + android.net.Uri.encode(ping + "track"));
+    page.notify("gmsg://mobileads.google.com/appEvent?name=color&info=red");
+    long end = System.nanoTime() + 10_000_000_000L;
+    while ((AdsExample.server.pings.size() < 2 || appEvents.isEmpty()) && System.nanoTime() < end) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(10);
+    }
+
+    assertEquals(List.of("color=red"), appEvents);
+    List<String> pings = new ArrayList<>(AdsExample.server.pings);
+    assertEquals(2, pings.size());
+    assertTrue(pings.toString(), pings.contains("type=track"));
+    pings.remove("type=track");
+    assertTrue(pings.get(0), pings.get(0).startsWith("type=click&" + RequestOptions.CLICK_SIGNALS_PARAM + "="));
   }
 }
