@@ -8,8 +8,9 @@ import java.util.Map;
 
 /**
  * Makes the host of a request's ad web views (ActivityHost): the request's context at the root's ad
- * size, with the request's timer as the lifecycle target its views pause and resume, and the root's
- * signal config (its web views' settings: the video player's factories) that the views are made with.
+ * size, with the request's timer as the lifecycle target its views pause and resume, script as the
+ * web settings say, the client's options that the identifier client carries, and the root's signal
+ * config (its web views' settings: the video player's factories) that the views are made with.
  */
 public final class AdWebViewBuilderFactory implements Factory<ActivityHost> {
     public final Provider2<Map<String, Boolean>> webSettings;
@@ -35,6 +36,7 @@ public final class AdWebViewBuilderFactory implements Factory<ActivityHost> {
     @Override
     public final ActivityHost get() {
         return new ActivityHost(context.get(), (AdSizeParcel) sdkSettings.get(), new TimerLifecycle(timer.get()),
+                Boolean.TRUE.equals(webSettings.get().get(AdWebViewBuilder.JAVASCRIPT)), identifierClient.get().requestOptions,
                 (SignalConfig) webViewSettings.get());
     }
 

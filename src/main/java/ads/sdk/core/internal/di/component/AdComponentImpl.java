@@ -875,14 +875,21 @@ public final class AdComponentImpl extends AdConfigs {
     }
 
     /**
-     * A banner of this request tells its load to the request's load listeners; its page is watched
-     * by the safe browsing reporter that the response's config asks for.
+     * A banner of this request tells its load to the request's load listeners and its page's app
+     * events to the set module's; its page is watched by the safe browsing reporter that the
+     * response's config asks for.
      */
     @Override
     public final ScopedBindings createBindings(AdContext context, ConfigModule module) {
-        return new BannerBindings(context, module, loadListenersProvider.get(), (SafeBrowsingReporter) AdLoaderProvider2.create(
-                new SafeBrowsingModule(), contextProvider, AppComponent.getAdSizeInfoProvider(appComponent),
+        return new BannerBindings(context, module, loadListenersProvider.get(), setModule.getNativeAdListeners(),
+                (SafeBrowsingReporter) AdLoaderProvider2.create(new SafeBrowsingModule(), contextProvider, AppComponent.getAdSizeInfoProvider(appComponent),
                 context::getAdapterOptions, AppComponent.getSignalSourceProvider(appComponent)).get());
+    }
+
+    /** The set module's failure listeners, as the waterfall and the delayed banner tell them. */
+    @Override
+    public final ListenerSetBroadcaster getFailureListeners() {
+        return setModule.getBroadcaster(setModule.getErrorCallbacks2());
     }
 
     @Override
