@@ -148,8 +148,11 @@ public final class AdLoader2 extends AdLoaderStub2 {
     }
 
     /**
-     * Told how the current request ended: a loaded ad's response id is kept for getAdResponseId;
-     * a failure goes to the request's failure listeners with its error code.
+     * Told how the current request ended: a loaded ad's response id is kept for getAdResponseId,
+     * and the ad (its engine, the request's load result) goes to the builder's listener of its kind,
+     * the unified native ad listener, its clicks to the loader's listener, and its load listeners
+     * hear it loaded; without a unified listener it fails with code 0. A failure goes to the
+     * request's failure listeners with its error code.
      */
     static final class LoadCallback implements AdCallback2<LoadResult> {
         public final AdLoader2 loader;
@@ -165,6 +168,15 @@ public final class AdLoader2 extends AdLoaderStub2 {
             synchronized (loader) {
                 setAdResponseId(loader, result.adResponse.responseId);
             }
+            UnifiedNativeAdLoadedListener listener = loader.settings.getHeadline();
+            if (listener == null) {
+                onFailure(new ErrorCodeException("No corresponding native ad listener", 0));
+                return;
+            }
+            NativeAdEngine ad = (NativeAdEngine) result;
+            ad.clickListener = loader.eventDispatcher;
+            listener.onUnifiedNativeAdLoaded(ad.nativeAd.get());
+            result.adListener.onAdLoaded();
         }
 
         @Override

@@ -6,16 +6,19 @@ import app.nativead.model.ParcelableOptions;
 
 /**
  * The module's IAdLoaderBuilder (IClientApi call 3): it keeps the ad unit and the caller's listeners
- * in the request builder and the MediationBuilder, and each getInfo hands them to a new loader.
+ * in the request builder and the MediationBuilder, and each getInfo hands them to a new loader,
+ * AdLoader2 over the root component.
  */
 public final class AdLoaderBuilderImpl extends AdLoaderBuilder {
     public final Context context;
+    public final AppComponent3 appComponent;
     public final AdRequestBuilder2 requestBuilder = new AdRequestBuilder2();
     public final MediationBuilder mediationBuilder = new MediationBuilder();
     public AdEventListener5 listener;
 
-    public AdLoaderBuilderImpl(Context context, String adUnitId) {
+    public AdLoaderBuilderImpl(Context context, AppComponent3 appComponent, String adUnitId) {
         this.context = context;
+        this.appComponent = appComponent;
         requestBuilder.setAdUnitId(adUnitId);
         // A native ad has no size of its own: its slot's size names the format (registerCallback's
         // banner size replaces it).
@@ -24,12 +27,7 @@ public final class AdLoaderBuilderImpl extends AdLoaderBuilder {
 
     @Override
     public final RemoteAdLoader getInfo() {
-        // AdLoader2 over the root (ClientApiImpl.getAppComponent) gets the server's native response,
-        // but no renderer of the native component takes it (RenderConfigWaterfall: the
-        // "FirstPartyRenderer" entry is a holder; NativeAdLoader's ads, NativeAdData, are no
-        // LoadResult for an AdPayload) and NativeAdLoader preprocesses the response in a script
-        // engine (callJs) that this build has none of: until then this loader asks the server itself.
-        return new NativeAdRequestLoader(context, requestBuilder, mediationBuilder.newSession(), listener);
+        return new AdLoader2(context, appComponent, requestBuilder, mediationBuilder.newSession(), listener);
     }
 
     @Override

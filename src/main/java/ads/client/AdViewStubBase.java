@@ -1,9 +1,19 @@
 package ads.client;
 
+import android.os.IBinder;
+
 import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
-/** The ad view calls that an ad view stand-in answers (StubAdView2 ignores them all). */
-public abstract class AdViewStubBase {
+/**
+ * The native ad view delegate calls that its stand-in answers (StubAdView2, the client's fallback,
+ * ignores them all); it lives in the client's process, so it has no binder.
+ */
+public abstract class AdViewStubBase implements NativeAdViewDelegate {
+    @Override
+    public final IBinder asBinder() {
+        return null;
+    }
+
     public abstract ObjectWrapper getAdViewByName(String name);
 
     public abstract void destroy();

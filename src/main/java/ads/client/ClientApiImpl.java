@@ -72,9 +72,9 @@ public final class ClientApiImpl extends ClientApiStub {
 
     @Override
     public RemoteAdService createAdLoaderBuilder(ObjectWrapper contextWrapper, String adUnitId, ServiceLookup serviceLookup, int clientVersion) {
-        // Its loaders load a unified native ad over the part of the root's graph in the build (see
-        // AdLoaderBuilderImpl.getInfo).
-        return new AdLoaderBuilderImpl(ObjectWrapper2.unwrap(contextWrapper), adUnitId);
+        // Its loaders (AdLoader2) load a unified native ad over the root.
+        return new AdLoaderBuilderImpl(ObjectWrapper2.unwrap(contextWrapper), getAppComponent(contextWrapper, clientVersion),
+                adUnitId);
     }
 
     @Override

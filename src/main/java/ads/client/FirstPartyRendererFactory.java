@@ -1,11 +1,16 @@
 package ads.client;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * Builds the native request's FirstPartyRenderer: its graph and executor, and what its HTML render
- * pipeline renders with (the pipeline's renderer gives the context, the version info and the
- * request parameters). The native ad is built by that pipeline, so it has no ad builder of its own.
+ * Builds the native request's "FirstPartyRenderer", which renders the ad server's own native ads:
+ * NativeAdLoader over the request's component and executor, each ad's assets read on that executor
+ * (SignalsProvider2). The payload lists each loaded ad as the load result its component made, the
+ * ad's engine (NativeAdEngine, which AdLoader2 hands on). The HTML pipeline it is given (the
+ * first-party path of the other formats) takes no part in a native ad.
  */
-public final class FirstPartyRendererFactory implements Factory<FirstPartyRenderer> {
+public final class FirstPartyRendererFactory implements Factory {
     public final Provider2<ComponentFactory2> componentProvider;
     public final Provider2<CacheAdapter> executorProvider;
     public final Provider2<HtmlRenderPipeline> pipelineProvider;
@@ -18,9 +23,18 @@ public final class FirstPartyRendererFactory implements Factory<FirstPartyRender
     }
 
     @Override
-    public final FirstPartyRenderer get() {
-        HtmlRenderer renderer = pipelineProvider.get().renderer;
-        return new FirstPartyRenderer(renderer.context, renderer.versionInfo, renderer.adSlot, executorProvider.get(),
-                componentProvider.get(), null);
+    public final AdapterEntry<AdPayload> get() {
+        CacheAdapter executor = executorProvider.get();
+        NativeAdLoader loader = new NativeAdLoader(componentProvider.get(), executor, new SignalsProvider2(executor));
+        return new VideoLoader<>(loader, FirstPartyRendererFactory::payload);
+    }
+
+    /** The loaded ads' engines, as the payload's load results. */
+    public static AdPayload payload(List<ListenableFuture<NativeAdData>> ads) {
+        List<ListenableFuture<LoadResult>> results = new ArrayList<>(ads.size());
+        for (ListenableFuture<NativeAdData> ad : ads) {
+            results.add(Futures.transform(ad, data -> (LoadResult) data.adapter, AsyncRunner.directExecutor));
+        }
+        return new AdPayload(results);
     }
 }

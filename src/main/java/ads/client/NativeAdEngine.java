@@ -5,22 +5,25 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 /**
- * The AdAdapter behind a served native ad: a click or an impression pings the response's click or
- * impression urls and tells the caller's ad listener.
+ * The AdAdapter behind a served native ad, and the ad's load result (its component fills the
+ * LoadResult fields, ComponentFactory7): a click or an impression pings the response's click or
+ * impression urls, and a click tells the ad's click listener (the loader's, which AdLoader2 gives it
+ * when it hands the ad on). The ad as the caller gets it is its NativeAdData.
  */
-public final class NativeAdEngine implements AdAdapter {
+public final class NativeAdEngine extends RenderedView implements AdAdapter {
     public final AdResponse response;
+    public final Provider2<NativeAdData> nativeAd;
     @Nullable
-    public final AdEventListener5 listener;
+    public AdClickListener clickListener;
     public final SessionChannel pinger = new SessionChannel(null);
     @Nullable
     public UnconfirmedClickListener2 unconfirmedClickListener;
     @Nullable
     public AdEventRemote eventListener;
 
-    public NativeAdEngine(AdResponse response, @Nullable AdEventListener5 listener) {
+    public NativeAdEngine(AdResponse response, Provider2<NativeAdData> nativeAd) {
         this.response = response;
-        this.listener = listener;
+        this.nativeAd = nativeAd;
     }
 
     @Override
@@ -28,8 +31,8 @@ public final class NativeAdEngine implements AdAdapter {
         for (String url : response.clickUrls) {
             Singletons.backgroundExecutor.execute(() -> pinger.send(url));
         }
-        if (listener != null) {
-            listener.onAdClicked();
+        if (clickListener != null) {
+            clickListener.onAdClicked();
         }
     }
 
@@ -37,9 +40,6 @@ public final class NativeAdEngine implements AdAdapter {
     public final boolean validateBundle(Bundle bundle) {
         for (String url : response.impressionUrls) {
             Singletons.backgroundExecutor.execute(() -> pinger.send(url));
-        }
-        if (listener != null) {
-            listener.onAdImpression();
         }
         return true;
     }

@@ -664,7 +664,7 @@ public final class RendererComponent extends ComponentFactory2 {
                 renderMonitorProvider, (Provider2) ChannelProvider.getInstance()));
         serviceVideoListenersProvider = ServiceVideoListenersFactory.create(providersModule, serviceBindingProvider,
                 (Provider2) ChannelProvider.getInstance());
-        moduleVideoListenersProvider = ModuleVideoListenersFactory.create(policyModule);
+        moduleVideoListenersProvider = (Provider2) ModuleLoadListenersFactory.create(policyModule);
         moduleExtraVideoListenersProvider = ModuleExtraVideoListenersFactory.create(policyModule);
         viewabilityVideoListenerProvider = DoubleCheck2.provider(GenericProvider.create(
                 viewabilityReporterProvider, (Provider2) ChannelProvider.getInstance()));

@@ -4,8 +4,8 @@ import java.util.Map;
 
 /**
  * The native request's renderer lookup: the waterfall asks it for the renderer that the response
- * names. Native renderers are used as they are; a view renderer's or a first-party DirectRenderer's
- * ad is listed in an AdPayload. A name that no map holds renders nothing (null).
+ * names. Native and first-party renderers are used as they are; a view renderer's ad is listed in
+ * an AdPayload. A name that no map holds renders nothing (null).
  */
 public final class RendererSelectorFactory implements Factory<AdFetcher<AdPayload>> {
     public final Provider2<Map<String, AdapterEntry<AdPayload>>> nativeRenderersProvider;
@@ -40,11 +40,8 @@ public final class RendererSelectorFactory implements Factory<AdFetcher<AdPayloa
             if (viewRenderer != null) {
                 return AdPayload.fromConfig(viewRenderer);
             }
-            // The first-party map's entry may be a FirstPartyRenderer, which only holds what the ad
-            // is rendered with and renders nothing itself.
-            Object firstPartyRenderer = ((Map<String, ?>) firstPartyRenderers).get(name);
-            return firstPartyRenderer instanceof DirectRenderer
-                    ? AdPayload.fromConfig((DirectRenderer<RenderedView>) firstPartyRenderer) : null;
+            // The first-party map's entry (FirstPartyRendererFactory's) renders the payload itself.
+            return (AdapterEntry<AdPayload>) ((Map<String, ?>) firstPartyRenderers).get(name);
         };
     }
 }

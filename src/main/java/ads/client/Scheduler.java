@@ -2,9 +2,10 @@ package ads.client;
 
 /**
  * The ad's tracking pings: on an impression it flushes the response's impression urls, on a click
- * its click urls, to the request's context (the listener sets bind it to an executor).
+ * its click urls, to the request's context (the listener sets bind it to an executor). A load has
+ * no urls of its own.
  */
-public final class Scheduler implements ImpressionListener, AdClickListener {
+public final class Scheduler implements ImpressionListener, AdClickListener, AdLoadListener {
     public final RenderRequest request;
     public final AdResponse adResponse;
     public final RequestContext requestContext;
@@ -18,6 +19,10 @@ public final class Scheduler implements ImpressionListener, AdClickListener {
     @Override
     public final void onAdImpression() {
         requestContext.flushEntries(adResponse.impressionUrls);
+    }
+
+    @Override
+    public final void onAdLoaded() {
     }
 
     @Override

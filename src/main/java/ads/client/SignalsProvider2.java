@@ -1,5 +1,9 @@
 package ads.client;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 
 import java.util.ArrayList;
@@ -11,7 +15,7 @@ import org.json.JSONObject;
 /**
  * The native ad's asset loader (NativeAdLoader's, AdResponseBuilderTask's owner): one ad's JSON of
  * the preprocessed response becomes its NativeAdData2, its images read from their urls
- * (NativeAdRequestLoader.image), on the loader's executor.
+ * (image), on the loader's executor.
  */
 public final class SignalsProvider2 {
   public final CacheAdapter executor;
@@ -29,11 +33,20 @@ public final class SignalsProvider2 {
     List<NativeAdImageParcel> images = new ArrayList<>();
     JSONArray imageList = ad.optJSONArray("images");
     for (int i = 0; imageList != null && i < imageList.length(); i++) {
-      images.add(NativeAdRequestLoader.image(imageList.getJSONObject(i)));
+      images.add(image(imageList.getJSONObject(i)));
     }
     return NativeAdData2.create(null, null, null, ad.optString("headline", null), images,
         ad.optString("body", null), new Bundle(), ad.optString("call_to_action", null), null, null,
         ad.optString("store", null), ad.optString("price", null), ad.optDouble("star_rating", -1.0),
-        ad.has("icon") ? NativeAdRequestLoader.image(ad.getJSONObject("icon")) : null, ad.optString("advertiser", null), 0.0F);
+        ad.has("icon") ? image(ad.getJSONObject("icon")) : null, ad.optString("advertiser", null), 0.0F);
+  }
+
+  /** An image asset read from its url: its size is the decoded bitmap's. */
+  public static NativeAdImageParcel image(JSONObject asset) throws Exception {
+    String url = asset.getString("url");
+    byte[] bytes = HttpClient.fetchBitmap(url).get().data;
+    Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+    return new NativeAdImageParcel(new BitmapDrawable(null, bitmap), Uri.parse(url), asset.optDouble("scale", 1.0),
+        bitmap.getWidth(), bitmap.getHeight());
   }
 }

@@ -2,9 +2,10 @@ package ads.client;
 
 /**
  * The native ad's viewability reporter, a member of the component's click and video listener
- * sets. It holds the viewability request; an error code reaching it has nothing to report.
+ * sets (the ad's load listeners). It holds the viewability request; an error code or a load
+ * reaching it has nothing to report.
  */
-public final class ViewabilityReporter implements ErrorCallback2, VideoListener {
+public final class ViewabilityReporter implements ErrorCallback2, VideoListener, AdLoadListener {
     public final ViewabilityRequest request;
 
     public ViewabilityReporter(ViewabilityRequest request) {
@@ -13,5 +14,9 @@ public final class ViewabilityReporter implements ErrorCallback2, VideoListener 
 
     @Override
     public final void onError(int errCode) {
+    }
+
+    @Override
+    public final void onAdLoaded() {
     }
 }

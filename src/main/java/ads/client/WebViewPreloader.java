@@ -3,11 +3,14 @@ package ads.client;
 import android.content.Context;
 import android.os.IBinder;
 
+import org.json.JSONObject;
+
 /**
  * A native ad's event source as the component's pool preloads it: it holds what its web view is
  * made from (the request's Context and options, the root's script string, version info and
- * display, the start size state). It is no script engine and no binder and carries no reward, so
- * AdEvent's defaults answer its calls (callJs fails, messages and listeners go nowhere).
+ * display, the start size state), and once readied, the host's web view as its script engine
+ * (JavascriptEngine), which answers its script calls. It is no binder and carries no reward; its
+ * messages and listeners go nowhere (AdEvent's defaults).
  */
 public final class WebViewPreloader implements AdEvent {
     public final Context context;
@@ -16,6 +19,7 @@ public final class WebViewPreloader implements AdEvent {
     public final Object versionInfo;
     public final Object display;
     public final WebConfig defaults;
+    public JavascriptEngine engine;
 
     public WebViewPreloader(Context context, Object script, RequestOptions options, Object versionInfo, Object display,
                             WebConfig defaults) {
@@ -25,6 +29,17 @@ public final class WebViewPreloader implements AdEvent {
         this.versionInfo = versionInfo;
         this.display = display;
         this.defaults = defaults;
+    }
+
+    /** The pool readies the engine before it hands the source out. */
+    @Override
+    public final void initialize() {
+        engine = new JavascriptEngine();
+    }
+
+    @Override
+    public final ListenableFuture<JSONObject> callJs(String function, JSONObject args) {
+        return engine.call(function, args);
     }
 
     @Override

@@ -188,6 +188,7 @@ public class AdsExample {
     builder.setAppEventListener(new UnifiedNativeAdLoadedForwarder(ad -> {
       ads.add(ad);
       listener.hear("onUnifiedNativeAdLoaded: headline \"" + ad.getHeadline() + "\", body \"" + ad.getBody()
+          + "\", call to action \"" + ad.getCallToAction() + "\", advertiser \"" + ad.getAdvertiser()
           + "\", icon " + ad.getIcon().getWidth() + "x" + ad.getIcon().getHeight() + ", image "
           + ad.getImages().get(0).getWidth() + "x" + ad.getImages().get(0).getHeight());
     }));
@@ -204,7 +205,13 @@ public class AdsExample {
     PrintingListener listener = new PrintingListener();
     List<NativeAd> ads = new ArrayList<>();
     nativeAdLoader(context, "example/native", listener, ads).loadAd(request);
-    waitForAnEvent(listener);
+    // The ad goes to the unified listener, then the AdListener hears it loaded (on the main looper).
+    long loaded = System.nanoTime() + 10_000_000_000L;
+    while (listener.events.size() < 2 && System.nanoTime() < loaded) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(10);
+    }
+    assertEquals("onAdLoaded", listener.events.get(1));
     NativeAd ad = ads.get(0);
     assertEquals("Headline of example/native", ad.getHeadline());
     assertEquals("Body of example/native", ad.getBody());
@@ -226,7 +233,7 @@ public class AdsExample {
     holder.setClickHandler(ObjectWrapper2.wrap(ad));
     System.out.println("  the call to action is clicked");
     callToAction.performClick();
-    assertEquals("onAdClicked", listener.events.get(1));
+    assertEquals("onAdClicked", listener.events.get(2));
     long end = System.nanoTime() + 10_000_000_000L;
     while (server.pings.stream().noneMatch(query -> query.endsWith("type=click")) && System.nanoTime() < end) {
       Thread.sleep(10);
