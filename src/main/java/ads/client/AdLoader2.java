@@ -150,9 +150,9 @@ public final class AdLoader2 extends AdLoaderStub2 {
     /**
      * Told how the current request ended: a loaded ad's response id is kept for getAdResponseId,
      * and the ad (its engine, the request's load result) goes to the builder's listener of its kind,
-     * the unified native ad listener, its clicks to the loader's listener, and its load listeners
-     * hear it loaded; without a unified listener it fails with code 0. A failure goes to the
-     * request's failure listeners with its error code.
+     * the unified native ad listener, its clicks and impression to the loader's listener, and its
+     * load listeners hear it loaded; without a unified listener it fails with code 0. A failure
+     * goes to the request's failure listeners with its error code.
      */
     static final class LoadCallback implements AdCallback2<LoadResult> {
         public final AdLoader2 loader;
@@ -174,7 +174,7 @@ public final class AdLoader2 extends AdLoaderStub2 {
                 return;
             }
             NativeAdEngine ad = (NativeAdEngine) result;
-            ad.clickListener = loader.eventDispatcher;
+            ad.listener = loader.eventDispatcher;
             listener.onUnifiedNativeAdLoaded(ad.nativeAd.get());
             result.adListener.onAdLoaded();
         }

@@ -7,14 +7,14 @@ import androidx.annotation.Nullable;
 /**
  * The AdAdapter behind a served native ad, and the ad's load result (its component fills the
  * LoadResult fields, ComponentFactory7): a click or an impression pings the response's click or
- * impression urls, and a click tells the ad's click listener (the loader's, which AdLoader2 gives it
- * when it hands the ad on). The ad as the caller gets it is its NativeAdData.
+ * impression urls and tells the loader's listener, which AdLoader2 gives it when it hands the ad on.
+ * The ad as the caller gets it is its NativeAdData.
  */
 public final class NativeAdEngine extends RenderedView implements AdAdapter {
     public final AdResponse response;
     public final Provider2<NativeAdData> nativeAd;
     @Nullable
-    public AdClickListener clickListener;
+    public AdListenerHolder listener;
     public final SessionChannel pinger = new SessionChannel(null);
     @Nullable
     public UnconfirmedClickListener2 unconfirmedClickListener;
@@ -31,8 +31,8 @@ public final class NativeAdEngine extends RenderedView implements AdAdapter {
         for (String url : response.clickUrls) {
             Singletons.backgroundExecutor.execute(() -> pinger.send(url));
         }
-        if (clickListener != null) {
-            clickListener.onAdClicked();
+        if (listener != null) {
+            listener.onAdClicked();
         }
     }
 
@@ -40,6 +40,9 @@ public final class NativeAdEngine extends RenderedView implements AdAdapter {
     public final boolean validateBundle(Bundle bundle) {
         for (String url : response.impressionUrls) {
             Singletons.backgroundExecutor.execute(() -> pinger.send(url));
+        }
+        if (listener != null) {
+            listener.onAdImpression();
         }
         return true;
     }
