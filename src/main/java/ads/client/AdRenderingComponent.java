@@ -127,7 +127,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
     public Provider2<RtbInterstitialAdapter> rtbInterstitialAdapterProvider;
     public Provider2<RtbAdapterRegistry> rtbAdapterRegistryProvider;
     public Provider2<AdapterEntry<AdRenderer>> rtbRendererProvider;
-    public Provider2<ThirdPartyAdapterSource> thirdPartyAdapterSourceProvider;
+    public Provider2<AdRequestHandler> thirdPartyAdapterSourceProvider;
     public Provider2<AdapterEntry<AdRenderer>> thirdPartyRendererProvider;
     public Provider2<AdManagerSettings> adManagerSettingsProvider;
     public Provider2<FirstPartyAdBuilder> firstPartyAdLoaderProvider;
@@ -478,10 +478,10 @@ public final class AdRenderingComponent extends AdComponentFactory {
         this.rtbAdapterRegistryProvider = RtbAdapterRegistryFactory.create(AppComponent.getAdapterListenerLoaderProvider(appComponent));
         rtbRendererProvider = new RtbRendererFactory(adLoadEventDispatcherProvider, AppComponent.getExecutorProvider(appComponent),
                 rtbInterstitialAdapterProvider, rtbAdapterRegistryProvider);
-        thirdPartyAdapterSourceProvider = new ThirdPartyAdapterSourceFactory(requestContextProvider,
-                AppComponent.getClockProvider(appComponent), componentFactoryProvider);
+        thirdPartyAdapterSourceProvider = new ContextLoggerFactory(requestContextProvider,
+                AppComponent.getAdSizeInfoProvider(appComponent), componentFactoryProvider);
         thirdPartyRendererProvider = ThirdPartyRendererFactory.create(adLoadEventDispatcherProvider,
-                AppComponent.getExecutorProvider(appComponent), AppComponent.getAdapterLoaderProvider(appComponent),
+                AppComponent.getExecutorProvider(appComponent), AppComponent.getAdapterListenerLoaderProvider(appComponent),
                 thirdPartyAdapterSourceProvider);
         adManagerSettingsProvider = AdManagerSettingsFactory.create(AppComponent.adManagerConfigProvider(appComponent));
         // Reads adTargetingProvider and eventPingerProvider, both assigned earlier inside other

@@ -10,7 +10,7 @@ import sdk.client.services.core.objectwrapper.ObjectWrapper;
 /**
  * What MediationAdapterBridge and LegacyAdapterBridge share: the IMediationAdapter calls that
  * neither kind of network adapter has, which fail a load at once through its listener or do
- * nothing, and the failure itself.
+ * nothing, the failure itself, and the banner loads of a size, which are the adapter's banner load.
  */
 public abstract class AdapterBridgeBase extends MediationAdapterStub {
     /** Tells the listener that no ad loads; a listener in another process that can't be reached is logged. */
@@ -22,13 +22,15 @@ public abstract class AdapterBridgeBase extends MediationAdapterStub {
         }
     }
 
+    /** A banner of the ad's size (AdViewRenderer's call), which the network's adapter loads as its banner. */
     @Override
     public final void loadNativeAd(ObjectWrapper contextWrapper, AdSize adSize, AdRequestParcel request, String serverParameters, AdEventCallbacks listener) {
-        failToLoad(listener);
+        loadBannerAd(contextWrapper, request, serverParameters, listener);
     }
+    /** The same banner with the ad's JSON, which no network adapter takes. */
     @Override
     public final void loadRewardedVideo(ObjectWrapper contextWrapper, AdSize adSize, AdRequestParcel request, String serverParameters, String adJson, AdEventCallbacks listener) {
-        failToLoad(listener);
+        loadBannerAd(contextWrapper, request, serverParameters, listener);
     }
     @Override
     public final void initialize(ObjectWrapper contextWrapper, AdRequestParcel request, String serverParameters, String adJson, AdEventCallbacks listener, ChapterList nativeOptions, List<String> assets) {

@@ -11,7 +11,7 @@ import javax.annotation.concurrent.GuardedBy;
  * load result included, goes on to the listener that the format's AdLoader sets. Events arriving
  * before either is set reach only the one that is there.
  */
-public final class AdapterListener extends MediationListenerStub implements ResultListener3 {
+public final class AdapterListener extends MediationListenerStub implements MediationListener {
     @GuardedBy("this")
     public AdLoadListener3 loadListener;
     @GuardedBy("this")
@@ -27,12 +27,30 @@ public final class AdapterListener extends MediationListenerStub implements Resu
     }
 
     @Override
-    public final synchronized void onAdLoaded() throws RemoteException {
+    public final void setAdView(AdEventCallbacks listener) {
+        setListener(listener);
+    }
+
+    @Override
+    public final synchronized void onAdLoaded() {
         if (loadListener != null) {
             loadListener.onAdLoaded();
         }
-        if (listener != null) {
-            listener.onAdLoaded();
+        try {
+            if (listener != null) {
+                listener.onAdLoaded();
+            }
+        } catch (RemoteException e) {
+            AdsLog.warnWithLocation("#007 Could not call remote method.", e);
+        }
+    }
+
+    @Override
+    public final void reportError(int errorCode) {
+        try {
+            onAdFailedToLoad(errorCode);
+        } catch (RemoteException e) {
+            AdsLog.warnWithLocation("#007 Could not call remote method.", e);
         }
     }
 

@@ -1,7 +1,5 @@
 package ads.client;
 
-import android.view.View;
-
 import java.util.HashSet;
 import java.util.Set;
 
@@ -16,19 +14,23 @@ public final class BannerBindings extends ScopedBindings implements Timer {
     public final ViewImpressionTracker primaryStore;
     public final ConfigEntry sessionHandle;
     public final AdLoadedBroadcaster eventEmitter;
+    public final AdListenerAdapter adListener;
 
-    public BannerBindings(AdContext context, ConfigModule module, Set<ValueExecutor<AdLoadListener>> loadListeners) {
+    public BannerBindings(AdContext context, ConfigModule module, Set<ValueExecutor<AdLoadListener>> loadListeners, AdClickBroadcaster clicks) {
         this.module = module;
         this.primaryStore = new ViewImpressionTracker(module.getView().getContext(), new HashSet<>(), context.getAdapterOptions());
         this.sessionHandle = new AdapterBannerAd(context, module);
         // The banner's load is told to the request's load listeners.
         this.eventEmitter = module.createBroadcaster(loadListeners);
         FieldInjector.setLogger(sessionHandle, eventEmitter);
+        // A mediation adapter's clicks and loads of this banner reach the request's listeners.
+        this.adListener = new AdListenerAdapter(clicks, new DependencySet(new HashSet<>()), new AdEventNotifier(new HashSet<>()), eventEmitter,
+                new AdEventDispatcher(new HashSet<>()), new LifecycleListenerSet(new HashSet<>()), new AdListenerBroadcaster(new HashSet<>()));
     }
 
     @Override
-    public final View getAdView() {
-        return module.getView();
+    public final AdListenerAdapter getAdListener() {
+        return adListener;
     }
 
     @Override

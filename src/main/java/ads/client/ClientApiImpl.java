@@ -47,11 +47,17 @@ public final class ClientApiImpl extends ClientApiStub {
         return getAppComponent(contextWrapper, clientVersion).getAdManager();
     }
 
+    /** The root, which creates the mediation adapters that ads name with the caller's adapter creator from now on. */
+    private static AppComponent getAppComponent(ObjectWrapper contextWrapper, ServiceLookup adapterCreator, int clientVersion) {
+        getAdManager(contextWrapper, clientVersion).setRequestConfiguration(adapterCreator);
+        return getAppComponent(contextWrapper, clientVersion);
+    }
+
     @Override
     public AdViewInterface createAdManager(ObjectWrapper contextWrapper, AdSize adSize, String adUnitId, ServiceLookup serviceLookup, int clientVersion) {
         // The banner's manager builds each request's component (AdComponentImpl) with the root's
         // screen builder, in the caller's context, where its views go.
-        return new BannerAdManagerShim(getAppComponent(contextWrapper, clientVersion), ObjectWrapper2.unwrap(contextWrapper),
+        return new BannerAdManagerShim(getAppComponent(contextWrapper, serviceLookup, clientVersion), ObjectWrapper2.unwrap(contextWrapper),
                 adSize, adUnitId);
     }
 

@@ -1,7 +1,5 @@
 package ads.client;
 
-import android.view.View;
-
 /**
  * The listener of a mediation adapter's load, as an AdapterLoaderResult holds it: hears that the
  * ad loaded or the error code it failed with.
@@ -11,6 +9,6 @@ public interface MediationListener extends ResultListener3 {
 
     void reportError(int errorCode);
 
-    /** The view of the ad that the adapter's load rendered (AdViewRenderer). */
-    void setAdView(View adView);
+    /** The listener of the ad that the adapter's load rendered, which its events go on to (AdViewRenderer). */
+    void setAdView(AdEventCallbacks listener);
 }

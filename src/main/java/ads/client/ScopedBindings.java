@@ -1,7 +1,5 @@
 package ads.client;
 
-import android.view.View;
-
 /**
  * Subclasses must supply all four of these bindings.
  */
@@ -14,8 +12,10 @@ public abstract class ScopedBindings extends BaseBindings {
 
    public abstract Timer getTimer();
 
-   /** The ad's view, which the mediation listener is handed (AdViewRenderer). */
-   public abstract View getAdView();
+   /** The listener of the adapter's events for this ad, under the name AdViewRenderer hands it to the mediation listener by. */
+   public final AdListenerAdapter getAdView() {
+      return getAdListener();
+   }
 
    /** The ad's load listeners (AdLoaderProvider adds the web view's). */
    public abstract AdLoadedBroadcaster getEventEmitter();

@@ -454,14 +454,15 @@ public final class AdComponentImpl extends AdConfigs {
         storeClickListenerProvider = DoubleCheck2.provider(StoreClickListenerFactory.create(clickStoreProvider =
                 ClickStoreFactory.create(contextProvider, AppComponent.getStoreProvider(appComponent)),
                 (Provider2) BackgroundExecutorFactory.create()));
-        // Sizes 5 and 1 match the five single click listeners and the one registered collection
-        // added below.
-        ProviderSetBuilder clickListeners = ProviderSetBuilder.builder(5, 1);
+        // Sizes 5 and 2 match the five single click listeners and the registered and module
+        // collections added below.
+        ProviderSetBuilder clickListeners = ProviderSetBuilder.builder(5, 2);
         clickListeners.addProvider(stateClickListenerProvider);
         clickListeners.addProvider(trackingClickListenerProvider);
         clickListeners.addProvider(clickHandlerListenerProvider);
         clickListeners.addProvider(reporterClickListenerProvider);
         clickListeners.addCollectionProvider(registeredClickListenersProvider);
+        clickListeners.addCollectionProvider(ModuleClickListenersFactory.create(setModule));
         clickListeners.addProvider(storeClickListenerProvider);
         // Not wrapped in DoubleCheck2, unlike the load dispatcher. The web ad loader below
         // receives this unwrapped factory.
@@ -588,7 +589,7 @@ public final class AdComponentImpl extends AdConfigs {
         mediationAdapterLoaderProvider = new ServiceFactory8(mediationContext, mediationSettings, mediationComponent);
         ThirdPartyBannerRendererFactory thirdPartyRenderer = (ThirdPartyBannerRendererFactory) (thirdPartyBannerRendererProvider =
                 ThirdPartyBannerRendererFactory.create(stageRunnerProvider, AppComponent.getSecondaryMetricsSinkProvider(appComponent),
-                        AppComponent.getAdapterLoaderProvider(appComponent), mediationAdapterLoaderProvider));
+                        AppComponent.getAdapterListenerLoaderProvider(appComponent), mediationAdapterLoaderProvider));
         Provider2<Boolean> recursiveEnabled = this.recursiveRenderingEnabledProvider;
         Provider2<RecursiveBannerRenderer> recursiveRenderer = this.recursiveBannerRendererProvider;
         // The switcher gets the recursive renderer, the third-party renderer and the flag from
@@ -877,7 +878,7 @@ public final class AdComponentImpl extends AdConfigs {
     /** A banner of this request tells its load to the request's load listeners. */
     @Override
     public final ScopedBindings createBindings(AdContext context, ConfigModule module) {
-        return new BannerBindings(context, module, loadListenersProvider.get());
+        return new BannerBindings(context, module, loadListenersProvider.get(), clickListenerDispatcherProvider.get());
     }
 
     @Override
