@@ -47,17 +47,17 @@ public final class ClientApiImpl extends ClientApiStub {
         return getAppComponent(contextWrapper, clientVersion).getAdManager();
     }
 
-    /** The root, which creates the mediation adapters that ads name with the caller's adapter creator from now on. */
-    private static AppComponent getAppComponent(ObjectWrapper contextWrapper, ServiceLookup adapterCreator, int clientVersion) {
+    /** From now on the root creates the mediation adapters that ads name with the caller's adapter creator. */
+    private static void setAdapterCreator(ObjectWrapper contextWrapper, ServiceLookup adapterCreator, int clientVersion) {
         getAdManager(contextWrapper, clientVersion).setRequestConfiguration(adapterCreator);
-        return getAppComponent(contextWrapper, clientVersion);
     }
 
     @Override
     public AdViewInterface createAdManager(ObjectWrapper contextWrapper, AdSize adSize, String adUnitId, ServiceLookup serviceLookup, int clientVersion) {
         // The banner's manager builds each request's component (AdComponentImpl) with the root's
         // screen builder, in the caller's context, where its views go.
-        return new BannerAdManagerShim(getAppComponent(contextWrapper, serviceLookup, clientVersion), ObjectWrapper2.unwrap(contextWrapper),
+        setAdapterCreator(contextWrapper, serviceLookup, clientVersion);
+        return new BannerAdManagerShim(getAppComponent(contextWrapper, clientVersion), ObjectWrapper2.unwrap(contextWrapper),
                 adSize, adUnitId);
     }
 
@@ -70,6 +70,7 @@ public final class ClientApiImpl extends ClientApiStub {
         // way to tell them. Until then the interstitial's manager makes its request itself, with
         // the root's HTTP client and version info, in the caller's context, from which its
         // overlay opens; the reward's size asks for a rewarded ad.
+        setAdapterCreator(contextWrapper, serviceLookup, clientVersion);
         StringModule stringModule = getStringModule(contextWrapper, clientVersion);
         return new InterstitialAdManagerShim(ObjectWrapper2.unwrap(contextWrapper), getNetworkClient(stringModule),
                 new ProvidedValueFactory(stringModule).get(), adUnitId,
@@ -80,6 +81,7 @@ public final class ClientApiImpl extends ClientApiStub {
     public RemoteAdService createAdLoaderBuilder(ObjectWrapper contextWrapper, String adUnitId, ServiceLookup serviceLookup, int clientVersion) {
         // Its loaders load a unified native ad over the part of the root's graph in the build (see
         // AdLoaderBuilderImpl.getInfo).
+        setAdapterCreator(contextWrapper, serviceLookup, clientVersion);
         return new AdLoaderBuilderImpl(ObjectWrapper2.unwrap(contextWrapper), adUnitId);
     }
 

@@ -83,6 +83,7 @@ public final class MediationAdapterBridge extends AdapterBridgeBase {
         }
     }
 
+    /** The interstitial with the ad's JSON (AdRequestHandler's call), which no network adapter takes. */
     @Override
     public final void loadAppOpenAd(ObjectWrapper contextWrapper, AdRequestParcel request, String serverParameters, String adJson, AdEventCallbacks listener) {
         loadAdWithSize(contextWrapper, request, serverParameters, listener);

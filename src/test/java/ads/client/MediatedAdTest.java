@@ -12,7 +12,9 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.lang.reflect.Proxy;
 import java.net.URLEncoder;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import ads.signals.internal.SignalConfig;
 import app.ads.core.AdRequest;
 import app.ads.core.AdSizeAdapter;
 import app.ads.core.AdView;
@@ -65,8 +68,14 @@ public class MediatedAdTest {
             listener.onInterstitialLoaded(this);
         }
 
+        boolean shown;
+
+        @Override
+        public void showInterstitial() {
+            shown = true;
+        }
+
         @Override public View getBannerView() { return view; }
-        @Override public void showInterstitial() {}
         @Override public void onDestroy() {}
         @Override public void onPause() {}
         @Override public void onResume() {}
@@ -91,6 +100,15 @@ public class MediatedAdTest {
         AdLogger.getFlagRegistry().saveToPreferences(editor, 0,
                 new JSONObject().put("ad_url", server.address() + "/getad?adapter=" + URLEncoder.encode(adapterClass, "UTF-8")));
         editor.commit();
+    }
+
+    /** Runs the main looper until the listener has heard that many events. */
+    static void waitForEvents(AdsExample.PrintingListener listener, int count) throws InterruptedException {
+        long end = System.nanoTime() + 10_000_000_000L;
+        while (listener.events.size() < count && System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
     }
 
     static AdsExample.PrintingListener loadBanner(Activity activity) throws Exception {
@@ -119,14 +137,54 @@ public class MediatedAdTest {
         }
         assertTrue(view.getParent() instanceof AdView);
         network.bannerListener.onBannerAdClicked(network);
-        long end = System.nanoTime() + 5_000_000_000L;
-        while (listener.events.size() < 2 && System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        waitForEvents(listener, 2);
         assertEquals(List.of("onAdLoaded", "onAdClicked"), listener.events);
 
         askForAdsThroughAdapter("com.example.NoSuchAdapter");
         assertEquals(List.of("onAdFailedToLoad 0"), loadBanner(activity).events);
+    }
+
+    /**
+     * The interstitial's manager over the root (as ClientApiImpl builds it, with the app's adapter
+     * creator) loads through the adapter that the answer names; the adapter is asked for an
+     * interstitial with the ad's JSON (loadAppOpenAd) and it shows the ad, and its click reaches the listener.
+     */
+    @Test
+    public void anInterstitialNamingAnAdapterLoadsThroughItWithTheAdsJson() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        askForAdsThroughAdapter(NetworkAdapter.class.getName());
+        List<String> adJson = new ArrayList<>();
+        ServiceLookup appCreator = BaseAdapterLoader.asInterface(new AdapterLoader2().asBinder());
+        // The app's creator, with each adapter it makes telling the test the ad JSON of its app-open load.
+        ServiceLookup creator = (ServiceLookup) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ServiceLookup.class},
+                (proxy, method, args) -> {
+                    MediationAdapter adapter = (MediationAdapter) method.invoke(appCreator, args);
+                    return Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {MediationAdapter.class}, (p, m, a) -> {
+                        if (m.getName().equals("loadAppOpenAd")) {
+                            adJson.add((String) a[3]);
+                        }
+                        return m.invoke(adapter, a);
+                    });
+                });
+        AppComponent root = new AppComponent(new AdapterModule(),
+                new StringModule(activity.getApplicationContext(), new AdSizeParcel(12451009, 15000000, true)), new AdTrackerModule(),
+                new DataModule(new SignalConfig(null, null, null, null)), new GmsModule());
+        root.getAdManager().setRequestConfiguration(creator);
+        InterstitialAdManager manager = new InterstitialAdManager(root, activity, new AdSize(), "example/mediated");
+        AdsExample.PrintingListener listener = new AdsExample.PrintingListener();
+        manager.setAdListener(new AdListenerBridge(listener));
+        manager.loadAd(RequestParcelFactory.toParcel(activity, new AdRequest.Builder().build().getRequest()));
+        waitForEvents(listener, 1);
+        assertEquals(List.of("onAdLoaded"), listener.events);
+        assertEquals(1, adJson.size());
+        assertTrue(adJson.get(0), new JSONObject(adJson.get(0)).getString("content").contains("/creative.png"));
+
+        NetworkAdapter network = NetworkAdapter.last;
+        manager.showInterstitial();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(network.shown);
+        network.interstitialListener.onInterstitialClicked(network);
+        waitForEvents(listener, 2);
+        assertEquals(List.of("onAdLoaded", "onAdClicked"), listener.events);
     }
 }
