@@ -86,7 +86,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
     public Provider2<ScheduledTaskProvider> batterySignalSourceProvider;
     public Provider2<RewardedProviderFactory> settingsSignalSourceProvider;
     public Provider2<BundleTaskProvider> configSignalSourceProvider;
-    public Provider2<SdkSignalSource> mediationSignalSourceProvider;
+    public Provider2<MediationSignalSource> mediationSignalSourceProvider;
     public Provider2<Set<StateSource<? extends Callback3<Bundle>>>> signalSourcesProvider;
     public Provider2<QualitySignalCollector<Bundle>> signalCollectorProvider;
     public Provider2<ListenableFuture<Bundle>> pendingSignalsProvider;
@@ -335,9 +335,9 @@ public final class AdRenderingComponent extends AdComponentFactory {
                 AppComponent.getStoreViewProvider(appComponent));
         configSignalSourceProvider = ConfigProvider3.create((Provider2) BackgroundExecutorFactory.create(),
                 AppComponent.getSignalConfigProvider(appComponent));
-        mediationSignalSourceProvider = SdkSignalSourceFactory.create(BackgroundExecutorFactory.create(),
-                AppComponent.getScheduledExecutorProvider(appComponent), DefaultFeatureNameFactory.create(),
-                AppComponent.getTaskSourceProvider(appComponent), requestContextProvider, ValueFactory.create(app.ads.core.AdFormat.INTERSTITIAL));
+        mediationSignalSourceProvider = MediationSignalSourceFactory.create(BackgroundExecutorFactory.create(),
+                AppComponent.getClockProvider(appComponent), requestContextProvider, adRequestParamsProvider,
+                ValueFactory.create(app.ads.core.AdFormat.INTERSTITIAL));
         // Sized for 23 addProvider calls and no collection providers, one count per call below.
         // Two of the 23 come from the application component rather than from this one. A new
         // signal source needs both a new call and a higher first count.

@@ -7,7 +7,8 @@ import org.json.JSONObject;
 /**
  * The root component's adapter creator (AppComponent.getClock): holds the app's IAdapterCreator
  * (ServiceLookup) that the client API hands in through AdManagerImpl.setRequestConfiguration, and
- * creates the mediation adapters that CachingFactory and ParserAdapter load through it.
+ * creates the mediation adapters that CachingFactory and ParserAdapter load through it, and the
+ * bidding adapters whose signals MediationSignalSource collects.
  */
 public final class ScheduledClient {
   public ServiceLookup creator;
@@ -27,5 +28,14 @@ public final class ScheduledClient {
       current = creator;
     }
     return current == null ? null : current.createAdapter(className);
+  }
+
+  /** The bidding (RTB) adapter of that class; null while no creator is set. */
+  public final IAdLoaderService createRtbAdapter(String className) throws RemoteException {
+    ServiceLookup current;
+    synchronized (this) {
+      current = creator;
+    }
+    return current == null ? null : current.createAdapterV1(className);
   }
 }

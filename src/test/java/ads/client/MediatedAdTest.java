@@ -16,6 +16,7 @@ import java.lang.reflect.Proxy;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -102,6 +103,14 @@ public class MediatedAdTest {
         editor.commit();
     }
 
+    /** The root component, with the adapter creator as ClientApiImpl hands it the app's. */
+    static AppComponent root(Context context, ServiceLookup adapterCreator) {
+        AppComponent root = new AppComponent(new AdapterModule(), new StringModule(context, new AdSizeParcel(12451009, 15000000, true)),
+                new AdTrackerModule(), new DataModule(new SignalConfig(null, null, null, null)), new GmsModule());
+        root.getAdManager().setRequestConfiguration(adapterCreator);
+        return root;
+    }
+
     /** Runs the main looper until the listener has heard that many events. */
     static void waitForEvents(AdsExample.PrintingListener listener, int count) throws InterruptedException {
         long end = System.nanoTime() + 10_000_000_000L;
@@ -166,10 +175,7 @@ public class MediatedAdTest {
                         return m.invoke(adapter, a);
                     });
                 });
-        AppComponent root = new AppComponent(new AdapterModule(),
-                new StringModule(activity.getApplicationContext(), new AdSizeParcel(12451009, 15000000, true)), new AdTrackerModule(),
-                new DataModule(new SignalConfig(null, null, null, null)), new GmsModule());
-        root.getAdManager().setRequestConfiguration(creator);
+        AppComponent root = root(activity.getApplicationContext(), creator);
         InterstitialAdManager manager = new InterstitialAdManager(root, activity, new AdSize(), "example/mediated");
         AdsExample.PrintingListener listener = new AdsExample.PrintingListener();
         manager.setAdListener(new AdListenerBridge(listener));
@@ -186,5 +192,29 @@ public class MediatedAdTest {
         network.interstitialListener.onInterstitialClicked(network);
         waitForEvents(listener, 2);
         assertEquals(List.of("onAdLoaded", "onAdClicked"), listener.events);
+    }
+
+    /** An interstitial request whose network extras name a bidding adapter carries that adapter's signals for its format. */
+    @Test
+    public void aBiddingAdaptersSignalsGoIntoTheRequestThatNamesIt() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        AppComponent root = root(context, BaseAdapterLoader.asInterface(new AdapterLoader2().asBinder()));
+        AdRequestBuilder2 requestBuilder = new AdRequestBuilder2();
+        requestBuilder.setAdSize(new AdSize());
+        requestBuilder.setAdUnitId("example/bidding");
+        requestBuilder.setAdRequest(RequestParcelFactory.toParcel(context, new AdRequest.Builder()
+                .addNetworkExtras(RtbAdapterTest.BiddingAdapter.class, new Bundle()).addNetworkExtras(NetworkAdapter.class, new Bundle())
+                .build().getRequest()));
+        AdRequestConfig.Builder options = new AdRequestConfig.Builder();
+        options.setContext(context);
+        options.setSignals(requestBuilder.build());
+        SignalsRequestBuilder signals = root.newSignalsRequestBuilder();
+        signals.setSignalOptions(options.build());
+        signals.setDeviceInfo(new SetModule.Builder().build());
+        signals.setAdOptions(new ValueHolder(null));
+        Bundle bundle = ((AdRenderingComponent) signals.build()).pendingSignalsProvider.get().get(10, TimeUnit.SECONDS);
+        JSONObject rtb = new JSONObject(bundle.getString("rtb"));
+        assertEquals("signals of INTERSTITIAL", rtb.getString(RtbAdapterTest.BiddingAdapter.class.getName()));
+        assertEquals(1, rtb.length());
     }
 }
