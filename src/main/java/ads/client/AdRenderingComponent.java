@@ -475,7 +475,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
         // those factories may call get() on it while construction is running.
         this.componentFactoryProvider = ValueFactory.create(this);
         this.rtbInterstitialAdapterProvider = new RtbInterstitialAdapterFactory(requestContextProvider, componentFactoryProvider);
-        this.rtbAdapterRegistryProvider = RtbAdapterRegistryFactory.create(AppComponent.getAdapterListenerLoaderProvider(appComponent));
+        this.rtbAdapterRegistryProvider = RtbAdapterRegistryFactory.create(AppComponent.getClockProvider(appComponent));
         rtbRendererProvider = new RtbRendererFactory(adLoadEventDispatcherProvider, AppComponent.getExecutorProvider(appComponent),
                 rtbInterstitialAdapterProvider, rtbAdapterRegistryProvider);
         thirdPartyAdapterSourceProvider = new ContextLoggerFactory(requestContextProvider,

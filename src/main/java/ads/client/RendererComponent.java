@@ -517,7 +517,7 @@ public final class RendererComponent extends ComponentFactory2 {
         thirdPartyRendererProvider = AdapterFactory.create(configProvider,
                 AppComponent.getSecondaryMetricsSinkProvider(appComponent), AppComponent.getAdapterLoaderProvider(appComponent),
                 (Provider2) thirdPartyAdapterLoaderProvider);
-        rtbAdapterSourceProvider = RtbAdapterSourceFactory.create(AppComponent.getAdapterListenerLoaderProvider(appComponent));
+        rtbAdapterSourceProvider = RtbAdapterSourceFactory.create(AppComponent.getClockProvider(appComponent));
         Provider2<Context> rtbContext = resourcesContextProvider;
         Provider2<ComponentFactory2> rtbComponent = this.componentProvider;
         rtbAdapterLoaderProvider = new ContextFactory2(rtbContext, rtbComponent);

@@ -5,20 +5,21 @@ import android.os.RemoteException;
 import org.json.JSONObject;
 
 /**
- * Holds the app's adapter listener loader that the real-time-bidding adapters come from, and loads
- * them through it (the native request's RTB renderer takes it as its AdapterLoader).
+ * Loads the real-time-bidding adapter that a response names, created by the root's adapter creator
+ * as a bidding adapter (ScheduledClient.createRtbAdapter), with a listener for its load; null while
+ * no creator is set. The RTB renderers of the native and interstitial requests take it as their
+ * AdapterLoader.
  */
-public final class RtbAdapterSource implements AdapterLoader<MediationAdapter, AdapterListener> {
-    public final Object adapterListenerLoader;
+public final class RtbAdapterSource implements AdapterLoader<IAdLoaderService, AdapterListener> {
+    public final ScheduledClient adapterCreator;
 
-    public RtbAdapterSource(Object adapterListenerLoader) {
-        this.adapterListenerLoader = adapterListenerLoader;
+    public RtbAdapterSource(ScheduledClient adapterCreator) {
+        this.adapterCreator = adapterCreator;
     }
 
     @Override
-    @SuppressWarnings("unchecked")
-    public final AdapterLoaderResult<MediationAdapter, AdapterListener> loadAd(String name, JSONObject params)
-            throws RemoteException {
-        return ((AdapterLoader<MediationAdapter, AdapterListener>) adapterListenerLoader).loadAd(name, params);
+    public final AdapterLoaderResult<IAdLoaderService, AdapterListener> loadAd(String name, JSONObject params) throws RemoteException {
+        IAdLoaderService adapter = adapterCreator.createRtbAdapter(name);
+        return adapter == null ? null : new AdapterLoaderResult<>(adapter, new AdapterListener(), name);
     }
 }

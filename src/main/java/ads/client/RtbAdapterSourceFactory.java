@@ -1,19 +1,19 @@
 package ads.client;
 
-/** Builds the RtbAdapterSource. */
+/** Builds the RtbAdapterSource over the root's adapter creator. */
 public final class RtbAdapterSourceFactory implements Factory<RtbAdapterSource> {
-    public final Provider2 adapterListenerLoaderProvider;
+    public final Provider2<ScheduledClient> adapterCreatorProvider;
 
-    public RtbAdapterSourceFactory(Provider2 adapterListenerLoaderProvider) {
-        this.adapterListenerLoaderProvider = adapterListenerLoaderProvider;
+    public RtbAdapterSourceFactory(Provider2<ScheduledClient> adapterCreatorProvider) {
+        this.adapterCreatorProvider = adapterCreatorProvider;
     }
 
-    public static RtbAdapterSourceFactory create(Provider2 adapterListenerLoaderProvider) {
-        return new RtbAdapterSourceFactory(adapterListenerLoaderProvider);
+    public static RtbAdapterSourceFactory create(Provider2<ScheduledClient> adapterCreatorProvider) {
+        return new RtbAdapterSourceFactory(adapterCreatorProvider);
     }
 
     @Override
     public final RtbAdapterSource get() {
-        return new RtbAdapterSource(adapterListenerLoaderProvider.get());
+        return new RtbAdapterSource(adapterCreatorProvider.get());
     }
 }

@@ -25,7 +25,7 @@ public final class RtbRendererFactory implements Factory<AdapterEntry<AdRenderer
     public final AdapterEntry<AdRenderer> get() {
         Executor executor = executorProvider.get();
         RtbInterstitialAdapter adapter = adapterProvider.get();
-        AdLoader<AdRenderer, MediationAdapter, AdapterListener> loader = new AdRequestHandler2(adapter.context, adapter.componentFactory);
+        AdLoader<AdRenderer, IAdLoaderService, AdapterListener> loader = new AdRequestHandler2(adapter.context, adapter.componentFactory);
         return new AdapterBackedAdLoader<>(chainProvider.get(),
                 executor instanceof CacheAdapter ? (CacheAdapter) executor : Singletons.create(executor),
                 registryProvider.get().adapterLoader, loader);

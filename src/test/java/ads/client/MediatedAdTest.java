@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.lang.reflect.Proxy;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -36,6 +35,22 @@ import app.mobile.sdk.core.api.mediation.BannerAdEventListener;
 import com.google.android.gms.ads.mediation.MediationBannerAdapter;
 import com.google.android.gms.ads.mediation.MediationInterstitialAdapter;
 import standin.AdServer;
+
+import ads.mediation.LoadedAd;
+import ads.mediation.ResultCallback;
+import ads.signals.mediation.Forwarder;
+import ads.signals.mediation.Message;
+import app.ads.callback.Callback;
+import app.ads.core.callback.MessageCallback;
+import app.ads.core.callback.NativeAdMapper;
+import app.ads.core.mediation.callback.MediationCallback;
+import app.mobile.ads.sdk.api.mediation.BannerAdConfig;
+import app.mobile.ads.sdk.api.mediation.InterstitialAdConfig;
+import app.mobile.ads.sdk.api.mediation.NativeAdConfig;
+import app.mobile.ads.sdk.api.mediation.RewardedAdConfig;
+import app.mobile.ads.sdk.api.mediation.RtbSignals;
+import app.mobile.platform.services.base.util.VersionSource;
+import com.google.android.gms.ads.mediation.rtb.RtbAdapter;
 
 /**
  * An ad whose answer from the ad server names a mediation adapter class loads through that
@@ -82,6 +97,24 @@ public class MediatedAdTest {
         @Override public void onResume() {}
     }
 
+    /** A network's bidding adapter: its signals name the format, and it wins no bid. */
+    public static class BiddingAdapter implements RtbAdapter {
+        static String bidResponse;
+
+        @Override public void collectSignals(RtbSignals.SignalResponse response, MediationCallback callback) {
+            callback.onSuccess("signals of " + response.configuration.format);
+        }
+        @Override public void loadInterstitialAd(InterstitialAdConfig config, ResultCallback<LoadedAd, Object> callback) {
+            bidResponse = config.bidResponse;
+            callback.onResult("no bid won");
+        }
+        @Override public void loadBannerAd(BannerAdConfig config, Callback<Object, Object> callback) {}
+        @Override public void loadRewardedAd(RewardedAdConfig config, Forwarder<Message, Object> callback) {}
+        @Override public void loadNativeAd(NativeAdConfig config, MessageCallback<NativeAdMapper, Object> callback) {}
+        @Override public VersionSource getSDKVersionInfo() { return null; }
+        @Override public VersionSource getVersionInfo() { return null; }
+    }
+
     @Before
     public void startAdServer() throws Exception {
         server = AdServer.start(0);
@@ -92,14 +125,14 @@ public class MediatedAdTest {
         server.stop();
     }
 
-    /** Points the ad address flag at the stand-in server, asking it for ads that name the adapter class. */
+    /** Points the ad address flag at the stand-in server, asking it for ads that name the adapter class (and the query's rest). */
     void askForAdsThroughAdapter(String adapterClass) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         AdLogger.getInstance().preferences = null;
         FeatureFlags.init(context);
         SharedPreferences.Editor editor = context.getSharedPreferences(FlagStore.PREFERENCES_NAME, Context.MODE_PRIVATE).edit();
         AdLogger.getFlagRegistry().saveToPreferences(editor, 0,
-                new JSONObject().put("ad_url", server.address() + "/getad?adapter=" + URLEncoder.encode(adapterClass, "UTF-8")));
+                new JSONObject().put("ad_url", server.address() + "/getad?adapter=" + adapterClass));
         editor.commit();
     }
 
@@ -203,7 +236,7 @@ public class MediatedAdTest {
         requestBuilder.setAdSize(new AdSize());
         requestBuilder.setAdUnitId("example/bidding");
         requestBuilder.setAdRequest(RequestParcelFactory.toParcel(context, new AdRequest.Builder()
-                .addNetworkExtras(RtbAdapterTest.BiddingAdapter.class, new Bundle()).addNetworkExtras(NetworkAdapter.class, new Bundle())
+                .addNetworkExtras(BiddingAdapter.class, new Bundle()).addNetworkExtras(NetworkAdapter.class, new Bundle())
                 .build().getRequest()));
         AdRequestConfig.Builder options = new AdRequestConfig.Builder();
         options.setContext(context);
@@ -214,7 +247,22 @@ public class MediatedAdTest {
         signals.setAdOptions(new ValueHolder(null));
         Bundle bundle = ((AdRenderingComponent) signals.build()).pendingSignalsProvider.get().get(10, TimeUnit.SECONDS);
         JSONObject rtb = new JSONObject(bundle.getString("rtb"));
-        assertEquals("signals of INTERSTITIAL", rtb.getString(RtbAdapterTest.BiddingAdapter.class.getName()));
+        assertEquals("signals of INTERSTITIAL", rtb.getString(BiddingAdapter.class.getName()));
         assertEquals(1, rtb.length());
+    }
+
+    /** An answer that names a bidding adapter and its bid loads through the adapter as a bidding one; its lost bid fails the load. */
+    @Test
+    public void anInterstitialBidLoadsThroughTheBiddingAdapter() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        askForAdsThroughAdapter(BiddingAdapter.class.getName() + "&bid=1");
+        AppComponent root = root(activity.getApplicationContext(), BaseAdapterLoader.asInterface(new AdapterLoader2().asBinder()));
+        InterstitialAdManager manager = new InterstitialAdManager(root, activity, new AdSize(), "example/bidding");
+        AdsExample.PrintingListener listener = new AdsExample.PrintingListener();
+        manager.setAdListener(new AdListenerBridge(listener));
+        manager.loadAd(RequestParcelFactory.toParcel(activity, new AdRequest.Builder().build().getRequest()));
+        waitForEvents(listener, 1);
+        assertEquals("bid for example/bidding", BiddingAdapter.bidResponse);
+        assertEquals(List.of("onAdFailedToLoad 0"), listener.events);
     }
 }
