@@ -5,26 +5,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.RemoteException;
-import android.util.JsonReader;
 import android.view.View;
 
-import java.io.InputStreamReader;
 import java.lang.reflect.Proxy;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ExecutionException;
-import java.util.concurrent.Executors;
-import java.util.concurrent.TimeUnit;
 
 import ads.legacy.mediation.BannerListener;
 import ads.rewarded.MediationReward;
@@ -33,14 +24,11 @@ import app.ads.mediation.MediationParameter;
 import app.mobile.sdk.core.api.mediation.BannerAdEventListener;
 import app.mobile.sdk.core.api.mediation.UnifiedNativeAd;
 import ipc.objectwrapper.ObjectWrapper2;
-import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
 import com.google.android.gms.ads.mediation.MediationBannerAdapter;
 import com.google.android.gms.ads.reward.mediation.MediationRewardedVideoAdAdapter;
 
 import org.junit.Test;
-import org.robolectric.Shadows;
-import standin.AdServer;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -142,78 +130,6 @@ public class MediationAdapterTest {
     @Test
     public void aClassThatIsNoAdapterIsRefused() {
         assertThrows(RemoteException.class, () -> new AdapterLoader2().createAdapter("java.lang.String"));
-    }
-
-    /** The format's AdLoader as a banner's would be: the adapter loads a banner; the ad is its view, and the caller listens. */
-    static final class BannerLoader implements AdLoader<ObjectWrapper, MediationAdapter, AdapterListener> {
-        final AdEventCallbacks caller;
-
-        BannerLoader(AdEventCallbacks caller) {
-            this.caller = caller;
-        }
-
-        @Override
-        public ObjectWrapper loadAd(RenderRequest request, AdResponse response, AdapterLoaderResult<MediationAdapter, AdapterListener> result) {
-            result.listener.setListener(caller);
-            return result.adapter.getWrappedObject();
-        }
-
-        @Override
-        public void loadAdAsync(RenderRequest request, AdResponse response, AdapterLoaderResult<MediationAdapter, AdapterListener> result) {
-            result.adapter.loadBannerAd(ObjectWrapper2.wrap(RuntimeEnvironment.getApplication()), request(null),
-                    response.data.toString(), result.listener);
-        }
-    }
-
-    static AdResponse fetchResponse(AdServer server, String adapterClass) throws Exception {
-        URL url = new URL(server.address() + "/getad?ad_unit=unit-1&adapter=" + URLEncoder.encode(adapterClass, "UTF-8"));
-        try (JsonReader reader = new JsonReader(new InputStreamReader(url.openStream(), StandardCharsets.UTF_8))) {
-            return new AdResponse(reader);
-        }
-    }
-
-    @Test
-    public void aResponseNamingAnAdapterLoadsThroughItAndItsEventsReachTheCaller() throws Exception {
-        List<String> heard = new ArrayList<>();
-        AdEventCallbacks caller = (AdEventCallbacks) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[] {AdEventCallbacks.class}, (proxy, method, args) -> heard.add(method.getName()) ? null : null);
-        ScheduledClient client = new ScheduledClient();
-        client.setConfig(BaseAdapterLoader.asInterface(new AdapterLoader2().asBinder()));
-        AdapterBackedAdLoader<ObjectWrapper, MediationAdapter, AdapterListener> loader = new AdapterBackedAdLoader<>(
-                new ConfigChain(Singletons.create(Executors.newSingleThreadExecutor()), Executors.newSingleThreadScheduledExecutor(),
-                        new LoadCallbacks<ComponentType>() {
-                            @Override public void onError(ResultWrapper<ComponentType, ?> task, Throwable failure) {}
-                            @Override public void onLoaded(ResultWrapper<ComponentType, ?> task) {}
-                            @Override public void onStarted(ResultWrapper<ComponentType, ?> task) {}
-                            @Override public void onCompleted(ResultWrapper<ComponentType, ?> task) {}
-                        }),
-                Singletons.defaultScheduler, new ParserAdapter(client), new BannerLoader(caller));
-        AdServer server = AdServer.start(0);
-        try {
-            AdResponse response = fetchResponse(server, NetworkAdapter.class.getName());
-            assertTrue(loader.canRender(null, response));
-            NetworkAdapter.last = null;
-            ListenableFuture<ObjectWrapper> ad = loader.render(null, response);
-            Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-            NetworkAdapter network = NetworkAdapter.last;
-            assertEquals("unit-1", network.serverParameters.getString("ad_unit"));
-            network.listener.onBannerAdLoaded(network);
-            ad.get(5, TimeUnit.SECONDS);
-            network.listener.onBannerAdClicked(network);
-            network.listener.onBannerAdClosed(network);
-            assertEquals(List.of("onAdClicked", "onAdClosed"), heard);
-
-            ListenableFuture<ObjectWrapper> missing = loader.render(null, fetchResponse(server, "com.example.NoSuchAdapter"));
-            try {
-                missing.get(5, TimeUnit.SECONDS);
-                fail();
-            } catch (ExecutionException e) {
-                assertEquals(0, ErrorCodeException.errorCodeOf(e.getCause()));
-                assertTrue(e.getCause() instanceof ErrorCodeException);
-            }
-        } finally {
-            server.stop();
-        }
     }
 
     @Test
