@@ -66,6 +66,7 @@ public class MediatedAdTest {
         BannerAdEventListener bannerListener;
         AdEventListener interstitialListener;
         View view;
+        boolean shown;
 
         public NetworkAdapter() {
             last = this;
@@ -83,8 +84,6 @@ public class MediatedAdTest {
             interstitialListener = listener;
             listener.onInterstitialLoaded(this);
         }
-
-        boolean shown;
 
         @Override
         public void showInterstitial() {
