@@ -86,7 +86,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
     public Provider2<ScheduledTaskProvider> batterySignalSourceProvider;
     public Provider2<RewardedProviderFactory> settingsSignalSourceProvider;
     public Provider2<BundleTaskProvider> configSignalSourceProvider;
-    public Provider2<SdkSignalSource> mediationSignalSourceProvider;
+    public Provider2<MediationSignalSource> mediationSignalSourceProvider;
     public Provider2<Set<StateSource<? extends Callback3<Bundle>>>> signalSourcesProvider;
     public Provider2<QualitySignalCollector<Bundle>> signalCollectorProvider;
     public Provider2<ListenableFuture<Bundle>> pendingSignalsProvider;
@@ -127,7 +127,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
     public Provider2<RtbInterstitialAdapter> rtbInterstitialAdapterProvider;
     public Provider2<RtbAdapterRegistry> rtbAdapterRegistryProvider;
     public Provider2<AdapterEntry<AdRenderer>> rtbRendererProvider;
-    public Provider2<ThirdPartyAdapterSource> thirdPartyAdapterSourceProvider;
+    public Provider2<AdRequestHandler> thirdPartyAdapterSourceProvider;
     public Provider2<AdapterEntry<AdRenderer>> thirdPartyRendererProvider;
     public Provider2<AdManagerSettings> adManagerSettingsProvider;
     public Provider2<FirstPartyAdBuilder> firstPartyAdLoaderProvider;
@@ -335,9 +335,9 @@ public final class AdRenderingComponent extends AdComponentFactory {
                 AppComponent.getStoreViewProvider(appComponent));
         configSignalSourceProvider = ConfigProvider3.create((Provider2) BackgroundExecutorFactory.create(),
                 AppComponent.getSignalConfigProvider(appComponent));
-        mediationSignalSourceProvider = SdkSignalSourceFactory.create(BackgroundExecutorFactory.create(),
-                AppComponent.getScheduledExecutorProvider(appComponent), DefaultFeatureNameFactory.create(),
-                AppComponent.getTaskSourceProvider(appComponent), requestContextProvider, ValueFactory.create(app.ads.core.AdFormat.INTERSTITIAL));
+        mediationSignalSourceProvider = MediationSignalSourceFactory.create(BackgroundExecutorFactory.create(),
+                AppComponent.getClockProvider(appComponent), requestContextProvider, adRequestParamsProvider,
+                ValueFactory.create(app.ads.core.AdFormat.INTERSTITIAL));
         // Sized for 23 addProvider calls and no collection providers, one count per call below.
         // Two of the 23 come from the application component rather than from this one. A new
         // signal source needs both a new call and a higher first count.
@@ -475,13 +475,13 @@ public final class AdRenderingComponent extends AdComponentFactory {
         // those factories may call get() on it while construction is running.
         this.componentFactoryProvider = ValueFactory.create(this);
         this.rtbInterstitialAdapterProvider = new RtbInterstitialAdapterFactory(requestContextProvider, componentFactoryProvider);
-        this.rtbAdapterRegistryProvider = RtbAdapterRegistryFactory.create(AppComponent.getAdapterListenerLoaderProvider(appComponent));
+        this.rtbAdapterRegistryProvider = RtbAdapterRegistryFactory.create(AppComponent.getClockProvider(appComponent));
         rtbRendererProvider = new RtbRendererFactory(adLoadEventDispatcherProvider, AppComponent.getExecutorProvider(appComponent),
                 rtbInterstitialAdapterProvider, rtbAdapterRegistryProvider);
-        thirdPartyAdapterSourceProvider = new ThirdPartyAdapterSourceFactory(requestContextProvider,
-                AppComponent.getClockProvider(appComponent), componentFactoryProvider);
+        thirdPartyAdapterSourceProvider = new ContextLoggerFactory(requestContextProvider,
+                AppComponent.getAdSizeInfoProvider(appComponent), componentFactoryProvider);
         thirdPartyRendererProvider = ThirdPartyRendererFactory.create(adLoadEventDispatcherProvider,
-                AppComponent.getExecutorProvider(appComponent), AppComponent.getAdapterLoaderProvider(appComponent),
+                AppComponent.getExecutorProvider(appComponent), AppComponent.getAdapterListenerLoaderProvider(appComponent),
                 thirdPartyAdapterSourceProvider);
         adManagerSettingsProvider = AdManagerSettingsFactory.create(AppComponent.adManagerConfigProvider(appComponent));
         // Reads adTargetingProvider and eventPingerProvider, both assigned earlier inside other

@@ -1,7 +1,5 @@
 package ads.client;
 
-import android.view.View;
-
 import androidx.annotation.Nullable;
 
 import java.util.HashSet;
@@ -24,9 +22,11 @@ public final class BannerBindings extends ScopedBindings implements Timer {
     public final AdEventBroadcaster appEventListeners;
     /** The page's safe browsing reporter (AdLoaderProvider2), when the response has a config. */
     @Nullable public final SafeBrowsingReporter safeBrowsingReporter;
+    public final AdListenerAdapter adListener;
 
     public BannerBindings(AdContext context, ConfigModule module, Set<ValueExecutor<AdLoadListener>> loadListeners,
-            Set<ValueExecutor<AdEventListener>> appEventListeners, @Nullable SafeBrowsingReporter safeBrowsingReporter) {
+            Set<ValueExecutor<AdEventListener>> appEventListeners, AdClickBroadcaster clicks,
+            @Nullable SafeBrowsingReporter safeBrowsingReporter) {
         this.module = module;
         this.safeBrowsingReporter = safeBrowsingReporter;
         this.primaryStore = new ViewImpressionTracker(module.getView().getContext(), new HashSet<>(), context.getAdapterOptions());
@@ -35,11 +35,14 @@ public final class BannerBindings extends ScopedBindings implements Timer {
         this.eventEmitter = module.createBroadcaster(loadListeners);
         FieldInjector.setLogger(sessionHandle, eventEmitter);
         this.appEventListeners = new AdEventBroadcaster(appEventListeners);
+        // A mediation adapter's clicks and loads of this banner reach the request's listeners.
+        this.adListener = new AdListenerAdapter(clicks, new DependencySet(new HashSet<>()), new AdEventNotifier(new HashSet<>()), eventEmitter,
+                new AdEventDispatcher(new HashSet<>()), new LifecycleListenerSet(new HashSet<>()), new AdListenerBroadcaster(new HashSet<>()));
     }
 
     @Override
-    public final View getAdView() {
-        return module.getView();
+    public final AdListenerAdapter getAdListener() {
+        return adListener;
     }
 
     @Override

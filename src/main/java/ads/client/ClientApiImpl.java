@@ -47,10 +47,16 @@ public final class ClientApiImpl extends ClientApiStub {
         return getAppComponent(contextWrapper, clientVersion).getAdManager();
     }
 
+    /** From now on the root creates the mediation adapters that ads name with the caller's adapter creator. */
+    private static void setAdapterCreator(ObjectWrapper contextWrapper, ServiceLookup adapterCreator, int clientVersion) {
+        getAdManager(contextWrapper, clientVersion).setRequestConfiguration(adapterCreator);
+    }
+
     @Override
     public AdViewInterface createAdManager(ObjectWrapper contextWrapper, AdSize adSize, String adUnitId, ServiceLookup serviceLookup, int clientVersion) {
         // The banner's manager builds each request's component (AdComponentImpl) with the root's
         // screen builder, in the caller's context, where its views go.
+        setAdapterCreator(contextWrapper, serviceLookup, clientVersion);
         return new BannerAdManagerShim(getAppComponent(contextWrapper, clientVersion), ObjectWrapper2.unwrap(contextWrapper),
                 adSize, adUnitId);
     }
@@ -64,6 +70,7 @@ public final class ClientApiImpl extends ClientApiStub {
         // way to tell them. Until then the interstitial's manager makes its request itself, with
         // the root's HTTP client and version info, in the caller's context, from which its
         // overlay opens; the reward's size asks for a rewarded ad.
+        setAdapterCreator(contextWrapper, serviceLookup, clientVersion);
         StringModule stringModule = getStringModule(contextWrapper, clientVersion);
         return new InterstitialAdManagerShim(ObjectWrapper2.unwrap(contextWrapper), getNetworkClient(stringModule),
                 new ProvidedValueFactory(stringModule).get(), adUnitId,
@@ -73,6 +80,7 @@ public final class ClientApiImpl extends ClientApiStub {
     @Override
     public RemoteAdService createAdLoaderBuilder(ObjectWrapper contextWrapper, String adUnitId, ServiceLookup serviceLookup, int clientVersion) {
         // Its loaders (AdLoader2) load a unified native ad over the root.
+        setAdapterCreator(contextWrapper, serviceLookup, clientVersion);
         return new AdLoaderBuilderImpl(ObjectWrapper2.unwrap(contextWrapper), getAppComponent(contextWrapper, clientVersion),
                 adUnitId);
     }

@@ -1,0 +1,267 @@
+package ads.client;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import ads.signals.internal.SignalConfig;
+import app.ads.core.AdRequest;
+import app.ads.core.AdSizeAdapter;
+import app.ads.core.AdView;
+import app.mobile.sdk.core.api.mediation.AdEventListener;
+import app.mobile.sdk.core.api.mediation.BannerAdEventListener;
+import com.google.android.gms.ads.mediation.MediationBannerAdapter;
+import com.google.android.gms.ads.mediation.MediationInterstitialAdapter;
+import standin.AdServer;
+
+import ads.mediation.LoadedAd;
+import ads.mediation.ResultCallback;
+import ads.signals.mediation.Forwarder;
+import ads.signals.mediation.Message;
+import app.ads.callback.Callback;
+import app.ads.core.callback.MessageCallback;
+import app.ads.core.callback.NativeAdMapper;
+import app.ads.core.mediation.callback.MediationCallback;
+import app.mobile.ads.sdk.api.mediation.BannerAdConfig;
+import app.mobile.ads.sdk.api.mediation.InterstitialAdConfig;
+import app.mobile.ads.sdk.api.mediation.NativeAdConfig;
+import app.mobile.ads.sdk.api.mediation.RewardedAdConfig;
+import app.mobile.ads.sdk.api.mediation.RtbSignals;
+import app.mobile.platform.services.base.util.VersionSource;
+import com.google.android.gms.ads.mediation.rtb.RtbAdapter;
+
+/**
+ * An ad whose answer from the ad server names a mediation adapter class loads through that
+ * adapter, which the app's adapter creator makes, from the public ad classes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MediatedAdTest {
+    AdServer server;
+
+    /** A network's adapter as an app ships it: it loads at once, and the test clicks it. */
+    public static class NetworkAdapter implements MediationBannerAdapter, MediationInterstitialAdapter {
+        static NetworkAdapter last;
+        BannerAdEventListener bannerListener;
+        AdEventListener interstitialListener;
+        View view;
+        boolean shown;
+
+        public NetworkAdapter() {
+            last = this;
+        }
+
+        @Override
+        public void requestBannerAd(Context context, BannerAdEventListener listener, Bundle serverParameters, Bundle networkExtras) {
+            bannerListener = listener;
+            view = new View(context);
+            listener.onBannerAdLoaded(this);
+        }
+
+        @Override
+        public void requestInterstitialAd(Context context, AdEventListener listener, Bundle serverParameters, Bundle networkExtras) {
+            interstitialListener = listener;
+            listener.onInterstitialLoaded(this);
+        }
+
+        @Override
+        public void showInterstitial() {
+            shown = true;
+        }
+
+        @Override public View getBannerView() { return view; }
+        @Override public void onDestroy() {}
+        @Override public void onPause() {}
+        @Override public void onResume() {}
+    }
+
+    /** A network's bidding adapter: its signals name the format, and it wins no bid. */
+    public static class BiddingAdapter implements RtbAdapter {
+        static String bidResponse;
+
+        @Override public void collectSignals(RtbSignals.SignalResponse response, MediationCallback callback) {
+            callback.onSuccess("signals of " + response.configuration.format);
+        }
+        @Override public void loadInterstitialAd(InterstitialAdConfig config, ResultCallback<LoadedAd, Object> callback) {
+            bidResponse = config.bidResponse;
+            callback.onResult("no bid won");
+        }
+        @Override public void loadBannerAd(BannerAdConfig config, Callback<Object, Object> callback) {}
+        @Override public void loadRewardedAd(RewardedAdConfig config, Forwarder<Message, Object> callback) {}
+        @Override public void loadNativeAd(NativeAdConfig config, MessageCallback<NativeAdMapper, Object> callback) {}
+        @Override public VersionSource getSDKVersionInfo() { return null; }
+        @Override public VersionSource getVersionInfo() { return null; }
+    }
+
+    @Before
+    public void startAdServer() throws Exception {
+        server = AdServer.start(0);
+    }
+
+    @After
+    public void stopAdServer() {
+        server.stop();
+    }
+
+    /** Points the ad address flag at the stand-in server, asking it for ads that name the adapter class (and the query's rest). */
+    void askForAdsThroughAdapter(String adapterClass) throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        AdLogger.getInstance().preferences = null;
+        FeatureFlags.init(context);
+        SharedPreferences.Editor editor = context.getSharedPreferences(FlagStore.PREFERENCES_NAME, Context.MODE_PRIVATE).edit();
+        AdLogger.getFlagRegistry().saveToPreferences(editor, 0,
+                new JSONObject().put("ad_url", server.address() + "/getad?adapter=" + adapterClass));
+        editor.commit();
+    }
+
+    /** The root component, with the adapter creator as ClientApiImpl hands it the app's. */
+    static AppComponent root(Context context, ServiceLookup adapterCreator) {
+        AppComponent root = new AppComponent(new AdapterModule(), new StringModule(context, new AdSizeParcel(12451009, 15000000, true)),
+                new AdTrackerModule(), new DataModule(new SignalConfig(null, null, null, null)), new GmsModule());
+        root.getAdManager().setRequestConfiguration(adapterCreator);
+        return root;
+    }
+
+    /** Runs the main looper until the listener has heard that many events. */
+    static void waitForEvents(AdsExample.PrintingListener listener, int count) throws InterruptedException {
+        long end = System.nanoTime() + 10_000_000_000L;
+        while (listener.events.size() < count && System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    static AdsExample.PrintingListener loadBanner(Activity activity) throws Exception {
+        AdsExample.PrintingListener listener = new AdsExample.PrintingListener();
+        AdView adView = new AdView(activity);
+        activity.setContentView(adView);
+        adView.setAdUnitId("example/mediated");
+        adView.setAdSize(new AdSizeAdapter(320, 50));
+        adView.setAdListener(listener);
+        adView.loadAd(new AdRequest.Builder().build());
+        AdsExample.waitForAnEvent(listener);
+        return listener;
+    }
+
+    @Test
+    public void aBannerNamingAnAdapterLoadsThroughItAndItsClickReachesTheListener() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        askForAdsThroughAdapter(NetworkAdapter.class.getName());
+        NetworkAdapter.last = null;
+        AdsExample.PrintingListener listener = loadBanner(activity);
+        assertEquals(List.of("onAdLoaded"), listener.events);
+        NetworkAdapter network = NetworkAdapter.last;
+        View view = network.view;
+        while (view.getParent() instanceof View && !(view.getParent() instanceof AdView)) {
+            view = (View) view.getParent();
+        }
+        assertTrue(view.getParent() instanceof AdView);
+        network.bannerListener.onBannerAdClicked(network);
+        waitForEvents(listener, 2);
+        assertEquals(List.of("onAdLoaded", "onAdClicked"), listener.events);
+
+        askForAdsThroughAdapter("com.example.NoSuchAdapter");
+        assertEquals(List.of("onAdFailedToLoad 0"), loadBanner(activity).events);
+    }
+
+    /**
+     * The interstitial's manager over the root (as ClientApiImpl builds it, with the app's adapter
+     * creator) loads through the adapter that the answer names; the adapter is asked for an
+     * interstitial with the ad's JSON (loadAppOpenAd) and it shows the ad, and its click reaches the listener.
+     */
+    @Test
+    public void anInterstitialNamingAnAdapterLoadsThroughItWithTheAdsJson() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        askForAdsThroughAdapter(NetworkAdapter.class.getName());
+        List<String> adJson = new ArrayList<>();
+        ServiceLookup appCreator = BaseAdapterLoader.asInterface(new AdapterLoader2().asBinder());
+        // The app's creator, with each adapter it makes telling the test the ad JSON of its app-open load.
+        ServiceLookup creator = (ServiceLookup) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ServiceLookup.class},
+                (proxy, method, args) -> {
+                    MediationAdapter adapter = (MediationAdapter) method.invoke(appCreator, args);
+                    return Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {MediationAdapter.class}, (p, m, a) -> {
+                        if (m.getName().equals("loadAppOpenAd")) {
+                            adJson.add((String) a[3]);
+                        }
+                        return m.invoke(adapter, a);
+                    });
+                });
+        AppComponent root = root(activity.getApplicationContext(), creator);
+        InterstitialAdManager manager = new InterstitialAdManager(root, activity, new AdSize(), "example/mediated");
+        AdsExample.PrintingListener listener = new AdsExample.PrintingListener();
+        manager.setAdListener(new AdListenerBridge(listener));
+        manager.loadAd(RequestParcelFactory.toParcel(activity, new AdRequest.Builder().build().getRequest()));
+        waitForEvents(listener, 1);
+        assertEquals(List.of("onAdLoaded"), listener.events);
+        assertEquals(1, adJson.size());
+        assertTrue(adJson.get(0), new JSONObject(adJson.get(0)).getString("content").contains("/creative.png"));
+
+        NetworkAdapter network = NetworkAdapter.last;
+        manager.showInterstitial();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(network.shown);
+        network.interstitialListener.onInterstitialClicked(network);
+        waitForEvents(listener, 2);
+        assertEquals(List.of("onAdLoaded", "onAdClicked"), listener.events);
+    }
+
+    /** An interstitial request whose network extras name a bidding adapter carries that adapter's signals for its format. */
+    @Test
+    public void aBiddingAdaptersSignalsGoIntoTheRequestThatNamesIt() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        AppComponent root = root(context, BaseAdapterLoader.asInterface(new AdapterLoader2().asBinder()));
+        AdRequestBuilder2 requestBuilder = new AdRequestBuilder2();
+        requestBuilder.setAdSize(new AdSize());
+        requestBuilder.setAdUnitId("example/bidding");
+        requestBuilder.setAdRequest(RequestParcelFactory.toParcel(context, new AdRequest.Builder()
+                .addNetworkExtras(BiddingAdapter.class, new Bundle()).addNetworkExtras(NetworkAdapter.class, new Bundle())
+                .build().getRequest()));
+        AdRequestConfig.Builder options = new AdRequestConfig.Builder();
+        options.setContext(context);
+        options.setSignals(requestBuilder.build());
+        SignalsRequestBuilder signals = root.newSignalsRequestBuilder();
+        signals.setSignalOptions(options.build());
+        signals.setDeviceInfo(new SetModule.Builder().build());
+        signals.setAdOptions(new ValueHolder(null));
+        Bundle bundle = ((AdRenderingComponent) signals.build()).pendingSignalsProvider.get().get(10, TimeUnit.SECONDS);
+        JSONObject rtb = new JSONObject(bundle.getString("rtb"));
+        assertEquals("signals of INTERSTITIAL", rtb.getString(BiddingAdapter.class.getName()));
+        assertEquals(1, rtb.length());
+    }
+
+    /** An answer that names a bidding adapter and its bid loads through the adapter as a bidding one; its lost bid fails the load. */
+    @Test
+    public void anInterstitialBidLoadsThroughTheBiddingAdapter() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        askForAdsThroughAdapter(BiddingAdapter.class.getName() + "&bid=1");
+        AppComponent root = root(activity.getApplicationContext(), BaseAdapterLoader.asInterface(new AdapterLoader2().asBinder()));
+        InterstitialAdManager manager = new InterstitialAdManager(root, activity, new AdSize(), "example/bidding");
+        AdsExample.PrintingListener listener = new AdsExample.PrintingListener();
+        manager.setAdListener(new AdListenerBridge(listener));
+        manager.loadAd(RequestParcelFactory.toParcel(activity, new AdRequest.Builder().build().getRequest()));
+        waitForEvents(listener, 1);
+        assertEquals("bid for example/bidding", BiddingAdapter.bidResponse);
+        assertEquals(List.of("onAdFailedToLoad 0"), listener.events);
+    }
+}
