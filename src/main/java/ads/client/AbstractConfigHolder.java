@@ -22,7 +22,7 @@ public abstract class AbstractConfigHolder extends BaseComponent {
 
     public abstract DependencySet getImpressionEmitter();
 
-    public abstract LifecycleEmitter getLifecycleEmitter();
+    public abstract AdEventNotifier getLifecycleEmitter();
 
     public abstract AdLoadedBroadcaster getLoadEmitter();
 

@@ -7,13 +7,13 @@ package ads.client;
 public final class AdEventEmitters {
     public final AdLoadedBroadcaster loadEmitter;
     public final AdClickBroadcaster clickEmitter;
-    public final LifecycleEmitter lifecycleEmitter;
+    public final AdEventNotifier lifecycleEmitter;
     public final FailureEmitter failureEmitter;
     public final VideoEventHub playbackController;
     public final LifecycleListenerSet overlayLifecycleEmitter;
     public final ImageSourceEmitter imageSourceEmitter;
 
-    public AdEventEmitters(AdLoadedBroadcaster loadEmitter, AdClickBroadcaster clickEmitter, LifecycleEmitter lifecycleEmitter,
+    public AdEventEmitters(AdLoadedBroadcaster loadEmitter, AdClickBroadcaster clickEmitter, AdEventNotifier lifecycleEmitter,
             FailureEmitter failureEmitter, VideoEventHub playbackController,
             LifecycleListenerSet overlayLifecycleEmitter, ImageSourceEmitter imageSourceEmitter) {
         this.loadEmitter = loadEmitter;

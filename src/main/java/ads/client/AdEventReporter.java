@@ -1,14 +1,16 @@
 package ads.client;
 
+import ads.signals.internal.OverlayLifecycleListener;
 import app.signature.time.Clock;
 
 import java.util.concurrent.Executor;
 
 /**
  * Reports an ad's events (ProviderFactory6 builds one): its session manager, config store,
- * executor, tracking settings and clock.
+ * executor, tracking settings and clock. It is among the overlay's lifecycle listeners
+ * (ReporterOverlayListenersFactory) and has no report of its own for the overlay's events.
  */
-public final class AdEventReporter {
+public final class AdEventReporter implements OverlayLifecycleListener {
     public final SessionManager sessionManager;
     public final ConfigStore configStore;
     public final Executor executor;
@@ -22,5 +24,21 @@ public final class AdEventReporter {
         this.executor = executor;
         this.trackingConfig = trackingConfig;
         this.clock = clock;
+    }
+
+    @Override
+    public final void onOpened() {
+    }
+
+    @Override
+    public final void onPause() {
+    }
+
+    @Override
+    public final void onResume() {
+    }
+
+    @Override
+    public final void onDestroyed() {
     }
 }

@@ -54,7 +54,7 @@ public final class ComponentImpl extends AbstractConfigHolder {
     public Provider2<ViewStateMonitor> viewStateMonitorProvider;
     public Provider2<ValueExecutor<LifecycleListener>> viewStateLifecycleListenerProvider;
     public Provider2<Set<ValueExecutor<LifecycleListener>>> lifecycleListenersProvider;
-    public Provider2<LifecycleEmitter> lifecycleEmitterProvider;
+    public Provider2<AdEventNotifier> lifecycleEmitterProvider;
     public Provider2<ValueExecutor<AdLoadListener>> schedulerLoadListenerProvider;
     public Provider2<Set<ValueExecutor<AdLoadListener>>> loadListenersProvider;
     public Provider2<AdLoadedBroadcaster> loadEmitterProvider;
@@ -97,7 +97,6 @@ public final class ComponentImpl extends AbstractConfigHolder {
      * listeners, the app-event group as the app event sinks, the parent's video listeners as the
      * video event notifier.
      */
-    public Provider2<AdEventNotifier> adEventNotifierProvider;
     public Provider2<ListenerSet> closeListenersProvider;
     public Provider2<AdCallbackSet> appEventSinksProvider;
     public Provider2<AdListenerBroadcaster> videoEventNotifierProvider;
@@ -171,8 +170,7 @@ public final class ComponentImpl extends AbstractConfigHolder {
         lifecycleSetBuilder.addCollectionProvider(this.viewLifecycleListenersProvider);
         lifecycleSetBuilder.addProvider(this.viewStateLifecycleListenerProvider);
         this.lifecycleListenersProvider = lifecycleSetBuilder.build();
-        this.lifecycleEmitterProvider = DoubleCheck2.provider(LifecycleEmitterFactory.create(this.lifecycleListenersProvider));
-        this.adEventNotifierProvider = DoubleCheck2.provider(AdEventNotifierFactory.create((Provider2) this.lifecycleListenersProvider));
+        this.lifecycleEmitterProvider = DoubleCheck2.provider(AdEventNotifierFactory.create((Provider2) this.lifecycleListenersProvider));
         this.schedulerLoadListenerProvider = DispatcherProvider.create(this.schedulerProvider, (Provider2) ExecutorFactory.create());
         // 3 singles and 2 sets.
         ProviderSetBuilder loadSetBuilder = ProviderSetBuilder.builder(3, 2);
@@ -303,7 +301,7 @@ public final class ComponentImpl extends AbstractConfigHolder {
      */
     @Override
     public final AdListenerAdapter getListener() {
-        return new AdListenerAdapter(this.clickEmitterProvider.get(), this.impressionEmitterProvider.get(), this.adEventNotifierProvider.get(),
+        return new AdListenerAdapter(this.clickEmitterProvider.get(), this.impressionEmitterProvider.get(), this.lifecycleEmitterProvider.get(),
                 this.loadEmitterProvider.get(), this.appEventSinksProvider.get(), this.overlayLifecycleEmitterProvider.get(),
                 this.videoEventNotifierProvider.get());
     }
@@ -316,7 +314,7 @@ public final class ComponentImpl extends AbstractConfigHolder {
 
     @Override
     public final AdEventNotifier adEventNotifier() {
-        return this.adEventNotifierProvider.get();
+        return this.lifecycleEmitterProvider.get();
     }
 
     @Override
@@ -351,7 +349,7 @@ public final class ComponentImpl extends AbstractConfigHolder {
     }
 
     @Override
-    public final LifecycleEmitter getLifecycleEmitter() {
+    public final AdEventNotifier getLifecycleEmitter() {
         return this.lifecycleEmitterProvider.get();
     }
 

@@ -1,8 +1,33 @@
 package ads.client;
 
 /**
- * A listener on an ad's lifecycle, kept (with its executor) in the per-request components' and
- * SetModule's listener sets; no caller calls a method on it.
+ * A listener in an ad's lifecycle set (the per-request components' and SetModule's), kept with its
+ * executor. The set's members are ad event listeners: the module's (SetModule's), the web view
+ * holder's and the providers module's all come as AdEventListener6, and the component's
+ * AdEventNotifier tells them the ad's events. A member that has nothing to do on an event ignores it.
  */
-public interface LifecycleListener {
+public interface LifecycleListener extends AdEventListener6 {
+    @Override
+    default void onAppEvent(RemoteRewardItem rewardItem, String name, String data) {
+    }
+
+    @Override
+    default void onAdExposed() {
+    }
+
+    @Override
+    default void onAdOpened() {
+    }
+
+    @Override
+    default void onAdClosed() {
+    }
+
+    @Override
+    default void onAdLeftApplication() {
+    }
+
+    @Override
+    default void onAdClicked2() {
+    }
 }

@@ -3,14 +3,15 @@ package ads.client;
 import ads.signals.internal.OverlayLifecycleListener;
 
 /**
- * Follows the overlay that the ad opens: whether it is open and whether it is paused.
+ * Follows the overlay that the ad opens: whether it is open and whether it is paused. The ad's
+ * lifecycle listeners hear it open and close.
  */
 public final class LifecycleTracker implements OverlayLifecycleListener, AdScheduler {
-    public final LifecycleEmitter lifecycleEmitter;
+    public final AdEventNotifier lifecycleEmitter;
     public volatile boolean opened;
     public volatile boolean paused;
 
-    public LifecycleTracker(LifecycleEmitter lifecycleEmitter) {
+    public LifecycleTracker(AdEventNotifier lifecycleEmitter) {
         this.lifecycleEmitter = lifecycleEmitter;
     }
 
@@ -26,6 +27,7 @@ public final class LifecycleTracker implements OverlayLifecycleListener, AdSched
     @Override
     public final void onOpened() {
         this.opened = true;
+        this.lifecycleEmitter.notifyAdOpened();
     }
 
     @Override
@@ -41,5 +43,6 @@ public final class LifecycleTracker implements OverlayLifecycleListener, AdSched
     @Override
     public final void onDestroyed() {
         this.paused = false;
+        this.lifecycleEmitter.notifyAdClosed();
     }
 }

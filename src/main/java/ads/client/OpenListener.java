@@ -1,8 +1,8 @@
 package ads.client;
 
 /**
- * A listener of the rewarded request component that is told when the ad opens. The component only collects these
- * listeners into sets, each with its executor; it calls no method on them.
+ * A listener of a request component that is told when the ad opens: the components collect these
+ * into the ad's lifecycle set, each with its executor, as LifecycleListeners.
  */
-public interface OpenListener {
+public interface OpenListener extends LifecycleListener {
 }

@@ -4,7 +4,7 @@ package ads.client;
  * The ad's tracking pings: on an impression it flushes the response's impression urls, on a click
  * its click urls, to the request's context (the listener sets bind it to an executor).
  */
-public final class Scheduler implements ImpressionListener, AdClickListener {
+public final class Scheduler implements ImpressionListener, AdClickListener, LifecycleListener {
     public final RenderRequest request;
     public final AdResponse adResponse;
     public final RequestContext requestContext;

@@ -105,8 +105,13 @@ public class AdsExample {
 
   /** Runs the main looper until the listener hears something (the request goes out on other threads). */
   static void waitForAnEvent(PrintingListener listener) throws InterruptedException {
+    waitForEvents(listener, 1);
+  }
+
+  /** Runs the main looper until the listener has heard this many events (they come on other threads). */
+  static void waitForEvents(PrintingListener listener, int count) throws InterruptedException {
     long end = System.nanoTime() + 10_000_000_000L;
-    while (listener.events.isEmpty() && System.nanoTime() < end) {
+    while (listener.events.size() < count && System.nanoTime() < end) {
       shadowOf(Looper.getMainLooper()).idle();
       Thread.sleep(10);
     }

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -17,8 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import ads.signals.internal.OverlayActivity;
 import ads.signals.internal.SignalConfig;
 import app.ads.core.AdRequest;
 import standin.AdServer;
@@ -82,11 +85,11 @@ public class InterstitialRequestSignalsTest {
   }
 
   /**
-   * InterstitialAdManager over the root renders the ad server's interstitial (its web view loads
-   * the page) and then holds a loaded ad.
+   * InterstitialAdManager over the root renders the ad server's interstitial and holds a loaded ad;
+   * its show opens the overlay, and the overlay's open and close reach its AdListener.
    */
   @Test
-  public void theRootsInterstitialManagerLoadsAnAd() throws Exception {
+  public void theRootsInterstitialManagerLoadsAnAdWhoseOverlayOpensAndClosesToItsListener() throws Exception {
     Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     AdsExample.server = AdServer.start(0);
     try {
@@ -95,13 +98,20 @@ public class InterstitialRequestSignalsTest {
           new StringModule(activity.getApplicationContext(), new AdSizeParcel(12451009, 15000000, true)), new AdTrackerModule(),
           new DataModule(new SignalConfig(null, null, null, null)), new GmsModule());
       InterstitialAdManager manager = new InterstitialAdManager(root, activity, new AdSize(), "example/interstitial");
+      AdsExample.PrintingListener listener = new AdsExample.PrintingListener();
+      manager.setAdListener(new AdListenerBridge(listener));
       assertTrue(manager.loadAd(RequestParcelFactory.toParcel(activity, new AdRequest.Builder().build().getRequest())));
-      long end = System.nanoTime() + 10_000_000_000L;
-      while (!manager.isReady() && System.nanoTime() < end) {
-        shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(10);
-      }
+      AdsExample.waitForAnEvent(listener);
       assertTrue(manager.isReady());
+
+      manager.showInterstitial();
+      shadowOf(Looper.getMainLooper()).idle();
+      ActivityController<OverlayActivity> overlay =
+          Robolectric.buildActivity(OverlayActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
+      overlay.get().finish();
+      overlay.pause().stop().destroy();
+      AdsExample.waitForEvents(listener, 3);
+      assertEquals(List.of("onAdLoaded", "onAdOpened", "onAdClosed"), listener.events);
     } finally {
       AdsExample.server.stop();
     }
