@@ -17,6 +17,5 @@ public class AdListener {
   public void onAdLoaded() {}
 
   public void onAdOpened() {
-    throw null;
   }
 }
