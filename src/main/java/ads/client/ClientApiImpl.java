@@ -17,11 +17,17 @@ public final class ClientApiImpl extends ClientApiStub {
     private static StringModule stringModule;
     private static Provider2<HttpClient> networkClientProvider;
 
-    /** The root's module over the first caller's application and version, once for the process. */
+    /**
+     * The root's module over the first caller's application and version, once for the application
+     * (once for the process, and again for each test's application under Robolectric): the root
+     * and its client go with it, as the ads' overlays open from its context.
+     */
     private static synchronized StringModule getStringModule(ObjectWrapper contextWrapper, int clientVersion) {
-        if (stringModule == null) {
-            Context context = ObjectWrapper2.unwrap(contextWrapper);
-            stringModule = new StringModule(context.getApplicationContext(), new AdSizeParcel(12451009, clientVersion, true));
+        Context context = ObjectWrapper2.<Context>unwrap(contextWrapper).getApplicationContext();
+        if (stringModule == null || stringModule.context != context) {
+            stringModule = new StringModule(context, new AdSizeParcel(12451009, clientVersion, true));
+            appComponent = null;
+            networkClientProvider = null;
         }
         return stringModule;
     }
@@ -34,10 +40,11 @@ public final class ClientApiImpl extends ClientApiStub {
         return networkClientProvider.get();
     }
 
-    /** The root component over the first caller's module, once for the process. */
+    /** The root component over the caller's module, once for its application. */
     private static synchronized AppComponent getAppComponent(ObjectWrapper contextWrapper, int clientVersion) {
+        StringModule stringModule = getStringModule(contextWrapper, clientVersion);
         if (appComponent == null) {
-            appComponent = new AppComponent(new AdapterModule(), getStringModule(contextWrapper, clientVersion), new AdTrackerModule(),
+            appComponent = new AppComponent(new AdapterModule(), stringModule, new AdTrackerModule(),
                     new DataModule(new SignalConfig(null, null, null, null)), new GmsModule());
         }
         return appComponent;
@@ -57,17 +64,15 @@ public final class ClientApiImpl extends ClientApiStub {
 
     @Override
     public AdViewInterface createInterstitialAdView(ObjectWrapper contextWrapper, AdSize adSize, String adUnitId, ServiceLookup serviceLookup, int clientVersion) {
-        // InterstitialAdManager over the root (getAppComponent) loads its ad from the ad server
-        // (InterstitialRequestSignalsTest) and its show opens the overlay on the page, but the overlay's open and
-        // close don't reach its listener yet: the ad's LifecycleTracker hears the overlay open,
-        // and its lifecycle emitter (the set that holds the manager's AdEventListener6s) has no
-        // way to tell them. Until then the interstitial's manager makes its request itself, with
-        // the root's HTTP client and version info, in the caller's context, from which its
-        // overlay opens; the reward's size asks for a rewarded ad.
+        // The interstitial's manager builds each request's component over the root, in the
+        // caller's context, from which its overlay opens. The reward's size still asks the
+        // written manager for a rewarded ad.
+        if (!AdSize.reward().name.equals(adSize.name)) {
+            return new InterstitialAdManager(getAppComponent(contextWrapper, clientVersion), ObjectWrapper2.unwrap(contextWrapper), adSize, adUnitId);
+        }
         StringModule stringModule = getStringModule(contextWrapper, clientVersion);
         return new InterstitialAdManagerShim(ObjectWrapper2.unwrap(contextWrapper), getNetworkClient(stringModule),
-                new ProvidedValueFactory(stringModule).get(), adUnitId,
-                AdSize.reward().name.equals(adSize.name) ? "rewarded" : "interstitial");
+                new ProvidedValueFactory(stringModule).get(), adUnitId, "rewarded");
     }
 
     @Override

@@ -172,16 +172,23 @@ public class AdsExample {
     assertTrue(interstitial.isLoaded());
 
     interstitial.show();
+    shadowOf(Looper.getMainLooper()).idle();
     Intent intent = shadowOf(activity).getNextStartedActivity();
     ActivityController<OverlayActivity> overlay = Robolectric.buildActivity(OverlayActivity.class, intent).setup();
+    waitForEvents(listener, 2);
     ViewGroup screen = (ViewGroup) ((ViewGroup) overlay.get().findViewById(android.R.id.content)).getChildAt(0);
-    WebView webView = (WebView) screen.getChildAt(0);
-    String page = shadowOf(webView).getLastLoadDataWithBaseURL().data;
+    // The overlay holds the ad's web view (within its controller's view), under the close button.
+    View view = screen.getChildAt(0);
+    while (!(view instanceof WebView)) {
+      view = ((ViewGroup) view).getChildAt(0);
+    }
+    String page = shadowOf((WebView) view).getLastLoadDataWithBaseURL().data;
     System.out.println("  the overlay shows: " + page);
     assertTrue(page, page.contains("/creative.png"));
 
     ((CloseButtonLayout) screen.getChildAt(1)).closeButton.performClick();
     overlay.pause().stop().destroy();
+    waitForEvents(listener, 3);
     System.out.println("  isLoaded " + interstitial.isLoaded());
     assertEquals(List.of("onAdLoaded", "onAdOpened", "onAdClosed"), listener.events);
   }
