@@ -1,7 +1,16 @@
 package ads.client;
 
+import android.app.Activity;
 import android.content.Context;
 
+import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
+
+import ads.signals.internal.BasicOverlay;
+import ads.signals.internal.BlankOverlay;
+import ads.signals.internal.InvalidParcelOverlay;
+import ads.signals.internal.OverlayActivity;
+import ads.signals.internal.OverlayActivityDelegate;
+import ads.signals.internal.PassiveOverlay;
 import ads.signals.internal.SignalConfig;
 import ipc.objectwrapper.ObjectWrapper2;
 import sdk.client.services.core.objectwrapper.ObjectWrapper;
@@ -104,9 +113,28 @@ public final class ClientApiImpl extends ClientApiStub {
         return null;
     }
 
+    /**
+     * The overlay for the parcel in the activity's intent: for a launcher parcel the delegate that
+     * starts the launcher's intent, else the page overlay that the parcel's type names, or the one
+     * that closes an activity whose parcel is missing or names no type.
+     */
     @Override
     public AdOverlayRemote createAdOverlay(ObjectWrapper activityWrapper) {
-        return null;
+        Activity activity = ObjectWrapper2.unwrap(activityWrapper);
+        AdOverlayInfoParcel info = AdOverlayInfoParcel.fromIntent(activity.getIntent());
+        if (info != null && info.launcherInfo != null) {
+            return new OverlayActivityDelegate(activity, info);
+        }
+        switch (info == null ? 0 : info.overlayType) {
+            case OverlayActivity.TYPE_BASIC:
+                return new BasicOverlay(activity);
+            case OverlayActivity.TYPE_BLANK:
+                return new BlankOverlay(activity);
+            case OverlayActivity.TYPE_PASSIVE:
+                return new PassiveOverlay(activity);
+            default:
+                return new InvalidParcelOverlay(activity);
+        }
     }
 
     @Override

@@ -1,5 +1,6 @@
 package ads.signals.internal;
 
+import ads.client.AdLogger;
 import ads.client.AdOverlayRemote;
 import app.ads.overlay.OverlayBase;
 
@@ -7,11 +8,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
-
 /**
  * The activity that hosts the ad overlay: OverlayNavigator opens it with an AdOverlayInfoParcel,
- * and it passes its lifecycle on to the overlay that the parcel's overlay type names.
+ * and it passes its lifecycle on to the overlay that the module creates for the parcel
+ * (AdsComponent.createOverlay, ClientApiImpl.createAdOverlay).
  */
 public class OverlayActivity extends Activity {
     public static final int TYPE_BASIC = 1;
@@ -20,25 +20,10 @@ public class OverlayActivity extends Activity {
 
     public AdOverlayRemote overlay;
 
-    /** The overlay for the parcel in the activity's intent, or null when it holds no valid type. */
-    public static AdOverlayRemote createOverlay(Activity activity) {
-        AdOverlayInfoParcel info = AdOverlayInfoParcel.fromIntent(activity.getIntent());
-        switch (info == null ? 0 : info.overlayType) {
-            case TYPE_BASIC:
-                return new BasicOverlay(activity);
-            case TYPE_BLANK:
-                return new BlankOverlay(activity);
-            case TYPE_PASSIVE:
-                return new PassiveOverlay(activity);
-            default:
-                return null;
-        }
-    }
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.overlay = createOverlay(this);
+        this.overlay = AdLogger.getSignalPipeline().createOverlay(this);
         if (this.overlay == null) {
             finish();
             return;

@@ -8,11 +8,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.net.Uri;
 import android.os.Parcel;
 import android.view.WindowManager;
 
 import app.ads.overlay.OverlayBase;
 import app.ads.overlay.OverlayNavigator;
+import app.ads.overlay.SharePayload;
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 import ipc.objectwrapper.ObjectWrapper2;
 
@@ -40,8 +42,12 @@ public class OverlayActivityTest {
     };
 
     private Intent openedWith(int overlayType) {
+        return openedWith(null, overlayType);
+    }
+
+    private Intent openedWith(SharePayload launcherInfo, int overlayType) {
         ViewOptions options = new ViewOptions(false, true, null, false, 0f, -1, false, false, false);
-        AdOverlayInfoParcel info = new AdOverlayInfoParcel(null, null, ObjectWrapper2.wrap(listener).asBinder(),
+        AdOverlayInfoParcel info = new AdOverlayInfoParcel(launcherInfo, null, ObjectWrapper2.wrap(listener).asBinder(),
                 null, null, null, false, null, null, ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, overlayType,
                 null, null, null, options, null);
         // The parcel crosses as it would between processes: written, then read by its creator.
@@ -67,6 +73,17 @@ public class OverlayActivityTest {
         controller.pause().stop().destroy();
         assertTrue(activity.isFinishing());
         assertEquals(Arrays.asList("opened", "resume", "pause", "destroyed"), events);
+    }
+
+    /** The module's overlay for a launcher parcel (OverlayActivityDelegate) tells it opened and starts the launcher's intent. */
+    @Test
+    public void launcherParcelStartsItsIntentThroughTheModulesOverlay() {
+        Uri page = Uri.parse("http://www.fontapp.example/");
+        OverlayActivity activity = Robolectric.buildActivity(OverlayActivity.class,
+                openedWith(new SharePayload(new Intent(Intent.ACTION_VIEW, page)), 0)).setup().get();
+        assertTrue(activity.overlay instanceof OverlayActivityDelegate);
+        assertEquals(page, shadowOf(activity).getNextStartedActivity().getData());
+        assertEquals(Arrays.asList("opened", "resume"), events);
     }
 
     @Test
