@@ -27,9 +27,9 @@ public final class ClientApiImpl extends ClientApiStub {
     private static Provider2<HttpClient> networkClientProvider;
 
     /**
-     * The root's module over the first caller's application and version, once for the application
-     * (once for the process, and again for each test's application under Robolectric): the root
-     * and its client go with it, as the ads' overlays open from its context.
+     * The root's module over the caller's application and version, once for the application (so
+     * once for the process; under Robolectric, again for each test's application): the root and
+     * its HTTP client go with it, as the ads' overlays open from its context.
      */
     private static synchronized StringModule getStringModule(ObjectWrapper contextWrapper, int clientVersion) {
         Context context = ObjectWrapper2.<Context>unwrap(contextWrapper).getApplicationContext();
@@ -73,9 +73,9 @@ public final class ClientApiImpl extends ClientApiStub {
 
     @Override
     public AdViewInterface createInterstitialAdView(ObjectWrapper contextWrapper, AdSize adSize, String adUnitId, ServiceLookup serviceLookup, int clientVersion) {
-        // The interstitial's manager builds each request's component over the root, in the
-        // caller's context, from which its overlay opens. The reward's size still asks the
-        // written manager for a rewarded ad.
+        // InterstitialAdManager builds each request's component over the root, in the caller's
+        // context; its overlay opens from the root's. The reward's size still asks the written
+        // manager for a rewarded ad.
         if (!AdSize.reward().name.equals(adSize.name)) {
             return new InterstitialAdManager(getAppComponent(contextWrapper, clientVersion), ObjectWrapper2.unwrap(contextWrapper), adSize, adUnitId);
         }

@@ -28,7 +28,8 @@ import standin.AdServer;
 
 /**
  * The interstitial's request component over the root (as InterstitialAdManager.loadAd builds it)
- * collects the request's signals: every producer of its signal set writes the bundle.
+ * collects the request's signals: every producer of its signal set writes the bundle. Its ad's
+ * overlay opens and closes to the manager's AdListener.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AdsExample.FinishingWebView.class)
