@@ -5,7 +5,7 @@ package ads.client;
  * its click urls, to the request's context (the listener sets bind it to an executor). A load has
  * no urls of its own.
  */
-public final class Scheduler implements ImpressionListener, AdClickListener, AdLoadListener {
+public final class Scheduler implements ImpressionListener, AdClickListener, AdLoadListener, LifecycleListener {
     public final RenderRequest request;
     public final AdResponse adResponse;
     public final RequestContext requestContext;
