@@ -63,6 +63,8 @@ public final class AdManagerImpl extends AdManagerStub {
     AdFlags.init(context);
     ServiceLocator.getEventLog().initialize(context, appConfig);
     ServiceLocator.getSignalEncoder().initialize(context);
+    // The host's ads measurement gets the SDK's measurement proxy (once per process).
+    MeasurementProxy.startMeasurement(context, getApplicationId());
     initialized = true;
     rewardedHelper.start();
     if (AdLogger.getDeviceInfo()
@@ -161,7 +163,8 @@ public final class AdManagerImpl extends AdManagerStub {
 
   /**
    * Reads the APPLICATION_ID meta-data entry from the application context when there is one.
-   * Returns empty on lookup failure and null when the key is absent.
+   * Returns empty on lookup failure (an app with no meta-data at all counts as one) and null when
+   * the key is absent.
    */
   public final String getApplicationId() {
     Bundle bundle;
@@ -169,11 +172,11 @@ public final class AdManagerImpl extends AdManagerStub {
     try {
       bundle = ContextHelperHolder.getHelper(context).getApplicationInfo2(
           context.getPackageName(), PackageManager.GET_META_DATA).metaData;
+      return bundle.getString("com.google.android.gms.ads.APPLICATION_ID");
     } catch (PackageManager.NameNotFoundException | NullPointerException e) {
       AdLog.error("Error getting metadata", e);
       return "";
     }
-    return bundle.getString("com.google.android.gms.ads.APPLICATION_ID");
   }
 
   /**

@@ -1,5 +1,7 @@
 package ads.client;
 
+import android.net.Uri;
+
 import java.util.HashMap;
 
 import ads.signals.internal.SignalProxy;
@@ -8,7 +10,9 @@ import ads.signals.internal.SignalProxy;
  * The request component's ad response future: once the request payload future completes, its
  * response fetcher fetches the ad's response and normalizes it into a RenderRequest, on the
  * fetcher's executor. The components also hand it their config chain, request composer and
- * request parameters; the fetch itself needs only the payload and the fetcher.
+ * request parameters; the fetch itself needs only the payload and the fetcher. A request that
+ * brings no response asks the ad server with what the payload collected (for the banner, its
+ * AdRequest's app, session, options and signal bundle).
  */
 public final class AdResponseFutureFactory implements Factory<ListenableFuture<RenderRequest>> {
     public final Provider2<ResponseFetcher> fetcherProvider;
@@ -37,10 +41,10 @@ public final class AdResponseFutureFactory implements Factory<ListenableFuture<R
             // A request that brings no response of its own asks the ad server for one, with the
             // request's signals, as BannerAdRequest does.
             return Futures.transformAsync(built, request -> Futures.transformAsync(new HttpClient(fetcher.context).getString(
-                    BannerAdRequest.adServerUrl(slot.adUnitId, formatOf(slot.adSize))
+                    withCollectedValues(request, BannerAdRequest.adServerUrl(slot.adUnitId, formatOf(slot.adSize))
                             .appendQueryParameter("sz", slot.adSize.requestedWidth + "x" + slot.adSize.requestedHeight)
                             .appendQueryParameter("ms", new SignalProxy(fetcher.context, fetcher.requestFactory)
-                                    .getViewSignals(fetcher.context)).build().toString(), new HashMap<>()),
+                                    .getViewSignals(fetcher.context))).build().toString(), new HashMap<>()),
                     body -> Futures.transform(BannerAdRequest.readResponse(body), response -> {
                         RenderRequest rendered = new RenderRequest(new ConfigHolder(slot), null);
                         rendered.adResponses.responses.add(response);
@@ -48,6 +52,11 @@ public final class AdResponseFutureFactory implements Factory<ListenableFuture<R
                     }, fetcher.executor), fetcher.executor), fetcher.executor);
         }
         return Futures.transformAsync(built, request -> fetcher.fetchNormalizedResponse(), fetcher.executor);
+    }
+
+    /** The url with the values that the request collected (the banner's AdRequest: app, session, options, signals). */
+    private static Uri.Builder withCollectedValues(Object request, Uri.Builder url) {
+        return request instanceof AdRequest ? ((AdRequest) request).appendTo(url) : url;
     }
 
     /** The ad server's format for the slot's size: native, interstitial, rewarded, else banner. */

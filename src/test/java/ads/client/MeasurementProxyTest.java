@@ -2,11 +2,11 @@ package ads.client;
 
 import static org.junit.Assert.assertArrayEquals;
 
+import android.content.Context;
 import android.os.Bundle;
 import com.google.android.gms.ads.measurement.DynamiteMeasurementManager;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 import java.util.List;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,26 +15,23 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class MeasurementProxyTest {
 
-    @After
-    public void forgetTheManager() {
-        app.measurement.internal.events.MeasurementManager.instance = null;
-    }
-
     @Test
-    public void anAdEventSentToTheRegisteredProxyReachesTheMeasurementService() throws Exception {
-        MeasurementProxy.startMeasurement(RuntimeEnvironment.getApplication(), "1:ads");
+    public void afterSdkInitializeAnAdEventReachesTheMeasurementServiceThroughTheProxy() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        // SDK initialize, through the client API's settings manager (AdManagerImpl).
+        ((MobileAdsService) new SettingsFetchTask(null, context).create(context, false)).initialize();
         long deadline = System.currentTimeMillis() + 10_000;
         while (DynamiteMeasurementManager.registered.isEmpty() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20);
         }
         // An ad event, applied to the listener that the host's ads module was given.
+        MeasurementProxy proxy = (MeasurementProxy) DynamiteMeasurementManager.registered.get(0);
         Bundle params = new Bundle();
         params.putString("ad_unit", "banner");
-        new BundleEvent("ad_impression", params).apply(DynamiteMeasurementManager.registered.get(0));
+        new BundleEvent("ad_impression", params).apply(proxy);
 
-        app.measurement.internal.events.MeasurementManager manager = app.measurement.internal.events.MeasurementManager.instance;
-        manager.executor.submit(() -> { }).get();
-        List<Object[]> calls = ((AppMeasurementDynamiteService) app.measurement.internal.events.MeasurementManager.getService(manager).asBinder()).received;
+        proxy.delegate.executor.submit(() -> { }).get();
+        List<Object[]> calls = ((AppMeasurementDynamiteService) app.measurement.internal.events.MeasurementManager.getService(proxy.delegate).asBinder()).received;
         Object[] last = calls.get(calls.size() - 1);
         assertArrayEquals(new Object[] {"logEventInternal", "am", "ad_impression", params}, java.util.Arrays.copyOf(last, 4));
     }

@@ -7,21 +7,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.util.JsonReader;
+import android.webkit.WebView;
 
 import com.google.android.gms.ads.omid.OmidService;
 import ipc.objectwrapper.ObjectWrapper2;
 import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
-import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import standin.AdServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class OmidBinderTest {
@@ -58,26 +60,30 @@ public class OmidBinderTest {
                 service.calls);
     }
 
-    /** An OMID ad's session starts when the ad has loaded in its web view and finishes when the view is destroyed. */
+    /** README's banner, for an answer that enables OMID: its session has the banner's web view and ends when the banner is destroyed. */
     @Test
-    public void aSessionStartsWhenTheAdLoadsAndFinishesWithItsWebView() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        AdWebView3 view = (AdWebView3) new WebViewCallable(activity, WebConfig.getDefaultConfig(), "https://ads.example/",
-                true, false, null, AdSizeParcel.createDefault(), null, null, null, ClientHints.current()).call();
-        AdResponse response = new AdResponse(new JsonReader(new StringReader("{\"enable_omid\":true}")));
-        OmSessionTracker tracker = (OmSessionTracker) new OmSessionTrackerFactory(
-                () -> activity, () -> view, () -> response, () -> new AdSizeParcel(20, 4, false)).get();
-        int before = OmidService.sessions.size();
+    @Config(shadows = AdsExample.FinishingWebView.class)
+    public void aBannerWhoseAnswerEnablesOmidStartsAndFinishesASession() throws Exception {
+        AdsExample.server = AdServer.start(0);
+        try {
+            AdsExample.useStandInAdServer(RuntimeEnvironment.getApplication());
+            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            int before = OmidService.sessions.size();
+            app.ads.core.AdView adView = AdsExample.loadBanner(activity, "example/omid", new AdsExample.PrintingListener());
+            long end = System.currentTimeMillis() + 5_000;
+            while (OmidService.sessions.size() == before && System.currentTimeMillis() < end) {
+                Thread.sleep(10);
+            }
+            OmidService.Session session = OmidService.sessions.get(before);
+            assertTrue(session.webView instanceof WebView);
+            assertEquals(List.of("view", "start"), session.calls);
 
-        new AdLoadedBroadcaster(Set.of(new ValueExecutor<AdLoadListener>(tracker, Runnable::run))).onAdLoaded();
-        assertEquals(before + 1, OmidService.sessions.size());
-        OmidService.Session session = OmidService.sessions.get(before);
-        assertEquals("20.4", session.version);
-        assertSame(view.getWebView(), session.webView);
-        assertEquals(List.of("view", "start"), session.calls);
-
-        view.destroy();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("view", "start", "finish"), session.calls);
+            adView.delegate.destroy();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(List.of("view", "start", "finish"), session.calls);
+        } finally {
+            AdsExample.server.stop();
+        }
     }
 }
+

@@ -13,6 +13,7 @@ import ads.sdk.core.internal.api.video.playback.PlaybackListener;
 
 import ads.client.*;
 import app.ads.core.AdFormat;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
@@ -874,10 +875,17 @@ public final class AdComponentImpl extends AdConfigs {
         return new FullscreenAdComponentImpl(this, requestModule, fullscreenModule, null);
     }
 
-    /** A banner of this request tells its load to the request's load listeners. */
+    /**
+     * A banner of this request tells its load to the request's load listeners and to its OMID
+     * session tracker, which starts the ad's session when its response enables OMID.
+     */
     @Override
     public final ScopedBindings createBindings(AdContext context, ConfigModule module) {
-        return new BannerBindings(context, module, loadListenersProvider.get());
+        Provider2<OmSessionTracker> tracker = DoubleCheck2.provider(new OmSessionTrackerFactory(applicationContextProvider,
+                () -> module.webView, context::getAdapterOptions, AppComponent.getAdSizeInfoProvider(appComponent)));
+        Set<ValueExecutor<AdLoadListener>> loadListeners = new HashSet<>(loadListenersProvider.get());
+        loadListeners.add((ValueExecutor<AdLoadListener>) new AdLoadListenerBindingFactory(module, tracker).get());
+        return new BannerBindings(context, module, loadListeners);
     }
 
     @Override
