@@ -87,7 +87,7 @@ public final class AppMeasurementComponent extends JsonFetchSource {
         this.taskMap = mapBuilder.build();
         this.taskSet = DoubleCheck2.provider(new EventObserverSetFactory(this.userAgentProvider, AppComponent.getContextProvider(appComponent), ChannelProvider.getInstance(), this.taskMap));
         ProviderSetBuilder setBuilder = ProviderSetBuilder.builder(0, 1);
-        setBuilder.addProvider(taskSet);
+        setBuilder.addCollectionProvider(taskSet);
         this.taskSetExtra = setBuilder.build();
         // This chain runs taskSet, then taskSetExtra, then combinedProvider, then signalsSupplier;
         // each step needs the one before it.
@@ -172,14 +172,14 @@ public final class AppMeasurementComponent extends JsonFetchSource {
         list.add(createPermissionsSignal());
         list.add(createPackageSignal());
         // Cast to StateSource because the provider's value is untyped.
-        list.add((StateSource) AppComponent.getSignalSourceProvider(daggerComponent).get());
+        list.add((StateSource) AppComponent.getContextHolderProvider(daggerComponent).get());
         Set set = list.build();
         return new QualitySignalCollector<>(channel, set);
     }
 
     @Override
     public final QualitySignalCollector<JSONObject> fetchConfig() {
-        return ListenerSetFactory2.provideListeners(AppComponent.getSignalSourceProvider(daggerComponent).get(), createPackageSignal(), createPermissionsSignal(), DoubleCheck2.provider(deviceInfoProvider), DoubleCheck2.provider(buildUrlProvider), DoubleCheck2.provider(systemInfoProvider), DoubleCheck2.provider(pingProvider), DoubleCheck2.provider(gmsSignalsProvider), DoubleCheck2.provider(httpProvider), DoubleCheck2.provider(preProcessProvider), ChannelProvider.provideChannel());
+        return ListenerSetFactory2.provideListeners(AppComponent.getContextHolderProvider(daggerComponent).get(), createPackageSignal(), createPermissionsSignal(), DoubleCheck2.provider(deviceInfoProvider), DoubleCheck2.provider(buildUrlProvider), DoubleCheck2.provider(systemInfoProvider), DoubleCheck2.provider(pingProvider), DoubleCheck2.provider(gmsSignalsProvider), DoubleCheck2.provider(httpProvider), DoubleCheck2.provider(preProcessProvider), ChannelProvider.provideChannel());
     }
 
     @Override

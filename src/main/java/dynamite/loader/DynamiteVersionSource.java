@@ -11,10 +11,12 @@ public final class DynamiteVersionSource implements DynamiteModule.OooO0O0.OooO0
 
     /**
      * This class caches nothing, so every call goes straight to DynamiteModule.
+     * The local version is DynamiteModule's OooO0OO, as MeasurementManager.getLocalVersion reads it
+     * (OooO00o is the remote one, its getRemoteVersion).
      */
     @Override
     public final int OooO00o(Context context, String s) {
-        return DynamiteModule.OooO00o(context, s);
+        return DynamiteModule.OooO0OO(context, s);
     }
 
     @Override

@@ -27,17 +27,21 @@ public final class DynamiteModule {
         this.moduleContext = moduleContext;
     }
 
-    /** The local version of the module, 0 when this process doesn't hold it. */
+    /** The remote version of the module: 0, as no host ships modules here. */
     public static int OooO00o(Context context, String moduleName) {
+        return OooO0o(context, moduleName, false);
+    }
+
+    /**
+     * The local version of the module, 0 when this process doesn't hold it (MeasurementManager's
+     * getLocalVersion, DynamiteFlagsProvider's version of the ads module, the version source's local one).
+     */
+    public static int OooO0OO(Context context, String moduleName) {
         Integer version = LOCAL_MODULES.get(moduleName);
         return version == null ? 0 : version;
     }
 
-    /** The remote version of the module: 0, as no host ships modules here. */
-    public static int OooO0OO(Context context, String moduleName) {
-        return OooO0o(context, moduleName, false);
-    }
-
+    /** The remote version of the module, staged or not. */
     public static int OooO0o(Context context, String moduleName, boolean forceStaging) {
         return 0;
     }
