@@ -3,6 +3,7 @@ package ads.client;
 import android.net.Uri;
 import android.os.Bundle;
 import androidx.annotation.Nullable;
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -25,6 +26,13 @@ public final class AdRequest {
         this.userAgent = userAgent;
         this.sessionId = sessionId;
         this.options = options;
+    }
+
+    /** The request's headers: its user agent. */
+    public final Map<String, String> headers() {
+        Map<String, String> headers = new HashMap<>();
+        headers.put("User-Agent", userAgent);
+        return headers;
     }
 
     /** The request's parameters on the ad server's url: the app, session and options, then each signal. */

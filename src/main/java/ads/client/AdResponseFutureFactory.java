@@ -12,7 +12,7 @@ import ads.signals.internal.SignalProxy;
  * fetcher's executor. The components also hand it their config chain, request composer and
  * request parameters; the fetch itself needs only the payload and the fetcher. A request that
  * brings no response asks the ad server with what the payload collected (for the banner, its
- * AdRequest's app, session, options and signal bundle).
+ * AdRequest's app, session, options and signal bundle, and its user agent).
  */
 public final class AdResponseFutureFactory implements Factory<ListenableFuture<RenderRequest>> {
     public final Provider2<ResponseFetcher> fetcherProvider;
@@ -44,7 +44,8 @@ public final class AdResponseFutureFactory implements Factory<ListenableFuture<R
                     withCollectedValues(request, BannerAdRequest.adServerUrl(slot.adUnitId, formatOf(slot.adSize))
                             .appendQueryParameter("sz", slot.adSize.requestedWidth + "x" + slot.adSize.requestedHeight)
                             .appendQueryParameter("ms", new SignalProxy(fetcher.context, fetcher.requestFactory)
-                                    .getViewSignals(fetcher.context))).build().toString(), new HashMap<>()),
+                                    .getViewSignals(fetcher.context))).build().toString(),
+                    request instanceof AdRequest ? ((AdRequest) request).headers() : new HashMap<>()),
                     body -> Futures.transform(BannerAdRequest.readResponse(body), response -> {
                         RenderRequest rendered = new RenderRequest(new ConfigHolder(slot), null);
                         rendered.adResponses.responses.add(response);
@@ -54,7 +55,7 @@ public final class AdResponseFutureFactory implements Factory<ListenableFuture<R
         return Futures.transformAsync(built, request -> fetcher.fetchNormalizedResponse(), fetcher.executor);
     }
 
-    /** The url with the values that the request collected (the banner's AdRequest: app, session, options, signals). */
+    /** The url with the values that the request collected (the banner's AdRequest: app, session, options, signals; its user agent goes as its header). */
     private static Uri.Builder withCollectedValues(Object request, Uri.Builder url) {
         return request instanceof AdRequest ? ((AdRequest) request).appendTo(url) : url;
     }

@@ -36,6 +36,7 @@ public class BannerRequestValuesTest {
             assertEquals(context.getPackageName(), request.get("app"));
             assertTrue(request.containsKey("session"));
             assertEquals("false", request.get("app_muted"));
+            assertTrue(request.get("User-Agent").startsWith("Mozilla/5.0"));
         } finally {
             AdsExample.server.stop();
         }
