@@ -163,8 +163,8 @@ public final class AdManagerImpl extends AdManagerStub {
 
   /**
    * Reads the APPLICATION_ID meta-data entry from the application context when there is one.
-   * Returns empty on lookup failure (an app with no meta-data at all counts as one) and null when
-   * the key is absent.
+   * Returns empty on lookup failure and null when the key is absent.
+   * An app with no meta-data at all counts as a lookup failure.
    */
   public final String getApplicationId() {
     Bundle bundle;

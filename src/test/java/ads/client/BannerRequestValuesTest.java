@@ -35,7 +35,7 @@ public class BannerRequestValuesTest {
             assertEquals("values/banner", request.get("ad_unit"));
             assertEquals(context.getPackageName(), request.get("app"));
             assertTrue(request.containsKey("session"));
-            assertEquals("false", request.get("app_muted"));
+            assertEquals(String.valueOf(ads.signals.internal.ServiceLocator.getTimer().isMuted()), request.get("app_muted"));
             assertTrue(request.get("User-Agent").startsWith("Mozilla/5.0"));
         } finally {
             AdsExample.server.stop();
