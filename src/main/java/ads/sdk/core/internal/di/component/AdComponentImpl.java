@@ -13,6 +13,7 @@ import ads.sdk.core.internal.api.video.playback.PlaybackListener;
 
 import ads.client.*;
 import app.ads.core.AdFormat;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
@@ -876,13 +877,18 @@ public final class AdComponentImpl extends AdConfigs {
     }
 
     /**
-     * A banner of this request tells its load to the request's load listeners and its page's app
-     * events to the set module's; its page is watched by the safe browsing reporter that the
+     * A banner of this request tells its load to the request's load listeners and to its OMID
+     * session tracker, which starts the ad's session when its response enables OMID, and its page's
+     * app events to the set module's; its page is watched by the safe browsing reporter that the
      * response's config asks for.
      */
     @Override
     public final ScopedBindings createBindings(AdContext context, ConfigModule module) {
-        return new BannerBindings(context, module, loadListenersProvider.get(), setModule.getNativeAdListeners(),
+        Provider2<OmSessionTracker> tracker = DoubleCheck2.provider(new OmSessionTrackerFactory(applicationContextProvider,
+                () -> module.webView, context::getAdapterOptions, AppComponent.getAdSizeInfoProvider(appComponent)));
+        Set<ValueExecutor<AdLoadListener>> loadListeners = new HashSet<>(loadListenersProvider.get());
+        loadListeners.add((ValueExecutor<AdLoadListener>) new AdLoadListenerBindingFactory(module, tracker).get());
+        return new BannerBindings(context, module, loadListeners, setModule.getNativeAdListeners(),
                 clickListenerDispatcherProvider.get(),
                 (SafeBrowsingReporter) AdLoaderProvider2.create(new SafeBrowsingModule(), contextProvider, AppComponent.getAdSizeInfoProvider(appComponent),
                 context::getAdapterOptions, AppComponent.getSignalSourceProvider(appComponent)).get());
