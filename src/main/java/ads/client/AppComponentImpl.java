@@ -39,7 +39,7 @@ public final class AppComponentImpl extends AdRequestComponent {
     public Provider2<Set<ValueExecutor<AdEventListener6>>> adViewSetProvider;
     public Provider2<ServiceToggle> adLoaderProvider;
     public Provider2<View> viewProvider;
-    public Provider2<AdViewHolder> viewHolderProvider;
+    public Provider2<NativeAdViewImpl> viewHolderProvider;
     public Provider2<ValueExecutor<AdEventListener6>> adViewFactoryProvider;
     public Provider2<Set<ValueExecutor<AdEventListener6>>> adViewFactorySetProvider;
     public Provider2<AdEventNotifier> mediaProvider;
@@ -232,7 +232,7 @@ public final class AppComponentImpl extends AdRequestComponent {
         // pingProvider, each paired with ChannelProvider.
         viewBinderProvider = DoubleCheck2.provider(
                 ProviderTripleFactory.create(
-                        adRequestProvider, settingsProvider, AppComponent.getExecutorProvider(appModule.appComponent)));
+                        adRequestProvider, settingsProvider, appModule.eventLogClientProvider));
         adViewProvider = DispatcherProvider.create(
                 viewBinderProvider, (Provider2) ChannelProvider.getInstance());
         clickHandlerProvider = ExecutorBoundProvider.create(
@@ -367,10 +367,9 @@ public final class AppComponentImpl extends AdRequestComponent {
         ProviderSetBuilder builderWithExpectedSize9 = ProviderSetBuilder.builder(0, 1);
         builderWithExpectedSize9.addCollectionProvider(AdClientComponent.getRewardListenersProvider(appModule));
         listenerSetProvider = builderWithExpectedSize9.build();
-        // The built set is cast to ProviderSetFactory. If build() ever returns another type, the
-        // cast throws ClassCastException here.
+        // The built set goes on as a raw provider: its listeners are the reward's AdListeners.
         cookieJarProvider = DoubleCheck2.provider(
-                new EntrySetProvider((ProviderSetFactory) listenerSetProvider));
+                new EntrySetProvider((Provider2) listenerSetProvider));
         cacheStoreProvider = DoubleCheck2.provider(
                 SignalObserverFactory.create(eventSinkProvider));
         // The app event listener set depends on cacheStoreProvider, which in turn depends on
@@ -395,9 +394,8 @@ public final class AppComponentImpl extends AdRequestComponent {
         ProviderSetBuilder builderWithExpectedSize11 = ProviderSetBuilder.builder(1, 0);
         builderWithExpectedSize11.addProvider(transformerProvider);
         transformerSetProvider = builderWithExpectedSize11.build();
-        // Same runtime cast as for cookieJarProvider: it fails if build() returns another type.
         dispatcherProvider = DoubleCheck2.provider(
-                new MetadataDispatcherFactory((ProviderSetFactory) transformerSetProvider));
+                new MetadataDispatcherFactory((Provider2) transformerSetProvider));
         observerSetProvider = DoubleCheck2.provider(
                 ExecutorSetProvider.create(requestProvider, (Provider2) ChannelProvider.getInstance(),
                         configJsonProvider));

@@ -90,8 +90,7 @@ public final class ClientApiImpl extends ClientApiStub {
 
     @Override
     public RewardedAdInterface createRewardedAd(ObjectWrapper contextWrapper, ServiceLookup serviceLookup, int clientVersion) {
-        // RewardedVideoAdImpl takes the root component (see getAdManager).
-        return null;
+        return new RewardedVideoAdImpl(getAppComponent(contextWrapper, clientVersion), ObjectWrapper2.unwrap(contextWrapper));
     }
 
     @Override
@@ -121,7 +120,6 @@ public final class ClientApiImpl extends ClientApiStub {
 
     @Override
     public RewardedAdService createRewardedAdLoader(ObjectWrapper contextWrapper, String adUnitId, ServiceLookup serviceLookup, int clientVersion) {
-        // RewardedAdImpl takes the root component (see getAdManager).
-        return null;
+        return new RewardedAdImpl(getAppComponent(contextWrapper, clientVersion), ObjectWrapper2.unwrap(contextWrapper), adUnitId);
     }
 }

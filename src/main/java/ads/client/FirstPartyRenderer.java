@@ -1,14 +1,25 @@
 package ads.client;
 
 import android.content.Context;
+
 import java.util.concurrent.Executor;
 
+import ads.signals.internal.OverlayLifecycleListener;
+import ads.signals.internal.ViewOptions;
+import app.ads.overlay.OverlayNavigator;
+import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
+
 /**
- * The request's "FirstPartyRenderer": what the ad server's own ad is rendered with (the request's
- * context, the SDK's version info, the request parameters, the executor, the format's graph that
- * builds the ad's component and the ad's builder); no caller calls a method on it.
+ * The rewarded request's "FirstPartyRenderer": renders the ad server's own rewarded ad, as
+ * InterstitialAdRenderer renders an interstitial, into a web view made in the request's context
+ * (ActivityHost), with the ad's component built by the rewarded graph (newRequestComponent, over
+ * the web view and the show that opens the overlay); once the page has loaded, the ad is what the
+ * component yields (reportService, the LoadedRewardedAd). The overlay's lifecycle goes to the
+ * component's overlay listeners; the stand-in's page plays no video and reports no reward, so the
+ * overlay's close completes the video and grants the reward that the response names, through the
+ * component's event notifier (StatusCallbackAdapter), before the close goes on.
  */
-public final class FirstPartyRenderer {
+public final class FirstPartyRenderer implements AdapterEntry<LoadedRewardedAd> {
     public final Context context;
     public final Object versionInfo;
     public final AdSlot requestParameters;
@@ -24,5 +35,46 @@ public final class FirstPartyRenderer {
         this.executor = executor;
         this.component = component;
         this.adBuilder = adBuilder;
+    }
+
+    @Override
+    public final ListenableFuture<LoadedRewardedAd> render(RenderRequest request, AdResponse response) {
+        return Futures.transformAsync(Futures.immediateSuccessful(null), ignored -> {
+            AdWebView3 webView = new ActivityHost(context, (AdSizeParcel) versionInfo, null).createWebView(requestParameters.adSize);
+            webView.applyExtras(response.webViewExtras);
+            PendingValue<AdRequestComponent> holder = new PendingValue<>();
+            AdRequestComponent ad = (AdRequestComponent) ((ComponentBase) component).newRequestComponent(
+                    new AdContext(request, response, null),
+                    new InterstitialShowModule((immersive, activity) -> show(holder.get(), webView, response, immersive, activity), webView));
+            holder.set(ad);
+            return Futures.transform(WebViewLoader.load(webView, response.ad.baseUrl, response.ad.content),
+                    loaded -> (LoadedRewardedAd) ad.reportService(), Singletons.defaultExecutor);
+        }, executor);
+    }
+
+    /** Opens the page in the overlay, whose lifecycle the ad's component hears. */
+    public final void show(AdRequestComponent ad, AdWebView3 webView, AdResponse response, boolean immersive, Context activity) {
+        webView.setShown(true);
+        ViewOptions options = new ViewOptions(false, PermissionUtil.isKeyguardLocked(context), false, 0.0F, -1, immersive,
+                response.primaryOverlayFlag, response.secondaryOverlayFlag);
+        OverlayLifecycleListener overlayListener = ad.lifecycleListenerSet();
+        OverlayLifecycleListener completing = new OverlayLifecycleListener() {
+            @Override public void onOpened() { overlayListener.onOpened(); }
+            @Override public void onPause() { overlayListener.onPause(); }
+            @Override public void onResume() { overlayListener.onResume(); }
+            @Override public void onDestroyed() {
+                StatusCallbackAdapter adEvents = new StatusCallbackAdapter(ad.adEventNotifier(), response);
+                adEvents.onAdClosed();
+                adEvents.onAdFailed(null);
+                overlayListener.onDestroyed();
+            }
+        };
+        OverlayNavigator.open(activity, new AdOverlayInfoParcel(null, completing, null, webView, response.orientation,
+                (AdSizeParcel) versionInfo, response.overlayData, options), true);
+    }
+
+    @Override
+    public final boolean canRender(RenderRequest request, AdResponse response) {
+        return response.ad != null && response.ad.content != null;
     }
 }

@@ -3,6 +3,8 @@ package ads.client;
 import android.content.Context;
 import android.view.View;
 
+import androidx.annotation.Nullable;
+
 /**
  * A native ad's view as NativeAdViewFactory builds it: the view with its options, the service
  * toggle that follows its window state, and the number it was given.
@@ -20,5 +22,29 @@ public final class NativeAdViewImpl {
         this.options = options;
         this.view = view;
         this.value = value;
+    }
+
+    /** The view's service toggle is on once the ad is shown. */
+    public final void onShown() {
+        serviceToggle.setActive(true);
+    }
+
+    /** The ad's overlay open (resume) and close (pause) turn the view's service toggle on and off. */
+    public final LifecycleCallbacks getLifecycle() {
+        return new LifecycleCallbacks() {
+            @Override
+            public void onCreate(@Nullable Context context) {
+            }
+
+            @Override
+            public void onResume(@Nullable Context context) {
+                serviceToggle.setActive(true);
+            }
+
+            @Override
+            public void onPause(@Nullable Context context) {
+                serviceToggle.setActive(false);
+            }
+        };
     }
 }

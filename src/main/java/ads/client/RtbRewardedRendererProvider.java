@@ -1,5 +1,7 @@
 package ads.client;
 
+import java.util.concurrent.Executor;
+
 /**
  * The rewarded graph's "RtbRendererRewarded": renders a response through the bidding adapter that
  * it names (AdapterBackedAdLoader), over the rewarded adapters (RewardedAdConfig) and their
@@ -21,7 +23,10 @@ public final class RtbRewardedRendererProvider implements Factory<AdapterEntry<L
 
     @Override
     public final AdapterEntry<LoadedRewardedAd> get() {
-        return new AdapterBackedAdLoader<>(taskGraphProvider.get(), (CacheAdapter) executorProvider.get(),
+        // The root's executor is a plain Executor: the adapter's work runs on a service over it.
+        Executor executor = (Executor) executorProvider.get();
+        return new AdapterBackedAdLoader<>(taskGraphProvider.get(),
+                executor instanceof CacheAdapter ? (CacheAdapter) executor : Singletons.create(executor),
                 rewardedAdConfigProvider.get(), rewardedAdFactoryProvider.get());
     }
 }

@@ -8,15 +8,15 @@ import java.util.concurrent.Executor;
  * argument is neither stored nor used.
  */
 public final class ViewHolderListenerFactory implements Factory<ValueExecutor<AdEventListener6>> {
-    public final Provider2<AdViewHolder> viewHolderProvider;
+    public final Provider2<NativeAdViewImpl> viewHolderProvider;
     public final Provider2<Executor> executorProvider;
 
-    public ViewHolderListenerFactory(AdWebViewHolder module, Provider2<AdViewHolder> viewHolderProvider, Provider2<Executor> executorProvider) {
+    public ViewHolderListenerFactory(AdWebViewHolder module, Provider2<NativeAdViewImpl> viewHolderProvider, Provider2<Executor> executorProvider) {
         this.viewHolderProvider = viewHolderProvider;
         this.executorProvider = executorProvider;
     }
 
-    public static ViewHolderListenerFactory create(AdWebViewHolder module, Provider2<AdViewHolder> viewHolderProvider, Provider2<Executor> executorProvider) {
+    public static ViewHolderListenerFactory create(AdWebViewHolder module, Provider2<NativeAdViewImpl> viewHolderProvider, Provider2<Executor> executorProvider) {
         return new ViewHolderListenerFactory(module, viewHolderProvider, executorProvider);
     }
 

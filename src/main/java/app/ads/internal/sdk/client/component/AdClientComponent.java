@@ -386,7 +386,7 @@ public final class AdClientComponent extends ComponentBase {
     // first-party providers use this one rather than contextProvider.
     moduleContextProvider = DoubleCheck2.provider(ContextFactory.create(requestModule, contextProvider));
     requestEventRecorderProvider = DoubleCheck2.provider(TaskStateProvider.create(moduleContextProvider, packageNameProvider));
-    timeSourceProvider = DoubleCheck.provider(new StoreViewFactory(AppComponent.getClockProvider(appComponent)));
+    timeSourceProvider = DoubleCheck.provider(new StoreViewFactory(AppComponent.getStoreProvider(appComponent)));
     loadStateTrackerProvider = DoubleCheck2.provider(LoadStateTrackerFactory.create(listenerModule, AppComponent.getStoreProvider(appComponent)));
     requestParametersProvider = AdSlotFactory.create(requestModule);
     configTrackerProvider = DoubleCheck2.provider(CacheServiceProvider.create(AppComponent.getStoreProvider(appComponent), adConfigDetailsProvider, requestParametersProvider));
@@ -443,40 +443,40 @@ public final class AdClientComponent extends ComponentBase {
     // has to be in that set before this line. The signals, context string, ad request, ad response
     // and loaded ad futures all take this same graph provider. So do both adapter renderer cores,
     // the rewarded renderer and the rendering pipeline.
-    taskGraphProvider = DoubleCheck2.provider(SchedulingServiceFactory.create(ExecutorFactory.create(), AppComponent.getScheduledExecutorProvider(appComponent), taskListenerRegistryProvider));
+    taskGraphProvider = DoubleCheck2.provider(SchedulingServiceFactory.create(BackgroundExecutorFactory.create(), AppComponent.getScheduledExecutorProvider(appComponent), taskListenerRegistryProvider));
     sessionSignalSourceProvider = ConfigFactory2.create(sessionIdProvider, AppComponent.getSecondaryStringProvider(appComponent), trackingSessionProvider, loadEventReporterProvider, requestParametersProvider);
     // The config signal source takes the parent's app signal source provider, and that provider is
     // also added directly to signalSources below.
     configSignalSourceProvider = SettingsProvider.create(AppComponent.getSignalSourceProvider(appComponent), requestParametersProvider, contextProvider, AppComponent.getSignalConfigProvider(appComponent));
     parametersSignalSourceProvider = ErrorHandlerFactory.create(requestParametersProvider);
-    asyncParametersSignalSourceProvider = AdSlotSignalFactory.create(ExecutorFactory.create(), requestParametersProvider);
+    asyncParametersSignalSourceProvider = AdSlotSignalFactory.create(BackgroundExecutorFactory.create(), requestParametersProvider);
     // One single provider and no sets: one signal key provider feeds the context and key signal
     // sources.
     ProviderSetBuilder signalKeys = ProviderSetBuilder.builder(1, 0);
     signalKeys.addProvider(DefaultFeatureNameFactory.create());
     signalKeysProvider = signalKeys.build();
-    contextSignalSourceProvider = ClientSettingsFactory.create(ExecutorFactory.create(), contextProvider, signalKeysProvider);
-    moduleContextSignalSourceProvider = ClientInfoFactory.create(moduleContextProvider, ExecutorFactory.create());
+    contextSignalSourceProvider = ClientSettingsFactory.create(BackgroundExecutorFactory.create(), contextProvider, signalKeysProvider);
+    moduleContextSignalSourceProvider = ClientInfoFactory.create(moduleContextProvider, BackgroundExecutorFactory.create());
     keySignalSourceProvider = StringSetHolder.create(signalKeysProvider);
     extrasBundleProvider = BundleFactory.create(requestModule);
-    extrasSignalSourceProvider = BundleProviderFactory.create(ExecutorFactory.create(), extrasBundleProvider);
-    deviceSignalSourceProvider = SessionInfoLoaderFactory.create(contextProvider, ExecutorFactory.create());
+    extrasSignalSourceProvider = BundleProviderFactory.create(BackgroundExecutorFactory.create(), extrasBundleProvider);
+    deviceSignalSourceProvider = SessionInfoLoaderFactory.create(contextProvider, BackgroundExecutorFactory.create());
     // Application info feeds package info, the package signal source and the ad request future.
     applicationInfoProvider = ApplicationInfoProvider.create(moduleContextProvider);
     packageInfoProvider = DoubleCheck2.provider(ApplicationInfoFactory2.create(moduleContextProvider, applicationInfoProvider));
     packageSignalSourceProvider = AppInfoFactory.create(applicationInfoProvider, packageInfoProvider);
     adUnitSignalSourceProvider = NamedServiceProvider.create(AppComponent.getContextProvider(appComponent), adUnitIdProvider);
-    contextSettingsSignalSourceProvider = ContextProviderFactory2.create(ExecutorFactory.create(), contextProvider);
+    contextSettingsSignalSourceProvider = ContextProviderFactory2.create(BackgroundExecutorFactory.create(), contextProvider);
     adFormatInfoProvider = ModuleProvider.create(configurationModule, adConfigurationProvider);
     formatStringFutureProvider = DoubleCheck2.provider(RequestOptionsTaskFactory.create(adFormatInfoProvider, contextProvider,
-        ExecutorFactory.create()));
+        BackgroundExecutorFactory.create()));
     formatSignalSourceProvider = ExecutorProviderFactory.create(formatStringFutureProvider, (Provider2) ExecutorFactory.create());
-    versionSignalSourceProvider = SignalsHolder2.create(ExecutorFactory.create(), contextProvider, AppComponent.getAdSizeInfoProvider(appComponent));
+    versionSignalSourceProvider = SignalsHolder2.create(BackgroundExecutorFactory.create(), contextProvider, AppComponent.getAdSizeInfoProvider(appComponent));
     displaySignalSourceProvider = BatterySignalSourceFactory.create(ExecutorFactory.create(), contextProvider);
-    threadSignalSourceProvider = ReporterFactory.create(ExecutorFactory.create());
+    threadSignalSourceProvider = ReporterFactory.create(BackgroundExecutorFactory.create());
     networkSignalSourceProvider = StorageSignalSourceFactory.create(AppComponent.getStoreProvider(appComponent), ExecutorFactory.create(), contextProvider);
-    timeSignalSourceProvider = DependencyFactory.create(ExecutorFactory.create());
-    settingsSignalSourceProvider = RewardedProviderFactoryProvider.create(ExecutorFactory.create(), AppComponent.getStoreViewProvider(appComponent));
+    timeSignalSourceProvider = DependencyFactory.create(BackgroundExecutorFactory.create());
+    settingsSignalSourceProvider = RewardedProviderFactoryProvider.create(BackgroundExecutorFactory.create(), AppComponent.getStoreViewProvider(appComponent));
     scheduledSignalSourceProvider = ConfigProvider3.create((Provider2) ExecutorFactory.create(), AppComponent.getSignalConfigProvider(appComponent));
     // DefaultFeatureNameFactory.create() is called again here instead of reusing signalKeysProvider. This
     // source therefore gets its own provider, separate from the set built for the context and key
@@ -649,13 +649,13 @@ public final class AdClientComponent extends ComponentBase {
     trackingOpenListenerProvider = TrackingOpenListenerFactory.create(trackingModule, trackingSessionProvider);
     loggerOpenListenerProvider = DoubleCheck2.provider(AdEventLoggerOpenListenerFactory.create(adEventLoggerProvider, (Provider2) ExecutorFactory.create()));
     externalOpenListenersProvider = ExternalOpenListenersFactory.create(externalListenerModule, externalListenerHubProvider, (Provider2) ExecutorFactory.create());
-    moduleOpenListenersProvider = ModuleOpenListenersFactory.create(listenerModule);
+    moduleOpenListenersProvider = (Provider2) SetModuleFactory.create(listenerModule);
     moduleVideoListenersProvider = ModuleVideoListenersFactory.create(listenerModule);
     trackingCloseListenerProvider = DoubleCheck2.provider(TrackingCloseListenerFactory.create(trackingModule, trackingSessionProvider));
     loggerCloseListenerProvider = DoubleCheck2.provider(AdEventLoggerCloseListenerFactory.create(adEventLoggerProvider, (Provider2) ExecutorFactory.create()));
     loadStatusCloseListenerProvider = DoubleCheck2.provider(LoadStatusCloseListenerFactory.create(loadStatusReporterProvider, (Provider2) ExecutorFactory.create()));
     externalCloseListenersProvider = ExternalCloseListenersFactory.create(externalListenerModule, externalListenerHubProvider, (Provider2) ExecutorFactory.create());
-    moduleCloseListenersProvider = ModuleCloseListenersFactory.create(listenerModule);
+    moduleCloseListenersProvider = (Provider2) ModuleLoadListenersFactory.create(listenerModule);
     additionalCloseListenersProvider = AdditionalCloseListenersFactory.create(listenerModule);
     preloadCloseListenerProvider = DoubleCheck2.provider(PreloadCloseListenerFactory.create(preloadManagerProvider, (Provider2) ExecutorFactory.create()));
     externalOverlayListenersProvider = ExternalOverlayListenersFactory.create(externalListenerModule, externalListenerHubProvider, (Provider2) ExecutorFactory.create());
