@@ -54,6 +54,16 @@ public class RewardedRootTest {
     }
   }
 
+  /** The overlay that the ad's show started opens, and its close button closes it. */
+  static void closeTheOverlay(Activity activity) {
+    Intent intent = shadowOf(activity).getNextStartedActivity();
+    ActivityController<OverlayActivity> overlay = Robolectric.buildActivity(OverlayActivity.class, intent).setup();
+    ViewGroup screen = (ViewGroup) ((ViewGroup) overlay.get().findViewById(android.R.id.content)).getChildAt(0);
+    ((CloseButtonLayout) screen.getChildAt(1)).closeButton.performClick();
+    overlay.pause().stop().destroy();
+  }
+
+  /** RewardedVideoAdImpl, as createRewardedAd answers it: loads, shows, and grants the server's reward on close. */
   @Test
   public void createRewardedAdLoadsTheServersRewardedAd() throws Exception {
     Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -68,13 +78,56 @@ public class RewardedRootTest {
       assertTrue(ad.isLoaded());
 
       ad.showAd(ObjectWrapper2.wrap(activity));
-      Intent intent = shadowOf(activity).getNextStartedActivity();
-      ActivityController<OverlayActivity> overlay = Robolectric.buildActivity(OverlayActivity.class, intent).setup();
-      ViewGroup screen = (ViewGroup) ((ViewGroup) overlay.get().findViewById(android.R.id.content)).getChildAt(0);
-      ((CloseButtonLayout) screen.getChildAt(1)).closeButton.performClick();
-      overlay.pause().stop().destroy();
+      closeTheOverlay(activity);
       waitFor(events.heard, 5);
       assertEquals(List.of("onAdLoaded", "onAdOpened", "onVideoCompleted", "10 coins", "onAdClosed"), events.heard);
+
+      RewardedAdInterface refused = new ClientApiImpl().createRewardedAd(ObjectWrapper2.wrap(activity), null, 15000000);
+      Events refusal = new Events();
+      refused.setRewardedVideoAdListener(new ForwardingFullScreenCallback(refusal));
+      refused.loadAd(new RewardedRequestParcel(RequestParcelFactory.toParcel(activity, new AdRequest.Builder().build().getRequest()), "example/refused"));
+      waitFor(refusal.heard, 1);
+      assertEquals(List.of("onAdFailedToLoad 3"), refusal.heard);
+    } finally {
+      AdsExample.server.stop();
+    }
+  }
+
+  /** RewardedAdImpl, as createRewardedAdLoader answers it: its load callback and its ad callback hear the ad. */
+  @Test
+  public void createRewardedAdLoaderLoadsTheServersRewardedAd() throws Exception {
+    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    AdsExample.server = AdServer.start(0);
+    try {
+      AdsExample.useStandInAdServer(RuntimeEnvironment.getApplication());
+      RewardedAdService ad = new ClientApiImpl().createRewardedAdLoader(ObjectWrapper2.wrap(activity), "example/rewarded", null, 15000000);
+      List<String> events = new ArrayList<>();
+      ad.setRewardedAdCallback(new RewardedAdCallbackStub() {
+        @Override public void onRewardedAdOpened() { events.add("opened"); }
+        @Override public void onRewardedAdClosed() { events.add("closed"); }
+        @Override public void onAdEvent(AdEvent reward) { events.add(reward.getAmount() + " " + reward.getType()); }
+        @Override public void onAdFailed(int errorCode) { events.add("failed " + errorCode); }
+      });
+      ad.loadAd(RequestParcelFactory.toParcel(activity, new AdRequest.Builder().build().getRequest()), new RewardedAdLoadCallbackStub() {
+        @Override public void onRewardedAdLoaded() { events.add("loaded"); }
+        @Override public void onRewardedAdFailedToLoad(int errorCode) { events.add("failed to load " + errorCode); }
+      });
+      waitFor(events, 1);
+      assertTrue(ad.isLoaded());
+
+      ad.showAd(ObjectWrapper2.wrap(activity));
+      closeTheOverlay(activity);
+      waitFor(events, 4);
+      assertEquals(List.of("loaded", "opened", "10 coins", "closed"), events);
+
+      RewardedAdService refused = new ClientApiImpl().createRewardedAdLoader(ObjectWrapper2.wrap(activity), "example/refused", null, 15000000);
+      List<String> refusal = new ArrayList<>();
+      refused.loadAd(RequestParcelFactory.toParcel(activity, new AdRequest.Builder().build().getRequest()), new RewardedAdLoadCallbackStub() {
+        @Override public void onRewardedAdLoaded() { refusal.add("loaded"); }
+        @Override public void onRewardedAdFailedToLoad(int errorCode) { refusal.add("failed to load " + errorCode); }
+      });
+      waitFor(refusal, 1);
+      assertEquals(List.of("failed to load 3"), refusal);
     } finally {
       AdsExample.server.stop();
     }
