@@ -1,7 +1,16 @@
 package ads.client;
 
+import android.app.Activity;
 import android.content.Context;
 
+import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
+
+import ads.signals.internal.BasicOverlay;
+import ads.signals.internal.BlankOverlay;
+import ads.signals.internal.InvalidParcelOverlay;
+import ads.signals.internal.OverlayActivity;
+import ads.signals.internal.OverlayActivityDelegate;
+import ads.signals.internal.PassiveOverlay;
 import ads.signals.internal.SignalConfig;
 import ipc.objectwrapper.ObjectWrapper2;
 import sdk.client.services.core.objectwrapper.ObjectWrapper;
@@ -17,11 +26,17 @@ public final class ClientApiImpl extends ClientApiStub {
     private static StringModule stringModule;
     private static Provider2<HttpClient> networkClientProvider;
 
-    /** The root's module over the first caller's application and version, once for the process. */
+    /**
+     * The root's module over the first caller's application and version, once for the application
+     * (once for the process, and again for each test's application under Robolectric): the root
+     * and its client go with it, as the ads' overlays open from its context.
+     */
     private static synchronized StringModule getStringModule(ObjectWrapper contextWrapper, int clientVersion) {
-        if (stringModule == null) {
-            Context context = ObjectWrapper2.unwrap(contextWrapper);
-            stringModule = new StringModule(context.getApplicationContext(), new AdSizeParcel(12451009, clientVersion, true));
+        Context context = ObjectWrapper2.<Context>unwrap(contextWrapper).getApplicationContext();
+        if (stringModule == null || stringModule.context != context) {
+            stringModule = new StringModule(context, new AdSizeParcel(12451009, clientVersion, true));
+            appComponent = null;
+            networkClientProvider = null;
         }
         return stringModule;
     }
@@ -34,10 +49,11 @@ public final class ClientApiImpl extends ClientApiStub {
         return networkClientProvider.get();
     }
 
-    /** The root component over the first caller's module, once for the process. */
+    /** The root component over the caller's module, once for its application. */
     private static synchronized AppComponent getAppComponent(ObjectWrapper contextWrapper, int clientVersion) {
+        StringModule stringModule = getStringModule(contextWrapper, clientVersion);
         if (appComponent == null) {
-            appComponent = new AppComponent(new AdapterModule(), getStringModule(contextWrapper, clientVersion), new AdTrackerModule(),
+            appComponent = new AppComponent(new AdapterModule(), stringModule, new AdTrackerModule(),
                     new DataModule(new SignalConfig(null, null, null, null)), new GmsModule());
         }
         return appComponent;
@@ -57,17 +73,15 @@ public final class ClientApiImpl extends ClientApiStub {
 
     @Override
     public AdViewInterface createInterstitialAdView(ObjectWrapper contextWrapper, AdSize adSize, String adUnitId, ServiceLookup serviceLookup, int clientVersion) {
-        // InterstitialAdManager over the root (getAppComponent) loads its ad from the ad server
-        // (InterstitialRequestSignalsTest) and its show opens the overlay on the page, but the overlay's open and
-        // close don't reach its listener yet: the ad's LifecycleTracker hears the overlay open,
-        // and its lifecycle emitter (the set that holds the manager's AdEventListener6s) has no
-        // way to tell them. Until then the interstitial's manager makes its request itself, with
-        // the root's HTTP client and version info, in the caller's context, from which its
-        // overlay opens; the reward's size asks for a rewarded ad.
+        // The interstitial's manager builds each request's component over the root, in the
+        // caller's context, from which its overlay opens. The reward's size still asks the
+        // written manager for a rewarded ad.
+        if (!AdSize.reward().name.equals(adSize.name)) {
+            return new InterstitialAdManager(getAppComponent(contextWrapper, clientVersion), ObjectWrapper2.unwrap(contextWrapper), adSize, adUnitId);
+        }
         StringModule stringModule = getStringModule(contextWrapper, clientVersion);
         return new InterstitialAdManagerShim(ObjectWrapper2.unwrap(contextWrapper), getNetworkClient(stringModule),
-                new ProvidedValueFactory(stringModule).get(), adUnitId,
-                AdSize.reward().name.equals(adSize.name) ? "rewarded" : "interstitial");
+                new ProvidedValueFactory(stringModule).get(), adUnitId, "rewarded");
     }
 
     @Override
@@ -98,9 +112,28 @@ public final class ClientApiImpl extends ClientApiStub {
         return null;
     }
 
+    /**
+     * The overlay for the parcel in the activity's intent: for a launcher parcel the delegate that
+     * starts the launcher's intent, else the page overlay that the parcel's type names, or the one
+     * that closes an activity whose parcel is missing or names no type.
+     */
     @Override
     public AdOverlayRemote createAdOverlay(ObjectWrapper activityWrapper) {
-        return null;
+        Activity activity = ObjectWrapper2.unwrap(activityWrapper);
+        AdOverlayInfoParcel info = AdOverlayInfoParcel.fromIntent(activity.getIntent());
+        if (info != null && info.launcherInfo != null) {
+            return new OverlayActivityDelegate(activity, info);
+        }
+        switch (info == null ? 0 : info.overlayType) {
+            case OverlayActivity.TYPE_BASIC:
+                return new BasicOverlay(activity);
+            case OverlayActivity.TYPE_BLANK:
+                return new BlankOverlay(activity);
+            case OverlayActivity.TYPE_PASSIVE:
+                return new PassiveOverlay(activity);
+            default:
+                return new InvalidParcelOverlay(activity);
+        }
     }
 
     @Override
