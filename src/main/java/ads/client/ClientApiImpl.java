@@ -24,29 +24,19 @@ import sdk.client.services.core.objectwrapper.ObjectWrapper;
 public final class ClientApiImpl extends ClientApiStub {
     private static AppComponent appComponent;
     private static StringModule stringModule;
-    private static Provider2<HttpClient> networkClientProvider;
 
     /**
      * The root's module over the first caller's application and version, once for the application
      * (once for the process, and again for each test's application under Robolectric): the root
-     * and its client go with it, as the ads' overlays open from its context.
+     * goes with it, as the ads' overlays open from its context.
      */
     private static synchronized StringModule getStringModule(ObjectWrapper contextWrapper, int clientVersion) {
         Context context = ObjectWrapper2.<Context>unwrap(contextWrapper).getApplicationContext();
         if (stringModule == null || stringModule.context != context) {
             stringModule = new StringModule(context, new AdSizeParcel(12451009, clientVersion, true));
             appComponent = null;
-            networkClientProvider = null;
         }
         return stringModule;
-    }
-
-    /** The root's HTTP client, as AppComponent's networkClientProvider gives it. */
-    private static synchronized HttpClient getNetworkClient(StringModule stringModule) {
-        if (networkClientProvider == null) {
-            networkClientProvider = DoubleCheck2.provider(new HttpClientFactory(new AppContextFactory(stringModule)));
-        }
-        return networkClientProvider.get();
     }
 
     /** The root component over the caller's module, once for its application. */
@@ -74,14 +64,9 @@ public final class ClientApiImpl extends ClientApiStub {
     @Override
     public AdViewInterface createInterstitialAdView(ObjectWrapper contextWrapper, AdSize adSize, String adUnitId, ServiceLookup serviceLookup, int clientVersion) {
         // The interstitial's manager builds each request's component over the root, in the
-        // caller's context, from which its overlay opens. The reward's size still asks the
-        // written manager for a rewarded ad.
-        if (!AdSize.reward().name.equals(adSize.name)) {
-            return new InterstitialAdManager(getAppComponent(contextWrapper, clientVersion), ObjectWrapper2.unwrap(contextWrapper), adSize, adUnitId);
-        }
-        StringModule stringModule = getStringModule(contextWrapper, clientVersion);
-        return new InterstitialAdManagerShim(ObjectWrapper2.unwrap(contextWrapper), getNetworkClient(stringModule),
-                new ProvidedValueFactory(stringModule).get(), adUnitId, "rewarded");
+        // caller's context, from which its overlay opens; with the reward's size it asks for a
+        // rewarded ad, whose listener (setAppEventsSink) hears it.
+        return new InterstitialAdManager(getAppComponent(contextWrapper, clientVersion), ObjectWrapper2.unwrap(contextWrapper), adSize, adUnitId);
     }
 
     @Override

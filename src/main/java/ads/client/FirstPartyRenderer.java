@@ -4,7 +4,6 @@ import android.content.Context;
 
 import java.util.concurrent.Executor;
 
-import ads.signals.internal.OverlayLifecycleListener;
 import ads.signals.internal.ViewOptions;
 import app.ads.overlay.OverlayNavigator;
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
@@ -15,9 +14,7 @@ import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
  * (ActivityHost), with the ad's component built by the rewarded graph (newRequestComponent, over
  * the web view and the show that opens the overlay); once the page has loaded, the ad is what the
  * component yields (reportService, the LoadedRewardedAd). The overlay's lifecycle goes to the
- * component's overlay listeners; the stand-in's page plays no video and reports no reward, so the
- * overlay's close completes the video and grants the reward that the response names, through the
- * component's event notifier (StatusCallbackAdapter), before the close goes on.
+ * component's overlay listeners, and its close grants the reward (RewardingOverlayListener).
  */
 public final class FirstPartyRenderer implements AdapterEntry<LoadedRewardedAd> {
     public final Context context;
@@ -57,19 +54,8 @@ public final class FirstPartyRenderer implements AdapterEntry<LoadedRewardedAd> 
         webView.setShown(true);
         ViewOptions options = new ViewOptions(false, PermissionUtil.isKeyguardLocked(context), false, 0.0F, -1, immersive,
                 response.primaryOverlayFlag, response.secondaryOverlayFlag);
-        OverlayLifecycleListener overlayListener = ad.lifecycleListenerSet();
-        OverlayLifecycleListener completing = new OverlayLifecycleListener() {
-            @Override public void onOpened() { overlayListener.onOpened(); }
-            @Override public void onPause() { overlayListener.onPause(); }
-            @Override public void onResume() { overlayListener.onResume(); }
-            @Override public void onDestroyed() {
-                StatusCallbackAdapter adEvents = new StatusCallbackAdapter(ad.adEventNotifier(), response);
-                adEvents.onAdClosed();
-                adEvents.onAdFailed(null);
-                overlayListener.onDestroyed();
-            }
-        };
-        OverlayNavigator.open(activity, new AdOverlayInfoParcel(null, completing, null, webView, response.orientation,
+        OverlayNavigator.open(activity, new AdOverlayInfoParcel(null,
+                new RewardingOverlayListener(ad.lifecycleListenerSet(), ad.adEventNotifier(), response), null, webView, response.orientation,
                 (AdSizeParcel) versionInfo, response.overlayData, options), true);
     }
 

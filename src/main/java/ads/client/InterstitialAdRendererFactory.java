@@ -42,7 +42,12 @@ public final class InterstitialAdRendererFactory implements Factory<Interstitial
                             @Override public AdEventEmitters getEventSource() { return ad.getAdEventEmitters(); }
                             @Override public Timer getWebViewRegistry() { return (webView, flag) -> { }; }
                             @Override public AdLoadedBroadcaster getLoadEvents() { return ad.getLoadEmitter(); }
-                            @Override public OverlayLifecycleListener getOverlayListener() { return ad.getOverlayLifecycleEmitter(); }
+                            // A rewarded answer's close grants its reward (the AdManager with the reward's size).
+                            @Override public OverlayLifecycleListener getOverlayListener() {
+                                AdResponse response = context.adapterOptions;
+                                return response.rewards == null ? ad.getOverlayLifecycleEmitter()
+                                        : new RewardingOverlayListener(ad.getOverlayLifecycleEmitter(), ad.adEventNotifier(), response);
+                            }
                             @Override public AdRenderer getAd() { return ad.getAdViewRenderer(); }
                         };
                     }

@@ -1,6 +1,6 @@
 package ads.client;
 
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
@@ -8,11 +8,12 @@ import java.util.concurrent.Executor;
 import javax.annotation.concurrent.GuardedBy;
 
 /**
- * Holds listeners, each with the executor it is called on, and hands each event to all of them.
+ * Holds listeners, each with the executor it is called on, and hands each event to all of them,
+ * in the order they were added.
  */
 public class ListenerSetBase<T> {
     @GuardedBy("this")
-    private final Map<T, Executor> listeners = new HashMap<>();
+    private final Map<T, Executor> listeners = new LinkedHashMap<>();
 
     public ListenerSetBase(Set<ValueExecutor<T>> listeners) {
         for (ValueExecutor<T> listener : listeners) {

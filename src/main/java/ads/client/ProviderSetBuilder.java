@@ -2,12 +2,14 @@ package ads.client;
 
 import java.util.Collection;
 import java.util.Collections;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
 /**
  * Collects the providers that contribute to one set binding. The built factory asks every
- * provider on each get() and returns the union of their values as an unmodifiable set.
+ * provider on each get() and returns the union of their values as an unmodifiable set, in the
+ * order the providers were added (so a set's listeners hear an event in that order).
  */
 public final class ProviderSetBuilder<T> {
     public final List<Provider2<T>> individualProviders;
@@ -39,7 +41,7 @@ public final class ProviderSetBuilder<T> {
         return new Factory<Set<T>>() {
             @Override
             public Set<T> get() {
-                Set<T> values = CollectionFactory.newHashSet(individual.size());
+                Set<T> values = new LinkedHashSet<>(CollectionFactory.capacityForSize(individual.size()));
                 for (Provider2<T> provider : individual) {
                     values.add(provider.get());
                 }

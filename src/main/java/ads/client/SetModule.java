@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import app.signature.time.Clock;
 import app.nativead.callback.AdEventListener;
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
@@ -92,14 +92,14 @@ public class SetModule {
         public Set<ValueExecutor<AdEventListener>> nativeAdListeners;
 
         public Builder() {
-            this.adClickListeners = new HashSet();
-            this.adEventListeners = new HashSet();
-            this.impressionListeners = new HashSet();
-            this.adLoadListeners = new HashSet();
-            this.errorCallbacks2 = new HashSet();
-            this.lifecycleListeners = new HashSet();
-            this.nativeAdListeners = new HashSet();
-            this.errorCallbacks = new HashSet();
+            this.adClickListeners = new LinkedHashSet();
+            this.adEventListeners = new LinkedHashSet();
+            this.impressionListeners = new LinkedHashSet();
+            this.adLoadListeners = new LinkedHashSet();
+            this.errorCallbacks2 = new LinkedHashSet();
+            this.lifecycleListeners = new LinkedHashSet();
+            this.nativeAdListeners = new LinkedHashSet();
+            this.errorCallbacks = new LinkedHashSet();
         }
 
         public static Set getAdClickListeners(
