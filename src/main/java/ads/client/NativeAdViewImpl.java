@@ -7,7 +7,8 @@ import androidx.annotation.Nullable;
 
 /**
  * A native ad's view as NativeAdViewFactory builds it: the view with its options, the service
- * toggle that follows its window state, and the number it was given.
+ * toggle that follows its window state, and the number it was given. It is also the view holder of
+ * a rewarded ad's component (AppComponentImpl), which hears the ad shown and its overlay's lifecycle.
  */
 public final class NativeAdViewImpl {
     public final ServiceToggle serviceToggle;
