@@ -10,7 +10,8 @@ import sdk.client.services.core.objectwrapper.ObjectWrapper;
 /**
  * What MediationAdapterBridge and LegacyAdapterBridge share: the IMediationAdapter calls that
  * neither kind of network adapter has, which fail a load at once through its listener or do
- * nothing, the failure itself, and the banner loads of a size, which are the adapter's banner load.
+ * nothing (MediationAdapterBridge hands a rewarded video adapter its initialize, load and show), the
+ * failure itself, and the banner loads of a size, which are the adapter's banner load.
  */
 public abstract class AdapterBridgeBase extends MediationAdapterStub {
     /** Tells the listener that no ad loads; a listener in another process that can't be reached is logged. */
@@ -37,11 +38,11 @@ public abstract class AdapterBridgeBase extends MediationAdapterStub {
         failToLoad(listener);
     }
     @Override
-    public final void loadInterstitialAd(ObjectWrapper contextWrapper, AdRequestParcel request, String unitId, ServiceCallback callback, String serverParameters) {}
+    public void loadInterstitialAd(ObjectWrapper contextWrapper, AdRequestParcel request, String unitId, ServiceCallback callback, String serverParameters) {}
     @Override
     public final void loadNativeAds(ObjectWrapper contextWrapper, ServiceCallback callback, List<String> list) {}
     @Override
-    public final void loadAd(AdRequestParcel request, String serverParameters) {}
+    public void loadAd(AdRequestParcel request, String serverParameters) {}
     @Override
     public final void requestRewardedAd(AdRequestParcel request, String serverParameters, String adJson) {}
     @Override
@@ -49,9 +50,9 @@ public abstract class AdapterBridgeBase extends MediationAdapterStub {
         listener.onSuccess();
     }
     @Override
-    public final void showVideo() {}
+    public void showVideo() {}
     @Override
-    public final boolean isInitialized() {
+    public boolean isInitialized() {
         return true;
     }
     @Override

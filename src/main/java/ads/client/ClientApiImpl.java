@@ -97,6 +97,7 @@ public final class ClientApiImpl extends ClientApiStub {
 
     @Override
     public RewardedAdInterface createRewardedAd(ObjectWrapper contextWrapper, ServiceLookup serviceLookup, int clientVersion) {
+        setAdapterCreator(contextWrapper, serviceLookup, clientVersion);
         return new RewardedVideoAdImpl(getAppComponent(contextWrapper, clientVersion), ObjectWrapper2.unwrap(contextWrapper));
     }
 
@@ -150,6 +151,7 @@ public final class ClientApiImpl extends ClientApiStub {
 
     @Override
     public RewardedAdService createRewardedAdLoader(ObjectWrapper contextWrapper, String adUnitId, ServiceLookup serviceLookup, int clientVersion) {
+        setAdapterCreator(contextWrapper, serviceLookup, clientVersion);
         return new RewardedAdImpl(getAppComponent(contextWrapper, clientVersion), ObjectWrapper2.unwrap(contextWrapper), adUnitId);
     }
 }

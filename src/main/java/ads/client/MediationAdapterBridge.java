@@ -12,6 +12,7 @@ import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
 import com.google.android.gms.ads.mediation.MediationBannerAdapter;
 import com.google.android.gms.ads.mediation.MediationInterstitialAdapter;
+import com.google.android.gms.ads.reward.mediation.MediationRewardedVideoAdAdapter;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -22,7 +23,8 @@ import org.json.JSONObject;
  * adapter's server parameters as JSON text (AdResponse.data); they reach the adapter as a Bundle,
  * with the extras that the app stored under the adapter's class name. An adapter of the listener
  * API reports to an AdListenerForwarder, one of the newer API to a MediationAdapterWrapper; both
- * hand its events to the listener of the load. A format that the adapter has no call for fails at
+ * hand its events to the listener of the load, and a rewarded video adapter reports to a
+ * RewardedVideoListenerAdapter over the load's callback. A format that the adapter has no call for fails at
  * once through that listener.
  */
 public final class MediationAdapterBridge extends AdapterBridgeBase {
@@ -87,6 +89,34 @@ public final class MediationAdapterBridge extends AdapterBridgeBase {
     @Override
     public final void loadAppOpenAd(ObjectWrapper contextWrapper, AdRequestParcel request, String serverParameters, String adJson, AdEventCallbacks listener) {
         loadAdWithSize(contextWrapper, request, serverParameters, listener);
+    }
+
+    /** A rewarded video adapter is initialized with the load's callback as its listener, before it loads. */
+    @Override
+    public final void loadInterstitialAd(ObjectWrapper contextWrapper, AdRequestParcel request, String unitId, ServiceCallback callback, String serverParameters) {
+        if (adapter instanceof MediationRewardedVideoAdAdapter) {
+            ((MediationRewardedVideoAdAdapter) adapter).initialize(ObjectWrapper2.unwrap(contextWrapper),
+                    new RewardedVideoListenerAdapter(callback), toBundle(serverParameters), getNetworkExtras(request));
+        }
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        return !(adapter instanceof MediationRewardedVideoAdAdapter) || ((MediationRewardedVideoAdAdapter) adapter).isInitialized();
+    }
+
+    @Override
+    public final void loadAd(AdRequestParcel request, String serverParameters) {
+        if (adapter instanceof MediationRewardedVideoAdAdapter) {
+            ((MediationRewardedVideoAdAdapter) adapter).loadAd(toBundle(serverParameters), getNetworkExtras(request));
+        }
+    }
+
+    @Override
+    public final void showVideo() {
+        if (adapter instanceof MediationRewardedVideoAdAdapter) {
+            ((MediationRewardedVideoAdAdapter) adapter).showVideo();
+        }
     }
 
     @Override

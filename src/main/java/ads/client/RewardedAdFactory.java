@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * The AdLoader of the rewarded graph's "RtbRendererRewarded": the bidding adapter requests the
  * rewarded ad of the response's server parameters and bid response, and once loaded the rewarded
- * graph builds the ad's own component, whose ad it is; showing it shows the adapter's ad
+ * graph builds the ad's own component, whose ReportService is the ad; showing it shows the adapter's ad
  * (RewardedAdPresenter).
  */
 public final class RewardedAdFactory implements AdLoader<LoadedRewardedAd, MediationAdapter, AdapterListener> {
@@ -23,7 +23,7 @@ public final class RewardedAdFactory implements AdLoader<LoadedRewardedAd, Media
         BaseComponent adComponent = component.newRequestComponent(
                 new AdContext(request, response, result.adapterName),
                 new AdWebViewHolder(new RewardedAdPresenter(result)));
-        return (LoadedRewardedAd) adComponent.ad();
+        return ((AdRequestComponent) adComponent).reportService();
     }
 
     /** A failed request is logged, as the other adapter loaders do. */

@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
 /**
  * The rewarded format's AdLoader for real-time-bidding adapters: the adapter loads the ad of the
  * response's server parameters, reporting to its AdapterListener, and once loaded the rewarded
- * graph builds the ad's own component, whose ad it is. The adapter's events go to the component on
+ * graph builds the ad's own component, whose ReportService is the ad. The adapter's events go to the component on
  * the executor, and showing the ad shows the adapter's ad (RewardedAdPresenter).
  */
 public final class RtbAdapterFactory implements AdLoader<LoadedRewardedAd, MediationAdapter, AdapterListener> {
@@ -28,7 +28,7 @@ public final class RtbAdapterFactory implements AdLoader<LoadedRewardedAd, Media
                 new AdContext(request, response, result.adapterName),
                 new AdWebViewHolder(new RewardedAdPresenter(result)));
         adComponent.signalCollector().addListener(new AdapterEventListener(result.adapter), executor);
-        return (LoadedRewardedAd) adComponent.ad();
+        return ((AdRequestComponent) adComponent).reportService();
     }
 
     /** A failed start is logged, as the other adapter loaders do. */

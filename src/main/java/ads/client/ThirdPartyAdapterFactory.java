@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
 /**
  * The rewarded format's AdLoader for third-party mediation adapters: the adapter loads its ad
  * (initialized first when it is not yet), and once loaded the rewarded graph builds the ad's own
- * component, whose ad it is. The adapter's events go to the component on the executor, and showing
+ * component, whose ReportService is the ad. The adapter's events go to the component on the executor, and showing
  * the ad shows the adapter's video (RewardedVideoPresenter).
  */
 public final class ThirdPartyAdapterFactory implements AdLoader<LoadedRewardedAd, MediationAdapter, AdListenerProxy2> {
@@ -28,7 +28,7 @@ public final class ThirdPartyAdapterFactory implements AdLoader<LoadedRewardedAd
                 new AdContext(request, response, result.adapterName),
                 new AdWebViewHolder(new RewardedVideoPresenter(result)));
         adComponent.signalCollector().addListener(new AdapterEventListener(result.adapter), executor);
-        return (LoadedRewardedAd) adComponent.ad();
+        return ((AdRequestComponent) adComponent).reportService();
     }
 
     @Override

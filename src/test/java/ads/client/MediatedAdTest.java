@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +35,9 @@ import app.mobile.sdk.core.api.mediation.AdEventListener;
 import app.mobile.sdk.core.api.mediation.BannerAdEventListener;
 import com.google.android.gms.ads.mediation.MediationBannerAdapter;
 import com.google.android.gms.ads.mediation.MediationInterstitialAdapter;
+import com.google.android.gms.ads.reward.mediation.MediationRewardedVideoAdAdapter;
+import ads.rewarded.RewardedMediation;
+import ipc.objectwrapper.ObjectWrapper2;
 import standin.AdServer;
 
 import ads.mediation.LoadedAd;
@@ -91,6 +95,31 @@ public class MediatedAdTest {
         }
 
         @Override public View getBannerView() { return view; }
+        @Override public void onDestroy() {}
+        @Override public void onPause() {}
+        @Override public void onResume() {}
+    }
+
+    /** A network's rewarded video adapter: initialized on its first load, it loads at once, telling its listener on the main thread. */
+    public static class RewardedAdapter implements MediationRewardedVideoAdAdapter {
+        static RewardedAdapter last;
+        RewardedMediation.Listener listener;
+        boolean shown;
+
+        @Override
+        public void initialize(Context context, RewardedMediation.Listener listener, Bundle serverParameters, Bundle networkExtras) {
+            this.listener = listener;
+            last = this;
+            new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationSucceeded(this));
+        }
+
+        @Override
+        public void loadAd(Bundle serverParameters, Bundle networkExtras) {
+            new Handler(Looper.getMainLooper()).post(() -> listener.onAdLoaded(this));
+        }
+
+        @Override public boolean isInitialized() { return listener != null; }
+        @Override public void showVideo() { shown = true; }
         @Override public void onDestroy() {}
         @Override public void onPause() {}
         @Override public void onResume() {}
@@ -224,6 +253,24 @@ public class MediatedAdTest {
         network.interstitialListener.onInterstitialClicked(network);
         waitForEvents(listener, 2);
         assertEquals(List.of("onAdLoaded", "onAdClicked"), listener.events);
+    }
+
+    /** A rewarded ad (as createRewardedAd answers it) whose answer names a rewarded video adapter loads through it, once it is initialized. */
+    @Test
+    public void aRewardedAdNamingAnAdapterLoadsThroughIt() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        askForAdsThroughAdapter(RewardedAdapter.class.getName());
+        RewardedAdInterface ad = new ClientApiImpl().createRewardedAd(ObjectWrapper2.wrap(activity),
+                BaseAdapterLoader.asInterface(new AdapterLoader2().asBinder()), 15000000);
+        RewardedRootTest.Events events = new RewardedRootTest.Events();
+        ad.setRewardedVideoAdListener(new ForwardingFullScreenCallback(events));
+        ad.loadAd(new RewardedRequestParcel(RequestParcelFactory.toParcel(activity, new AdRequest.Builder().build().getRequest()), "example/mediated"));
+        RewardedRootTest.waitFor(events.heard, 1);
+        assertEquals(List.of("onAdLoaded"), events.heard);
+        assertTrue(ad.isLoaded());
+        ad.showAd(ObjectWrapper2.wrap(activity));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(RewardedAdapter.last.shown);
     }
 
     /** An interstitial request whose network extras name a bidding adapter carries that adapter's signals for its format. */

@@ -170,7 +170,7 @@ public class MediationAdapterTest {
                 (proxy, method, args) -> heard.add(args[args.length - 1] instanceof RewardItem
                         ? ((RewardItem) args[1]).amount + " " + ((RewardItem) args[1]).type : method.getName()) ? null : null));
         RewardedVideoListenerAdapter listener = new RewardedVideoListenerAdapter(new MediationRewardedListenerProxy(sdk.asBinder()));
-        MediationRewardedVideoAdAdapter network = new MediationRewardedVideoAdAdapter() {};
+        MediationRewardedVideoAdAdapter network = new MediatedAdTest.RewardedAdapter();
 
         listener.onAdFailedToLoad(network, 3);
         listener.onAdLoaded(network);
