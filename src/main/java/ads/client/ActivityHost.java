@@ -11,8 +11,9 @@ import ads.signals.internal.SignalConfig;
  * Creates the ad web views of one host context at a given ad size. Each view it creates reports
  * its show and hide to a PauseResumeListener, which pauses and resumes the host's lifecycle
  * target. Script is on unless a request's host (AdWebViewBuilderFactory) has web settings that say
- * otherwise; that host also gives its views the client's options, whose signals record the page's
- * touches and go with its clicks, and the root's signal config (none: no video player). Each
+ * otherwise; that host and the interstitial's and rewarded ad's (InterstitialAdRendererFactory,
+ * FirstPartyRendererProvider) also give their views the client's options, whose signals record the
+ * page's touches and go with its clicks, and the root's signal config (none: no video player). Each
  * view hears its page's messages: the handlers below are subscribed on it.
  */
 public final class ActivityHost {

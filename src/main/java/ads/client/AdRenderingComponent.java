@@ -490,7 +490,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
                 requestContextProvider, adRequestParamsProvider, adTargetingProvider, AppComponent.getAdSizeInfoProvider(appComponent),
                 AppComponent.firstPartyLoaderConfigProvider(appComponent), eventPingerProvider, adManagerSettingsProvider));
         firstPartyRendererSourceProvider = new InterstitialAdRendererFactory(requestContextProvider, AppComponent.getAdSizeInfoProvider(appComponent),
-                adRequestParamsProvider, AppComponent.getExecutorProvider(appComponent), componentFactoryProvider);
+                adRequestParamsProvider, AppComponent.getExecutorProvider(appComponent), componentFactoryProvider, adConfigProvider, AppComponent.getSignalConfigProvider(appComponent));
         this.customRenderCallbackProvider = CustomRenderCallbackFactory.create(customRendererModule);
         this.customAdapterSourceProvider = new CustomAdapterSourceFactory(requestContextProvider, componentFactoryProvider);
         customRendererProvider = new CustomRendererFactory<>(adLoadEventDispatcherProvider, AppComponent.getExecutorProvider(appComponent),

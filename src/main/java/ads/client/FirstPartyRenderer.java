@@ -10,8 +10,8 @@ import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 
 /**
  * The rewarded request's "FirstPartyRenderer": renders the ad server's own rewarded ad, as
- * InterstitialAdRenderer renders an interstitial, into a web view made in the request's context
- * (ActivityHost), with the ad's component built by the rewarded graph (newRequestComponent, over
+ * InterstitialAdRenderer renders an interstitial, into a web view that the request's host makes
+ * (ActivityHost, with the client's options and the root's signal config), with the ad's component built by the rewarded graph (newRequestComponent, over
  * the web view and the show that opens the overlay); once the page has loaded, the ad is what the
  * component yields (reportService, the LoadedRewardedAd). The overlay's lifecycle goes to the
  * component's overlay listeners, and its close grants the reward (RewardingOverlayListener).
@@ -23,21 +23,23 @@ public final class FirstPartyRenderer implements AdapterEntry<LoadedRewardedAd> 
     public final Executor executor;
     public final Object component;
     public final FirstPartyAdBuilder adBuilder;
+    public final ActivityHost host;
 
     public FirstPartyRenderer(Context context, Object versionInfo, AdSlot requestParameters, Executor executor,
-            Object component, FirstPartyAdBuilder adBuilder) {
+            Object component, FirstPartyAdBuilder adBuilder, ActivityHost host) {
         this.context = context;
         this.versionInfo = versionInfo;
         this.requestParameters = requestParameters;
         this.executor = executor;
         this.component = component;
         this.adBuilder = adBuilder;
+        this.host = host;
     }
 
     @Override
     public final ListenableFuture<LoadedRewardedAd> render(RenderRequest request, AdResponse response) {
         return Futures.transformAsync(Futures.immediateSuccessful(null), ignored -> {
-            AdWebView3 webView = new ActivityHost(context, (AdSizeParcel) versionInfo, null).createWebView(requestParameters.adSize);
+            AdWebView3 webView = host.createWebView(requestParameters.adSize);
             webView.applyExtras(response.webViewExtras);
             PendingValue<AdRequestComponent> holder = new PendingValue<>();
             AdRequestComponent ad = (AdRequestComponent) ((ComponentBase) component).newRequestComponent(

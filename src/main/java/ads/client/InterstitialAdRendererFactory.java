@@ -5,13 +5,16 @@ import android.content.Context;
 import java.util.concurrent.Executor;
 
 import ads.signals.internal.OverlayLifecycleListener;
+import ads.signals.internal.SignalConfig;
 
 /**
  * The interstitial request's "FirstPartyRenderer": an InterstitialAdRenderer over the request's
  * context, the SDK's version info, the request parameters, the executor, the request's component
  * (each ad's InterstitialComponent is the per-ad component, ComponentImpl, that it creates, read
  * under the renderer's names; ComponentImpl holds no web view registry, so its web views are
- * registered with nothing) and a web view host in the request's context.
+ * registered with nothing) and a web view host in the request's context, which gives its views the
+ * client's options (the request's client config) and the root's signal config, as the banner's host
+ * (AdWebViewBuilderFactory) does.
  */
 public final class InterstitialAdRendererFactory implements Factory<InterstitialAdRenderer> {
     public final Provider2<Context> contextProvider;
@@ -19,15 +22,19 @@ public final class InterstitialAdRendererFactory implements Factory<Interstitial
     public final Provider2<AdSlot> requestParametersProvider;
     public final Provider2<? extends Executor> executorProvider;
     public final Provider2<AdComponentFactory> componentProvider;
+    public final Provider2<ClientConfig> clientConfigProvider;
+    public final Provider2 signalConfigProvider;
 
     public InterstitialAdRendererFactory(Provider2<Context> contextProvider, Provider2 versionInfoProvider,
             Provider2<AdSlot> requestParametersProvider, Provider2<? extends Executor> executorProvider,
-            Provider2<AdComponentFactory> componentProvider) {
+            Provider2<AdComponentFactory> componentProvider, Provider2<ClientConfig> clientConfigProvider, Provider2 signalConfigProvider) {
         this.contextProvider = contextProvider;
         this.versionInfoProvider = versionInfoProvider;
         this.requestParametersProvider = requestParametersProvider;
         this.executorProvider = executorProvider;
         this.componentProvider = componentProvider;
+        this.clientConfigProvider = clientConfigProvider;
+        this.signalConfigProvider = signalConfigProvider;
     }
 
     @Override
@@ -51,6 +58,7 @@ public final class InterstitialAdRendererFactory implements Factory<Interstitial
                             @Override public AdRenderer getAd() { return ad.getAdViewRenderer(); }
                         };
                     }
-                }, new ActivityHost(contextProvider.get(), (AdSizeParcel) versionInfoProvider.get(), null));
+                }, new ActivityHost(contextProvider.get(), (AdSizeParcel) versionInfoProvider.get(), null, true,
+                        clientConfigProvider.get().settings, (SignalConfig) signalConfigProvider.get()));
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
 
@@ -28,15 +29,15 @@ import standin.AdServer;
 
 /**
  * The interstitial that the client's AdManager loads (InterstitialAdManager over the root), shown in
- * its overlay: its page's "/result" answers reach the SDK's callers, and its close message closes
- * the overlay.
+ * its overlay: its page's "/result" answers reach the SDK's callers, its click is pinged with the
+ * signals of the client's options, and its close message closes the overlay.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AdsExample.FinishingWebView.class)
 public class InterstitialPageCloseTest {
 
   @Test
-  public void theInterstitialsPageAnswersTheSdksCallsAndClosesItsOverlay() throws Exception {
+  public void theInterstitialsPageAnswersTheSdksCallsClicksWithSignalsAndClosesItsOverlay() throws Exception {
     Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     AdsExample.server = AdServer.start(0);
     try {
@@ -63,6 +64,16 @@ public class InterstitialPageCloseTest {
       bridge.notify("gmsg://mobileads.google.com/result?id=i1&result=%7B%22color%22%3A%22red%22%7D");
       shadowOf(Looper.getMainLooper()).idle();
       assertEquals(List.of("red"), answers);
+
+      AdsExample.server.pings.clear();
+      bridge.notify("gmsg://mobileads.google.com/click?u=" + Uri.encode(AdsExample.server.address() + "/pagead/gen_204?type=click"));
+      long end = System.nanoTime() + 10_000_000_000L;
+      while (AdsExample.server.pings.isEmpty() && System.nanoTime() < end) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(10);
+      }
+      assertTrue(AdsExample.server.pings.toString(),
+          AdsExample.server.pings.get(0).startsWith("type=click&" + RequestOptions.CLICK_SIGNALS_PARAM + "="));
 
       assertFalse(overlay.isFinishing());
       bridge.notify("gmsg://mobileads.google.com/close");

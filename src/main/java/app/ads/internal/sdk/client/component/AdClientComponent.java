@@ -607,7 +607,7 @@ public final class AdClientComponent extends ComponentBase {
     impressionRecorderProvider = ImpressionRecorderFactory.create(AppComponent.getBlockedImpressionReporterProvider(appComponent));
     firstPartyAdBuilderProvider = DoubleCheck2.provider(FirstPartyAdBuilderFactory.create(DefaultWebSettingsFactory.create(), moduleContextProvider, requestParametersProvider, adFormatInfoProvider, AppComponent.getAdSizeInfoProvider(appComponent),
         AppComponent.firstPartyLoaderConfigProvider(appComponent), eventLogClientProvider, impressionRecorderProvider));
-    firstPartyRendererProvider = new FirstPartyRendererProvider(moduleContextProvider, AppComponent.getAdSizeInfoProvider(appComponent), requestParametersProvider, AppComponent.getExecutorProvider(appComponent), selfProvider, firstPartyAdBuilderProvider);
+    firstPartyRendererProvider = new FirstPartyRendererProvider(moduleContextProvider, AppComponent.getAdSizeInfoProvider(appComponent), requestParametersProvider, AppComponent.getExecutorProvider(appComponent), selfProvider, firstPartyAdBuilderProvider, adConfigurationProvider, AppComponent.getSignalConfigProvider(appComponent));
     requestOptionsProvider = SessionProvider2.create(requestModule);
     listenerModuleProvider = ProviderFactory9.create(listenerModule);
     recursiveRendererProvider = new RecursiveRendererProvider(AppComponent.getMetricsSinkProvider(appComponent), requestOptionsProvider, listenerModuleProvider);
