@@ -125,16 +125,21 @@ public class MediatedAdTest {
         @Override public void onResume() {}
     }
 
-    /** A network's bidding adapter: its signals name the format, and it wins no bid. */
+    /** A network's bidding adapter: its signals name the format, and it wins the bid of an ad unit that doesn't end in "lost". */
     public static class BiddingAdapter implements RtbAdapter {
         static String bidResponse;
+        static boolean shown;
 
         @Override public void collectSignals(RtbSignals.SignalResponse response, MediationCallback callback) {
             callback.onSuccess("signals of " + response.configuration.format);
         }
         @Override public void loadInterstitialAd(InterstitialAdConfig config, ResultCallback<LoadedAd, Object> callback) {
             bidResponse = config.bidResponse;
-            callback.onResult("no bid won");
+            if (bidResponse.endsWith("lost")) {
+                callback.onResult("no bid won");
+            } else {
+                callback.onSuccess(context -> shown = true);
+            }
         }
         @Override public void loadBannerAd(BannerAdConfig config, Callback<Object, Object> callback) {}
         @Override public void loadRewardedAd(RewardedAdConfig config, Forwarder<Message, Object> callback) {}
@@ -297,7 +302,7 @@ public class MediatedAdTest {
         assertEquals(1, rtb.length());
     }
 
-    /** An answer that names a bidding adapter and its bid loads through the adapter as a bidding one; its lost bid fails the load. */
+    /** An answer that names a bidding adapter and its bid loads through the adapter as a bidding one: a won bid loads and shows the adapter's ad, a lost bid fails the load. */
     @Test
     public void anInterstitialBidLoadsThroughTheBiddingAdapter() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -309,6 +314,17 @@ public class MediatedAdTest {
         manager.loadAd(RequestParcelFactory.toParcel(activity, new AdRequest.Builder().build().getRequest()));
         waitForEvents(listener, 1);
         assertEquals("bid for example/bidding", BiddingAdapter.bidResponse);
-        assertEquals(List.of("onAdFailedToLoad 0"), listener.events);
+        assertEquals(List.of("onAdLoaded"), listener.events);
+        BiddingAdapter.shown = false;
+        manager.showInterstitial();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(BiddingAdapter.shown);
+
+        InterstitialAdManager lost = new InterstitialAdManager(root, activity, new AdSize(), "example/lost");
+        AdsExample.PrintingListener lostListener = new AdsExample.PrintingListener();
+        lost.setAdListener(new AdListenerBridge(lostListener));
+        lost.loadAd(RequestParcelFactory.toParcel(activity, new AdRequest.Builder().build().getRequest()));
+        waitForEvents(lostListener, 1);
+        assertEquals(List.of("onAdFailedToLoad 0"), lostListener.events);
     }
 }
