@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +35,9 @@ import app.mobile.sdk.core.api.mediation.AdEventListener;
 import app.mobile.sdk.core.api.mediation.BannerAdEventListener;
 import com.google.android.gms.ads.mediation.MediationBannerAdapter;
 import com.google.android.gms.ads.mediation.MediationInterstitialAdapter;
+import com.google.android.gms.ads.reward.mediation.MediationRewardedVideoAdAdapter;
+import ads.rewarded.RewardedMediation;
+import ipc.objectwrapper.ObjectWrapper2;
 import standin.AdServer;
 
 import ads.mediation.LoadedAd;
@@ -96,16 +100,46 @@ public class MediatedAdTest {
         @Override public void onResume() {}
     }
 
-    /** A network's bidding adapter: its signals name the format, and it wins no bid. */
+    /** A network's rewarded video adapter: initialized on its first load, it loads at once, telling its listener on the main thread. */
+    public static class RewardedAdapter implements MediationRewardedVideoAdAdapter {
+        static RewardedAdapter last;
+        RewardedMediation.Listener listener;
+        boolean shown;
+
+        @Override
+        public void initialize(Context context, RewardedMediation.Listener listener, Bundle serverParameters, Bundle networkExtras) {
+            this.listener = listener;
+            last = this;
+            new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationSucceeded(this));
+        }
+
+        @Override
+        public void loadAd(Bundle serverParameters, Bundle networkExtras) {
+            new Handler(Looper.getMainLooper()).post(() -> listener.onAdLoaded(this));
+        }
+
+        @Override public boolean isInitialized() { return listener != null; }
+        @Override public void showVideo() { shown = true; }
+        @Override public void onDestroy() {}
+        @Override public void onPause() {}
+        @Override public void onResume() {}
+    }
+
+    /** A network's bidding adapter: its signals name the format, and it wins the bid of an ad unit that doesn't end in "lost". */
     public static class BiddingAdapter implements RtbAdapter {
         static String bidResponse;
+        static boolean shown;
 
         @Override public void collectSignals(RtbSignals.SignalResponse response, MediationCallback callback) {
             callback.onSuccess("signals of " + response.configuration.format);
         }
         @Override public void loadInterstitialAd(InterstitialAdConfig config, ResultCallback<LoadedAd, Object> callback) {
             bidResponse = config.bidResponse;
-            callback.onResult("no bid won");
+            if (bidResponse.endsWith("lost")) {
+                callback.onResult("no bid won");
+            } else {
+                callback.onSuccess(context -> shown = true);
+            }
         }
         @Override public void loadBannerAd(BannerAdConfig config, Callback<Object, Object> callback) {}
         @Override public void loadRewardedAd(RewardedAdConfig config, Forwarder<Message, Object> callback) {}
@@ -226,6 +260,24 @@ public class MediatedAdTest {
         assertEquals(List.of("onAdLoaded", "onAdClicked"), listener.events);
     }
 
+    /** A rewarded ad (as createRewardedAd answers it) whose answer names a rewarded video adapter loads through it, once it is initialized. */
+    @Test
+    public void aRewardedAdNamingAnAdapterLoadsThroughIt() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        askForAdsThroughAdapter(RewardedAdapter.class.getName());
+        RewardedAdInterface ad = new ClientApiImpl().createRewardedAd(ObjectWrapper2.wrap(activity),
+                BaseAdapterLoader.asInterface(new AdapterLoader2().asBinder()), 15000000);
+        RewardedRootTest.Events events = new RewardedRootTest.Events();
+        ad.setRewardedVideoAdListener(new ForwardingFullScreenCallback(events));
+        ad.loadAd(new RewardedRequestParcel(RequestParcelFactory.toParcel(activity, new AdRequest.Builder().build().getRequest()), "example/mediated"));
+        RewardedRootTest.waitFor(events.heard, 1);
+        assertEquals(List.of("onAdLoaded"), events.heard);
+        assertTrue(ad.isLoaded());
+        ad.showAd(ObjectWrapper2.wrap(activity));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(RewardedAdapter.last.shown);
+    }
+
     /** An interstitial request whose network extras name a bidding adapter carries that adapter's signals for its format. */
     @Test
     public void aBiddingAdaptersSignalsGoIntoTheRequestThatNamesIt() throws Exception {
@@ -250,7 +302,7 @@ public class MediatedAdTest {
         assertEquals(1, rtb.length());
     }
 
-    /** An answer that names a bidding adapter and its bid loads through the adapter as a bidding one; its lost bid fails the load. */
+    /** An answer that names a bidding adapter and its bid loads through the adapter as a bidding one: a won bid loads and shows the adapter's ad, a lost bid fails the load. */
     @Test
     public void anInterstitialBidLoadsThroughTheBiddingAdapter() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -262,6 +314,17 @@ public class MediatedAdTest {
         manager.loadAd(RequestParcelFactory.toParcel(activity, new AdRequest.Builder().build().getRequest()));
         waitForEvents(listener, 1);
         assertEquals("bid for example/bidding", BiddingAdapter.bidResponse);
-        assertEquals(List.of("onAdFailedToLoad 0"), listener.events);
+        assertEquals(List.of("onAdLoaded"), listener.events);
+        BiddingAdapter.shown = false;
+        manager.showInterstitial();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(BiddingAdapter.shown);
+
+        InterstitialAdManager lost = new InterstitialAdManager(root, activity, new AdSize(), "example/lost");
+        AdsExample.PrintingListener lostListener = new AdsExample.PrintingListener();
+        lost.setAdListener(new AdListenerBridge(lostListener));
+        lost.loadAd(RequestParcelFactory.toParcel(activity, new AdRequest.Builder().build().getRequest()));
+        waitForEvents(lostListener, 1);
+        assertEquals(List.of("onAdFailedToLoad 0"), lostListener.events);
     }
 }
