@@ -12,7 +12,7 @@ import ads.signals.internal.SignalConfig;
  * its show and hide to a PauseResumeListener, which pauses and resumes the host's lifecycle
  * target. Script is on unless a request's host (AdWebViewBuilderFactory) has web settings that say
  * otherwise; that host also gives its views the client's options, whose signals record the page's
- * touches and go with its clicks, and the root's signal config (none: no video player). Each
+ * touches and go with its clicks, and the root's signal config (its video player's factories). Each
  * view hears its page's messages: the handlers below are subscribed on it.
  */
 public final class ActivityHost {

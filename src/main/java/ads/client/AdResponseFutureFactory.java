@@ -39,7 +39,7 @@ public final class AdResponseFutureFactory implements Factory<ListenableFuture<R
         AdSlot slot = fetcher.config;
         if (slot.adRequest == null || slot.adRequest.requestConfiguration == null) {
             // A request that brings no response of its own asks the ad server for one, with the
-            // request's signals, as BannerAdRequest does.
+            // request's signals, at the address that BannerAdRequest gives.
             return Futures.transformAsync(built, request -> Futures.transformAsync(new HttpClient(fetcher.context).getString(
                     withCollectedValues(request, adServerUrl(slot)
                             .appendQueryParameter("sz", slot.adSize.requestedWidth + "x" + slot.adSize.requestedHeight)

@@ -6,9 +6,9 @@ import android.util.JsonReader;
 import java.io.StringReader;
 
 /**
- * The ad server's address and answer, as the request components and the formats' managers ask it
- * (AdResponseFutureFactory for a banner): the server at the address that FeatureFlags.adUrlFlag
- * holds, asked for an ad of the ad unit and format. Error codes: 2 when the server can't be
+ * The ad server's address and answer, as the request components ask it (AdResponseFutureFactory for
+ * each format's ad, CompositeProvider for the signals-only request): the server at the address that
+ * FeatureFlags.adUrlFlag holds, asked for an ad of the ad unit and format. Error codes: 2 when the server can't be
  * reached, 3 when it has no ad for the unit (an empty answer), 0 when its answer holds no page.
  */
 public final class BannerAdRequest {
