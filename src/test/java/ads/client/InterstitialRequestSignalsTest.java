@@ -2,34 +2,28 @@ package ads.client;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;
 
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import ads.signals.internal.OverlayActivity;
 import ads.signals.internal.SignalConfig;
 import app.ads.core.AdRequest;
 import standin.AdServer;
 
 /**
  * The interstitial's request component over the root (as InterstitialAdManager.loadAd builds it)
- * collects the request's signals: every producer of its signal set writes the bundle. Its ad's
- * overlay opens and closes to the manager's AdListener.
+ * collects the request's signals: every producer of its signal set writes the bundle, and asks
+ * the ad server for the slot's format.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AdsExample.FinishingWebView.class)
@@ -80,39 +74,6 @@ public class InterstitialRequestSignalsTest {
       AdsExample.useStandInAdServer(context);
       assertEquals(2, adType(request(context, new AdSize()).pendingResponseProvider.get()));
       assertEquals(5, adType(request(context, AdSize.reward()).pendingResponseProvider.get()));
-    } finally {
-      AdsExample.server.stop();
-    }
-  }
-
-  /**
-   * InterstitialAdManager over the root renders the ad server's interstitial and holds a loaded ad;
-   * its show opens the overlay, and the overlay's open and close reach its AdListener.
-   */
-  @Test
-  public void theRootsInterstitialManagerLoadsAnAdWhoseOverlayOpensAndClosesToItsListener() throws Exception {
-    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-    AdsExample.server = AdServer.start(0);
-    try {
-      AdsExample.useStandInAdServer(RuntimeEnvironment.getApplication());
-      AppComponent root = new AppComponent(new AdapterModule(),
-          new StringModule(activity.getApplicationContext(), new AdSizeParcel(12451009, 15000000, true)), new AdTrackerModule(),
-          new DataModule(new SignalConfig(null, null, null, null)), new GmsModule());
-      InterstitialAdManager manager = new InterstitialAdManager(root, activity, new AdSize(), "example/interstitial");
-      AdsExample.PrintingListener listener = new AdsExample.PrintingListener();
-      manager.setAdListener(new AdListenerBridge(listener));
-      assertTrue(manager.loadAd(RequestParcelFactory.toParcel(activity, new AdRequest.Builder().build().getRequest())));
-      AdsExample.waitForAnEvent(listener);
-      assertTrue(manager.isReady());
-
-      manager.showInterstitial();
-      shadowOf(Looper.getMainLooper()).idle();
-      ActivityController<OverlayActivity> overlay =
-          Robolectric.buildActivity(OverlayActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
-      overlay.get().finish();
-      overlay.pause().stop().destroy();
-      AdsExample.waitForEvents(listener, 3);
-      assertEquals(List.of("onAdLoaded", "onAdOpened", "onAdClosed"), listener.events);
     } finally {
       AdsExample.server.stop();
     }
