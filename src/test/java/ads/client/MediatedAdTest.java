@@ -10,7 +10,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -28,7 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import ads.signals.internal.SignalConfig;
 import app.ads.core.AdRequest;
-import app.ads.core.AdSizeAdapter;
 import app.ads.core.AdView;
 import app.mobile.sdk.core.api.mediation.AdEventListener;
 import app.mobile.sdk.core.api.mediation.BannerAdEventListener;
@@ -143,33 +141,13 @@ public class MediatedAdTest {
         return root;
     }
 
-    /** Runs the main looper until the listener has heard that many events. */
-    static void waitForEvents(AdsExample.PrintingListener listener, int count) throws InterruptedException {
-        long end = System.nanoTime() + 10_000_000_000L;
-        while (listener.events.size() < count && System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
-
-    static AdsExample.PrintingListener loadBanner(Activity activity) throws Exception {
-        AdsExample.PrintingListener listener = new AdsExample.PrintingListener();
-        AdView adView = new AdView(activity);
-        activity.setContentView(adView);
-        adView.setAdUnitId("example/mediated");
-        adView.setAdSize(new AdSizeAdapter(320, 50));
-        adView.setAdListener(listener);
-        adView.loadAd(new AdRequest.Builder().build());
-        AdsExample.waitForAnEvent(listener);
-        return listener;
-    }
-
     @Test
     public void aBannerNamingAnAdapterLoadsThroughItAndItsClickReachesTheListener() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         askForAdsThroughAdapter(NetworkAdapter.class.getName());
         NetworkAdapter.last = null;
-        AdsExample.PrintingListener listener = loadBanner(activity);
+        AdsExample.PrintingListener listener = new AdsExample.PrintingListener();
+        AdsExample.loadBanner(activity, "example/mediated", listener);
         assertEquals(List.of("onAdLoaded"), listener.events);
         NetworkAdapter network = NetworkAdapter.last;
         View view = network.view;
@@ -178,11 +156,13 @@ public class MediatedAdTest {
         }
         assertTrue(view.getParent() instanceof AdView);
         network.bannerListener.onBannerAdClicked(network);
-        waitForEvents(listener, 2);
+        AdsExample.waitForEvents(listener, 2);
         assertEquals(List.of("onAdLoaded", "onAdClicked"), listener.events);
 
         askForAdsThroughAdapter("com.example.NoSuchAdapter");
-        assertEquals(List.of("onAdFailedToLoad 0"), loadBanner(activity).events);
+        AdsExample.PrintingListener missing = new AdsExample.PrintingListener();
+        AdsExample.loadBanner(activity, "example/mediated", missing);
+        assertEquals(List.of("onAdFailedToLoad 0"), missing.events);
     }
 
     /**
@@ -212,7 +192,7 @@ public class MediatedAdTest {
         AdsExample.PrintingListener listener = new AdsExample.PrintingListener();
         manager.setAdListener(new AdListenerBridge(listener));
         manager.loadAd(RequestParcelFactory.toParcel(activity, new AdRequest.Builder().build().getRequest()));
-        waitForEvents(listener, 1);
+        AdsExample.waitForEvents(listener, 1);
         assertEquals(List.of("onAdLoaded"), listener.events);
         assertEquals(1, adJson.size());
         assertTrue(adJson.get(0), new JSONObject(adJson.get(0)).getString("content").contains("/creative.png"));
@@ -222,7 +202,7 @@ public class MediatedAdTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(network.shown);
         network.interstitialListener.onInterstitialClicked(network);
-        waitForEvents(listener, 2);
+        AdsExample.waitForEvents(listener, 2);
         assertEquals(List.of("onAdLoaded", "onAdClicked"), listener.events);
     }
 
@@ -260,7 +240,7 @@ public class MediatedAdTest {
         AdsExample.PrintingListener listener = new AdsExample.PrintingListener();
         manager.setAdListener(new AdListenerBridge(listener));
         manager.loadAd(RequestParcelFactory.toParcel(activity, new AdRequest.Builder().build().getRequest()));
-        waitForEvents(listener, 1);
+        AdsExample.waitForEvents(listener, 1);
         assertEquals("bid for example/bidding", BiddingAdapter.bidResponse);
         assertEquals(List.of("onAdFailedToLoad 0"), listener.events);
     }
