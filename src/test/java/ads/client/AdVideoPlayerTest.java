@@ -35,7 +35,11 @@ public class AdVideoPlayerTest {
     @Before
     public void setUp() throws Exception {
         server = AdServer.start(0);
-        // The device's H.264 decoder; Robolectric's codec hands each input back as its output.
+        addAvcDecoder();
+    }
+
+    /** The device's H.264 decoder; Robolectric's codec hands each input back as its output. */
+    static void addAvcDecoder() {
         ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("stand-in.avc.decoder")
                 .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
                         .setMediaFormat(MediaFormat.createVideoFormat("video/avc", 64, 36))
@@ -71,7 +75,7 @@ public class AdVideoPlayerTest {
         return helper;
     }
 
-    void runUntil(String event, long stepMs) throws InterruptedException {
+    static void runUntil(List<String> events, String event, long stepMs) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 20000;
         while (!events.contains(event)) {
             assertTrue("no " + event + " in " + events, System.currentTimeMillis() < deadline);
@@ -84,7 +88,7 @@ public class AdVideoPlayerTest {
     @Test
     public void playsTheServedVideoToItsEnd() throws Exception {
         AdExoPlayerHelper helper = play("/creative/ad.mp4");
-        runUntil("state 5", 10);
+        runUntil(events, "state 5", 10);
         assertEquals(List.of("state 2", "state 3", "stand-in.avc.decoder", "64x36", "state 4", "state 5"), events);
         assertEquals(500L, helper.getPlayer().getDuration());
         assertEquals(5, helper.getVideoRenderer().decoderCounters.renderedOutputBufferCount);
@@ -122,7 +126,7 @@ public class AdVideoPlayerTest {
         assertTrue(new TierOneAdBridge(page, new AdVideoConfig(false, 0, "", 0, 0)).shouldHandleUrl(url));
         server.stop();
         view(page, "cache:" + AdUtils.md5Hex(url), new PlaybackController());
-        runUntil("ended", 10);
+        runUntil(events, "ended", 10);
         assertEquals(List.of("surface", "ready", "playing", "ended"), events);
     }
 
@@ -157,6 +161,6 @@ public class AdVideoPlayerTest {
     @Test
     public void aVideoThatAnswers404IsTheExtractorPeriodsIoError() throws Exception {
         period("/creative/missing.mp4", new ErrorDispatcher[1]);
-        runUntil("io error: Response code: 404", 10);
+        runUntil(events, "io error: Response code: 404", 10);
     }
 }

@@ -2,17 +2,10 @@ package ads.client;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.SurfaceTexture;
-import android.media.MediaFormat;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,8 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.MediaCodecInfoBuilder;
-import org.robolectric.shadows.ShadowMediaCodecList;
 
 import standin.AdServer;
 
@@ -42,19 +33,10 @@ public class AdVideoUnderlayTest {
   @Before
   public void loadBanner() throws Exception {
     AdsExample.server = AdServer.start(0);
-    // The device's H.264 decoder; Robolectric's codec hands each input back as its output.
-    ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("stand-in.avc.decoder")
-        .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
-            .setMediaFormat(MediaFormat.createVideoFormat("video/avc", 64, 36))
-            .setColorFormats(new int[] {android.media.MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible}).build())
-        .build());
+    AdVideoPlayerTest.addAvcDecoder();
     Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     AdsExample.useStandInAdServer(RuntimeEnvironment.getApplication());
-    View view = AdsExample.loadBanner(activity, "example/banner", new AdsExample.PrintingListener());
-    while (!(view instanceof AdWebViewImpl)) {
-      view = ((ViewGroup) view).getChildAt(0);
-    }
-    webView = (AdWebViewImpl) view;
+    webView = BannerPageResourcesTest.webViewOf(AdsExample.loadBanner(activity, "example/banner", new AdsExample.PrintingListener()));
   }
 
   @After
@@ -85,20 +67,10 @@ public class AdVideoUnderlayTest {
     return player;
   }
 
-  /** The loader and the codec run on real threads: the player's clock goes no faster than they. */
-  void runUntil(String event, long stepMs) throws InterruptedException {
-    long deadline = System.currentTimeMillis() + 20000;
-    while (!events.contains(event)) {
-      assertTrue("no " + event + " in " + events, System.currentTimeMillis() < deadline);
-      Thread.sleep(stepMs);
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMs));
-    }
-  }
-
   @Test
   public void theUnderlaysPlayerPlaysTheServedVideoToItsEndAndGoesWithItsWebView() throws Exception {
     AdExoPlayerView player = play("/creative/ad.mp4");
-    runUntil("ended", 10);
+    AdVideoPlayerTest.runUntil(events, "ended", 10);
     assertEquals(List.of("ready", "playing", "ended"), events);
     assertEquals(500, player.getDuration());
     assertEquals(500, player.getCurrentPosition());
@@ -112,7 +84,7 @@ public class AdVideoUnderlayTest {
   @Test
   public void aVideoTheServerDoesntHoldEndsInItsError() throws Exception {
     play("/creative/missing.mp4");
-    runUntil("PlayerError: java.io.IOException: Response code: 404", 100);
+    AdVideoPlayerTest.runUntil(events, "PlayerError: java.io.IOException: Response code: 404", 100);
     assertEquals(List.of("PlayerError: java.io.IOException: Response code: 404"), events);
   }
 }
