@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -66,14 +64,6 @@ public class BannerAdManagerTest {
     return (BannerAdManagerShim) adView.delegate.remoteAd;
   }
 
-  private static AdWebViewImpl pageOf(BannerAdManagerShim shim) {
-    View view = shim.adFrame;
-    while (!(view instanceof AdWebViewImpl)) {
-      view = ((ViewGroup) view).getChildAt(0);
-    }
-    return (AdWebViewImpl) view;
-  }
-
   @Test
   public void aFailedLoadIsToldToEachOfTheRequestsFailureListeners() throws Exception {
     AdsExample.PrintingListener listener = new AdsExample.PrintingListener();
@@ -102,14 +92,14 @@ public class BannerAdManagerTest {
 
     shim.pause();
     shim.resume();
-    assertTrue(shadowOf(pageOf(shim)).wasOnPauseCalled());
-    assertTrue(shadowOf(pageOf(shim)).wasOnResumeCalled());
+    assertTrue(shadowOf(BannerPageResourcesTest.webViewOf(shim.adFrame)).wasOnPauseCalled());
+    assertTrue(shadowOf(BannerPageResourcesTest.webViewOf(shim.adFrame)).wasOnResumeCalled());
   }
 
   @Test
   public void thePagesClickTrackingAndAppEventReachTheirHandlers() throws Exception {
     List<String> appEvents = new ArrayList<>();
-    AdWebViewImpl webView = pageOf(loadBanner(new AdsExample.PrintingListener(), (name, data) -> appEvents.add(name + "=" + data)));
+    AdWebViewImpl webView = BannerPageResourcesTest.webViewOf(loadBanner(new AdsExample.PrintingListener(), (name, data) -> appEvents.add(name + "=" + data)).adFrame);
     AdsExample.server.pings.clear();
     assertTrue(webView.getSettings().getJavaScriptEnabled());
 

@@ -50,8 +50,8 @@ public class BannerPageResourcesTest {
     AdsExample.server.stop();
   }
 
-  static AdWebViewImpl webViewOf(AdView adView) {
-    View view = adView.getChildAt(0);
+  /** The banner's ad web view, the first within the view. */
+  static AdWebViewImpl webViewOf(View view) {
     while (!(view instanceof AdWebViewImpl)) {
       view = ((ViewGroup) view).getChildAt(0);
     }
