@@ -33,17 +33,7 @@ public abstract class AdConfigs {
 
     /** The listener a failed banner load is told to: each of the request's failure listeners hears its code. */
     public final AdLoadListener3 getAdListener() {
-        ListenerSetBroadcaster listeners = getFailureListeners();
-        return new AdLoadListener3() {
-            @Override
-            public void onAdLoaded() {
-            }
-
-            @Override
-            public void onAdFailedToLoad(int errorCode) {
-                listeners.onError(errorCode);
-            }
-        };
+        return ComponentBase.failureListener(getFailureListeners());
     }
 
     /**

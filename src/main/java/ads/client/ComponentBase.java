@@ -27,7 +27,11 @@ public abstract class ComponentBase extends RewardedComponent {
     /** A failed load goes to every load listener of the request, by its error code. */
     @Override
     public final AdLoadListener3 getFailureListener() {
-        final ListenerSetBroadcaster loadListeners = getLoadListenerDispatcher();
+        return failureListener(getLoadListenerDispatcher());
+    }
+
+    /** A load listener whose failures the listeners hear, by its error code. */
+    public static AdLoadListener3 failureListener(ListenerSetBroadcaster listeners) {
         return new AdLoadListener3() {
             @Override
             public void onAdLoaded() {
@@ -35,7 +39,7 @@ public abstract class ComponentBase extends RewardedComponent {
 
             @Override
             public void onAdFailedToLoad(int errorCode) {
-                loadListeners.onError(errorCode);
+                listeners.onError(errorCode);
             }
         };
     }
