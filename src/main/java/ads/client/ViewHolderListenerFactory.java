@@ -3,9 +3,9 @@ package ads.client;
 import java.util.concurrent.Executor;
 
 /**
- * The ad view holder as a listener of the full-screen ad's events, on the given executor: its web
- * view resumes when the ad opens and pauses when it closes (the holder's lifecycle). The module
- * argument is neither stored nor used.
+ * The ad view holder as a listener of the full-screen ad's events, on the given executor: its
+ * service toggle turns on when the ad opens and off when it closes (the holder's lifecycle). The
+ * module argument is neither stored nor used.
  */
 public final class ViewHolderListenerFactory implements Factory<ValueExecutor<AdEventListener6>> {
     public final Provider2<NativeAdViewImpl> viewHolderProvider;

@@ -2,8 +2,8 @@ package ads.client;
 
 /**
  * The ad view holder as a callback of the ad's show (ActionCallback, as AdRenderer's show calls
- * its gate): when the ad is shown, the holder's listeners hear it (NativeAdViewImpl.onShown). Runs on
- * the background executor, as ProvidesNonNullFactory's callbacks do.
+ * its gate): when the ad is shown, the holder's service toggle turns on (NativeAdViewImpl.onShown).
+ * Runs on the background executor, as ProvidesNonNullFactory's callbacks do.
  */
 public final class ViewHolderListenerModule {
     private ViewHolderListenerModule() {
