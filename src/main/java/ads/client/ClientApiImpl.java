@@ -16,8 +16,8 @@ import ipc.objectwrapper.ObjectWrapper2;
 import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
 /**
- * The module's IClientApi. The first call that carries a context creates the root's module, with
- * that context's application and the client's version; each call is answered with the class that the tree has for
+ * The module's IClientApi. The first call that carries a context of an application creates the
+ * root's module for it, with the client's version; each call is answered with the class that the tree has for
  * it. A call that the tree has no class for answers null, and the client takes its local path or
  * its stand-in.
  */
