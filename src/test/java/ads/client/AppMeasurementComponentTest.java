@@ -15,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import ads.signals.internal.SignalConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppMeasurementComponentTest {
@@ -24,9 +23,7 @@ public class AppMeasurementComponentTest {
     @Test
     public void theRootsSessionForARequestsParamsCollectsItsConfigSignals() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        AppComponent root = new AppComponent(new AdapterModule(),
-                new StringModule(context, new AdSizeParcel(12451009, 15000000, true)), new AdTrackerModule(),
-                new DataModule(new SignalConfig(null, null, null, null)), new GmsModule());
+        AppComponent root = InterstitialRequestSignalsTest.root(context);
         Bundle extras = new Bundle();
         extras.putString("ms", "session-1");
         PackageInfo packageInfo = new PackageInfo();

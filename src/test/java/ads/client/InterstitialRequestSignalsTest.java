@@ -29,15 +29,22 @@ import standin.AdServer;
 @Config(shadows = AdsExample.FinishingWebView.class)
 public class InterstitialRequestSignalsTest {
 
-  /** The interstitial's request component over the root, as InterstitialAdManager.loadAd builds it. */
+  /** The root component over the application's module, as ClientApiImpl builds it. */
+  static AppComponent root(Context context) {
+    return new AppComponent(new AdapterModule(), new StringModule(context, new AdSizeParcel(12451009, 15000000, true)),
+        new AdTrackerModule(), new DataModule(new SignalConfig(null, null, null, null)), new GmsModule());
+  }
+
   static AdRenderingComponent request(Context context, AdSize adSize) {
-    AppComponent root = new AppComponent(new AdapterModule(),
-        new StringModule(context, new AdSizeParcel(12451009, 15000000, true)), new AdTrackerModule(),
-        new DataModule(new SignalConfig(null, null, null, null)), new GmsModule());
+    return request(root(context), context, adSize, new AdRequest.Builder().build());
+  }
+
+  /** The interstitial's request component over the root, as InterstitialAdManager.loadAd builds it. */
+  static AdRenderingComponent request(AppComponent root, Context context, AdSize adSize, AdRequest adRequest) {
     AdRequestBuilder2 requestBuilder = new AdRequestBuilder2();
     requestBuilder.setAdSize(adSize);
     requestBuilder.setAdUnitId("example/interstitial");
-    requestBuilder.setAdRequest(RequestParcelFactory.toParcel(context, new AdRequest.Builder().build().getRequest()));
+    requestBuilder.setAdRequest(RequestParcelFactory.toParcel(context, adRequest.getRequest()));
     SignalsRequestBuilder signals = root.newSignalsRequestBuilder();
     AdRequestConfig.Builder options = new AdRequestConfig.Builder();
     options.setContext(context);

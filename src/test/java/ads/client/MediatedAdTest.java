@@ -25,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import ads.signals.internal.SignalConfig;
 import app.ads.core.AdRequest;
 import app.ads.core.AdView;
 import app.mobile.sdk.core.api.mediation.AdEventListener;
@@ -135,8 +134,7 @@ public class MediatedAdTest {
 
     /** The root component, with the adapter creator as ClientApiImpl hands it the app's. */
     static AppComponent root(Context context, ServiceLookup adapterCreator) {
-        AppComponent root = new AppComponent(new AdapterModule(), new StringModule(context, new AdSizeParcel(12451009, 15000000, true)),
-                new AdTrackerModule(), new DataModule(new SignalConfig(null, null, null, null)), new GmsModule());
+        AppComponent root = InterstitialRequestSignalsTest.root(context);
         root.getAdManager().setRequestConfiguration(adapterCreator);
         return root;
     }
@@ -211,20 +209,10 @@ public class MediatedAdTest {
     public void aBiddingAdaptersSignalsGoIntoTheRequestThatNamesIt() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         AppComponent root = root(context, BaseAdapterLoader.asInterface(new AdapterLoader2().asBinder()));
-        AdRequestBuilder2 requestBuilder = new AdRequestBuilder2();
-        requestBuilder.setAdSize(new AdSize());
-        requestBuilder.setAdUnitId("example/bidding");
-        requestBuilder.setAdRequest(RequestParcelFactory.toParcel(context, new AdRequest.Builder()
-                .addNetworkExtras(BiddingAdapter.class, new Bundle()).addNetworkExtras(NetworkAdapter.class, new Bundle())
-                .build().getRequest()));
-        AdRequestConfig.Builder options = new AdRequestConfig.Builder();
-        options.setContext(context);
-        options.setSignals(requestBuilder.build());
-        SignalsRequestBuilder signals = root.newSignalsRequestBuilder();
-        signals.setSignalOptions(options.build());
-        signals.setDeviceInfo(new SetModule.Builder().build());
-        signals.setAdOptions(new ValueHolder(null));
-        Bundle bundle = ((AdRenderingComponent) signals.build()).pendingSignalsProvider.get().get(10, TimeUnit.SECONDS);
+        AdRequest request = new AdRequest.Builder()
+                .addNetworkExtras(BiddingAdapter.class, new Bundle()).addNetworkExtras(NetworkAdapter.class, new Bundle()).build();
+        Bundle bundle = InterstitialRequestSignalsTest.request(root, context, new AdSize(), request).pendingSignalsProvider.get()
+                .get(10, TimeUnit.SECONDS);
         JSONObject rtb = new JSONObject(bundle.getString("rtb"));
         assertEquals("signals of INTERSTITIAL", rtb.getString(BiddingAdapter.class.getName()));
         assertEquals(1, rtb.length());
