@@ -13,8 +13,8 @@ import ads.signals.internal.SignalConfig;
  * target. Script is on unless a request's host (AdWebViewBuilderFactory) has web settings that say
  * otherwise; that host and the interstitial's and rewarded ad's (InterstitialAdRendererFactory,
  * FirstPartyRendererProvider) also give their views the client's options, whose signals record the
- * page's touches and go with its clicks, and the root's signal config (none: no video player). Each
- * view hears its page's messages: the handlers below are subscribed on it.
+ * page's touches and go with its clicks, and the root's signal config (its video player's
+ * factories). Each view hears its page's messages: the handlers below are subscribed on it.
  */
 public final class ActivityHost {
     public final Context context;

@@ -11,7 +11,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -27,9 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import ads.signals.internal.SignalConfig;
 import app.ads.core.AdRequest;
-import app.ads.core.AdSizeAdapter;
 import app.ads.core.AdView;
 import app.mobile.sdk.core.api.mediation.AdEventListener;
 import app.mobile.sdk.core.api.mediation.BannerAdEventListener;
@@ -171,31 +168,9 @@ public class MediatedAdTest {
 
     /** The root component, with the adapter creator as ClientApiImpl hands it the app's. */
     static AppComponent root(Context context, ServiceLookup adapterCreator) {
-        AppComponent root = new AppComponent(new AdapterModule(), new StringModule(context, new AdSizeParcel(12451009, 15000000, true)),
-                new AdTrackerModule(), new DataModule(new SignalConfig(null, null, null, null)), new GmsModule());
+        AppComponent root = InterstitialRequestSignalsTest.root(context);
         root.getAdManager().setRequestConfiguration(adapterCreator);
         return root;
-    }
-
-    /** Runs the main looper until the listener has heard that many events. */
-    static void waitForEvents(AdsExample.PrintingListener listener, int count) throws InterruptedException {
-        long end = System.nanoTime() + 10_000_000_000L;
-        while (listener.events.size() < count && System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
-
-    static AdsExample.PrintingListener loadBanner(Activity activity) throws Exception {
-        AdsExample.PrintingListener listener = new AdsExample.PrintingListener();
-        AdView adView = new AdView(activity);
-        activity.setContentView(adView);
-        adView.setAdUnitId("example/mediated");
-        adView.setAdSize(new AdSizeAdapter(320, 50));
-        adView.setAdListener(listener);
-        adView.loadAd(new AdRequest.Builder().build());
-        AdsExample.waitForAnEvent(listener);
-        return listener;
     }
 
     @Test
@@ -203,7 +178,8 @@ public class MediatedAdTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         askForAdsThroughAdapter(NetworkAdapter.class.getName());
         NetworkAdapter.last = null;
-        AdsExample.PrintingListener listener = loadBanner(activity);
+        AdsExample.PrintingListener listener = new AdsExample.PrintingListener();
+        AdsExample.loadBanner(activity, "example/mediated", listener);
         assertEquals(List.of("onAdLoaded"), listener.events);
         NetworkAdapter network = NetworkAdapter.last;
         View view = network.view;
@@ -212,11 +188,13 @@ public class MediatedAdTest {
         }
         assertTrue(view.getParent() instanceof AdView);
         network.bannerListener.onBannerAdClicked(network);
-        waitForEvents(listener, 2);
+        AdsExample.waitForEvents(listener, 2);
         assertEquals(List.of("onAdLoaded", "onAdClicked"), listener.events);
 
         askForAdsThroughAdapter("com.example.NoSuchAdapter");
-        assertEquals(List.of("onAdFailedToLoad 0"), loadBanner(activity).events);
+        AdsExample.PrintingListener missing = new AdsExample.PrintingListener();
+        AdsExample.loadBanner(activity, "example/mediated", missing);
+        assertEquals(List.of("onAdFailedToLoad 0"), missing.events);
     }
 
     /**
@@ -246,7 +224,7 @@ public class MediatedAdTest {
         AdsExample.PrintingListener listener = new AdsExample.PrintingListener();
         manager.setAdListener(new AdListenerBridge(listener));
         manager.loadAd(RequestParcelFactory.toParcel(activity, new AdRequest.Builder().build().getRequest()));
-        waitForEvents(listener, 1);
+        AdsExample.waitForEvents(listener, 1);
         assertEquals(List.of("onAdLoaded"), listener.events);
         assertEquals(1, adJson.size());
         assertTrue(adJson.get(0), new JSONObject(adJson.get(0)).getString("content").contains("/creative.png"));
@@ -256,7 +234,7 @@ public class MediatedAdTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(network.shown);
         network.interstitialListener.onInterstitialClicked(network);
-        waitForEvents(listener, 2);
+        AdsExample.waitForEvents(listener, 2);
         assertEquals(List.of("onAdLoaded", "onAdClicked"), listener.events);
     }
 
@@ -283,20 +261,10 @@ public class MediatedAdTest {
     public void aBiddingAdaptersSignalsGoIntoTheRequestThatNamesIt() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         AppComponent root = root(context, BaseAdapterLoader.asInterface(new AdapterLoader2().asBinder()));
-        AdRequestBuilder2 requestBuilder = new AdRequestBuilder2();
-        requestBuilder.setAdSize(new AdSize());
-        requestBuilder.setAdUnitId("example/bidding");
-        requestBuilder.setAdRequest(RequestParcelFactory.toParcel(context, new AdRequest.Builder()
-                .addNetworkExtras(BiddingAdapter.class, new Bundle()).addNetworkExtras(NetworkAdapter.class, new Bundle())
-                .build().getRequest()));
-        AdRequestConfig.Builder options = new AdRequestConfig.Builder();
-        options.setContext(context);
-        options.setSignals(requestBuilder.build());
-        SignalsRequestBuilder signals = root.newSignalsRequestBuilder();
-        signals.setSignalOptions(options.build());
-        signals.setDeviceInfo(new SetModule.Builder().build());
-        signals.setAdOptions(new ValueHolder(null));
-        Bundle bundle = ((AdRenderingComponent) signals.build()).pendingSignalsProvider.get().get(10, TimeUnit.SECONDS);
+        AdRequest request = new AdRequest.Builder()
+                .addNetworkExtras(BiddingAdapter.class, new Bundle()).addNetworkExtras(NetworkAdapter.class, new Bundle()).build();
+        Bundle bundle = InterstitialRequestSignalsTest.request(root, context, new AdSize(), request).pendingSignalsProvider.get()
+                .get(10, TimeUnit.SECONDS);
         JSONObject rtb = new JSONObject(bundle.getString("rtb"));
         assertEquals("signals of INTERSTITIAL", rtb.getString(BiddingAdapter.class.getName()));
         assertEquals(1, rtb.length());
@@ -312,7 +280,7 @@ public class MediatedAdTest {
         AdsExample.PrintingListener listener = new AdsExample.PrintingListener();
         manager.setAdListener(new AdListenerBridge(listener));
         manager.loadAd(RequestParcelFactory.toParcel(activity, new AdRequest.Builder().build().getRequest()));
-        waitForEvents(listener, 1);
+        AdsExample.waitForEvents(listener, 1);
         assertEquals("bid for example/bidding", BiddingAdapter.bidResponse);
         assertEquals(List.of("onAdLoaded"), listener.events);
         BiddingAdapter.shown = false;
@@ -324,7 +292,7 @@ public class MediatedAdTest {
         AdsExample.PrintingListener lostListener = new AdsExample.PrintingListener();
         lost.setAdListener(new AdListenerBridge(lostListener));
         lost.loadAd(RequestParcelFactory.toParcel(activity, new AdRequest.Builder().build().getRequest()));
-        waitForEvents(lostListener, 1);
+        AdsExample.waitForEvents(lostListener, 1);
         assertEquals(List.of("onAdFailedToLoad 0"), lostListener.events);
     }
 }
