@@ -7,10 +7,11 @@ import java.util.concurrent.Executor;
 
 /**
  * Reports an ad's events (ProviderFactory6 builds one): its session manager, config store,
- * executor, tracking settings and clock. It is among the overlay's lifecycle listeners
- * (ReporterOverlayListenersFactory) and has no report of its own for the overlay's events.
+ * executor, tracking settings and clock. It is among the ad's impression, click, overlay lifecycle
+ * and app event listeners (ComponentImpl's Reporter*ListenersFactory) and has no report of its own
+ * for these events.
  */
-public final class AdEventReporter implements OverlayLifecycleListener {
+public final class AdEventReporter implements OverlayLifecycleListener, ImpressionListener, AdClickListener, AppEventSink {
     public final SessionManager sessionManager;
     public final ConfigStore configStore;
     public final Executor executor;
@@ -40,5 +41,17 @@ public final class AdEventReporter implements OverlayLifecycleListener {
 
     @Override
     public final void onDestroyed() {
+    }
+
+    @Override
+    public final void onAdImpression() {
+    }
+
+    @Override
+    public final void onAdClicked() {
+    }
+
+    @Override
+    public final void onAppEvent(String name, String data) {
     }
 }
