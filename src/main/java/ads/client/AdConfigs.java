@@ -23,7 +23,7 @@ public abstract class AdConfigs {
 
     /** The bindings of one banner of this request, rendered in the module's view. */
     public ScopedBindings createBindings(AdContext context, ConfigModule module) {
-        return new BannerBindings(context, module, new HashSet<>(), new HashSet<>(), new AdClickBroadcaster(new HashSet<>()), null);
+        return new BannerBindings(context, module, new HashSet<>(), new HashSet<>(), new HashSet<>(), new AdClickBroadcaster(new HashSet<>()), null);
     }
 
     /** The request's failure listeners; none unless the request component has a set module. */

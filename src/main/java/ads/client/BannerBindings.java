@@ -9,7 +9,7 @@ import app.nativead.callback.AdEventListener;
 
 /**
  * The bindings of one banner of a request (AdConfigs.createBindings): the banner's view, the store
- * that tracks the views of its impression, the banner itself as the ad manager shows it, and the
+ * that tracks the views of its impression and tells their layout to the view listeners, the banner itself as the ad manager shows it, and the
  * timer that a web view is registered with to be tracked as well. The banner is an
  * AdapterBannerAd: its view is the config module's. The page's app events ("/appEvent") go to the
  * request's app event listeners.
@@ -25,11 +25,11 @@ public final class BannerBindings extends ScopedBindings implements Timer {
     public final AdListenerAdapter adListener;
 
     public BannerBindings(AdContext context, ConfigModule module, Set<ValueExecutor<AdLoadListener>> loadListeners,
-            Set<ValueExecutor<AdEventListener>> appEventListeners, AdClickBroadcaster clicks,
+            Set<ValueExecutor<ResultListener2>> viewListeners, Set<ValueExecutor<AdEventListener>> appEventListeners, AdClickBroadcaster clicks,
             @Nullable SafeBrowsingReporter safeBrowsingReporter) {
         this.module = module;
         this.safeBrowsingReporter = safeBrowsingReporter;
-        this.primaryStore = new ViewImpressionTracker(module.getView().getContext(), new HashSet<>(), context.getAdapterOptions());
+        this.primaryStore = new ViewImpressionTracker(module.getView().getContext(), viewListeners, context.getAdapterOptions());
         this.sessionHandle = new AdapterBannerAd(context, module);
         // The banner's load is told to the request's load listeners.
         this.eventEmitter = module.createBroadcaster(loadListeners);

@@ -35,7 +35,8 @@ import standin.AdServer;
  * the page's click, httpTrack and appEvent messages (sent on its JS interface, as Robolectric runs
  * no script) reach their handlers: the pings reach the server, the click's with the signals of the
  * client's options (which record the view's touches), and the app event the caller's app event
- * listener. A click without its url is dropped.
+ * listener. A click without its url is dropped. The loaded banner's impression pings its response's
+ * impression url.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AdsExample.FinishingWebView.class)
@@ -110,6 +111,7 @@ public class BannerAdManagerTest {
   public void thePagesClickTrackingAndAppEventReachTheirHandlers() throws Exception {
     List<String> appEvents = new ArrayList<>();
     AdWebViewImpl webView = pageOf(loadBanner(new AdsExample.PrintingListener(), (name, data) -> appEvents.add(name + "=" + data)));
+    waitForTheImpressionPing();
     AdsExample.server.pings.clear();
     assertTrue(webView.getSettings().getJavaScriptEnabled());
 
@@ -131,5 +133,21 @@ public class BannerAdManagerTest {
     assertTrue(pings.toString(), pings.contains("type=track"));
     pings.remove("type=track");
     assertTrue(pings.get(0), pings.get(0).startsWith("type=click&" + RequestOptions.CLICK_SIGNALS_PARAM + "="));
+  }
+
+  /** Waits until the server has the impression ping of a banner's response, as the banner pings once loaded. */
+  private static boolean waitForTheImpressionPing() throws InterruptedException {
+    long end = System.nanoTime() + 10_000_000_000L;
+    while (AdsExample.server.pings.stream().noneMatch(query -> query.endsWith("type=impression")) && System.nanoTime() < end) {
+      Thread.sleep(10);
+    }
+    return AdsExample.server.pings.stream().anyMatch(query -> query.endsWith("type=impression"));
+  }
+
+  @Test
+  public void theLoadedBannersImpressionReachesItsResponsesImpressionUrl() throws Exception {
+    AdsExample.server.pings.clear();
+    loadBanner(new AdsExample.PrintingListener(), null);
+    assertTrue(AdsExample.server.pings.toString(), waitForTheImpressionPing());
   }
 }

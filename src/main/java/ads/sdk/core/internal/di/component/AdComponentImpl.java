@@ -888,7 +888,12 @@ public final class AdComponentImpl extends AdConfigs {
                 () -> module.webView, context::getAdapterOptions, AppComponent.getAdSizeInfoProvider(appComponent)));
         Set<ValueExecutor<AdLoadListener>> loadListeners = new HashSet<>(loadListenersProvider.get());
         loadListeners.add((ValueExecutor<AdLoadListener>) new AdLoadListenerBindingFactory(module, tracker).get());
-        return new BannerBindings(context, module, loadListeners, setModule.getNativeAdListeners(),
+        // The banner's impression: once loaded, or once its view is on screen for a view-based one
+        // (LoadOnceListener), its response's impression urls are pinged (Scheduler).
+        Scheduler impressionPings = new Scheduler(context.getNetworkConfig(), context.getAdapterOptions(), adLoadTrackerProvider.get());
+        LoadOnceListener impression = new LoadOnceListener(context.getAdapterOptions(), impressionPings::onAdImpression);
+        loadListeners.addAll(SingletonSetFactory.provideSet(module, impression));
+        return new BannerBindings(context, module, loadListeners, (Set) new SingletonSetFactory2(module, () -> impression).get(), setModule.getNativeAdListeners(),
                 clickListenerDispatcherProvider.get(),
                 (SafeBrowsingReporter) AdLoaderProvider2.create(new SafeBrowsingModule(), contextProvider, AppComponent.getAdSizeInfoProvider(appComponent),
                 context::getAdapterOptions, AppComponent.getSignalSourceProvider(appComponent)).get());
