@@ -127,19 +127,21 @@ public final class ComponentImpl extends AbstractConfigHolder {
         // bare factory would give a new reporter on each get().
         this.adEventReporterProvider = DoubleCheck2.provider(ProviderFactory6.create(this.sessionManagerProvider, this.configStoreProvider, AppComponent.getExecutorProvider(this.renderingComponent.appComponent), this.trackingConfigProvider, AppComponent.getStoreProvider(this.renderingComponent.appComponent)));
         this.reporterImpressionListenersProvider = DoubleCheck2.provider(ReporterImpressionListenersFactory.create(this.adEventReporterProvider, (Provider2) ExecutorFactory.create(), this.adJsonProvider));
+        this.adTargetingProvider = StorageProviderFactory.create(adContext);
+        this.schedulerProvider = DoubleCheck2.provider(ProviderTripleFactory.create(this.adTargetingProvider, this.adRequestInfoProvider, this.renderingComponent.eventPingerProvider));
         // The two builder arguments track the calls that follow. The first is the number of
         // addProvider calls (single listeners), the second the number of addCollectionProvider
-        // calls (whole sets). Here that is 0 and 3. Keep both in step when adding or removing a
+        // calls (whole sets). Here that is 1 and 3, the single one the scheduler, whose impression
+        // pings the response's impression urls. Keep both in step when adding or removing a
         // contribution. Every builder below follows the same rule.
-        ProviderSetBuilder impressionSetBuilder = ProviderSetBuilder.builder(0, 3);
+        ProviderSetBuilder impressionSetBuilder = ProviderSetBuilder.builder(1, 3);
         impressionSetBuilder.addCollectionProvider(this.renderingComponent.trackingImpressionListenersProvider);
         impressionSetBuilder.addCollectionProvider(AdRenderingComponent.getVisibilityListenersProvider(this.renderingComponent));
         impressionSetBuilder.addCollectionProvider(this.reporterImpressionListenersProvider);
+        impressionSetBuilder.addProvider(DispatcherProvider.create(this.schedulerProvider, (Provider2) ExecutorFactory.create()));
         this.impressionListenersProvider = impressionSetBuilder.build();
         this.impressionEmitterProvider = DoubleCheck2.provider(DependencySetFactory.create(this.impressionListenersProvider));
         this.lifecycleCallbacksProvider = DoubleCheck2.provider(SignalCollectorFactory.create((Provider2) this.impressionListenersProvider));
-        this.adTargetingProvider = StorageProviderFactory.create(adContext);
-        this.schedulerProvider = DoubleCheck2.provider(ProviderTripleFactory.create(this.adTargetingProvider, this.adRequestInfoProvider, this.renderingComponent.eventPingerProvider));
         this.schedulerLifecycleListenerProvider = DispatcherProvider.create(this.schedulerProvider, (Provider2) ExecutorFactory.create());
         this.schedulerClickListenerProvider = DispatcherProvider.create(this.schedulerProvider, (Provider2) ExecutorFactory.create());
         this.reporterClickListenersProvider = DoubleCheck2.provider(ReporterClickListenersFactory.create(this.adEventReporterProvider, (Provider2) ExecutorFactory.create(), this.adJsonProvider));
@@ -159,9 +161,10 @@ public final class ComponentImpl extends AbstractConfigHolder {
         this.adViewProvider = DelegatingFactory.create(webViewHolder);
         this.viewStateMonitorProvider = DoubleCheck2.provider(ViewStateMonitorFactory.create(this.adViewBinderProvider, AdRenderingComponent.getAdContextProvider(this.renderingComponent), AppComponent.getAdSizeInfoProvider(this.renderingComponent.appComponent), this.adViewProvider, ConstantIntSupplier.getInstance()));
         this.viewStateLifecycleListenerProvider = ViewStateLifecycleListenerFactory.create(webViewHolder, this.viewStateMonitorProvider, (Provider2) ExecutorFactory.create());
-        // 4 singles and 3 sets. Listeners tied to webViewHolder join the ones from
-        // renderingComponent and the scheduler.
-        ProviderSetBuilder lifecycleSetBuilder = ProviderSetBuilder.builder(4, 3);
+        // 4 singles and 4 sets. Listeners tied to webViewHolder join the ones from
+        // renderingComponent and the scheduler; an ad whose impression counts on opening makes it
+        // then (AdOpenedListener over the impression emitter, as AppComponentImpl's open set has).
+        ProviderSetBuilder lifecycleSetBuilder = ProviderSetBuilder.builder(4, 4);
         lifecycleSetBuilder.addProvider(AdRenderingComponent.getTrackerOpenListenerProvider(this.renderingComponent));
         lifecycleSetBuilder.addCollectionProvider(AdRenderingComponent.getModuleOpenListenersProvider(this.renderingComponent));
         lifecycleSetBuilder.addCollectionProvider(AdRenderingComponent.getTrackingOpenListenersProvider(this.renderingComponent));
@@ -169,6 +172,7 @@ public final class ComponentImpl extends AbstractConfigHolder {
         lifecycleSetBuilder.addProvider(this.schedulerLifecycleListenerProvider);
         lifecycleSetBuilder.addCollectionProvider(this.viewLifecycleListenersProvider);
         lifecycleSetBuilder.addProvider(this.viewStateLifecycleListenerProvider);
+        lifecycleSetBuilder.addCollectionProvider(SetProviderFactory2.create(webViewHolder, ClientFactory4.create(this.impressionEmitterProvider, this.adRequestInfoProvider)));
         this.lifecycleListenersProvider = lifecycleSetBuilder.build();
         this.lifecycleEmitterProvider = DoubleCheck2.provider(AdEventNotifierFactory.create((Provider2) this.lifecycleListenersProvider));
         this.schedulerLoadListenerProvider = DispatcherProvider.create(this.schedulerProvider, (Provider2) ExecutorFactory.create());

@@ -117,6 +117,15 @@ public class AdsExample {
     }
   }
 
+  /** Waits until the server has an ad's impression ping (the ad's response names it as its impression url). */
+  static boolean waitForTheImpressionPing() throws InterruptedException {
+    long end = System.nanoTime() + 10_000_000_000L;
+    while (server.pings.stream().noneMatch(query -> query.endsWith("type=impression")) && System.nanoTime() < end) {
+      Thread.sleep(10);
+    }
+    return server.pings.stream().anyMatch(query -> query.endsWith("type=impression"));
+  }
+
   static AdView loadBanner(Activity activity, String adUnitId, PrintingListener listener) throws Exception {
     System.out.println("banner " + adUnitId + ", 320x50:");
     AdView adView = new AdView(activity);

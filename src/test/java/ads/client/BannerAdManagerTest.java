@@ -111,7 +111,7 @@ public class BannerAdManagerTest {
   public void thePagesClickTrackingAndAppEventReachTheirHandlers() throws Exception {
     List<String> appEvents = new ArrayList<>();
     AdWebViewImpl webView = pageOf(loadBanner(new AdsExample.PrintingListener(), (name, data) -> appEvents.add(name + "=" + data)));
-    waitForTheImpressionPing();
+    AdsExample.waitForTheImpressionPing();
     AdsExample.server.pings.clear();
     assertTrue(webView.getSettings().getJavaScriptEnabled());
 
@@ -135,19 +135,10 @@ public class BannerAdManagerTest {
     assertTrue(pings.get(0), pings.get(0).startsWith("type=click&" + RequestOptions.CLICK_SIGNALS_PARAM + "="));
   }
 
-  /** Waits until the server has the impression ping of a banner's response, as the banner pings once loaded. */
-  private static boolean waitForTheImpressionPing() throws InterruptedException {
-    long end = System.nanoTime() + 10_000_000_000L;
-    while (AdsExample.server.pings.stream().noneMatch(query -> query.endsWith("type=impression")) && System.nanoTime() < end) {
-      Thread.sleep(10);
-    }
-    return AdsExample.server.pings.stream().anyMatch(query -> query.endsWith("type=impression"));
-  }
-
   @Test
   public void theLoadedBannersImpressionReachesItsResponsesImpressionUrl() throws Exception {
     AdsExample.server.pings.clear();
     loadBanner(new AdsExample.PrintingListener(), null);
-    assertTrue(AdsExample.server.pings.toString(), waitForTheImpressionPing());
+    assertTrue(AdsExample.server.pings.toString(), AdsExample.waitForTheImpressionPing());
   }
 }

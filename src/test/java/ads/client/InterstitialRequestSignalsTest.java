@@ -29,7 +29,7 @@ import standin.AdServer;
 /**
  * The interstitial's request component over the root (as InterstitialAdManager.loadAd builds it)
  * collects the request's signals: every producer of its signal set writes the bundle. Its ad's
- * overlay opens and closes to the manager's AdListener.
+ * overlay opens, with the ad's impression, and closes to the manager's AdListener.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AdsExample.FinishingWebView.class)
@@ -87,7 +87,8 @@ public class InterstitialRequestSignalsTest {
 
   /**
    * InterstitialAdManager over the root renders the ad server's interstitial and holds a loaded ad;
-   * its show opens the overlay, and the overlay's open and close reach its AdListener.
+   * its show opens the overlay, whose opening is the ad's impression (its response's impression url is
+   * pinged), and the overlay's open and close reach its AdListener.
    */
   @Test
   public void theRootsInterstitialManagerLoadsAnAdWhoseOverlayOpensAndClosesToItsListener() throws Exception {
@@ -109,6 +110,7 @@ public class InterstitialRequestSignalsTest {
       shadowOf(Looper.getMainLooper()).idle();
       ActivityController<OverlayActivity> overlay =
           Robolectric.buildActivity(OverlayActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
+      assertTrue(AdsExample.server.pings.toString(), AdsExample.waitForTheImpressionPing());
       overlay.get().finish();
       overlay.pause().stop().destroy();
       AdsExample.waitForEvents(listener, 3);
