@@ -29,7 +29,8 @@ import standin.AdServer;
 
 /**
  * The interstitial that the client's AdManager loads (InterstitialAdManager over the root), shown in
- * its overlay: its page's "/result" answers reach the SDK's callers, its click is pinged with the
+ * its overlay, whose opening is the ad's impression (its response's impression url is pinged): its
+ * page's "/result" answers reach the SDK's callers, its click is pinged with the
  * signals of the client's options, and its close message closes the overlay.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +56,7 @@ public class InterstitialPageCloseTest {
       ViewGroup screen = (ViewGroup) ((ViewGroup) overlay.findViewById(android.R.id.content)).getChildAt(0);
       AdWebView3 page = (AdWebView3) screen.getChildAt(0);
       JsInterfaceBridge bridge = (JsInterfaceBridge) shadowOf(page.getWebView()).getJavascriptInterface("GoogleJsInterface");
+      assertTrue(AdsExample.server.pings.toString(), AdsExample.waitForTheImpressionPing());
 
       List<String> answers = new ArrayList<>();
       GmsgHandlers.controlHandler.register("i1", new JsonResponseListener() {
