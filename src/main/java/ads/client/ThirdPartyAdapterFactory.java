@@ -7,8 +7,9 @@ import java.util.concurrent.Executor;
 /**
  * The rewarded format's AdLoader for third-party mediation adapters: the adapter loads its ad
  * (initialized first when it is not yet), and once loaded the rewarded graph builds the ad's own
- * component, whose ReportService is the ad. The adapter's events go to the component on the executor, and showing
- * the ad shows the adapter's video (RewardedVideoPresenter).
+ * component, whose ReportService is the ad. The ad's lifecycle goes to the adapter on the executor, the adapter's
+ * events (opened, reward, closed, ...) go to the component's listener sets through AdEventListener, as AdapterLoader3
+ * joins them, and showing the ad shows the adapter's video (RewardedVideoPresenter).
  */
 public final class ThirdPartyAdapterFactory implements AdLoader<LoadedRewardedAd, MediationAdapter, AdListenerProxy2> {
     public final Context context;
@@ -28,6 +29,8 @@ public final class ThirdPartyAdapterFactory implements AdLoader<LoadedRewardedAd
                 new AdContext(request, response, result.adapterName),
                 new AdWebViewHolder(new RewardedVideoPresenter(result)));
         adComponent.signalCollector().addListener(new AdapterEventListener(result.adapter), executor);
+        result.listener.setListener(new AdEventListener(null, adComponent.lifecycleListenerSet(),
+                adComponent.adClickBroadcaster(), adComponent.adEventNotifier(), adComponent.listeners()));
         return ((AdRequestComponent) adComponent).reportService();
     }
 

@@ -33,6 +33,7 @@ import app.mobile.sdk.core.api.mediation.BannerAdEventListener;
 import com.google.android.gms.ads.mediation.MediationBannerAdapter;
 import com.google.android.gms.ads.mediation.MediationInterstitialAdapter;
 import com.google.android.gms.ads.reward.mediation.MediationRewardedVideoAdAdapter;
+import ads.rewarded.MediationReward;
 import ads.rewarded.RewardedMediation;
 import ipc.objectwrapper.ObjectWrapper2;
 import standin.AdServer;
@@ -238,7 +239,7 @@ public class MediatedAdTest {
         assertEquals(List.of("onAdLoaded", "onAdClicked"), listener.events);
     }
 
-    /** A rewarded ad (as createRewardedAd answers it) whose answer names a rewarded video adapter loads through it, once it is initialized. */
+    /** A rewarded ad (as createRewardedAd answers it) whose answer names a rewarded video adapter loads through it, once it is initialized; the adapter's open, reward and close reach the ad's listener. */
     @Test
     public void aRewardedAdNamingAnAdapterLoadsThroughIt() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -253,7 +254,19 @@ public class MediatedAdTest {
         assertTrue(ad.isLoaded());
         ad.showAd(ObjectWrapper2.wrap(activity));
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(RewardedAdapter.last.shown);
+        RewardedAdapter network = RewardedAdapter.last;
+        assertTrue(network.shown);
+        // Each event goes on through the background executor, so the test waits for each before the next.
+        network.listener.onAdOpened(network);
+        RewardedRootTest.waitFor(events.heard, 2);
+        network.listener.onRewarded(network, new MediationReward() {
+            @Override public String getType() { return "coins"; }
+            @Override public int getAmount() { return 10; }
+        });
+        RewardedRootTest.waitFor(events.heard, 3);
+        network.listener.onAdClosed(network);
+        RewardedRootTest.waitFor(events.heard, 4);
+        assertEquals(List.of("onAdLoaded", "onAdOpened", "10 coins", "onAdClosed"), events.heard);
     }
 
     /** An interstitial request whose network extras name a bidding adapter carries that adapter's signals for its format. */
