@@ -1,5 +1,7 @@
 package ads.client;
 
+import android.content.Context;
+
 import ads.signals.internal.OverlayLifecycleListener;
 import app.signature.time.Clock;
 
@@ -7,11 +9,11 @@ import java.util.concurrent.Executor;
 
 /**
  * Reports an ad's events (ProviderFactory6 builds one): its session manager, config store,
- * executor, tracking settings and clock. It is among the ad's impression, click, overlay lifecycle
- * and app event listeners (ComponentImpl's Reporter*ListenersFactory) and has no report of its own
- * for these events.
+ * executor, tracking settings and clock. It is among the ad's impression (and so lifecycle), click,
+ * overlay lifecycle and app event listeners (ComponentImpl's Reporter*ListenersFactory) and has no
+ * report of its own for these events.
  */
-public final class AdEventReporter implements OverlayLifecycleListener, ImpressionListener, AdClickListener, AppEventSink {
+public final class AdEventReporter implements OverlayLifecycleListener, ImpressionListener, AdClickListener, AppEventSink, LifecycleCallbacks {
     public final SessionManager sessionManager;
     public final ConfigStore configStore;
     public final Executor executor;
@@ -53,5 +55,17 @@ public final class AdEventReporter implements OverlayLifecycleListener, Impressi
 
     @Override
     public final void onAppEvent(String name, String data) {
+    }
+
+    @Override
+    public final void onCreate(Context context) {
+    }
+
+    @Override
+    public final void onResume(Context context) {
+    }
+
+    @Override
+    public final void onPause(Context context) {
     }
 }

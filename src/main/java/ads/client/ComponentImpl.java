@@ -38,7 +38,7 @@ public final class ComponentImpl extends AbstractConfigHolder {
     public Provider2<Set<ValueExecutor<ImpressionListener>>> reporterImpressionListenersProvider;
     public Provider2<Set<ValueExecutor<ImpressionListener>>> impressionListenersProvider;
     public Provider2<DependencySet> impressionEmitterProvider;
-    /** The same listeners as the impression emitter's, as the lifecycle callbacks the ad's loaders add its adapter to. */
+    /** The impression emitter's listeners but the scheduler, as the lifecycle callbacks the ad's loaders add its adapter to. */
     public Provider2<SignalCollector> lifecycleCallbacksProvider;
     public Provider2<RenderRequest> adTargetingProvider;
     public Provider2<Scheduler> schedulerProvider;
@@ -131,17 +131,23 @@ public final class ComponentImpl extends AbstractConfigHolder {
         this.schedulerProvider = DoubleCheck2.provider(ProviderTripleFactory.create(this.adTargetingProvider, this.adRequestInfoProvider, this.renderingComponent.eventPingerProvider));
         // The two builder arguments track the calls that follow. The first is the number of
         // addProvider calls (single listeners), the second the number of addCollectionProvider
-        // calls (whole sets). Here that is 1 and 3, the single one the scheduler, whose impression
-        // pings the response's impression urls. Keep both in step when adding or removing a
+        // calls (whole sets). Here that is 0 and 3. Keep both in step when adding or removing a
         // contribution. Every builder below follows the same rule.
-        ProviderSetBuilder impressionSetBuilder = ProviderSetBuilder.builder(1, 3);
+        ProviderSetBuilder impressionSetBuilder = ProviderSetBuilder.builder(0, 3);
         impressionSetBuilder.addCollectionProvider(this.renderingComponent.trackingImpressionListenersProvider);
         impressionSetBuilder.addCollectionProvider(AdRenderingComponent.getVisibilityListenersProvider(this.renderingComponent));
         impressionSetBuilder.addCollectionProvider(this.reporterImpressionListenersProvider);
-        impressionSetBuilder.addProvider(DispatcherProvider.create(this.schedulerProvider, (Provider2) ExecutorFactory.create()));
-        this.impressionListenersProvider = impressionSetBuilder.build();
+        // These sets' listeners are also the ad's lifecycle callbacks (the renderer's, which the
+        // loaders add the adapter to), as the first commit hands the renderer the emitter over
+        // them; the scheduler, whose impression pings the response's impression urls, hears only
+        // the impression.
+        Provider2 lifecycleCallbacks = impressionSetBuilder.build();
+        this.lifecycleCallbacksProvider = DoubleCheck2.provider(SignalCollectorFactory.create(lifecycleCallbacks));
+        ProviderSetBuilder schedulerSetBuilder = ProviderSetBuilder.builder(1, 1);
+        schedulerSetBuilder.addCollectionProvider(lifecycleCallbacks);
+        schedulerSetBuilder.addProvider(DispatcherProvider.create(this.schedulerProvider, (Provider2) ExecutorFactory.create()));
+        this.impressionListenersProvider = schedulerSetBuilder.build();
         this.impressionEmitterProvider = DoubleCheck2.provider(DependencySetFactory.create(this.impressionListenersProvider));
-        this.lifecycleCallbacksProvider = DoubleCheck2.provider(SignalCollectorFactory.create((Provider2) this.impressionListenersProvider));
         this.schedulerLifecycleListenerProvider = DispatcherProvider.create(this.schedulerProvider, (Provider2) ExecutorFactory.create());
         this.schedulerClickListenerProvider = DispatcherProvider.create(this.schedulerProvider, (Provider2) ExecutorFactory.create());
         this.reporterClickListenersProvider = DoubleCheck2.provider(ReporterClickListenersFactory.create(this.adEventReporterProvider, (Provider2) ExecutorFactory.create(), this.adJsonProvider));

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import app.ads.core.AdRequest;
 import app.ads.core.AdView;
@@ -201,7 +202,8 @@ public class MediatedAdTest {
     /**
      * The interstitial's manager over the root (as ClientApiImpl builds it, with the app's adapter
      * creator) loads through the adapter that the answer names; the adapter is asked for an
-     * interstitial with the ad's JSON (loadAppOpenAd) and it shows the ad, and its click reaches the listener.
+     * interstitial with the ad's JSON (loadAppOpenAd) and it shows the ad, and its click reaches the listener;
+     * its pause, resume and destroy reach the ad's lifecycle callbacks.
      */
     @Test
     public void anInterstitialNamingAnAdapterLoadsThroughItWithTheAdsJson() throws Exception {
@@ -237,6 +239,14 @@ public class MediatedAdTest {
         network.interstitialListener.onInterstitialClicked(network);
         AdsExample.waitForEvents(listener, 2);
         assertEquals(List.of("onAdLoaded", "onAdClicked"), listener.events);
+
+        // The ad's pause, resume and destroy go to its lifecycle callbacks, each of which takes them.
+        ShadowLog.clear();
+        manager.pause();
+        manager.resume();
+        manager.destroy();
+        assertEquals(List.of(), ShadowLog.getLogsForTag("Ads").stream().filter(log -> log.msg.equals("Event emitter exception."))
+                .map(log -> log.throwable.toString()).toList());
     }
 
     /** A rewarded ad (as createRewardedAd answers it) whose answer names a rewarded video adapter loads through it, once it is initialized; the adapter's open, reward and close reach the ad's listener. */
