@@ -10,8 +10,8 @@ import javax.annotation.concurrent.GuardedBy;
 /**
  * A full-screen ad's rewarded video events, as its AdEventNotifier hands them on, for the
  * IRewardedVideoAd listener that the app's side set: the reward, the ad opened, closed and left,
- * and the video's start (onAdClicked2) and completion (onAdExposed), as StatusCallbackAdapter
- * reports them, and a load's failure. Events before a listener is set are dropped; a remote
+ * and the video's start (onAdExposed) and completion (onAdClicked2), as a mediation adapter's
+ * video events reach them (AdEventListener, StatusCallbackAdapter), and a load's failure. Events before a listener is set are dropped; a remote
  * failure is only logged.
  */
 public final class PaidEventHolder implements AdEventListener6, ErrorCallback2, AdLoadListener, ImpressionListener {
@@ -82,7 +82,7 @@ public final class PaidEventHolder implements AdEventListener6, ErrorCallback2, 
 
     @Override
     public final void onAdExposed() {
-        send(RewardedAdListener::onVideoCompleted);
+        send(RewardedAdListener::onVideoStarted);
     }
 
     @Override
@@ -102,6 +102,6 @@ public final class PaidEventHolder implements AdEventListener6, ErrorCallback2, 
 
     @Override
     public final void onAdClicked2() {
-        send(RewardedAdListener::onVideoStarted);
+        send(RewardedAdListener::onVideoCompleted);
     }
 }

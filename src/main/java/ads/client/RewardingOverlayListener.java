@@ -38,7 +38,7 @@ public final class RewardingOverlayListener implements OverlayLifecycleListener 
     @Override
     public final void onDestroyed() {
         StatusCallbackAdapter adEvents = new StatusCallbackAdapter(eventNotifier, response);
-        adEvents.onAdClosed();
+        adEvents.onAdClicked();
         adEvents.onAdFailed(null);
         overlayListener.onDestroyed();
     }

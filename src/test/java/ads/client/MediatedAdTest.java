@@ -249,7 +249,7 @@ public class MediatedAdTest {
                 .map(log -> log.throwable.toString()).toList());
     }
 
-    /** A rewarded ad (as createRewardedAd answers it) whose answer names a rewarded video adapter loads through it, once it is initialized; the adapter's open, reward and close reach the ad's listener. */
+    /** A rewarded ad (as createRewardedAd answers it) whose answer names a rewarded video adapter loads through it, once it is initialized; the adapter's open, video completion, reward and close reach the ad's listener. */
     @Test
     public void aRewardedAdNamingAnAdapterLoadsThroughIt() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -269,14 +269,16 @@ public class MediatedAdTest {
         // Each event goes on through the background executor, so the test waits for each before the next.
         network.listener.onAdOpened(network);
         RewardedRootTest.waitFor(events.heard, 2);
+        network.listener.onVideoCompleted(network);
+        RewardedRootTest.waitFor(events.heard, 3);
         network.listener.onRewarded(network, new MediationReward() {
             @Override public String getType() { return "coins"; }
             @Override public int getAmount() { return 10; }
         });
-        RewardedRootTest.waitFor(events.heard, 3);
-        network.listener.onAdClosed(network);
         RewardedRootTest.waitFor(events.heard, 4);
-        assertEquals(List.of("onAdLoaded", "onAdOpened", "10 coins", "onAdClosed"), events.heard);
+        network.listener.onAdClosed(network);
+        RewardedRootTest.waitFor(events.heard, 5);
+        assertEquals(List.of("onAdLoaded", "onAdOpened", "onVideoCompleted", "10 coins", "onAdClosed"), events.heard);
     }
 
     /** An interstitial request whose network extras name a bidding adapter carries that adapter's signals for its format. */
