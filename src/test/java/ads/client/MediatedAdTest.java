@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import app.ads.core.AdRequest;
 import app.ads.core.AdView;
@@ -33,6 +34,7 @@ import app.mobile.sdk.core.api.mediation.BannerAdEventListener;
 import com.google.android.gms.ads.mediation.MediationBannerAdapter;
 import com.google.android.gms.ads.mediation.MediationInterstitialAdapter;
 import com.google.android.gms.ads.reward.mediation.MediationRewardedVideoAdAdapter;
+import ads.rewarded.MediationReward;
 import ads.rewarded.RewardedMediation;
 import ipc.objectwrapper.ObjectWrapper2;
 import standin.AdServer;
@@ -200,7 +202,8 @@ public class MediatedAdTest {
     /**
      * The interstitial's manager over the root (as ClientApiImpl builds it, with the app's adapter
      * creator) loads through the adapter that the answer names; the adapter is asked for an
-     * interstitial with the ad's JSON (loadAppOpenAd) and it shows the ad, and its click reaches the listener.
+     * interstitial with the ad's JSON (loadAppOpenAd) and it shows the ad, and its click reaches the listener;
+     * its pause, resume and destroy reach the ad's lifecycle callbacks.
      */
     @Test
     public void anInterstitialNamingAnAdapterLoadsThroughItWithTheAdsJson() throws Exception {
@@ -236,9 +239,17 @@ public class MediatedAdTest {
         network.interstitialListener.onInterstitialClicked(network);
         AdsExample.waitForEvents(listener, 2);
         assertEquals(List.of("onAdLoaded", "onAdClicked"), listener.events);
+
+        // The ad's pause, resume and destroy go to its lifecycle callbacks, each of which takes them.
+        ShadowLog.clear();
+        manager.pause();
+        manager.resume();
+        manager.destroy();
+        assertEquals(List.of(), ShadowLog.getLogsForTag("Ads").stream().filter(log -> log.msg.equals("Event emitter exception."))
+                .map(log -> log.throwable.toString()).toList());
     }
 
-    /** A rewarded ad (as createRewardedAd answers it) whose answer names a rewarded video adapter loads through it, once it is initialized. */
+    /** A rewarded ad (as createRewardedAd answers it) whose answer names a rewarded video adapter loads through it, once it is initialized; the adapter's open, video completion, reward and close reach the ad's listener. */
     @Test
     public void aRewardedAdNamingAnAdapterLoadsThroughIt() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -253,7 +264,21 @@ public class MediatedAdTest {
         assertTrue(ad.isLoaded());
         ad.showAd(ObjectWrapper2.wrap(activity));
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(RewardedAdapter.last.shown);
+        RewardedAdapter network = RewardedAdapter.last;
+        assertTrue(network.shown);
+        // Each event goes on through the background executor, so the test waits for each before the next.
+        network.listener.onAdOpened(network);
+        RewardedRootTest.waitFor(events.heard, 2);
+        network.listener.onVideoCompleted(network);
+        RewardedRootTest.waitFor(events.heard, 3);
+        network.listener.onRewarded(network, new MediationReward() {
+            @Override public String getType() { return "coins"; }
+            @Override public int getAmount() { return 10; }
+        });
+        RewardedRootTest.waitFor(events.heard, 4);
+        network.listener.onAdClosed(network);
+        RewardedRootTest.waitFor(events.heard, 5);
+        assertEquals(List.of("onAdLoaded", "onAdOpened", "onVideoCompleted", "10 coins", "onAdClosed"), events.heard);
     }
 
     /** An interstitial request whose network extras name a bidding adapter carries that adapter's signals for its format. */
