@@ -1,6 +1,7 @@
 package ads.client;
 
 import android.net.Uri;
+import android.os.Bundle;
 
 import java.util.HashMap;
 
@@ -12,7 +13,8 @@ import ads.signals.internal.SignalProxy;
  * fetcher's executor. The components also hand it their config chain, request composer and
  * request parameters; the fetch itself needs only the payload and the fetcher. A request that
  * brings no response asks the ad server with what the payload collected (for the banner, its
- * AdRequest's app, session, options and signal bundle, and its user agent).
+ * AdRequest's app, session, options and signal bundle, and its user agent; for an interstitial or
+ * a rewarded ad, its RewardedAdParams' signal bundle).
  */
 public final class AdResponseFutureFactory implements Factory<ListenableFuture<RenderRequest>> {
     public final Provider2<ResponseFetcher> fetcherProvider;
@@ -61,8 +63,21 @@ public final class AdResponseFutureFactory implements Factory<ListenableFuture<R
         return slot.searchQuery == null ? url : url.appendQueryParameter("q", slot.searchQuery);
     }
 
-    /** The url with the values that the request collected (the banner's AdRequest: app, session, options, signals; its user agent goes as its header). */
+    /**
+     * The url with the values that the request collected (the banner's AdRequest: app, session,
+     * options, signals; its user agent goes as its header; an interstitial's or a rewarded ad's
+     * RewardedAdParams: its signal bundle, the bidding adapters' signals under "rtb" among them,
+     * where the slot's own ad unit, format and size stand first).
+     */
     private static Uri.Builder withCollectedValues(Object request, Uri.Builder url) {
+        if (request instanceof RewardedAdParams) {
+            Bundle signals = ((RewardedAdParams) request).extras;
+            for (String key : signals.keySet()) {
+                if (url.build().getQueryParameter(key) == null) {
+                    url.appendQueryParameter(key, String.valueOf(signals.get(key)));
+                }
+            }
+        }
         return request instanceof AdRequest ? ((AdRequest) request).appendTo(url) : url;
     }
 

@@ -107,6 +107,8 @@ public final class AdapterBannerAd extends ConfigEntry implements LifecycleCallb
 
     @Override
     public final void destroy() {
-        module.webView.destroy();
+        if (module.webView != null) {
+            module.webView.destroy();
+        }
     }
 }

@@ -53,9 +53,14 @@ public final class ClientApiImpl extends ClientApiStub {
         return getAppComponent(contextWrapper, clientVersion).getAdManager();
     }
 
-    /** From now on the root creates the mediation adapters that ads name with the caller's adapter creator. */
+    /**
+     * From now on the root creates the mediation adapters that ads name with the caller's adapter
+     * creator; a caller that gives none (a search banner, a native ad loader) keeps the one it has.
+     */
     private static void setAdapterCreator(ObjectWrapper contextWrapper, ServiceLookup adapterCreator, int clientVersion) {
-        getAdManager(contextWrapper, clientVersion).setRequestConfiguration(adapterCreator);
+        if (adapterCreator != null) {
+            getAdManager(contextWrapper, clientVersion).setRequestConfiguration(adapterCreator);
+        }
     }
 
     @Override

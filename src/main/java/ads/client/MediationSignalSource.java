@@ -60,8 +60,8 @@ public final class MediationSignalSource implements StateSource<Callback3<Bundle
                 if (adapter == null) {
                     continue;
                 }
-                adapter.collectSignals(ObjectWrapper2.wrap(context), format.name().toLowerCase(), new Bundle(),
-                        networkExtras.getBundle(className), new AdSizeParcel(slot.adSize.name, slot.adSize.width, slot.adSize.height, false, false),
+                adapter.collectSignals(ObjectWrapper2.wrap(context), format.name().toLowerCase(), networkExtras.getBundle(className),
+                        new Bundle(), new AdSizeParcel(slot.adSize.name, slot.adSize.width, slot.adSize.height, false, false),
                         new SignalsCallbackStub() {
                             @Override
                             public void onSuccess(String collected) {

@@ -13,9 +13,9 @@ import android.os.Looper;
 import android.view.View;
 
 import java.lang.reflect.Proxy;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -27,7 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
+import app.ads.core.AdManager;
 import app.ads.core.AdRequest;
+import app.ads.core.AdSizeAdapter;
 import app.ads.core.AdView;
 import app.mobile.sdk.core.api.mediation.AdEventListener;
 import app.mobile.sdk.core.api.mediation.BannerAdEventListener;
@@ -128,8 +130,10 @@ public class MediatedAdTest {
     public static class BiddingAdapter implements RtbAdapter {
         static String bidResponse;
         static boolean shown;
+        static Bundle networkExtras;
 
         @Override public void collectSignals(RtbSignals.SignalResponse response, MediationCallback callback) {
+            networkExtras = response.networkExtras;
             callback.onSuccess("signals of " + response.configuration.format);
         }
         @Override public void loadInterstitialAd(InterstitialAdConfig config, ResultCallback<LoadedAd, Object> callback) {
@@ -184,11 +188,7 @@ public class MediatedAdTest {
         AdsExample.loadBanner(activity, "example/mediated", listener);
         assertEquals(List.of("onAdLoaded"), listener.events);
         NetworkAdapter network = NetworkAdapter.last;
-        View view = network.view;
-        while (view.getParent() instanceof View && !(view.getParent() instanceof AdView)) {
-            view = (View) view.getParent();
-        }
-        assertTrue(view.getParent() instanceof AdView);
+        assertTrue(inAdView(network.view));
         network.bannerListener.onBannerAdClicked(network);
         AdsExample.waitForEvents(listener, 2);
         assertEquals(List.of("onAdLoaded", "onAdClicked"), listener.events);
@@ -197,6 +197,44 @@ public class MediatedAdTest {
         AdsExample.PrintingListener missing = new AdsExample.PrintingListener();
         AdsExample.loadBanner(activity, "example/mediated", missing);
         assertEquals(List.of("onAdFailedToLoad 0"), missing.events);
+    }
+
+    /**
+     * A mediated banner is replaced through its adapter after the refresh interval that its answer
+     * names and by the next loadAd, whose adapter the app's creator still makes after a search
+     * banner and a native ad loader that hand none; each earlier adapter's view leaves the AdView.
+     */
+    @Test
+    public void aMediatedBannerRefreshesAndLoadsAgainThroughItsAdapter() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        askForAdsThroughAdapter(NetworkAdapter.class.getName());
+        AdsExample.PrintingListener listener = new AdsExample.PrintingListener();
+        AdView adView = AdsExample.loadBanner(activity, "example/mediated", listener);
+        NetworkAdapter first = NetworkAdapter.last;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(AdServer.REFRESH_INTERVAL));
+        AdsExample.waitForEvents(listener, 2);
+        NetworkAdapter refreshed = NetworkAdapter.last;
+
+        AdView search = new AdView(activity);
+        AdsExample.PrintingListener searchListener = new AdsExample.PrintingListener();
+        search.setAdUnitId("example/search");
+        search.setAdSize(new AdSizeAdapter(320, 50, "search_v2"));
+        search.setAdListener(searchListener);
+        search.loadAd(new AdRequest.Builder().build());
+        AdsExample.waitForAnEvent(searchListener);
+        AdsExample.nativeAdLoader(activity, "example/native", new AdsExample.PrintingListener(), new ArrayList<>());
+        adView.loadAd(new AdRequest.Builder().build());
+        AdsExample.waitForEvents(listener, 3);
+        assertEquals(List.of("onAdLoaded", "onAdLoaded", "onAdLoaded"), listener.events);
+        assertTrue(first != refreshed && refreshed != NetworkAdapter.last);
+        assertEquals(List.of(false, false, true), List.of(inAdView(first.view), inAdView(refreshed.view), inAdView(NetworkAdapter.last.view)));
+    }
+
+    static boolean inAdView(View view) {
+        while (view.getParent() instanceof View && !(view.getParent() instanceof AdView)) {
+            view = (View) view.getParent();
+        }
+        return view.getParent() instanceof AdView;
     }
 
     /**
@@ -281,18 +319,32 @@ public class MediatedAdTest {
         assertEquals(List.of("onAdLoaded", "onAdOpened", "onVideoCompleted", "10 coins", "onAdClosed"), events.heard);
     }
 
-    /** An interstitial request whose network extras name a bidding adapter carries that adapter's signals for its format. */
+    /**
+     * The interstitial's and the rewarded AdManager's requests carry what they collected to the ad
+     * server: among them the signals of each bidding adapter that the request's network extras name
+     * (with those extras), for the format of their graph's bids (interstitial), and of no other adapter.
+     */
     @Test
-    public void aBiddingAdaptersSignalsGoIntoTheRequestThatNamesIt() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        AppComponent root = root(context, BaseAdapterLoader.asInterface(new AdapterLoader2().asBinder()));
+    public void aBiddingAdaptersSignalsGoToTheAdServerWithTheRequestThatNamesIt() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        askForAdsThroughAdapter(NetworkAdapter.class.getName());
+        Bundle extras = new Bundle();
+        extras.putString("network", "extra");
         AdRequest request = new AdRequest.Builder()
-                .addNetworkExtras(BiddingAdapter.class, new Bundle()).addNetworkExtras(NetworkAdapter.class, new Bundle()).build();
-        Bundle bundle = InterstitialRequestSignalsTest.request(root, context, new AdSize(), request).pendingSignalsProvider.get()
-                .get(10, TimeUnit.SECONDS);
-        JSONObject rtb = new JSONObject(bundle.getString("rtb"));
-        assertEquals("signals of INTERSTITIAL", rtb.getString(BiddingAdapter.class.getName()));
-        assertEquals(1, rtb.length());
+                .addNetworkExtras(BiddingAdapter.class, extras).addNetworkExtras(NetworkAdapter.class, new Bundle()).build();
+        for (boolean rewarded : new boolean[] {false, true}) {
+            AdManager manager = new AdManager(activity);
+            manager.setManualMode(rewarded);
+            manager.setAdUnitId("example/mediated");
+            AdsExample.PrintingListener listener = new AdsExample.PrintingListener();
+            manager.setAdListener(listener);
+            manager.loadAd(request);
+            AdsExample.waitForAnEvent(listener);
+            JSONObject rtb = new JSONObject(server.adRequests.get(server.adRequests.size() - 1).get("rtb"));
+            assertEquals("signals of INTERSTITIAL", rtb.getString(BiddingAdapter.class.getName()));
+            assertEquals(1, rtb.length());
+            assertEquals("extra", BiddingAdapter.networkExtras.getString("network"));
+        }
     }
 
     /** An answer that names a bidding adapter and its bid loads through the adapter as a bidding one: a won bid loads and shows the adapter's ad, a lost bid fails the load. */
