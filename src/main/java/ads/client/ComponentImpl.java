@@ -307,13 +307,18 @@ public final class ComponentImpl extends AbstractConfigHolder {
 
     /**
      * The listener the adapter's events reach the component through (AdRequestHandler sets it on the
-     * adapter's listener); a new one on each call, over the component's emitters.
+     * adapter's listener); a new one on each call, over the component's emitters. As the rewarded
+     * graph's (AppComponentImpl.ad()), it hands a rewarded video's reward, start and completion to a
+     * StatusCallbackAdapter over the ad's event notifier and response, and a failed show to the
+     * request's show failure listeners.
      */
     @Override
     public final AdListenerAdapter getListener() {
-        return new AdListenerAdapter(this.clickEmitterProvider.get(), this.impressionEmitterProvider.get(), this.lifecycleEmitterProvider.get(),
-                this.loadEmitterProvider.get(), this.appEventSinksProvider.get(), this.overlayLifecycleEmitterProvider.get(),
-                this.videoEventNotifierProvider.get());
+        return new PlaybackCallbackAdapter(this.clickEmitterProvider.get(), this.impressionEmitterProvider.get(), this.lifecycleEmitterProvider.get(),
+                this.loadEmitterProvider.get(), new ImpressionBroadcaster(this.renderingComponent.eventListenerModuleProvider.get().getErrorCallbacks()),
+                this.appEventSinksProvider.get(), this.videoEventNotifierProvider.get(), this.overlayLifecycleEmitterProvider.get(),
+                new ListenerSet(Collections.singleton(new ValueExecutor<>(
+                        new StatusCallbackAdapter(this.lifecycleEmitterProvider.get(), this.adRequestInfoProvider.get()), Singletons.directExecutor))));
     }
 
     /** The lifecycle callbacks the ad's loaders add its adapter to. */

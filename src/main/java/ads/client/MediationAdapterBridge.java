@@ -2,11 +2,14 @@ package ads.client;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.RemoteException;
 
 import java.util.Iterator;
 
 import ads.mediation.MediationAdapterBase;
 import ads.mediation.UnifiedAdapterBase;
+import ads.rewarded.MediationReward;
+import ads.rewarded.RewardedMediation;
 import ipc.objectwrapper.ObjectWrapper2;
 import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
@@ -24,7 +27,8 @@ import org.json.JSONObject;
  * with the extras that the app stored under the adapter's class name. An adapter of the listener
  * API reports to an AdListenerForwarder, one of the newer API to a MediationAdapterWrapper; both
  * hand its events to the listener of the load, and a rewarded video adapter reports to a
- * RewardedVideoListenerAdapter over the load's callback. A format that the adapter has no call for fails at
+ * RewardedVideoListenerAdapter over the load's callback, or, loaded as an interstitial, to a
+ * RewardedVideoEvents over the load's listener. A format that the adapter has no call for fails at
  * once through that listener.
  */
 public final class MediationAdapterBridge extends AdapterBridgeBase {
@@ -80,8 +84,94 @@ public final class MediationAdapterBridge extends AdapterBridgeBase {
             ((MediationInterstitialAdapter) adapter).requestInterstitialAd(context, new AdListenerForwarder(listener), toBundle(serverParameters), getNetworkExtras(request));
         } else if (adapter instanceof UnifiedAdapterBase) {
             ((UnifiedAdapterBase) adapter).loadInterstitialAd(context, toBundle(serverParameters), getNetworkExtras(request), new MediationAdapterWrapper(this, listener));
+        } else if (adapter instanceof MediationRewardedVideoAdAdapter) {
+            ((MediationRewardedVideoAdAdapter) adapter).initialize(context, new RewardedVideoEvents(listener, toBundle(serverParameters), getNetworkExtras(request)),
+                    toBundle(serverParameters), getNetworkExtras(request));
         } else {
             failToLoad(listener);
+        }
+    }
+
+    /**
+     * A rewarded video adapter's events for the interstitial's listener of the load (the rewarded
+     * AdManager's, through AdRequestHandler): once initialized the adapter loads, and its events go
+     * on as the component's listener (PlaybackCallbackAdapter) pairs them with the ad's event
+     * notifier, as AdEventListener's do for RewardedVideoListenerAdapter: the video's start as
+     * onVideoEnd, its completion as onRewardedAdClosed and the reward as onUserEarnedReward.
+     */
+    static final class RewardedVideoEvents implements RewardedMediation.Listener {
+        final AdEventCallbacks listener;
+        final Bundle serverParameters;
+        final Bundle networkExtras;
+
+        RewardedVideoEvents(AdEventCallbacks listener, Bundle serverParameters, Bundle networkExtras) {
+            this.listener = listener;
+            this.serverParameters = serverParameters;
+            this.networkExtras = networkExtras;
+        }
+
+        private interface Event {
+            void sendTo(AdEventCallbacks listener) throws RemoteException;
+        }
+
+        private void send(Event event) {
+            try {
+                event.sendTo(listener);
+            } catch (RemoteException e) {
+                AdsLog.warnWithLocation("#007 Could not call remote method.", e);
+            }
+        }
+
+        @Override
+        public void onInitializationSucceeded(MediationRewardedVideoAdAdapter adapter) {
+            adapter.loadAd(serverParameters, networkExtras);
+        }
+
+        @Override
+        public void onAdLoaded(MediationRewardedVideoAdAdapter adapter) {
+            send(AdEventCallbacks::onAdLoaded);
+        }
+
+        @Override
+        public void onAdFailedToLoad(MediationRewardedVideoAdAdapter adapter, int errorCode) {
+            send(listener -> listener.onAdFailedToLoad(errorCode));
+        }
+
+        @Override
+        public void onAdOpened(MediationRewardedVideoAdAdapter adapter) {
+            send(AdEventCallbacks::onAdOpened);
+        }
+
+        @Override
+        public void onVideoStarted(MediationRewardedVideoAdAdapter adapter) {
+            send(AdEventCallbacks::onVideoEnd);
+        }
+
+        @Override
+        public void onVideoCompleted(MediationRewardedVideoAdAdapter adapter) {
+            send(AdEventCallbacks::onRewardedAdClosed);
+        }
+
+        /** A null reward is one of no type, as RewardedVideoListenerAdapter tells it. */
+        @Override
+        public void onRewarded(MediationRewardedVideoAdAdapter adapter, MediationReward reward) {
+            send(listener -> listener.onUserEarnedReward(reward != null
+                    ? new RewardedCallbackForwarder.Reward(reward.getType(), reward.getAmount()) : new RewardedCallbackForwarder.Reward("", 1)));
+        }
+
+        @Override
+        public void onAdLeftApplication(MediationRewardedVideoAdAdapter adapter) {
+            send(AdEventCallbacks::onAdLeftApplication);
+        }
+
+        @Override
+        public void onAdClosed(MediationRewardedVideoAdAdapter adapter) {
+            send(AdEventCallbacks::onAdClosed);
+        }
+
+        @Override
+        public void onAdMetadataChanged(Bundle metadata) {
+            send(listener -> listener.onAdMetadata(metadata));
         }
     }
 
@@ -130,6 +220,8 @@ public final class MediationAdapterBridge extends AdapterBridgeBase {
             ((MediationInterstitialAdapter) adapter).showInterstitial();
         } else if (adapter instanceof UnifiedAdapterBase) {
             ((UnifiedAdapterBase) adapter).showInterstitial();
+        } else {
+            showVideo();
         }
     }
 

@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
+import app.ads.core.AdManager;
 import app.ads.core.AdRequest;
 import app.ads.core.AdView;
 import app.mobile.sdk.core.api.mediation.AdEventListener;
@@ -279,6 +280,36 @@ public class MediatedAdTest {
         network.listener.onAdClosed(network);
         RewardedRootTest.waitFor(events.heard, 5);
         assertEquals(List.of("onAdLoaded", "onAdOpened", "onVideoCompleted", "10 coins", "onAdClosed"), events.heard);
+    }
+
+    /** The rewarded AdManager (InterstitialAdManager over the root) loads through the rewarded video adapter that its answer names, once it is initialized, shows its video, and its AdListener and rewarded listener hear the adapter's events. */
+    @Test
+    public void aRewardedManagerNamingAnAdapterLoadsThroughIt() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        askForAdsThroughAdapter(RewardedAdapter.class.getName());
+        AdsExample.PrintingListener listener = new AdsExample.PrintingListener();
+        AdManager rewarded = new AdManager(activity);
+        rewarded.setManualMode(true);
+        rewarded.setAdUnitId("example/mediated");
+        rewarded.setAdListener(listener);
+        rewarded.setRewardListener(new AdsExample.PrintingRewardListener(listener));
+        rewarded.loadAd(new AdRequest.Builder().build());
+        AdsExample.waitForEvents(listener, 1);
+        assertTrue(rewarded.isLoaded());
+        rewarded.show();
+        shadowOf(Looper.getMainLooper()).idle();
+        RewardedAdapter network = RewardedAdapter.last;
+        assertTrue(network.shown);
+        network.listener.onAdOpened(network);
+        network.listener.onVideoCompleted(network);
+        network.listener.onRewarded(network, new MediationReward() {
+            @Override public String getType() { return "coins"; }
+            @Override public int getAmount() { return 10; }
+        });
+        network.listener.onAdClosed(network);
+        AdsExample.waitForEvents(listener, 6);
+        assertEquals(List.of("onAdLoaded", "onAdOpened", "rewarded: onVideoCompleted", "rewarded: 10 coins", "rewarded: onAdClosed", "onAdClosed"),
+                listener.events);
     }
 
     /** An interstitial request whose network extras name a bidding adapter carries that adapter's signals for its format. */
