@@ -120,7 +120,7 @@ public abstract class AbstractAdBridge {
       String url, String type, int percentage, int speedKBps, boolean cached, int timeoutSec,
       int downloadedKb) {
     AdUtils.MAIN_HANDLER.post(
-        new PrecacheProgressTask(this, url, type, percentage, 0, cached, timeoutSec,
+        new PrecacheProgressTask(this, url, type, percentage, speedKBps, cached, timeoutSec,
             downloadedKb));
   }
 
