@@ -250,12 +250,12 @@ public final class AdExoPlayerView extends AbstractVideoView implements TextureV
     }
 
     /**
-     * Teardown runs only while hasActivePlayer() holds. The surface is detached with a blocking
+     * Teardown runs whenever a player exists. The surface is detached with a blocking
      * message before the helper is released. The three notifications at the end run in every case.
      */
     @Override
     public final void prepare() {
-        if (this.hasActivePlayer()) {
+        if (this.player != null) {
             this.player.stop();
             if (this.player != null) {
                 this.applySurface(null, true);

@@ -83,8 +83,12 @@ public class AdVideoUnderlayTest {
 
   @Test
   public void aVideoTheServerDoesntHoldEndsInItsError() throws Exception {
-    play("/creative/missing.mp4");
+    AdExoPlayerView player = play("/creative/missing.mp4");
     AdVideoPlayerTest.runUntil(events, "PlayerError: java.io.IOException: Response code: 404", 100);
     assertEquals(List.of("PlayerError: java.io.IOException: Response code: 404"), events);
+    // the player that failed is released with its web view
+    webView.destroy();
+    assertNull(player.player);
+    assertNull(player.helper);
   }
 }
