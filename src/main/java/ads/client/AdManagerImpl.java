@@ -117,6 +117,7 @@ public final class AdManagerImpl extends AdManagerStub {
    */
   @Override
   public final void loadRewardedAd(@Nullable String appId, ObjectWrapper rewardedAdConfig) {
+    AdFlags.init(context);
     String str = AdLogger.getDeviceInfo()
             .getFlagValue(AdFlags.useMetadataAppId)
         ? getApplicationId()
