@@ -53,7 +53,7 @@ public final class AdSizeParcel extends ParcelableBase {
    }
 
    public AdSizeParcel(int width, int height, boolean fluid, boolean immersive) {
-      this(width, height, true, false, false);
+      this(width, height, fluid, immersive, false);
    }
 
    /**
@@ -69,6 +69,6 @@ public final class AdSizeParcel extends ParcelableBase {
               .append(height)
               .append(".")
               .append(fluid ? "0" : "1")
-              .toString(), width, height, fluid, false);
+              .toString(), width, height, fluid, immersive);
    }
 }
