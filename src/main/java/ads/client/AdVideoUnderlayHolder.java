@@ -29,7 +29,7 @@ public final class AdVideoUnderlayHolder {
     this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     this.container = container;
     this.adParams = adParams;
-    this.underlay = null;
+    this.underlay = underlay;
   }
 
   public final void destroy() {
