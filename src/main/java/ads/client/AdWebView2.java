@@ -86,7 +86,7 @@ public final class AdWebView2 extends GmsgRouter<BridgeTarget>
 
   @Override
   public final boolean isLoaded() {
-    return this.webView.isDestroyed();
+    return !this.webView.isDestroyed();
   }
 
   @Override
