@@ -67,7 +67,7 @@ public final class AnimatedIconView extends RelativeLayout {
         if (images == null || images.size() <= 1) {
             // One image is shown as a static drawable. A failed unwrap is logged and the view
             // stays empty.
-            if (images.size() == 1) {
+            if (images != null && images.size() == 1) {
                 try {
                     imageView.setImageDrawable((Drawable) ObjectWrapper2.unwrap(((NativeAdImageParcel) images.get(0)).getDrawable()));
                 } catch (Exception e) {
