@@ -46,10 +46,11 @@ public class Api17Compat extends OsVersion {
         if (!shouldBlur || radius <= 0.0f || radius > 25.0f) {
             return new BitmapDrawable(context.getResources(), bitmap);
         }
+        RenderScript renderScript = null;
         try {
             Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth(), bitmap.getHeight(), false);
             blurredBitmap = Bitmap.createBitmap(scaledBitmap);
-            RenderScript renderScript = RenderScript.create(context);
+            renderScript = RenderScript.create(context);
             ScriptIntrinsicBlur blurScript = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript));
             // The script reads one allocation and writes another, each backed by its own bitmap;
             // the result is copied back into blurredBitmap.
@@ -62,6 +63,10 @@ public class Api17Compat extends OsVersion {
             return new BitmapDrawable(context.getResources(), blurredBitmap);
         } catch (RuntimeException e) {
             return new BitmapDrawable(context.getResources(), bitmap);
+        } finally {
+            if (renderScript != null) {
+                renderScript.destroy();
+            }
         }
     }
 
