@@ -31,7 +31,7 @@ public class ArrayByteString extends AbstractRequest {
 
     @Override // ads.client.ByteString
     public void copyTo(byte[] target, int sourceOffset, int targetOffset, int length) {
-        System.arraycopy(this.bytes, 0, target, 0, length);
+        System.arraycopy(this.bytes, sourceOffset, target, targetOffset, length);
     }
 
     @Override // ads.client.ByteString
@@ -49,7 +49,7 @@ public class ArrayByteString extends AbstractRequest {
 
     @Override // ads.client.AbstractRequest, ads.client.ByteString
     public final int partialHash(int hash, int offset, int length) {
-        return Internal.partialHash(hash, this.bytes, offset(), length);
+        return Internal.partialHash(hash, this.bytes, offset() + offset, length);
     }
 
     @Override // ads.client.ByteString
@@ -64,11 +64,11 @@ public class ArrayByteString extends AbstractRequest {
 
     @Override // ads.client.ByteString
     public final ByteString substring(int begin, int end) {
-        int length = ByteString.checkRange(0, end, size());
+        int length = ByteString.checkRange(begin, end, size());
         if (length == 0) {
             return ByteString.EMPTY;
         }
-        return new BoundedByteString(this.bytes, offset(), length);
+        return new BoundedByteString(this.bytes, offset() + begin, length);
     }
 
     public final boolean rangeEquals(ByteString other, int offset, int length) {
@@ -80,11 +80,11 @@ public class ArrayByteString extends AbstractRequest {
             sb.append(thisSize);
             throw new IllegalArgumentException(sb.toString());
         }
-        if (length > other.size()) {
+        if (offset + length > other.size()) {
             int otherSize = other.size();
             StringBuilder sb2 = new StringBuilder(59);
             sb2.append("Ran off end of other: ");
-            sb2.append(0);
+            sb2.append(offset);
             sb2.append(", ");
             sb2.append(length);
             sb2.append(", ");
@@ -92,15 +92,16 @@ public class ArrayByteString extends AbstractRequest {
             throw new IllegalArgumentException(sb2.toString());
         }
         if (!(other instanceof ArrayByteString)) {
-            return other.substring(0, length).equals(substring(0, length));
+            return other.substring(offset, offset + length).equals(substring(0, length));
         }
         ArrayByteString arrayByteString = (ArrayByteString) other;
         byte[] thisBytes = this.bytes;
         byte[] otherBytes = arrayByteString.bytes;
         int limit = offset() + length;
         int thisIndex = offset();
-        int otherIndex = arrayByteString.offset();
-        // Each side starts at its own offset(), and the loop stops at the first differing byte.
+        int otherIndex = arrayByteString.offset() + offset;
+        // This side starts at its offset(), the other at its offset() + offset; the loop stops at
+        // the first differing byte.
         while (thisIndex < limit) {
             if (thisBytes[thisIndex] != otherBytes[otherIndex]) {
                 return false;
