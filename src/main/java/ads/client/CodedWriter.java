@@ -22,11 +22,11 @@ public final class CodedWriter {
   public final ByteBuffer buffer;
 
   /**
-   * Creates a new {@code CodedWriter} wrapping the given byte array. The offset is not applied;
-   * writing starts at the beginning of the array.
+   * Creates a new {@code CodedWriter} wrapping the given byte array. Writing starts at the given
+   * offset.
    */
   public static CodedWriter newInstance(byte[] output, int offset, int length) {
-      return new CodedWriter(output, 0, length);
+      return new CodedWriter(output, offset, length);
   }
 
   public static CodedWriter newInstance(byte[] output) {
@@ -377,9 +377,9 @@ public final class CodedWriter {
     }
   }
 
-  /** Write a {@code bool} field to the stream. The tag is always written for field number 3. */
+  /** Write a {@code bool} field to the stream. */
   public final void writeBool(int fieldNumber, boolean value) throws WriteException {
-    writeTag(3, 0);
+    writeTag(fieldNumber, 0);
     byte byteValue = value ? (byte) 1 : (byte) 0;
     // Always one byte, 0 or 1.
     writeUInt64NoTag(byteValue);
