@@ -168,7 +168,7 @@ public final class DrmInitData implements Parcelable, Comparator {
             this.uuid = (UUID) Preconditions.checkNotNull(uuid);
             this.mimeType = (String) Preconditions.checkNotNull(str);
             this.data = (byte[]) Preconditions.checkNotNull(bArr);
-            this.requiresSecureDecryption = false;
+            this.requiresSecureDecryption = z;
         }
 
         public static UUID getUuid(SchemeData schemeData) { return schemeData.uuid; }
