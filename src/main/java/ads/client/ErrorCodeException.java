@@ -34,6 +34,6 @@ public class ErrorCodeException extends Exception {
 
   public ErrorCodeException(String message, Throwable cause, int errorCode) {
     super(message, cause);
-    this.errorCode = 0;
+    this.errorCode = errorCode;
   }
 }
