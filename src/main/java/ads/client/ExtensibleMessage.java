@@ -5,12 +5,13 @@ public class ExtensibleMessage<M extends ExtensibleMessage<M>> extends Extendabl
 
     @Override
     public int getSerializedSize() {
+        int size = 0;
         if (this.unknownFields != null) {
             for (int i = 0; i < this.unknownFields.size(); i++) {
-                this.unknownFields.getFieldAt(i).getSerializedSize();
+                size += this.unknownFields.getFieldAt(i).getSerializedSize();
             }
         }
-        return 0;
+        return size;
     }
 
     /**
