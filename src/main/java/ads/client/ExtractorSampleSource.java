@@ -55,7 +55,7 @@ public final class ExtractorSampleSource implements SampleStore, ExtractorOutput
 
     public ExtractorSampleSource(Uri uri, DataSource dataSourceFactory, StreamReader loaderListener,
                                  int downstreamRendererCount, int minLoadableRetryCount) {
-        this(uri, dataSourceFactory, loaderListener, 2, minLoadableRetryCount, -1);
+        this(uri, dataSourceFactory, loaderListener, downstreamRendererCount, minLoadableRetryCount, -1);
     }
 
     public ExtractorSampleSource(Uri uri, DataSource dataSourceFactory, StreamReader loaderListener,
@@ -63,8 +63,8 @@ public final class ExtractorSampleSource implements SampleStore, ExtractorOutput
         this.uri = uri;
         this.dataSourceFactory = dataSourceFactory;
         this.loaderListener = loaderListener;
-        // The renderer count and retry count arguments are not used.
-        this.referenceCount = 2;
+        // The retry count argument is not used.
+        this.referenceCount = downstreamRendererCount;
         this.minLoadableRetryCount = minLoadableRetryCount;
 
         // Fixed at -1, so maybeThrowError always uses its default of 3 retries.
@@ -177,6 +177,7 @@ public final class ExtractorSampleSource implements SampleStore, ExtractorOutput
         // When the last track is disabled, a running load is cancelled; otherwise buffered samples
         // are dropped and the allocator trimmed.
         if (enabledTrackCount == 0) {
+            seekPositionUs = Long.MIN_VALUE;
             if (loader.isLoading()) {
                 loader.cancelLoading();
             } else {

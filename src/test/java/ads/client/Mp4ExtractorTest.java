@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.net.Uri;
 import android.os.Looper;
 
-import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
@@ -137,6 +136,22 @@ public class Mp4ExtractorTest {
         // now that both tracks were read to their end: it moves each track's next sample, so asked
         // while the loader still extracts it makes the loader deliver those samples again.
         assertEquals(file.length - 52 + 10, source.extractor.adjustPosition(30000));
+    }
+
+    @Test
+    public void aSourceWhoseTracksWereAllDisabledReadsAgainOnceReEnabled() throws Exception {
+        ExtractorSampleSource source = new ExtractorSampleSource(Uri.parse("https://ads.example/ad.mp4"),
+                new ByteArrayDataSource(movie(false)), new Mp4Extractor(), 2, 3);
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!source.skipToTimestamp(0)) {
+            waitForLoader(deadline);
+        }
+        source.setSampleEntry(0, 0);
+        readTrack(source, 0, deadline);
+        source.discardSamples(0);
+        source.setSampleEntry(0, 0);
+        List<Object> aac = readTrack(source, 0, deadline);
+        assertEquals(List.of("0us 10b @0", "23219us 12b @10", "46439us 14b @22"), aac.subList(1, aac.size()));
     }
 
     @Test
