@@ -24,7 +24,7 @@ public final class FieldSetOperations implements MapFieldOperations {
 
     @Override
     public final boolean isMutable(Object map) {
-        return !((ImmutableAwareMap) map).isMutable();
+        return ((ImmutableAwareMap) map).isMutable();
     }
 
     @Override
