@@ -1,5 +1,6 @@
 package ads.client;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CancellationException;
@@ -135,8 +136,13 @@ public final class Futures {
             linkTo(completion, future);
         }
 
-        // The iterable is walked twice, so it must yield the same futures both times. With an
-        // empty iterable no listener is registered.
+        // With an empty iterable no listener would run, so the result is complete at once.
+        if (atomicInteger.get() == 0) {
+            completion.set(new ArrayList<>());
+            return completion;
+        }
+
+        // The iterable is walked twice, so it must yield the same futures both times.
         FutureListAggregator callable = new FutureListAggregator(iterable, completion);
         for (ListenableFuture<? extends V> future : iterable) {
             future.addListener(new FutureCountdownRunnable(future, atomicInteger, callable, completion),

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.net.Uri;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -37,5 +38,6 @@ public class NativeAssetListTest {
     assertSame(image, assets.get(1).image);
 
     assertTrue(parser.parseAssets(ad, "other").get().isEmpty());
+    assertTrue(parser.parseAssets(new JSONObject("{\"assets\":[]}"), "assets").get(5, TimeUnit.SECONDS).isEmpty());
   }
 }
