@@ -85,7 +85,7 @@ public final class GmsgHandlers {
                 // Unparsable data or a missing intents array still gets a reply, an empty object,
                 // so the page is answered either way.
                 try {
-                    requestJsonData = new JSONObject(jsonData);
+                    requestJsonData = new JSONObject(jsonData == null ? "" : jsonData);
                 } catch (JSONException e) {
                     ((AdController) webView).emitJson("openableIntents", new JSONObject());
                     return;
