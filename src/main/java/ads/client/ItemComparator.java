@@ -18,12 +18,12 @@ public final class ItemComparator implements Comparator<CacheKey> {
         // If the slots are the same, then the comparison moves to the 'timestamp' property.
         if (first.slot != second.slot) {
             // Orders ascending by slot, then by timestamp. For example, slots 2 and 5 give -3, so
-            // the slot-2 item sorts first; equal slots fall through to the timestamp difference.
+            // the slot-2 item sorts first; equal slots fall through to the timestamp order.
             return first.slot - second.slot; // The difference in the 'slot' values
         } else {
             // If the 'slot' is the same, compare the 'timestamp' values.
-            // The result is cast to an int because the method expects an integer result.
-            return (int) (first.timestamp - second.timestamp);
+            // Long.compare gives an int result without truncating the long values.
+            return Long.compare(first.timestamp, second.timestamp);
         }
     }
 }
