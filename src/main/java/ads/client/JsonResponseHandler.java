@@ -17,13 +17,13 @@ public final class JsonResponseHandler implements JsonResponseListener {
     @Override
     public final void onJsonReceived(JSONObject json) {
         try {
-            // The decoded value goes to set, and a JSONException is handed to set as
-            // well. An IllegalStateException from decoding or from the callback is dropped, and
+            // The decoded value goes to set, and a JSONException is handed to setException.
+            // An IllegalStateException from decoding or from the callback is dropped, and
             // the callback gets nothing.
             callback.set(RpcCallFunction.getResultDecoder(parser).apply(json));
         } catch (IllegalStateException ise) {
         } catch (JSONException e) {
-            callback.set(e);
+            callback.setException(e);
         }
     }
 
