@@ -60,13 +60,13 @@ public final class JsonUtils {
   }
 
   /**
-   * Returns the boolean at the key path, or false if it cannot be found.
+   * Returns the boolean at the key path, or fallback if it cannot be found.
    * @param path Each element is a single key; multi part paths like "a.b.c" are not split.
    */
   public static boolean getBoolean(boolean fallback,
       JSONObject root, String... path) {
     JSONObject parent = getNestedObject(root, path);
-    return parent == null ? false : parent.optBoolean(path[path.length - 1], false);
+    return parent == null ? fallback : parent.optBoolean(path[path.length - 1], fallback);
   }
 
 
