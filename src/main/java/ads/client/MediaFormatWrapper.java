@@ -153,7 +153,7 @@ public final class MediaFormatWrapper {
             return false;
         }
         MediaFormatWrapper mediaFormatWrapper = (MediaFormatWrapper) obj;
-        if (this.maxInputSize == mediaFormatWrapper.maxInputSize && this.width == mediaFormatWrapper.width && this.height == mediaFormatWrapper.height && this.pixelAspectRatio == mediaFormatWrapper.pixelAspectRatio && this.maxWidth == mediaFormatWrapper.maxWidth && this.maxHeight == mediaFormatWrapper.maxHeight && this.channelCount == mediaFormatWrapper.channelCount && this.sampleRate == mediaFormatWrapper.sampleRate && Util.areEqual(this.mime, mediaFormatWrapper.mime) && this.initData.size() == mediaFormatWrapper.initData.size()) {
+        if (this.maxInputSize == mediaFormatWrapper.maxInputSize && this.width == mediaFormatWrapper.width && this.height == mediaFormatWrapper.height && this.pixelAspectRatio == mediaFormatWrapper.pixelAspectRatio && this.durationUs == mediaFormatWrapper.durationUs && this.maxWidth == mediaFormatWrapper.maxWidth && this.maxHeight == mediaFormatWrapper.maxHeight && this.channelCount == mediaFormatWrapper.channelCount && this.sampleRate == mediaFormatWrapper.sampleRate && Util.areEqual(this.mime, mediaFormatWrapper.mime) && this.initData.size() == mediaFormatWrapper.initData.size()) {
             for (int i = 0; i < this.initData.size(); i++) {
                 if (!Arrays.equals(this.initData.get(i), mediaFormatWrapper.initData.get(i))) {
                     return false;
