@@ -112,7 +112,7 @@ public final class MediaPeriodHolder {
     }
 
     public final long reselectTracks(long playerPosition, boolean forceRecreate) {
-        return selectTracks(playerPosition, false, new boolean[renderers.length]);
+        return selectTracks(playerPosition, forceRecreate, new boolean[renderers.length]);
     }
 
     public final void setSequence(int sequenceNumber, boolean hasNext) {
