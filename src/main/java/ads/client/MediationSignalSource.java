@@ -6,6 +6,7 @@ import android.os.RemoteException;
 
 import app.ads.core.AdFormat;
 
+import java.util.Locale;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
@@ -60,7 +61,7 @@ public final class MediationSignalSource implements StateSource<Callback3<Bundle
                 if (adapter == null) {
                     continue;
                 }
-                adapter.collectSignals(ObjectWrapper2.wrap(context), format.name().toLowerCase(), networkExtras.getBundle(className),
+                adapter.collectSignals(ObjectWrapper2.wrap(context), format.name().toLowerCase(Locale.ROOT), networkExtras.getBundle(className),
                         new Bundle(), new AdSizeParcel(slot.adSize.name, slot.adSize.width, slot.adSize.height, false, false),
                         new SignalsCallbackStub() {
                             @Override

@@ -16,6 +16,7 @@ import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -347,6 +348,18 @@ public class MediatedAdTest {
         AdsExample.waitForEvents(listener, 6);
         assertEquals(List.of("onAdLoaded", "onAdOpened", "rewarded: onVideoCompleted", "rewarded: 10 coins", "rewarded: onAdClosed", "onAdClosed"),
                 listener.events);
+    }
+
+    /** Under a Turkish default locale the bidding adapter still gets "interstitial" and gives its signals. */
+    @Test
+    public void aBiddingAdaptersSignalsComeUnderATurkishLocaleToo() throws Exception {
+        Locale saved = Locale.getDefault();
+        Locale.setDefault(new Locale("tr", "TR"));
+        try {
+            aBiddingAdaptersSignalsGoToTheAdServerWithTheRequestThatNamesIt();
+        } finally {
+            Locale.setDefault(saved);
+        }
     }
 
     /**
