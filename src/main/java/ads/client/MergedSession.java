@@ -35,6 +35,7 @@ public final class MergedSession implements ConnectionSession {
     public final long selectTracks(TrackSource[] selections, boolean[] mayRetainStreamFlags, SampleStream[] streams,
             boolean[] streamResetFlags, long positionUs) {
         int count = selections.length;
+        SampleStream[] oldStreams = streams.clone();
         for (int i = 0; i < sessions.length; i++) {
             ItemArray2 groups = sessions[i].getTrackGroups();
             TrackSource[] own = new TrackSource[count];
@@ -44,28 +45,31 @@ public final class MergedSession implements ConnectionSession {
                 if (selections[j] != null && groups.indexOf(selections[j].getFormat()) != -1) {
                     own[j] = selections[j];
                 }
-                Integer from = streams[j] == null ? null : streamSessions.get(streams[j]);
+                Integer from = oldStreams[j] == null ? null : streamSessions.get(oldStreams[j]);
                 if (from != null && from == i) {
-                    ownStreams[j] = streams[j];
+                    ownStreams[j] = oldStreams[j];
                 }
             }
             positionUs = sessions[i].selectTracks(own, mayRetainStreamFlags, ownStreams, ownResetFlags, positionUs);
             for (int j = 0; j < count; j++) {
                 if (own[j] != null) {
-                    if (streams[j] != null && streams[j] != ownStreams[j]) {
-                        streamSessions.remove(streams[j]);
+                    if (oldStreams[j] != null && oldStreams[j] != ownStreams[j]
+                            && Integer.valueOf(i).equals(streamSessions.get(oldStreams[j]))) {
+                        streamSessions.remove(oldStreams[j]);
                     }
                     streams[j] = ownStreams[j];
                     streamResetFlags[j] = ownResetFlags[j];
                     if (ownStreams[j] != null) {
                         streamSessions.put(ownStreams[j], i);
                     }
-                } else if (streams[j] != null && ownStreams[j] == null) {
+                } else if (oldStreams[j] != null && ownStreams[j] == null) {
                     // A stream of this period that no selection keeps: the period let it go.
-                    Integer from = streamSessions.get(streams[j]);
+                    Integer from = streamSessions.get(oldStreams[j]);
                     if (from != null && from == i) {
-                        streamSessions.remove(streams[j]);
-                        streams[j] = null;
+                        streamSessions.remove(oldStreams[j]);
+                        if (streams[j] == oldStreams[j]) {
+                            streams[j] = null;
+                        }
                     }
                 }
             }
