@@ -125,7 +125,8 @@ public final class Mp4TrackParser {
                 "video/avc", -1, durationUs, width, height, pixelWidthHeightRatio, initializationData);
       } else if (childAtomType == Mp4BoxTypes.MP4A
           || childAtomType == Mp4BoxTypes.ENCA
-          || childAtomType == Mp4BoxTypes.AC3) {
+          || childAtomType == Mp4BoxTypes.AC3
+          || childAtomType == Mp4BoxTypes.EAC3) {
         stsd.setPosition(childPosition + 8);
         stsd.skip(16);
         int channelCount = stsd.readUnsignedShort();
@@ -229,6 +230,7 @@ public final class Mp4TrackParser {
     for (int childPosition = position + 8; childPosition - position < size; childPosition += childAtomSize) {
       parent.setPosition(childPosition);
       childAtomSize = parent.readInt();
+      ImpossibleSourceFileException.checkArgument(childAtomSize > 0, "childAtomSize should be positive");
       int childAtomType = parent.readInt();
       if (childAtomType == Mp4BoxTypes.FRMA) {
         parent.readInt();
@@ -254,6 +256,7 @@ public final class Mp4TrackParser {
             foundTenc = true;
             break;
           }
+          ImpossibleSourceFileException.checkArgument(tencInfoSize > 0, "childAtomSize should be positive");
           tencInfoPosition += tencInfoSize;
         }
         if (!foundTenc) {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.net.Uri;
 import android.os.Looper;
 
+import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
@@ -152,6 +153,27 @@ public class Mp4ExtractorTest {
         source.setSampleEntry(0, 0);
         List<Object> aac = readTrack(source, 0, deadline);
         assertEquals(List.of("0us 10b @0", "23219us 12b @10", "46439us 14b @22"), aac.subList(1, aac.size()));
+    }
+
+    @Test
+    public void readsAnEac3TracksFormat() throws Exception {
+        byte[] eac3 = audioEntry("ec-3", 48000, box("dec3", bytes(0, 0, 0x00, 0x0F)));
+        byte[] ftyp = box("ftyp", ints(Mp4BoxTypes.type("isom"), 0));
+        int moovSize = box("moov", box("mvhd", ints(0, 0, 0, 1000, 1000), new byte[80]),
+                track(1, 48000, 1536, eac3, 0, eac3.length, 8, 8)).length;
+        byte[] moov = box("moov", box("mvhd", ints(0, 0, 0, 1000, 1000), new byte[80]),
+                track(1, 48000, 1536, eac3, ftyp.length + moovSize + 8, eac3.length, 8, 8));
+        ByteArrayOutputStream file = new ByteArrayOutputStream();
+        for (byte[] part : new byte[][] {ftyp, moov, box("mdat", new byte[16])}) {
+            file.write(part, 0, part.length);
+        }
+        ExtractorSampleSource source = new ExtractorSampleSource(Uri.parse("https://ads.example/ad.mp4"),
+                new ByteArrayDataSource(file.toByteArray()), new Mp4Extractor(), 2, 3);
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!source.skipToTimestamp(0)) {
+            waitForLoader(deadline);
+        }
+        assertEquals("audio/eac3", source.getTrackFormat(0).key);
     }
 
     @Test
