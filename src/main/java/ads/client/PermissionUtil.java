@@ -935,7 +935,8 @@ public final class PermissionUtil {
     }
     public static Bitmap getDrawingCacheBitmap(View view) {
         view.setDrawingCacheEnabled(true);
-        Bitmap bitmap = Bitmap.createBitmap(view.getDrawingCache());
+        Bitmap drawingCache = view.getDrawingCache();
+        Bitmap bitmap = drawingCache == null ? null : Bitmap.createBitmap(drawingCache);
         view.setDrawingCacheEnabled(false);
         return bitmap;
     }
