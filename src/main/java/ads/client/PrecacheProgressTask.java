@@ -23,7 +23,7 @@ public final class PrecacheProgressTask implements Runnable {
         this.src = src;
         this.cachedSrc = cachedSrc;
         this.bytesLoaded = bytesLoaded;
-        this.totalBytes = 0;
+        this.totalBytes = totalBytes;
         this.cacheReady = cacheReady;
         this.playerCount = playerCount;
         this.playerPreparedCount = playerPreparedCount;
