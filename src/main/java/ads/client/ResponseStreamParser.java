@@ -14,9 +14,8 @@ public final class ResponseStreamParser implements ThrowingFunction {
   public final Object apply(Object value) throws ErrorCodeException, JSONException {
     JSONObject response = (JSONObject) value;
     int errorCode = response.optInt("error_code");
-    // Any error_code other than 6, including a missing one read as 0, throws ApiException with
-    // error_reason.
-    if (errorCode != 6) {
+    // Any non-zero error_code throws ApiException with error_reason; a missing one is read as 0.
+    if (errorCode != 0) {
       throw new ErrorCodeException(response.getString("error_reason"), response.optInt("error_code", 0));
     }
     return (InputStream) StreamConverters.jsonToStream.convert(response.getJSONObject("response"));
