@@ -68,6 +68,9 @@ public final class RtbAdapterWrapper extends RtbAdapterStub {
     @Nullable
     public static String getMaxContentRating(String str, AdRequestParcel adRequestParcel) {
         String str2 = adRequestParcel.signalsToken;
+        if (str == null) {
+            return str2;
+        }
         try {
             return new JSONObject(str).getString("max_ad_content_rating");
         } catch (JSONException unused) {
