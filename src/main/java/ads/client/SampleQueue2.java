@@ -356,9 +356,9 @@ public final class SampleQueue2 implements SampleSink {
       return;
     }
     try {
-      // The sample's bytes are taken to be the last size bytes written. For example, totalBytes
-      // 1000 and size 200 give 800.
-      long absoluteOffset = totalBytes - size;
+      // The sample's bytes end offset bytes before the last byte written. For example, totalBytes
+      // 1000, size 200 and offset 0 give 800.
+      long absoluteOffset = totalBytes - size - offset;
       metadataQueue.addSample(timeUs, sampleFlags, absoluteOffset, size, cryptoData);
     } finally {
       releaseWriter();
@@ -372,6 +372,9 @@ public final class SampleQueue2 implements SampleSink {
     if (!tryAcquire()) {
       int bytesRead = input.skip(length);
       if (bytesRead == -1) {
+        if (allowEndOfInput) {
+          return bytesRead;
+        }
         throw new EOFException();
       }
       return bytesRead;
@@ -383,6 +386,9 @@ public final class SampleQueue2 implements SampleSink {
       ByteSegment segment = writeHead.data;
       int bytesRead = input.read(segment.data, segment.toIndex(writeOffset), bytesAppended);
       if (bytesRead == -1) {
+        if (allowEndOfInput) {
+          return bytesRead;
+        }
         throw new EOFException();
       }
       writeOffset += bytesRead;
