@@ -5,6 +5,7 @@ import android.os.Build;
 import android.os.Bundle;
 import app.ads.core.AdFormat;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
@@ -44,7 +45,7 @@ public final class SdkSignalSource implements StateSource<Callback3<Bundle>> {
     public final Map<String, String> read() {
         Map<String, String> signals = new HashMap<>();
         signals.put("sdk_version", String.valueOf(Build.VERSION.SDK_INT));
-        signals.put("format", format.name().toLowerCase());
+        signals.put("format", format.name().toLowerCase(Locale.ROOT));
         signals.put("feature_" + featureName, String.valueOf(applicationContext.getPackageManager().hasSystemFeature(featureName)));
         return signals;
     }
