@@ -90,7 +90,7 @@ public final class ShingleHasher {
             // removed term is already reduced below it.
             hash = ((hash + 1073807359L - (removedHash + 2147483647L) % 1073807359L * power % 1073807359L) % 1073807359L
                     * 16785407L % 1073807359L + (addedHash + 2147483647L) % 1073807359L) % 1073807359L;
-            offer(maxSize, hash, buildShingle(words, index, shingleLength), words.length, queue);
+            offer(maxSize, hash, buildShingle(words, index, shingleLength), shingleLength, queue);
         }
     }
 }
