@@ -235,8 +235,8 @@ public final class SphericalVideoRenderer extends Thread
 
     @Override
     public final void onFrameAvailable(SurfaceTexture surfaceTexture) {
-        pendingFrames++;
         synchronized (lock) {
+            pendingFrames++;
             lock.notifyAll();
         }
     }
@@ -446,7 +446,9 @@ public final class SphericalVideoRenderer extends Thread
             while (!quit) {
                 while (pendingFrames > 0) {
                     frameTexture.updateTexImage();
-                    pendingFrames--;
+                    synchronized (lock) {
+                        pendingFrames--;
+                    }
                 }
 
                 if (orientationTracker.copyLatestMatrix(sensorMatrix)) {
