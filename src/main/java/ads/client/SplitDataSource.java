@@ -16,6 +16,7 @@ public final class SplitDataSource implements DataSource
     public final DataSource firstSource;
     public final DataSource secondSource;
     public final long splitPoint;
+    private boolean secondOpened;
 
     /**
      * Constructs a new split upstream, which forwards to {@code firstSource} until "split" bytes have
@@ -65,8 +66,10 @@ public final class SplitDataSource implements DataSource
             DataSpec nextDataSpec1 =
                     new DataSpec(dataSpec.uri, nextPosition1, nextLimit1, null);
             nextBytesRead1 = secondSource.open(nextDataSpec1);
+            secondOpened = true;
         } else {
             nextBytesRead1 = 0;
+            secondOpened = false;
         }
 
         // Tracks the absolute input position that read compares against splitPoint.
@@ -103,7 +106,12 @@ public final class SplitDataSource implements DataSource
         }
 
         if (this.bytesRead >= splitPoint) {
-            int endPointRead = secondSource.read(target, offset + bytesRead, length - bytesRead);
+            int endPointRead = secondOpened
+                    ? secondSource.read(target, offset + bytesRead, length - bytesRead)
+                    : -1;
+            if (endPointRead == -1) {
+                return bytesRead == 0 ? -1 : bytesRead;
+            }
             bytesRead += endPointRead;
             this.bytesRead += endPointRead;
         }
