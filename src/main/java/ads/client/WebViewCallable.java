@@ -33,7 +33,7 @@ public final class WebViewCallable implements Callable
         this.mixedContentAllowed = mixedContentAllowed;
         this.requestOptions = requestOptions;
         this.adRequest = adRequest;
-        this.timingRecorder = null;
+        this.timingRecorder = timingRecorder;
         this.stateListener = stateListener;
         this.lifecycleListener = lifecycleListener;
         this.clientHints = clientHints;
