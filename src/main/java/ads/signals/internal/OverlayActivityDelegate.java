@@ -57,7 +57,7 @@ public final class OverlayActivityDelegate extends AdOverlayStub {
      */
     public final synchronized void notifyDestroyed() {
         if (!this.destroyed) {
-            if (this.parcel.lifecycleListener != null) {
+            if (this.parcel != null && this.parcel.lifecycleListener != null) {
                 this.parcel.lifecycleListener.onDestroyed();
             }
             this.destroyed = true;
