@@ -93,15 +93,17 @@ public final class SignalProxy implements AdSignals, Runnable {
     }
     // Entries are replayed in arrival order: length 1 is a touch event and length 3 is width,
     // height and density. Any other length is dropped by the clear.
-    for (Object[] params : pendingEvents) {
-      if (params.length == 1) {
-        delegate.get().recordTouchEvent((MotionEvent) params[0]);
-      } else if (params.length == 3) {
-        delegate.get()
-            .setDimensions((Integer) params[0], (Integer) params[1], (Integer) params[2]);
+    synchronized (pendingEvents) {
+      for (Object[] params : pendingEvents) {
+        if (params.length == 1) {
+          delegate.get().recordTouchEvent((MotionEvent) params[0]);
+        } else if (params.length == 3) {
+          delegate.get()
+              .setDimensions((Integer) params[0], (Integer) params[1], (Integer) params[2]);
+        }
       }
+      pendingEvents.clear();
     }
-    pendingEvents.clear();
   }
 
   @Override
