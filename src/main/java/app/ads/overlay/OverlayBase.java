@@ -68,6 +68,9 @@ public class OverlayBase extends AdOverlayStub implements CloseListener {
             this.webView.setCloseListener(this);
         }
         if (webView != null) {
+            if (webView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) webView.getParent()).removeView(webView);
+            }
             this.layout.addView(webView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         this.layout.addView(new CloseButtonLayout(this.activity, new ButtonMetrics(), this),

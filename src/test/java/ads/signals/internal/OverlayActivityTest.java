@@ -1,6 +1,7 @@
 package ads.signals.internal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,8 +10,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
+import android.os.IBinder;
 import android.os.Parcel;
+import android.view.View;
 import android.view.WindowManager;
+import android.widget.FrameLayout;
 
 import app.ads.overlay.OverlayBase;
 import app.ads.overlay.OverlayNavigator;
@@ -46,9 +50,13 @@ public class OverlayActivityTest {
     }
 
     private Intent openedWith(SharePayload launcherInfo, int overlayType) {
+        return openedWith(launcherInfo, overlayType, null);
+    }
+
+    private Intent openedWith(SharePayload launcherInfo, int overlayType, IBinder webView) {
         ViewOptions options = new ViewOptions(false, true, null, false, 0f, -1, false, false, false);
         AdOverlayInfoParcel info = new AdOverlayInfoParcel(launcherInfo, null, ObjectWrapper2.wrap(listener).asBinder(),
-                null, null, null, false, null, null, ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, overlayType,
+                webView, null, null, false, null, null, ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, overlayType,
                 null, null, null, options, null);
         // The parcel crosses as it would between processes: written, then read by its creator.
         Parcel parcel = Parcel.obtain();
@@ -73,6 +81,16 @@ public class OverlayActivityTest {
         controller.pause().stop().destroy();
         assertTrue(activity.isFinishing());
         assertEquals(Arrays.asList("opened", "resume", "pause", "destroyed"), events);
+    }
+
+    /** The ad's view, still in the layout that showed it before, moves into the overlay. */
+    @Test
+    public void aViewStillInAnotherLayoutMovesIntoTheOverlay() {
+        View page = new View(RuntimeEnvironment.getApplication());
+        new FrameLayout(RuntimeEnvironment.getApplication()).addView(page);
+        OverlayActivity activity = Robolectric.buildActivity(OverlayActivity.class,
+                openedWith(null, OverlayActivity.TYPE_BASIC, ObjectWrapper2.wrap(page).asBinder())).setup().get();
+        assertSame(((OverlayBase) activity.overlay).layout, page.getParent());
     }
 
     /** The module's overlay for a launcher parcel (OverlayActivityDelegate) tells it opened and starts the launcher's intent. */
