@@ -23,8 +23,8 @@ public final class LogEventTask2 extends MeasurementManager.ServiceTask {
         this.category = category;
         this.action = action;
         this.params = bundle;
-        // always true; the constructor argument is ignored
-        this.logEvents = true;
+        // taken from the constructor argument
+        this.logEvents = logEvents;
         this.notify = notify;
     }
 
