@@ -20,7 +20,7 @@ public final class SetUserPropertyTask extends MeasurementManager.ServiceTask {
         this.origin = origin;
         this.name = name;
         this.value = value;
-        this.flag = true;
+        this.flag = flag;
     }
 
     @Override
