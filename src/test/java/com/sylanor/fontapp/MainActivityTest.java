@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,6 +14,8 @@ import com.sylanor.moudle_pair.fragment.PairFragment;
 import java.util.Arrays;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class MainActivityTest extends AppTest {
 
@@ -40,5 +43,19 @@ public class MainActivityTest extends AppTest {
         assertEquals(Arrays.asList("恢复默认字体", "用户协议", "意见反馈", "联系我们", "隐私政策", "关于我们"),
                 texts(main.fragments[2].getView()));
         assertTrue(images.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void aRecreatedMainScreenKeepsOneFragmentATab() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        controller.recreate();
+        ViewGroup content = controller.get().findViewById(R.id.fl_content);
+        int shown = 0;
+        for (int i = 0; i < content.getChildCount(); i++) {
+            shown += content.getChildAt(i).getVisibility() == View.VISIBLE ? 1 : 0;
+        }
+        assertEquals(3, content.getChildCount());
+        assertEquals(1, shown);
+        controller.pause().stop().destroy();
     }
 }
