@@ -99,6 +99,7 @@ public class FontTest extends AppTest {
         server.stop();
         detail.button.performClick();
         waitUntil(() -> "下载异常".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(detail.progressDialog.isShowing());
         assertFalse(font.exists());
         assertEquals("下载字体", detail.button.getText().toString());
     }

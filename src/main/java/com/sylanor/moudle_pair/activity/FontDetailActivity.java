@@ -137,6 +137,7 @@ public class FontDetailActivity extends BaseActivity {
                     @Override
                     public void onError(int taskId, String error) {
                         toast("下载异常");
+                        progressDialog.dismiss();
                     }
 
                     @Override
