@@ -26,7 +26,7 @@ public class NewsTest extends AppTest {
         NewsDetailsActivity news = launch(NewsDetailsActivity.class, new Intent().putExtra("id", "1"));
         waitUntil(() -> news.tvTitle.getText().length() > 0);
         assertEquals("新字体上线", news.tvTitle.getText().toString());
-        assertEquals("<p>五款新字体已经上线。</p>", shadowOf(news.webview).getLastLoadData().data);
+        assertEquals("<p>五款新字体已经上线。</p>", shadowOf(news.webview).getLastLoadDataWithBaseURL().data);
 
         launch(NewsDetailsActivity.class, new Intent().putExtra("id", "99"));
         waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);

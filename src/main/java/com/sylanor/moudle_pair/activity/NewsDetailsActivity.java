@@ -50,7 +50,7 @@ public class NewsDetailsActivity extends MVPBaseActivity {
             public void onSuccess(BaseResponse<NewsDetailBean> response) {
                 LogUtils.d("title---->"+response.getData().getTitle());
                 tvTitle.setText(response.getData().getTitle());
-                webview.loadData(response.getData().getContent(),"text/html",null);
+                webview.loadDataWithBaseURL(null, response.getData().getContent(), "text/html", "utf-8", null);
             }
         });
     }
