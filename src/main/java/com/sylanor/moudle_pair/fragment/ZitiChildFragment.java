@@ -35,6 +35,9 @@ public class ZitiChildFragment extends BaseFragment {
     public int type = 1;
     public List<ZiTiBean.ZitiChildBean> mlist = new ArrayList<>();
 
+    public ZitiChildFragment() {
+    }
+
     /**
      * The type is stored in the arguments bundle, and onViewCreated reads it back from there with
      * 1 as the default.
