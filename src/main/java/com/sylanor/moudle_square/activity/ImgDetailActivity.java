@@ -186,6 +186,7 @@ public class ImgDetailActivity extends BaseActivity {
             @Override
             public void onError(int errorCode, String msg) {
 
+                progressDialog.dismiss();
                 toast("下载异常");
 
             }
