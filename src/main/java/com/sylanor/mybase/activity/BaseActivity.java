@@ -112,7 +112,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             TextView tv = (TextView) v;
             LogUtils.d("tv--->" + tv.getText().toString());
             // The view's current style, such as bold or italic, is kept while the face is swapped.
-            tv.setTypeface(tf, tv.getTypeface().getStyle());
+            tv.setTypeface(tf, tv.getTypeface() != null ? tv.getTypeface().getStyle() : Typeface.NORMAL);
         }
     }
 
