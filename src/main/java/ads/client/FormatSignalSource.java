@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import app.ads.core.AdFormat;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -37,7 +38,7 @@ public final class FormatSignalSource implements StateSource<Callback3<Bundle>> 
 
     public final Map<String, String> read() {
         Map<String, String> signals = new HashMap<>();
-        signals.put("format", format.name().toLowerCase());
+        signals.put("format", format.name().toLowerCase(Locale.ROOT));
         return signals;
     }
 }
