@@ -3,6 +3,7 @@ package ads.client;
 import android.os.Bundle;
 import app.ads.core.AdFormat;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -39,7 +40,7 @@ public final class RequestInfoSignalSource implements StateSource<Callback3<Bund
     public final Map<String, String> read() {
         Map<String, String> signals = new HashMap<>();
         signals.put("request_id", requestId);
-        signals.put("format", format.name().toLowerCase());
+        signals.put("format", format.name().toLowerCase(Locale.ROOT));
         signals.put("state", stateTracker.getState());
         if (deviceId != null) {
             signals.put("device_id", String.valueOf(deviceId));
