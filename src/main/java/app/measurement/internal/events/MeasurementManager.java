@@ -216,7 +216,7 @@ public class MeasurementManager
 
     public final void logEventInternal(String origin, String name, Bundle bundle, boolean flag, boolean notify, Long timeout)
     {
-        enqueueTask(new LogEventTask2(this, timeout, origin, name, bundle, true, notify));
+        enqueueTask(new LogEventTask2(this, timeout, origin, name, bundle, flag, notify));
     }
 
     /**
@@ -296,7 +296,7 @@ public class MeasurementManager
 
     public final void logEventWithDefaults(String eventType, String eventName, Bundle eventParams) { logEventInternal(eventType, eventName, eventParams, true, true, null); }
 
-    public final void setUserProperty(String eventType, String eventName, Object eventParams, boolean flag) { enqueueTask(new SetUserPropertyTask(this, eventType, eventName, eventParams, true)); }
+    public final void setUserProperty(String eventType, String eventName, Object eventParams, boolean flag) { enqueueTask(new SetUserPropertyTask(this, eventType, eventName, eventParams, flag)); }
 
     /**
      * Blocks the caller for up to 5 s. A timeout, an interrupt or a missing "r" entry all give an
