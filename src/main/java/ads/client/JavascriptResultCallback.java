@@ -23,7 +23,7 @@ public final class JavascriptResultCallback implements JsonResponseListener {
       completion.set(JavascriptCall.getResultDecoder(call).apply(result));
     } catch (IllegalStateException ignored) {
     } catch(JSONException e) {
-      completion.set(e);
+      completion.setException(e);
     } finally {
       task.start();
     }
