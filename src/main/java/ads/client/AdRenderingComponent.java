@@ -217,7 +217,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
         viewabilityTrackerProvider = DoubleCheck2.provider(TaskStateProvider.create(
                 requestContextProvider = DoubleCheck2.provider(ContextFactory.create(requestInfoModule, adContextProvider)),
                 packageNameProvider));
-        deviceInfoProvider = DoubleCheck.provider(new StoreViewFactory(AppComponent.getStoreProvider(appComponent)));
+        deviceInfoProvider = SingleCheck.provider(new StoreViewFactory(AppComponent.getStoreProvider(appComponent)));
         renderTrackerProvider = DoubleCheck2.provider(LoadStateTrackerFactory.create(eventListenerModule, AppComponent.getStoreProvider(appComponent)));
         adRequestParamsProvider = AdSlotFactory.create(requestInfoModule);
         adListenerConfigProvider = DoubleCheck2.provider(CacheServiceProvider.create(AppComponent.getStoreProvider(appComponent),

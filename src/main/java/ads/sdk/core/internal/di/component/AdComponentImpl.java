@@ -247,10 +247,10 @@ public final class AdComponentImpl extends AdConfigs {
         // all of which take it.
         deviceInfoProvider = DoubleCheck2.provider(TaskStateProvider.create(applicationContextProvider =
                 DoubleCheck2.provider(ContextFactory.create(adRequestConfig, contextProvider)), packageNameProvider));
-        // This is the only provider here that goes through DoubleCheck rather than
+        // This is the only provider here that goes through SingleCheck rather than
         // DoubleCheck2. Keep that choice in mind when changing how the time source is shared
         // with the load tracker.
-        timeSourceProvider = DoubleCheck.provider(new StoreViewFactory(AppComponent.getStoreProvider(appComponent)));
+        timeSourceProvider = SingleCheck.provider(new StoreViewFactory(AppComponent.getStoreProvider(appComponent)));
         eventDispatcherProvider = DoubleCheck2.provider(LoadStateTrackerFactory.create(setModule,
                 AppComponent.getStoreProvider(appComponent)));
         adFormatProvider = AdFormatFactory.create(adRequestConfig);

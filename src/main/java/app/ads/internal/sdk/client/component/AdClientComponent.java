@@ -386,7 +386,7 @@ public final class AdClientComponent extends ComponentBase {
     // first-party providers use this one rather than contextProvider.
     moduleContextProvider = DoubleCheck2.provider(ContextFactory.create(requestModule, contextProvider));
     requestEventRecorderProvider = DoubleCheck2.provider(TaskStateProvider.create(moduleContextProvider, packageNameProvider));
-    timeSourceProvider = DoubleCheck.provider(new StoreViewFactory(AppComponent.getStoreProvider(appComponent)));
+    timeSourceProvider = SingleCheck.provider(new StoreViewFactory(AppComponent.getStoreProvider(appComponent)));
     loadStateTrackerProvider = DoubleCheck2.provider(LoadStateTrackerFactory.create(listenerModule, AppComponent.getStoreProvider(appComponent)));
     requestParametersProvider = AdSlotFactory.create(requestModule);
     configTrackerProvider = DoubleCheck2.provider(CacheServiceProvider.create(AppComponent.getStoreProvider(appComponent), adConfigDetailsProvider, requestParametersProvider));

@@ -4,7 +4,7 @@ package ads.client;
  * Caches the first value from the delegate and then drops the delegate. A null result is cached
  * too, since the sentinel differs from null.
  */
-public final class DoubleCheck<T> implements Provider2<T> {
+public final class SingleCheck<T> implements Provider2<T> {
 
     public volatile Object instance = UNINITIALIZED;
 
@@ -12,19 +12,19 @@ public final class DoubleCheck<T> implements Provider2<T> {
 
     public static final Object UNINITIALIZED = new Object();
 
-    public DoubleCheck(Provider2<T> delegate) {
+    public SingleCheck(Provider2<T> delegate) {
         this.delegate = delegate;
     }
 
     @SuppressWarnings("unchecked")
     public static <P extends Provider2<T>, T> Provider2<T> provider(P delegate) {
         // Already-memoizing providers are returned as-is, to avoid wrapping twice.
-        if ((delegate instanceof DoubleCheck) || (delegate instanceof DoubleCheck2)) {
+        if ((delegate instanceof SingleCheck) || (delegate instanceof DoubleCheck2)) {
             return delegate;
         }
         // A null delegate throws here rather than on first get().
         Preconditions.checkNotNull(delegate);
-        return new DoubleCheck<T>((Provider2<T>) delegate);
+        return new SingleCheck<T>((Provider2<T>) delegate);
     }
 
     @Override
