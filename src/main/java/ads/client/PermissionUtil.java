@@ -328,7 +328,7 @@ public final class PermissionUtil {
         return null;
     }
 
-    public static void runOnUiThread(Runnable runnable) {
+    public static void runOffMainThread(Runnable runnable) {
 
         Looper mainLooper = Looper.getMainLooper();
         Thread currentThread = Thread.currentThread();

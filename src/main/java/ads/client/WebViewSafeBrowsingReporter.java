@@ -288,7 +288,7 @@ public final class WebViewSafeBrowsingReporter implements SafeBrowsingReporter {
     }
     this.screenshotTaken = true;
 
-   PermissionUtil.runOnUiThread(new ScreenshotTask(this, bitmap));
+   PermissionUtil.runOffMainThread(new ScreenshotTask(this, bitmap));
   }
 
   @Override
