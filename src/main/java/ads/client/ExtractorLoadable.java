@@ -66,7 +66,7 @@ public final class ExtractorLoadable implements StreamControl {
         StreamReader extractor = extractorProvider.selectExtractor(input, dataSource.getUri());
         // The seek runs only on the first pass after construction or after seek().
         if (pendingExtractorSeek) {
-          extractor.release();
+          extractor.seek();
           pendingExtractorSeek = false;
         }
         while (result == 0 && !backoff) {
@@ -97,7 +97,8 @@ public final class ExtractorLoadable implements StreamControl {
   }
 
   /**
-   * Sets the position the next open starts from and the second value passed to extractor.seek.
+   * Sets the position the next open starts from and keeps nextStartPositionUs; the next pass
+   * calls extractor.seek first.
    */
   public final void seek(long timeUs, long nextStartPositionUs) {
     this.positionHolder.value = timeUs;

@@ -78,7 +78,7 @@ public final class Mp4Extractor implements StreamReader, TimeAdjuster {
     }
 
     @Override
-    public void release() {
+    public void seek() {
         position = 0L;
         sampleBytesWritten = 0;
         pendingSampleBytes = 0;

@@ -43,7 +43,7 @@ public final class StreamLoader2
         // The extractor's start hook runs once per instance, on the first fill.
         if(needsStart)
         {
-            extractor.release();
+            extractor.seek();
             needsStart = false;
         }
         int pauseReason = 0;

@@ -9,5 +9,5 @@ public interface StreamReader {
    * interruption.
    */
   int read(MediaInput extractorInput, TimeHolder seekPositionHolder) throws IOException, InterruptedException;
-  void release();
+  void seek();
 }

@@ -23,6 +23,6 @@ public final class WebmStreamReader implements StreamReader {
     }
 
     @Override
-    public void release() {
+    public void seek() {
     }
 }
