@@ -28,8 +28,8 @@ public class SafeUtf8Encoder extends Utf8Encoder {
 
     /** Writes source at indexTarget and returns the index after the last byte written. */
     @Override
-    public int encodeUtf8(CharSequence source, byte[] targetArray, int indexTarget, int indexLimit) {
-        ByteBuffer buffer = ByteBuffer.wrap(targetArray, indexTarget, indexLimit);
+    public int encodeUtf8(CharSequence source, byte[] targetArray, int indexTarget, int length) {
+        ByteBuffer buffer = ByteBuffer.wrap(targetArray, indexTarget, length);
         Utf8Encoder.encodeUtf8ToBuffer(source, buffer);
         return buffer.position();
     }

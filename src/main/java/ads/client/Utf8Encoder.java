@@ -8,7 +8,7 @@ public abstract class Utf8Encoder {
 		return partialValidate(0, srcArray, indexSrc, indexLimit) == 0;
 	}
 	public abstract int partialValidate(int state, byte[] srcArray, int indexSrc, int indexLimit);
-	public abstract int encodeUtf8(CharSequence source, byte[] targetArray, int indexTarget, int indexLimit);
+	public abstract int encodeUtf8(CharSequence source, byte[] targetArray, int indexTarget, int length);
 	public abstract void encodeUtf8Direct(CharSequence source, ByteBuffer targetBuff);
 	public abstract String decodeUtf8(byte[] srcArray, int indexSrc, int length) throws DecodeException;
 
