@@ -12,7 +12,7 @@ import app.signature.internal.parcel.ParcelableBase;
  */
 @RuntimeMarker
 public final class AdSizeParcel extends ParcelableBase {
-   public static final Parcelable.Creator<AdSizeParcel> CREATOR = new ParcelCreator2();
+   public static final Parcelable.Creator<AdSizeParcel> CREATOR = new AdSizeParcelCreator();
    public String description;
    public int width;
    public int height;

@@ -9,7 +9,7 @@ import app.signature.internal.parcel.ParcelableBase;
 /** A versioned pair of strings that can be written to a parcel. */
 public final class ParcelableInfo extends ParcelableBase {
 
-    public static final Parcelable.Creator<ParcelableInfo> CREATOR = new ResultParcelCreator2();
+    public static final Parcelable.Creator<ParcelableInfo> CREATOR = new ParcelableInfoCreator();
 
     public final String name;
     public final String description;

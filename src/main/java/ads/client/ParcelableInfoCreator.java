@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.signature.internal.parcel.ParcelReader;
 
-public final class ResultParcelCreator2 implements Parcelable.Creator {
+public final class ParcelableInfoCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object[] newArray(int i) {
         return new ParcelableInfo[i];

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.signature.internal.parcel.ParcelReader;
 
-public final class ParcelCreator2 implements Parcelable.Creator<AdSizeParcel> {
+public final class AdSizeParcelCreator implements Parcelable.Creator<AdSizeParcel> {
 
     @Override
     public AdSizeParcel createFromParcel(Parcel parcel) {
