@@ -154,12 +154,12 @@ public final class Mp4TrackParser {
             }
           } else if (childAtomType == Mp4BoxTypes.AC3 && childType == Mp4BoxTypes.DAC3) {
             stsd.setPosition(childStart + 8);
-            holder.cursor = Ac3Util2.parseAc3Format(stsd);
+            holder.cursor = Ac3Util.parseAc3Format(stsd);
             formatParsed = true;
             break;
           } else if (childAtomType == Mp4BoxTypes.EAC3 && childType == Mp4BoxTypes.DEC3) {
             stsd.setPosition(childStart + 8);
-            holder.cursor = Ac3Util2.parseEac3Format(stsd);
+            holder.cursor = Ac3Util.parseEac3Format(stsd);
             formatParsed = true;
             break;
           }

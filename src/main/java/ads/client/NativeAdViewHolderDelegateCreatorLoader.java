@@ -22,11 +22,11 @@ public final class NativeAdViewHolderDelegateCreatorLoader extends RemoteObjectC
             return null;
         }
         // A binder in the same process returns its local object here. Any other binder is wrapped
-        // in NativeAdViewHolderDelegateProxy2. A null binder yields null.
+        // in NativeAdViewHolderDelegateCreatorProxy. A null binder yields null.
         final IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.INativeAdViewHolderDelegateCreator");
         if (queryLocalInterface instanceof ViewHolderDelegateCreator) {
             return (ViewHolderDelegateCreator)queryLocalInterface;
         }
-        return new NativeAdViewHolderDelegateProxy2(binder);
+        return new NativeAdViewHolderDelegateCreatorProxy(binder);
     }
 }

@@ -3,7 +3,7 @@ package ads.client;
 /**
  * Only render declares a checked exception, VideoException.
  */
-public interface TrackRenderer extends EventCallback2 {
+public interface TrackRenderer extends PlayerMessageTarget {
 
   void maybeThrowError();
 

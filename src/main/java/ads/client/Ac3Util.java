@@ -2,7 +2,7 @@ package ads.client;
 
 import java.util.Collections;
 
-public final class Ac3Util2 {
+public final class Ac3Util {
     public static final int[] SAMPLE_RATES = new int[]{48000, 44100, 32000};
     public static final int[] CHANNEL_COUNTS = new int[]{2, 1, 2, 3, 3, 4, 4, 5};
 

@@ -3,8 +3,8 @@ package ads.client;
 import android.os.IBinder;
 
 /** Client side of ViewHolderDelegateCreator for a creator in another process. */
-public final class NativeAdViewHolderDelegateProxy2 extends BinderProxyBase implements ViewHolderDelegateCreator {
-    public NativeAdViewHolderDelegateProxy2(IBinder binder) {
+public final class NativeAdViewHolderDelegateCreatorProxy extends BinderProxyBase implements ViewHolderDelegateCreator {
+    public NativeAdViewHolderDelegateCreatorProxy(IBinder binder) {
         super(binder, "com.google.android.gms.ads.internal.formats.client.INativeAdViewHolderDelegateCreator");
     }
 }

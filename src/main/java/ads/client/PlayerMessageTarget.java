@@ -3,6 +3,6 @@ package ads.client;
 /**
  * Single callback taking an event type code and an untyped payload.
  */
-public interface EventCallback2 {
+public interface PlayerMessageTarget {
     void onEvent(int eventType, Object data);
 }
