@@ -4,12 +4,12 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
 /** Factory that supplies a new RetryingTaskRunner. */
-public final class SchedulerFactory2 implements Factory {
+public final class RetryingTaskRunnerFactory implements Factory {
   public final Provider2<Executor> executorProvider;
   public final Provider2<ScheduledExecutorService> scheduledExecutorProvider;
   public final Provider2<ListenableFuture<AdPayload>> listenerProvider;
 
-  public SchedulerFactory2(
+  public RetryingTaskRunnerFactory(
       Provider2<Executor> executorProvider,
       Provider2<ScheduledExecutorService> scheduledExecutorProvider,
       Provider2<ListenableFuture<AdPayload>> listenerProvider) {

@@ -1,13 +1,13 @@
 package ads.client;
 
-public final class ClientFactory3 implements Factory {
+public final class AdapterBackedAdLoaderFactory implements Factory {
 
     public final Provider2<ConfigChain> mChainProvider;
     public final Provider2<CacheAdapter> mRequestConverterProvider;
     public final Provider2<AdLoader> mCensusProvider;
     public final Provider2<AdapterLoader> mRequestProvider;
 
-    public ClientFactory3(Provider2<ConfigChain> chainProvider,
+    public AdapterBackedAdLoaderFactory(Provider2<ConfigChain> chainProvider,
                           Provider2<CacheAdapter> requestConverterProvider,
                           Provider2<AdLoader> censusProvider,
                           Provider2<AdapterLoader> requestProvider) {

@@ -3,12 +3,12 @@ package ads.client;
 /**
  * Factory that builds an AssetComponent from three injected providers.
  */
-public final class ProviderFactory4 implements Factory {
+public final class AssetComponentFactory implements Factory {
     public final Provider2<CacheAdapter> contextProvider;
     public final Provider2<AssetSource>                      firstProvider;
     public final Provider2<AssetListParser> secondProvider;
 
-    public ProviderFactory4(Provider2<CacheAdapter> provider, Provider2<AssetSource> provider2, Provider2<AssetListParser> provider3) {
+    public AssetComponentFactory(Provider2<CacheAdapter> provider, Provider2<AssetSource> provider2, Provider2<AssetListParser> provider3) {
         contextProvider = provider;
         firstProvider = provider2;
         secondProvider = provider3;

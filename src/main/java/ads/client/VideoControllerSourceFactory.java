@@ -1,9 +1,9 @@
 package ads.client;
 
-public final class ResultProviderFactory2 implements Factory {
+public final class VideoControllerSourceFactory implements Factory {
     public final ConfigModule module;
 
-    public ResultProviderFactory2(ConfigModule module) {
+    public VideoControllerSourceFactory(ConfigModule module) {
         this.module = module;
     }
 
