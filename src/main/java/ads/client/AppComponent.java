@@ -76,7 +76,7 @@ public final class AppComponent extends AppComponent3 {
     primaryStringProvider = DoubleCheck2.provider(new PrimaryStringFactory(stringModule));
     secondaryStringProvider = DoubleCheck2.provider(new StringFactory2(stringModule));
     // Takes storeProvider, which is why storeProvider is among the first assignments.
-    storeReaderProvider = DoubleCheck2.provider(new ProviderFactory5(storeProvider));
+    storeReaderProvider = DoubleCheck2.provider(new TimingTrackerFactory(storeProvider));
     secondaryMetricsSinkProvider = DoubleCheck2.provider(SingletonProvider2.create());
     contextStoreProvider = new ContextStoreFactory(ChannelProvider.getInstance(), contextProvider);
     // Takes contextStoreProvider, set on the previous line, and storeProvider.

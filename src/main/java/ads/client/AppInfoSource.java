@@ -2,7 +2,7 @@ package ads.client;
 
 import android.content.pm.PackageInfo;
 
-/** What ComponentFactory3 builds: the sink, slot, package info and config it is given. */
+/** What AppInfoSourceFactory builds: the sink, slot, package info and config it is given. */
 public final class AppInfoSource {
     public final CacheAdapter metricsSink;
     public final AdSlot adSlot;

@@ -520,7 +520,7 @@ public final class RendererComponent extends ComponentFactory2 {
         rtbAdapterSourceProvider = RtbAdapterSourceFactory.create(AppComponent.getClockProvider(appComponent));
         Provider2<Context> rtbContext = resourcesContextProvider;
         Provider2<ComponentFactory2> rtbComponent = this.componentProvider;
-        rtbAdapterLoaderProvider = new ContextFactory2(rtbContext, rtbComponent);
+        rtbAdapterLoaderProvider = new UnifiedNativeAdLoaderFactory(rtbContext, rtbComponent);
         rtbRendererProvider = AdapterFactory.create(configProvider,
                 AppComponent.getSecondaryMetricsSinkProvider(appComponent), (Provider2) rtbAdapterSourceProvider, (Provider2) rtbAdapterLoaderProvider);
         // The third-party and RTB renderers share AdapterFactory. They differ only in

@@ -34,7 +34,7 @@ public class LoadOnceListenerTest {
 
   private static LoadOnceListener listener(String json, ExecutableTask runner) throws Exception {
     AdResponse response = new AdResponse(new JsonReader(new StringReader(json)));
-    return new ServiceFactory19(() -> response, () -> runner).get();
+    return new LoadOnceListenerFactory(() -> response, () -> runner).get();
   }
 
   private static ViewLayoutState layout(boolean multiWindow) {

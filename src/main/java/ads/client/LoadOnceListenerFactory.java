@@ -1,10 +1,10 @@
 package ads.client;
 
-public final class ServiceFactory19 implements Factory {
+public final class LoadOnceListenerFactory implements Factory {
   public final Provider2<AdResponse> adResponseProvider;
   public final Provider2<ExecutableTask> displaySettingsProvider;
 
-  public ServiceFactory19(
+  public LoadOnceListenerFactory(
       Provider2<AdResponse> adResponseProvider, Provider2<ExecutableTask> displaySettingsProvider) {
     this.adResponseProvider = adResponseProvider;
     this.displaySettingsProvider = displaySettingsProvider;

@@ -2,14 +2,14 @@ package ads.client;
 
 import android.content.pm.PackageInfo;
 
-public final class ComponentFactory3 implements Factory {
+public final class AppInfoSourceFactory implements Factory {
 
     public final Provider2<CacheAdapter> metricsSinkProvider;
     public final Provider2<AdSlot> adSlotProvider;
     public final Provider2<PackageInfo> packageInfoProvider;
     public final Provider2<ClientConfig2> clientConfigProvider;
 
-    public ComponentFactory3(Provider2<CacheAdapter> metricsSinkProvider, Provider2<AdSlot> adSlotProvider, Provider2<PackageInfo> packageInfoProvider, Provider2<ClientConfig2> clientConfigProvider) {
+    public AppInfoSourceFactory(Provider2<CacheAdapter> metricsSinkProvider, Provider2<AdSlot> adSlotProvider, Provider2<PackageInfo> packageInfoProvider, Provider2<ClientConfig2> clientConfigProvider) {
         this.metricsSinkProvider = metricsSinkProvider;
         this.adSlotProvider = adSlotProvider;
         this.packageInfoProvider = packageInfoProvider;
