@@ -63,7 +63,7 @@ public final class AppComponent extends AppComponent3 {
     callbackDispatcherProvider = DoubleCheck2.provider(new SchedulerFactory(executorProvider, appContextProvider, ChannelProvider.getInstance(), clockProvider, scheduledExecutorProvider));
     // Needs six providers assigned earlier: context, ad size, clock, adapter loader, precache
     // service and callback dispatcher.
-    adManagerProvider = DoubleCheck2.provider(new ServiceFactory2(contextProvider, adSizeInfoProvider, clockProvider, adapterLoaderProvider, precacheServiceProvider, callbackDispatcherProvider));
+    adManagerProvider = DoubleCheck2.provider(new AdManagerImplFactory(contextProvider, adSizeInfoProvider, clockProvider, adapterLoaderProvider, precacheServiceProvider, callbackDispatcherProvider));
     // This wraps the component while later fields are still null. Anything that resolves it before
     // the constructor returns sees an incompletely wired component.
     selfProvider = ValueFactory.create(this);

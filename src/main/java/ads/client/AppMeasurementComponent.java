@@ -64,7 +64,7 @@ public final class AppMeasurementComponent extends JsonFetchSource {
         this.gmsSignalsProvider = gmsSignalsProvider;
         this.packageNameProvider = new StringProvider2(pu);
         // Takes packageNameProvider, as the ping provider below also does.
-        Provider2<JsonPayloadProvider> buildUrlProvider = new ServiceFactory11(NullValueSupplier.getInstance(), AppComponent.getContextProvider(appComponent), this.packageNameProvider, ChannelProvider.getInstance());
+        Provider2<JsonPayloadProvider> buildUrlProvider = new JsonPayloadProviderFactory(NullValueSupplier.getInstance(), AppComponent.getContextProvider(appComponent), this.packageNameProvider, ChannelProvider.getInstance());
         this.buildUrlProvider = buildUrlProvider;
         this.systemInfoProvider = new TaskLoaderFactory(EmptyJsonProviderFactory.getInstance(), ChannelProvider.getInstance(), AppComponent.getContextProvider(appComponent));
         Provider2<PingSignal> pingProvider = new PingSignalFactory(PingModule.getInstance(), ChannelProvider.getInstance(), this.packageNameProvider);

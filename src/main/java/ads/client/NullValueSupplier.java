@@ -1,6 +1,6 @@
 package ads.client;
 
-/** Provides no value: null, where a nullable dependency has none to give (ServiceFactory11's JSON handler). */
+/** Provides no value: null, where a nullable dependency has none to give (JsonPayloadProviderFactory's JSON handler). */
 public final class NullValueSupplier implements Factory {
   public static final NullValueSupplier INSTANCE = new NullValueSupplier();
 

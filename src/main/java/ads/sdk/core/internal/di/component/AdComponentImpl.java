@@ -587,7 +587,7 @@ public final class AdComponentImpl extends AdConfigs {
         Provider2<AdConfigs> mediationComponent = this.componentProvider;
         // The mediation loader also receives componentProvider, so the constructor-time rule for
         // componentProvider applies to it.
-        mediationAdapterLoaderProvider = new ServiceFactory8(mediationContext, mediationSettings, mediationComponent);
+        mediationAdapterLoaderProvider = new AdViewRendererFactory(mediationContext, mediationSettings, mediationComponent);
         ThirdPartyBannerRendererFactory thirdPartyRenderer = (ThirdPartyBannerRendererFactory) (thirdPartyBannerRendererProvider =
                 ThirdPartyBannerRendererFactory.create(stageRunnerProvider, AppComponent.getSecondaryMetricsSinkProvider(appComponent),
                         AppComponent.getAdapterListenerLoaderProvider(appComponent), mediationAdapterLoaderProvider));
@@ -605,7 +605,7 @@ public final class AdComponentImpl extends AdConfigs {
         Provider2<ConfigChain> customStageRunner = stageRunnerProvider;
         Provider2 customMainHandler = AppComponent.getSecondaryMetricsSinkProvider(appComponent);
         Provider2<VideoEventListenerApi> customRendererSource = this.customRendererSourceProvider;
-        customBannerRendererProvider = new ServiceProvider2(customContext, customComponent, customStageRunner,
+        customBannerRendererProvider = new CustomRenderAdRendererFactory(customContext, customComponent, customStageRunner,
                 customMainHandler, customRendererSource);
         // The capacity of 7 matches the seven renderers put below. recursiveBannerRendererProvider
         // appears twice: once inside the switcher and once under its own key.

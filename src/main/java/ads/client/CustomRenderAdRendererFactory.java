@@ -5,14 +5,14 @@ import android.content.Context;
 /**
  * Builds a new CustomRenderAdRenderer on every get(). Nothing is cached between calls.
  */
-public final class ServiceProvider2 implements Factory {
+public final class CustomRenderAdRendererFactory implements Factory {
     public final Provider2<Context> contextProvider;
     public final Provider2<AdConfigs> dataProvider;
     public final Provider2<ConfigChain> executorProvider;
     public final Provider2<CacheAdapter> clockProvider;
     public final Provider2<VideoEventListenerApi> settingsProvider;
 
-    public ServiceProvider2(Provider2<Context> provider2, Provider2<AdConfigs> provider22, Provider2<ConfigChain> provider23, Provider2<CacheAdapter> provider24, Provider2<VideoEventListenerApi> provider25) {
+    public CustomRenderAdRendererFactory(Provider2<Context> provider2, Provider2<AdConfigs> provider22, Provider2<ConfigChain> provider23, Provider2<CacheAdapter> provider24, Provider2<VideoEventListenerApi> provider25) {
         this.contextProvider = provider2;
         this.dataProvider = provider22;
         this.executorProvider = provider23;

@@ -2,13 +2,13 @@ package ads.client;
 
 import android.content.Context;
 
-public final class ServiceFactory11 implements Factory {
+public final class JsonPayloadProviderFactory implements Factory {
     public final Provider2<JsonEventHandler> hookProvider;
     public final Provider2<Context> contextProvider;
     public final Provider2<String> tagProvider;
     public final Provider2<CacheAdapter> schedulerProvider;
 
-    public ServiceFactory11(Provider2<JsonEventHandler> hookProvider, Provider2<Context> contextProvider, Provider2<String> tagProvider, Provider2<CacheAdapter> schedulerProvider) {
+    public JsonPayloadProviderFactory(Provider2<JsonEventHandler> hookProvider, Provider2<Context> contextProvider, Provider2<String> tagProvider, Provider2<CacheAdapter> schedulerProvider) {
         this.hookProvider = hookProvider;
         this.contextProvider = contextProvider;
         this.tagProvider = tagProvider;

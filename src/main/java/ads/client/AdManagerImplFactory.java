@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Holds six providers and resolves none of them until get is called.
  */
-public final class ServiceFactory2 implements Factory {
+public final class AdManagerImplFactory implements Factory {
 
     public final Provider2<Context> context;
     public final Provider2<AdSizeParcel> preferences;
@@ -14,7 +14,7 @@ public final class ServiceFactory2 implements Factory {
     public final Provider2<PrecacheService> logger;
     public final Provider2<CallbackDispatcher> scheduler;
 
-    public ServiceFactory2(
+    public AdManagerImplFactory(
             Provider2<Context> context,
             Provider2<AdSizeParcel> preferences,
             Provider2<ScheduledClient> networkClient,
