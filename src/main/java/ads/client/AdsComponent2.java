@@ -341,7 +341,7 @@ public final class AdsComponent2
             (AppComponent.getStoreProvider(component.appComponent))
         )
     );
-    this.htmlOverlayControllerProvider = new ServiceFactory14(
+    this.htmlOverlayControllerProvider = new HtmlOverlayControllerFactory(
         RendererComponent.getContextProvider(component),
         ActivityHostFactory.create(RendererComponent.getContextProvider(component), AppComponent.getAdSizeInfoProvider(component.appComponent), this.lifecycleListenerSetProvider),
         (Provider2) this.adEventProvider,

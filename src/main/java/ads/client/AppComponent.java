@@ -74,7 +74,7 @@ public final class AppComponent extends AppComponent3 {
     // clientConfigProvider is assigned just above because this factory takes it.
     environmentInfoProvider = DoubleCheck2.provider(new EnvironmentInfoFactory(contextProvider, adSizeInfoProvider, clientConfigProvider));
     primaryStringProvider = DoubleCheck2.provider(new PrimaryStringFactory(stringModule));
-    secondaryStringProvider = DoubleCheck2.provider(new StringFactory2(stringModule));
+    secondaryStringProvider = DoubleCheck2.provider(new UserAgentFactory(stringModule));
     // Takes storeProvider, which is why storeProvider is among the first assignments.
     storeReaderProvider = DoubleCheck2.provider(new TimingTrackerFactory(storeProvider));
     secondaryMetricsSinkProvider = DoubleCheck2.provider(SingletonProvider2.create());

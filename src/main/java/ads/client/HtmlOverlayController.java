@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.Map;
 
-/** The controller of an ad's HTML overlay, built by ServiceFactory14 from what it works with. */
+/** The controller of an ad's HTML overlay, built by HtmlOverlayControllerFactory from what it works with. */
 public final class HtmlOverlayController {
   public final Context context;
   public final ActivityHost activityHost;

@@ -3,7 +3,7 @@ package ads.client;
 import java.util.concurrent.ScheduledExecutorService;
 
 /**
- * What ServiceFactory10 builds: the request's stream loading parts, with the source data, the
+ * What ServiceHubFactory builds: the request's stream loading parts, with the source data, the
  * slot, the stream loader, the executor it runs on, the scheduled executor and the player state.
  */
 public final class ServiceHub {

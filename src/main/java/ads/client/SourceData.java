@@ -1,7 +1,7 @@
 package ads.client;
 
 /**
- * The source data a ServiceHub is made with (ServiceFactory10 hands it on); nothing reads a member
+ * The source data a ServiceHub is made with (ServiceHubFactory hands it on); nothing reads a member
  * of it.
  */
 public interface SourceData {}

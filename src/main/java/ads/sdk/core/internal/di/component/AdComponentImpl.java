@@ -893,7 +893,7 @@ public final class AdComponentImpl extends AdConfigs {
         Scheduler impressionPings = new Scheduler(context.getNetworkConfig(), context.getAdapterOptions(), adLoadTrackerProvider.get());
         LoadOnceListener impression = new LoadOnceListener(context.getAdapterOptions(), impressionPings::onAdImpression);
         loadListeners.addAll(SingletonSetFactory.provideSet(module, impression));
-        return new BannerBindings(context, module, loadListeners, (Set) new SingletonSetFactory2(module, () -> impression).get(), setModule.getNativeAdListeners(),
+        return new BannerBindings(context, module, loadListeners, (Set) new LoadOnceListenerSetFactory(module, () -> impression).get(), setModule.getNativeAdListeners(),
                 clickListenerDispatcherProvider.get(),
                 (SafeBrowsingReporter) AdLoaderProvider2.create(new SafeBrowsingModule(), contextProvider, AppComponent.getAdSizeInfoProvider(appComponent),
                 context::getAdapterOptions, AppComponent.getSignalSourceProvider(appComponent)).get());

@@ -6,10 +6,10 @@ import java.util.Set;
 /**
  * Provides a singleton set holding the load-once listener bound to the background executor.
  */
-public final class SingletonSetFactory2 implements Factory {
+public final class LoadOnceListenerSetFactory implements Factory {
   public final Provider2<LoadOnceListener> listenerProvider;
 
-  public SingletonSetFactory2(
+  public LoadOnceListenerSetFactory(
       ConfigModule configModule, Provider2<LoadOnceListener> listenerProvider) {
     this.listenerProvider = listenerProvider;
   }

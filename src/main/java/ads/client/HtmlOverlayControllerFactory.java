@@ -6,14 +6,14 @@ import android.content.Context;
  * Factory for HtmlOverlayController, with every dependency held as a provider rather than a
  * resolved value.
  */
-public final class ServiceFactory14 implements Factory {
+public final class HtmlOverlayControllerFactory implements Factory {
     public final Provider2<Context> contextProvider;
     public final Provider2<ActivityHost> settingsProvider;
     public final Provider2<Logger2> loggerProvider;
     public final Provider2<VideoActiveViewUpdater> clockProvider;
     public final Provider2<Task2> networkProvider;
 
-    public ServiceFactory14(Provider2<Context> contextProvider, Provider2<ActivityHost> settingsProvider, Provider2<Logger2> loggerProvider, Provider2<VideoActiveViewUpdater> clockProvider, Provider2<Task2> networkProvider) {
+    public HtmlOverlayControllerFactory(Provider2<Context> contextProvider, Provider2<ActivityHost> settingsProvider, Provider2<Logger2> loggerProvider, Provider2<VideoActiveViewUpdater> clockProvider, Provider2<Task2> networkProvider) {
         this.contextProvider = contextProvider;
         this.settingsProvider = settingsProvider;
         this.loggerProvider = loggerProvider;

@@ -1,9 +1,9 @@
 package ads.client;
 
 /** Provides a {@link String} containing a browser user agent for the application. */
-public final class StringFactory2 implements Factory<String> {
+public final class UserAgentFactory implements Factory<String> {
 
-	public StringFactory2(StringModule module) {}
+	public UserAgentFactory(StringModule module) {}
 
 	@Override
 	public String get() {

@@ -6,7 +6,7 @@ import java.util.concurrent.ScheduledExecutorService;
  * Builds a new ServiceHub on every get call and pulls each dependency from its provider. Nothing
  * is cached here.
  */
-public final class ServiceFactory10 implements Factory
+public final class ServiceHubFactory implements Factory
 {
     @Override
     public final Object get()
@@ -20,9 +20,9 @@ public final class ServiceFactory10 implements Factory
      * Same as the constructor. The providers are only stored here and are not queried until get
      * runs.
      */
-    public static ServiceFactory10 create(Provider2<SourceData> sourceProvider, Provider2<AdSlot> cacheProvider, Provider2<StreamLoader> configProvider, Provider2<CacheAdapter> channelProvider, Provider2<ScheduledExecutorService> executorProvider, Provider2<PlayerStateHolder> loggerProvider)
+    public static ServiceHubFactory create(Provider2<SourceData> sourceProvider, Provider2<AdSlot> cacheProvider, Provider2<StreamLoader> configProvider, Provider2<CacheAdapter> channelProvider, Provider2<ScheduledExecutorService> executorProvider, Provider2<PlayerStateHolder> loggerProvider)
     {
-        return new ServiceFactory10(sourceProvider, cacheProvider, configProvider, channelProvider, executorProvider, loggerProvider);
+        return new ServiceHubFactory(sourceProvider, cacheProvider, configProvider, channelProvider, executorProvider, loggerProvider);
     }
 
     public final Provider2<SourceData> sourceProvider;
@@ -32,7 +32,7 @@ public final class ServiceFactory10 implements Factory
     public final Provider2<ScheduledExecutorService> executorProvider;
     public final Provider2<PlayerStateHolder> loggerProvider;
 
-    public ServiceFactory10(Provider2<SourceData> sourceProvider, Provider2<AdSlot> cacheProvider, Provider2<StreamLoader> configProvider, Provider2<CacheAdapter> channelProvider, Provider2<ScheduledExecutorService> executorProvider, Provider2<PlayerStateHolder> loggerProvider)
+    public ServiceHubFactory(Provider2<SourceData> sourceProvider, Provider2<AdSlot> cacheProvider, Provider2<StreamLoader> configProvider, Provider2<CacheAdapter> channelProvider, Provider2<ScheduledExecutorService> executorProvider, Provider2<PlayerStateHolder> loggerProvider)
     {
         this.sourceProvider = sourceProvider;
         this.cacheProvider = cacheProvider;
