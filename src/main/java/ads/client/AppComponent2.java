@@ -155,7 +155,7 @@ public final class AppComponent2 extends BaseRecord {
       // The sink is handed out before it is built, since its own graph depends on providers that take it.
       this.sink = new LateBoundFactory();
       this.reporter = DoubleCheck2.provider(ProviderBundleFactory.create(this.appName, this.sink, this.clock));
-      this.metrics = DoubleCheck2.provider(ComponentFactory5.create(this.appName, this.sink, this.clock));
+      this.metrics = DoubleCheck2.provider(ConfiguredAdComponentFactory.create(this.appName, this.sink, this.clock));
       this.notifier = DoubleCheck2.provider(ProviderFactory2.create(this.appName, this.sink, this.clock));
       this.throttler = DoubleCheck2.provider(PresenterHandlerFactory.create(this.sink, this.clock));
       this.auditor = DoubleCheck2.provider(ClickGateHandlerFactory.create(RendererComponent.getContextProvider(this.appModule), this.clock, this.monitor, this.sink));

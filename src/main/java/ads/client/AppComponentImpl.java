@@ -254,7 +254,7 @@ public final class AppComponentImpl extends AdRequestComponent {
         impressionProvider = DoubleCheck2.provider(
                 DependencySetFactory.create(clickHandlerSetProvider));
         presenterProvider = DoubleCheck2.provider(
-                ClientFactory4.create(impressionProvider, settingsProvider));
+                AdOpenedListenerFactory.create(impressionProvider, settingsProvider));
         adViewSetProvider = SetProviderFactory2.create(scopeHolder, presenterProvider);
         // This is only another name for the constructor argument, as are scopeHolder3 and
         // scopeHolder4.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.concurrent.Executor;
 
-/** What ComponentFactory6 builds from its providers, in their order. */
+/** What CallbackProcessorFactory builds from its providers, in their order. */
 public final class CallbackProcessor {
     public final Context context;
     public final Executor executor;

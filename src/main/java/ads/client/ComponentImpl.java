@@ -178,7 +178,7 @@ public final class ComponentImpl extends AbstractConfigHolder {
         lifecycleSetBuilder.addProvider(this.schedulerLifecycleListenerProvider);
         lifecycleSetBuilder.addCollectionProvider(this.viewLifecycleListenersProvider);
         lifecycleSetBuilder.addProvider(this.viewStateLifecycleListenerProvider);
-        lifecycleSetBuilder.addCollectionProvider(SetProviderFactory2.create(webViewHolder, ClientFactory4.create(this.impressionEmitterProvider, this.adRequestInfoProvider)));
+        lifecycleSetBuilder.addCollectionProvider(SetProviderFactory2.create(webViewHolder, AdOpenedListenerFactory.create(this.impressionEmitterProvider, this.adRequestInfoProvider)));
         this.lifecycleListenersProvider = lifecycleSetBuilder.build();
         this.lifecycleEmitterProvider = DoubleCheck2.provider(AdEventNotifierFactory.create((Provider2) this.lifecycleListenersProvider));
         this.schedulerLoadListenerProvider = DispatcherProvider.create(this.schedulerProvider, (Provider2) ExecutorFactory.create());

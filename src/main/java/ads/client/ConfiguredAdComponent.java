@@ -1,6 +1,6 @@
 package ads.client;
 
-/** A native ad's component as ComponentFactory5 builds it: its name, its graph's module and its data. */
+/** A native ad's component as ConfiguredAdComponentFactory builds it: its name, its graph's module and its data. */
 public final class ConfiguredAdComponent {
     public final String name;
     public final AdConfig config;

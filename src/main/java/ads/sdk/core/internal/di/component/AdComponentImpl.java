@@ -542,8 +542,8 @@ public final class AdComponentImpl extends AdConfigs {
         // One loader provider is shared by the delayed renderer and the first-party renderer. Both
         // also receive componentProvider, so the constructor-time rule for componentProvider
         // applies to them.
-        ServiceFactory6 firstPartyBannerLoader = (ServiceFactory6) (this.firstPartyBannerLoaderProvider =
-                new ServiceFactory6(loaderComponent, loaderContext, loaderNetworkClient, adWebViewBuilder, loaderAdFormat,
+        AdLoaderProviderFactory firstPartyBannerLoader = (AdLoaderProviderFactory) (this.firstPartyBannerLoaderProvider =
+                new AdLoaderProviderFactory(loaderComponent, loaderContext, loaderNetworkClient, adWebViewBuilder, loaderAdFormat,
                         resourceCache));
         Provider2<AdConfigs> delayComponent = this.componentProvider;
         Provider2<ListenerSetBroadcaster> loadListenerDispatcher = SetProvider.create(setModule, SetProvider3.create(setModule));

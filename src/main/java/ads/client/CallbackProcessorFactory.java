@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.concurrent.Executor;
 
 /** Factory class responsible for creating {@link CallbackProcessor} instances. */
-public final class ComponentFactory6 implements Factory {
+public final class CallbackProcessorFactory implements Factory {
 
   public final Provider2<Context> contextProvider;
   public final Provider2<Executor> executorProvider;
@@ -16,7 +16,7 @@ public final class ComponentFactory6 implements Factory {
   /**
    * Only stores the providers. Nothing is resolved until get.
    */
-  public ComponentFactory6(
+  public CallbackProcessorFactory(
       Provider2<Context> contextProvider,
       Provider2<Executor> executorProvider,
       Provider2<Callbacks> secondaryProvider,
@@ -30,14 +30,14 @@ public final class ComponentFactory6 implements Factory {
   }
 
   /** Instantiates a new factory for {@link CallbackProcessor} with the given args. */
-  public static ComponentFactory6 create(
+  public static CallbackProcessorFactory create(
       Provider2<Context> contextProvider,
       Provider2<Executor> executorProvider,
       Provider2<Callbacks> secondaryProvider,
       Provider2<CallbackMapper> tertiaryProvider,
       Provider2<TaskSource> quaternaryProvider) {
     // Same as calling the constructor directly.
-    return new ComponentFactory6(
+    return new CallbackProcessorFactory(
         contextProvider,
         executorProvider,
         secondaryProvider,

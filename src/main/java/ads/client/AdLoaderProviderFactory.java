@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
 /**
  * Builds a new AdLoaderProvider on every get call, pulling a fresh value from each provider.
  */
-public final class ServiceFactory6 implements Factory {
+public final class AdLoaderProviderFactory implements Factory {
   public final Provider2<AdConfigs> eventBus;
   public final Provider2<Context> context;
   public final Provider2<Executor> executor;
@@ -15,7 +15,7 @@ public final class ServiceFactory6 implements Factory {
   public final Provider2<AdSlot> timer;
   public final Provider2<Mapper<AdResponse, TouchDispatcher>> clock;
 
-  public ServiceFactory6(Provider2<AdConfigs> eventBus, Provider2<Context> context,
+  public AdLoaderProviderFactory(Provider2<AdConfigs> eventBus, Provider2<Context> context,
       Provider2<Executor> executor, Provider2<ActivityHost> settings, Provider2<AdSlot> timer,
       Provider2<Mapper<AdResponse, TouchDispatcher>> clock) {
     this.eventBus = eventBus;
@@ -33,9 +33,9 @@ public final class ServiceFactory6 implements Factory {
     return new AdLoaderProvider(this.eventBus.get(), this.context.get(), this.executor.get(), this.settings.get(), this.timer.get(), this.clock.get());
   }
 
-  public static ServiceFactory6 create(Provider2<AdConfigs> eventBus, Provider2<Context> context,
+  public static AdLoaderProviderFactory create(Provider2<AdConfigs> eventBus, Provider2<Context> context,
       Provider2<Executor> executor, Provider2<ActivityHost> settings, Provider2<AdSlot> timer,
       Provider2<Mapper<AdResponse, TouchDispatcher>> clock) {
-    return new ServiceFactory6(eventBus, context, executor, settings, timer, clock);
+    return new AdLoaderProviderFactory(eventBus, context, executor, settings, timer, clock);
   }
 }
