@@ -77,7 +77,7 @@ public final class AppComponent extends AppComponent3 {
     secondaryStringProvider = DoubleCheck2.provider(new UserAgentFactory(stringModule));
     // Takes storeProvider, which is why storeProvider is among the first assignments.
     storeReaderProvider = DoubleCheck2.provider(new TimingTrackerFactory(storeProvider));
-    secondaryMetricsSinkProvider = DoubleCheck2.provider(SingletonProvider2.create());
+    secondaryMetricsSinkProvider = DoubleCheck2.provider(DefaultSchedulerFactory.create());
     contextStoreProvider = new ContextStoreFactory(ChannelProvider.getInstance(), contextProvider);
     // Takes contextStoreProvider, set on the previous line, and storeProvider.
     storeEntryLoaderProvider = DoubleCheck2.provider(new StoreEntryLoaderFactory(contextStoreProvider, storeProvider));

@@ -62,7 +62,7 @@ public final class AppMeasurementComponent extends JsonFetchSource {
         // Takes debugModeProvider and applicationInfoProvider, so both must exist first.
         Provider2<LocationSignalProvider> gmsSignalsProvider = new LocationSignalProviderFactory(NoOpCacheEntryFactory.getInstance(), AppComponent.getScheduledExecutorProvider(appComponent), this.debugModeProvider, this.applicationInfoProvider);
         this.gmsSignalsProvider = gmsSignalsProvider;
-        this.packageNameProvider = new StringProvider2(pu);
+        this.packageNameProvider = new PackageNameFactory(pu);
         // Takes packageNameProvider, as the ping provider below also does.
         Provider2<JsonPayloadProvider> buildUrlProvider = new JsonPayloadProviderFactory(NullValueSupplier.getInstance(), AppComponent.getContextProvider(appComponent), this.packageNameProvider, ChannelProvider.getInstance());
         this.buildUrlProvider = buildUrlProvider;
@@ -105,7 +105,7 @@ public final class AppMeasurementComponent extends JsonFetchSource {
 
         PingSource pingSource = PingModule.provide();
         CacheAdapter pingChannel = ChannelProvider.provideChannel();
-        String packageName = StringProvider2.provideString(config);
+        String packageName = PackageNameFactory.provideString(config);
         PingSignal ping = new PingSignal(pingSource, pingChannel, packageName);
         // The provider returns an untyped value, and this cast throws if it is not a
         // ScheduledExecutorService.
@@ -160,7 +160,7 @@ public final class AppMeasurementComponent extends JsonFetchSource {
         list.add(ProviderModule.provide());
 
         Context buildUrlContext = ContextModule.provideContext(AppComponent.getContextProvider(daggerComponent));
-        String buildUrlPackageName = StringProvider2.provideString(config);
+        String buildUrlPackageName = PackageNameFactory.provideString(config);
         CacheAdapter buildUrlChannel = ChannelProvider.provideChannel();
         list.add(new JsonPayloadProvider(null, buildUrlContext, buildUrlPackageName, buildUrlChannel));
 

@@ -638,7 +638,7 @@ public final class RendererComponent extends ComponentFactory2 {
                 (Provider2) preloadExecutor));
         serviceImpressionListenersProvider = SetProvider5.create(providersModule, serviceBindingProvider,
                 (Provider2) ChannelProvider.getInstance());
-        moduleImpressionListenersProvider = SetProvider4.create(policyModule);
+        moduleImpressionListenersProvider = ImpressionListenerSetFactory.create(policyModule);
         consentOpenListenerProvider = TrackingOpenListenerFactory.create(marker2, adLoadInitializerProvider);
         serviceOpenListenersProvider = ExternalOpenListenersFactory.create(providersModule, serviceBindingProvider,
                 (Provider2) ChannelProvider.getInstance());

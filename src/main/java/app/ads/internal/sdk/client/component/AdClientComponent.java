@@ -645,7 +645,7 @@ public final class AdClientComponent extends ComponentBase {
     trackingImpressionListenerProvider = TrackingImpressionListenerFactory.create(trackingModule, trackingSessionProvider);
     loggerImpressionListenerProvider = DoubleCheck2.provider(AdEventLoggerImpressionListenerFactory.create(adEventLoggerProvider, (Provider2) ExecutorFactory.create()));
     externalImpressionListenersProvider = SetProvider5.create(externalListenerModule, externalListenerHubProvider, (Provider2) ExecutorFactory.create());
-    moduleImpressionListenersProvider = SetProvider4.create(listenerModule);
+    moduleImpressionListenersProvider = ImpressionListenerSetFactory.create(listenerModule);
     trackingOpenListenerProvider = TrackingOpenListenerFactory.create(trackingModule, trackingSessionProvider);
     loggerOpenListenerProvider = DoubleCheck2.provider(AdEventLoggerOpenListenerFactory.create(adEventLoggerProvider, (Provider2) ExecutorFactory.create()));
     externalOpenListenersProvider = ExternalOpenListenersFactory.create(externalListenerModule, externalListenerHubProvider, (Provider2) ExecutorFactory.create());

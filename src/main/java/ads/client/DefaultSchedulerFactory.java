@@ -1,9 +1,9 @@
 package ads.client;
 
-public final class SingletonProvider2 implements Factory {
-  public static final SingletonProvider2 INSTANCE = new SingletonProvider2();
+public final class DefaultSchedulerFactory implements Factory {
+  public static final DefaultSchedulerFactory INSTANCE = new DefaultSchedulerFactory();
 
-  public static SingletonProvider2 create() {
+  public static DefaultSchedulerFactory create() {
     return INSTANCE;
   }
 

@@ -1,10 +1,10 @@
 package ads.client;
 
-public final class StringProvider2 implements Factory {
+public final class PackageNameFactory implements Factory {
 
     public final PackageInfoWrapper provider;
 
-    public StringProvider2(PackageInfoWrapper packageInfo) {
+    public PackageNameFactory(PackageInfoWrapper packageInfo) {
         provider = packageInfo;
     }
 

@@ -2,15 +2,15 @@ package ads.client;
 
 import java.util.Set;
 
-public final class SetProvider4 implements Factory {
+public final class ImpressionListenerSetFactory implements Factory {
   public final SetModule module;
 
-  public SetProvider4(SetModule module) {
+  public ImpressionListenerSetFactory(SetModule module) {
     this.module = module;
   }
 
-  public static SetProvider4 create(SetModule module) {
-    return new SetProvider4(module);
+  public static ImpressionListenerSetFactory create(SetModule module) {
+    return new ImpressionListenerSetFactory(module);
   }
 
   @Override
