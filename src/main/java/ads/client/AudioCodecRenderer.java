@@ -196,7 +196,7 @@ public final class AudioCodecRenderer extends MediaCodecRenderer {
         // The error is posted only when both a handler and a listener exist, and is always
         // rethrown.
         if (handler != null && eventDispatcher != null) {
-          handler.post(new DispatchRunnable2(this, e));
+          handler.post(new AudioSinkErrorDispatch(this, e));
         }
         throw new AudioDecodeException(e);
       }
@@ -213,7 +213,7 @@ public final class AudioCodecRenderer extends MediaCodecRenderer {
     } catch (AudioWriteException e) {
       Handler handler = eventHandler;
       if (handler != null && eventDispatcher != null) {
-        handler.post(new DispatchRunnable3(this, e));
+        handler.post(new AudioWriteErrorDispatch(this, e));
       }
       throw new AudioDecodeException(e);
     }

@@ -1,6 +1,6 @@
 package ads.client;
 
-/** Hands a media renderer's events to its listener (DispatchTask2: a new format). */
+/** Hands a media renderer's events to its listener (FormatDispatchTask: a new format). */
 public final class MediaEventDispatcher {
     /** Hears the format of the samples that follow. */
     public interface Listener {

@@ -25,7 +25,7 @@ public final class SignalCollector extends ListenerSetBase<LifecycleCallbacks> {
     }
 
     public final void addSecondaryTask(Context context) {
-        forEachListener(new ContextInitializer2(context));
+        forEachListener(new ResumeDispatch(context));
     }
 
     public final void addTertiaryTask(Context context) {

@@ -1,11 +1,11 @@
 package ads.client;
 
-public final class DispatchTask2 implements Runnable {
+public final class FormatDispatchTask implements Runnable {
 
     public final MediaEventDispatcher owner;
     public final Format format;
 
-    public DispatchTask2(MediaEventDispatcher dispatcher, Format format) {
+    public FormatDispatchTask(MediaEventDispatcher dispatcher, Format format) {
         this.owner = dispatcher;
         this.format = format;
     }

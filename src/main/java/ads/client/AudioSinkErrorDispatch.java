@@ -3,12 +3,12 @@ package ads.client;
 /**
  * Passes a {@link AudioSinkException} to the renderer's event dispatcher.
  */
-public final class DispatchRunnable2 implements Runnable {
+public final class AudioSinkErrorDispatch implements Runnable {
 
   public final AudioCodecRenderer dispatcher;
   public final AudioSinkException event;
 
-  public DispatchRunnable2(AudioCodecRenderer dispatcher, AudioSinkException event) {
+  public AudioSinkErrorDispatch(AudioCodecRenderer dispatcher, AudioSinkException event) {
     this.dispatcher = dispatcher;
     this.event = event;
   }

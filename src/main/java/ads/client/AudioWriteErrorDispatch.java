@@ -1,10 +1,10 @@
 package ads.client;
 
-public final class DispatchRunnable3 implements Runnable {
+public final class AudioWriteErrorDispatch implements Runnable {
     public final AudioCodecRenderer dispatcher;
     public final AudioWriteException event;
 
-    public DispatchRunnable3(AudioCodecRenderer audioCodecRenderer, AudioWriteException audioWriteException) {
+    public AudioWriteErrorDispatch(AudioCodecRenderer audioCodecRenderer, AudioWriteException audioWriteException) {
         this.dispatcher = audioCodecRenderer;
         this.event = audioWriteException;
     }

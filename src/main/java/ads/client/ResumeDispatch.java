@@ -2,10 +2,10 @@ package ads.client;
 
 import android.content.Context;
 
-public final class ContextInitializer2 implements Consumer {
+public final class ResumeDispatch implements Consumer {
   public final Context appContext;
 
-  public ContextInitializer2(Context appContext) {
+  public ResumeDispatch(Context appContext) {
     this.appContext = appContext;
   }
 
