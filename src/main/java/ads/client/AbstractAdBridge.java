@@ -136,7 +136,7 @@ public abstract class AbstractAdBridge {
       String url, String type, long duration, long elapsed, boolean cached, int timeoutSec,
       int downloadedKb) {
     AdUtils.MAIN_HANDLER.post(
-        new PrecacheProgressTask2(this, url, type, duration, elapsed, cached, timeoutSec,
+        new PrecacheStatusTask(this, url, type, duration, elapsed, cached, timeoutSec,
             downloadedKb));
   }
 

@@ -37,7 +37,7 @@ public final class AdLoaderProvider implements AdapterEntry<ConfigEntry> {
         // Starting from a completed future makes all the setup run on executor instead of the
         // caller's thread.
         return Futures.transformAsync(Futures.immediateSuccessful(null), obj -> {
-                AdSize adSize = AdapterFactory2.create(context, response.adSizes);
+                AdSize adSize = AdSizeFactory.create(context, response.adSizes);
                 AdWebView3 webView = viewFactory.createWebView(adSize);
                 webView.setCacheEnabled(response.isAnalyticsLoggingEnabled);
                 // With fluid width the dimensions become (-3, 0, true) instead of the requested

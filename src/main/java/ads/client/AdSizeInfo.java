@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * One size of an ad response's "ad_sizes" or "container_sizes": a width and height in dp, or a
- * placeholder (AdapterFactory2 turns it into AdSizeAdapter.PLACEHOLDER).
+ * placeholder (AdSizeFactory turns it into AdSizeAdapter.PLACEHOLDER).
  */
 public final class AdSizeInfo {
     public final int width;

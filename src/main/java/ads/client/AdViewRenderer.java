@@ -50,7 +50,7 @@ public final class AdViewRenderer implements AdLoader {
   @Override
   public final void loadAdAsync(
           RenderRequest request, AdResponse container, AdapterLoaderResult loaderResult) {
-    AdSize size = AdapterFactory2.create(this.context, container.adSizes);
+    AdSize size = AdSizeFactory.create(this.context, container.adSizes);
     // Below 4100000 the native path is used without the ad JSON. At or above it, the rewarded path
     // also passes JsonUtils.toJson(container.ad).
     if (this.versionInfo.height < 4100000) {

@@ -1,5 +1,5 @@
 package ads.client;
 
-/** The caller's context of a load; ClientCallback and StreamLoader3 take it and keep nothing of it. */
+/** The caller's context of a load; ClientCallback and StreamPipeFunction take it and keep nothing of it. */
 public interface LoaderContext {
 }

@@ -140,7 +140,7 @@ public final class PublisherAdView extends AdBaseService {
 
     @Override // ads.client.AdBaseService
     public final AdSize getAdSize() {
-        return AdapterFactory2.create(this.context, Collections.singletonList(this.wrappedView.getAdSizeInfo()));
+        return AdSizeFactory.create(this.context, Collections.singletonList(this.wrappedView.getAdSizeInfo()));
     }
 
     @Override // ads.client.AdBaseService

@@ -1,7 +1,7 @@
 package ads.client;
 
 /**
- * Loads an ad request's render request and hands it to its target (ResultCallback3 is the
+ * Loads an ad request's render request and hands it to its target (RenderRequestCallback is the
  * callback of that load).
  */
 public final class RequestLoader {

@@ -1,9 +1,9 @@
 package ads.client;
 
-public final class ResultCallback3 implements FutureCallback {
+public final class RenderRequestCallback implements FutureCallback {
     public final RequestLoader owner;
 
-    public ResultCallback3(RequestLoader loader) {
+    public RenderRequestCallback(RequestLoader loader) {
         this.owner = loader;
     }
 

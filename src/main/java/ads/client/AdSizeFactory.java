@@ -7,7 +7,7 @@ import app.ads.core.AdSizeAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class AdapterFactory2 {
+public final class AdSizeFactory {
     public static AdSize create(Context context, List<AdSizeInfo> sizes) {
         List<AdSizeAdapter> internalSizes = new ArrayList();
         for (AdSizeInfo size : sizes) {

@@ -6,7 +6,7 @@ import java.io.InputStream;
 /**
  * Reads the input stream with {@link StreamPipes} and returns the result as an immediate future.
  */
-public final class StreamLoader3 implements AsyncFunction {
+public final class StreamPipeFunction implements AsyncFunction {
   /**
    * The input is cast to {@link InputStream}.
    */
@@ -17,5 +17,5 @@ public final class StreamLoader3 implements AsyncFunction {
     return Futures.immediateSuccessful(StreamPipes.openPipeFrom((InputStream)input));
   }
 
-  public StreamLoader3(LoaderContext context) {}
+  public StreamPipeFunction(LoaderContext context) {}
 }

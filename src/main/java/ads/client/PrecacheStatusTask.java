@@ -3,7 +3,7 @@ package ads.client;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class PrecacheProgressTask2 implements Runnable {
+public final class PrecacheStatusTask implements Runnable {
     public final AbstractAdBridge adBridge;
     public final String src;
     public final String cachedSrc;
@@ -13,7 +13,7 @@ public final class PrecacheProgressTask2 implements Runnable {
     public final int playerCount;
     public final int preparedPlayerCount;
 
-    public PrecacheProgressTask2(AbstractAdBridge abstractAdBridge, String str, String str2, long j, long j2, boolean z, int i, int i2) {
+    public PrecacheStatusTask(AbstractAdBridge abstractAdBridge, String str, String str2, long j, long j2, boolean z, int i, int i2) {
         this.adBridge = abstractAdBridge;
         this.src = str;
         this.cachedSrc = str2;
