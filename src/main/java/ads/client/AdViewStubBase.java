@@ -5,8 +5,8 @@ import android.os.IBinder;
 import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
 /**
- * The native ad view delegate calls that its stand-in answers (StubAdView2, the client's fallback,
- * ignores them all); it lives in the client's process, so it has no binder.
+ * The native ad view delegate calls that its stand-in answers (NoOpNativeAdViewDelegate, the
+ * client's fallback, ignores them all); it lives in the client's process, so it has no binder.
  */
 public abstract class AdViewStubBase implements NativeAdViewDelegate {
     @Override

@@ -164,7 +164,7 @@ public final class AppComponentImpl extends AdRequestComponent {
         // after create returns.
         ReportService service = ReportServiceFactory.newInstance(
                 (Context) AdClientComponent.getContextProvider(appModule).get(),
-                NonNullProvider2.provide(scope),
+                ConsentCallbackFactory.provide(scope),
                 new DispatchingListener(Collections.singleton(ViewHolderListenerModule.provide(scope, viewHolderProvider.get()))),
                 cookieJarProvider.get(),
                 eventSinkProvider.get(),

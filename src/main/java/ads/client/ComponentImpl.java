@@ -402,7 +402,7 @@ public final class ComponentImpl extends AbstractConfigHolder {
     @Override
     public final AdRenderer getAdViewRenderer() {
         AdRenderer renderer = AdLoaderFactory.create((Context) AdRenderingComponent.getAdContextProvider(this.renderingComponent).get(), this.lifecycleCallbacksProvider.get(),
-                new DispatchingListener(Collections.singleton(ProvidesNonNullFactory.provide(this.webViewHolder, this.viewStateMonitorProvider.get()))), NonNullProvider2.provide(this.webViewHolder),
+                new DispatchingListener(Collections.singleton(ProvidesNonNullFactory.provide(this.webViewHolder, this.viewStateMonitorProvider.get()))), ConsentCallbackFactory.provide(this.webViewHolder),
                 this.lifecycleTrackerProvider.get(), (BlockedImpressionReporter) AppComponent.getBlockedImpressionReporterProvider(this.renderingComponent.appComponent).get());
         // These members are injected after newInstance returns, so the renderer's constructor
         // cannot use them. The impression emitter is passed both to newInstance and again by

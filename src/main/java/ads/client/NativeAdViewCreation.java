@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import ipc.objectwrapper.ObjectWrapper2;
 
-/** A native ad view delegate (IClientApi call 5): module, else the client's own, else StubAdView2. */
+/** A native ad view delegate (IClientApi call 5): module, else the client's own, else NoOpNativeAdViewDelegate. */
 public final class NativeAdViewCreation extends RemoteCreation<NativeAdViewDelegate> {
     public final AdsComponent component;
     public final FrameLayout adView;
@@ -32,6 +32,6 @@ public final class NativeAdViewCreation extends RemoteCreation<NativeAdViewDeleg
     @Override
     public NativeAdViewDelegate createFallback() {
         AdsComponent.reportFallback(context, "native_ad_view_delegate");
-        return new StubAdView2();
+        return new NoOpNativeAdViewDelegate();
     }
 }

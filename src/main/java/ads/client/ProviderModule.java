@@ -10,7 +10,7 @@ public final class ProviderModule implements Factory<StateSource<? extends Callb
    * Always returns the same shared instance, and the check throws if that field is null.
    */
   public static StateSource<? extends Callback3<JSONObject>> provide() {
-    StateSource source = ProviderFactory8.INSTANCE;
+    StateSource source = ContainerVersionSignalSource.INSTANCE;
     Preconditions.checkNotNull(
         source,
         "Cannot return null from a non-@Nullable @Provides method");

@@ -634,7 +634,7 @@ public final class RendererComponent extends ComponentFactory2 {
         ChannelProvider preloadExecutor = ChannelProvider.getInstance();
         // The deferred preloader takes the typed webViewPreloaderFactory local, which is the same
         // object as webViewPreloaderProvider.
-        deferredWebViewPreloaderProvider = DoubleCheck2.provider(new ServiceFactory4((Provider2) webViewPreloaderFactory,
+        deferredWebViewPreloaderProvider = DoubleCheck2.provider(new ObjectPoolFactory((Provider2) webViewPreloaderFactory,
                 (Provider2) preloadExecutor));
         serviceImpressionListenersProvider = SetProvider5.create(providersModule, serviceBindingProvider,
                 (Provider2) ChannelProvider.getInstance());

@@ -17,6 +17,6 @@ public class NativeAdViewFallbackTest {
   public void aNativeAdViewThatNoModuleMakesIsStubAdView2() {
     Context context = RuntimeEnvironment.getApplication();
     assertTrue(AdLogger.getSignalPipeline().createNativeAdView(context, new FrameLayout(context), new FrameLayout(context))
-        instanceof StubAdView2);
+        instanceof NoOpNativeAdViewDelegate);
   }
 }

@@ -6,7 +6,7 @@ import sdk.client.services.core.objectwrapper.ObjectWrapper;
  * Ad view whose methods ignore all input. getAdViewByName always returns null, so callers must
  * handle a missing view.
  */
-public final class StubAdView2 extends AdViewStubBase {
+public final class NoOpNativeAdViewDelegate extends AdViewStubBase {
     @Override
     public final ObjectWrapper getAdViewByName(String s) {
         return null;

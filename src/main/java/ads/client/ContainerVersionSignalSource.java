@@ -1,10 +1,10 @@
 package ads.client;
 
-public final class ProviderFactory8 implements StateSource {
+public final class ContainerVersionSignalSource implements StateSource {
   @Override
   public final ListenableFuture getStateStore() {
     return Futures.immediateSuccessful(SdkEnvVersionInjector.INSTANCE);
   }
 
-  public static final StateSource INSTANCE = new ProviderFactory8();
+  public static final StateSource INSTANCE = new ContainerVersionSignalSource();
 }

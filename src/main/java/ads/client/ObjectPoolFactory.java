@@ -1,10 +1,10 @@
 package ads.client;
 
-public final class ServiceFactory4 implements Factory {
+public final class ObjectPoolFactory implements Factory {
     public final Provider2<AdEvent> serviceProvider;
     public final Provider2<CacheAdapter> clock;
 
-    public ServiceFactory4(Provider2<AdEvent> service, Provider2<CacheAdapter> clock) {
+    public ObjectPoolFactory(Provider2<AdEvent> service, Provider2<CacheAdapter> clock) {
         this.serviceProvider = service;
         this.clock = clock;
     }

@@ -1,9 +1,9 @@
 package ads.client;
 
-public final class NonNullProvider2 implements Factory<ConsentCallback> {
+public final class ConsentCallbackFactory implements Factory<ConsentCallback> {
     public final Provider2<AdWebViewHolder> holderProvider;
 
-    public NonNullProvider2(Provider2<AdWebViewHolder> holderProvider) {
+    public ConsentCallbackFactory(Provider2<AdWebViewHolder> holderProvider) {
         this.holderProvider = holderProvider;
     }
 
