@@ -347,7 +347,7 @@ public final class AdsComponent2
         (Provider2) this.adEventProvider,
         this.backgroundSchedulerProvider,
         this.adTaskProvider);
-    this.clickGateProvider = ServiceFactory3.create(
+    this.clickGateProvider = ClickGateFactory.create(
         RendererComponent.getContextProvider(component),
         RendererComponent.getSettingsStoreProvider(component),
         RendererComponent.getViewBinderProvider(component),
@@ -400,7 +400,7 @@ public final class AdsComponent2
     LateBoundFactory.setDelegate(
         this.adPresenterProvider,
         DoubleCheck2.provider(
-            ComponentFactory7.create(
+            NativeAdEngineFactory.create(
                 AppComponent.getExecutorProvider(component.appComponent),
                 this.nativeAdData2Provider,
                 this.adTaskProvider,

@@ -150,7 +150,7 @@ public final class AppComponent2 extends BaseRecord {
       this.executor = new RendererProviderFactory(valueSource, this.pipeline);
       this.scheduler = DoubleCheck2.provider(new ProviderFactory7(this.contextProvider));
       this.logger = new MediationFactory(valueSource);
-      this.monitor = ServiceFactory3.create(RendererComponent.getResourcesContextProvider(this.appModule), RendererComponent.getSettingsStoreProvider(this.appModule), RendererComponent.getViewBinderProvider(this.appModule), this.scheduler, this.clock, this.logger, AppComponent.getExecutorProvider(this.appModule.appComponent), (Provider2) ChannelProvider.getInstance());
+      this.monitor = ClickGateFactory.create(RendererComponent.getResourcesContextProvider(this.appModule), RendererComponent.getSettingsStoreProvider(this.appModule), RendererComponent.getViewBinderProvider(this.appModule), this.scheduler, this.clock, this.logger, AppComponent.getExecutorProvider(this.appModule.appComponent), (Provider2) ChannelProvider.getInstance());
       this.appName = StringProvider.create(adContext);
       // The sink is handed out before it is built, since its own graph depends on providers that take it.
       this.sink = new LateBoundFactory();
@@ -162,7 +162,7 @@ public final class AppComponent2 extends BaseRecord {
       this.uploader = ServiceToggleFactory.create(adRequest, RendererComponent.getContextProvider(this.appModule), RendererComponent.getViewBinderProvider(this.appModule));
       // This must stay last. reporter, metrics, notifier, throttler and auditor already hold sink,
       // and the delegate built here takes them, so the cycle closes only once both sides exist.
-      LateBoundFactory.setDelegate(this.sink, DoubleCheck2.provider(ComponentFactory7.create(AppComponent.getExecutorProvider(this.appModule.appComponent), this.clock, this.executor, this.monitor, this.scheduler, RendererComponent.getRequestParametersProvider(this.appModule), this.reporter, this.metrics, this.notifier, this.throttler, this.auditor, this.uploader, AppComponent.getClockProvider(this.appModule.appComponent), AppComponent.getAdSizeInfoProvider(this.appModule.appComponent), RendererComponent.getContextProvider(this.appModule), this.storageProvider, this.contextProvider, this.configProvider, this.policyProvider, this.appName)));
+      LateBoundFactory.setDelegate(this.sink, DoubleCheck2.provider(NativeAdEngineFactory.create(AppComponent.getExecutorProvider(this.appModule.appComponent), this.clock, this.executor, this.monitor, this.scheduler, RendererComponent.getRequestParametersProvider(this.appModule), this.reporter, this.metrics, this.notifier, this.throttler, this.auditor, this.uploader, AppComponent.getClockProvider(this.appModule.appComponent), AppComponent.getAdSizeInfoProvider(this.appModule.appComponent), RendererComponent.getContextProvider(this.appModule), this.storageProvider, this.contextProvider, this.configProvider, this.policyProvider, this.appName)));
    }
 
    @Override

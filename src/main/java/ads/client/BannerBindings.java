@@ -20,7 +20,7 @@ public final class BannerBindings extends ScopedBindings implements Timer {
     public final ConfigEntry sessionHandle;
     public final AdLoadedBroadcaster eventEmitter;
     public final AdEventBroadcaster appEventListeners;
-    /** The page's safe browsing reporter (AdLoaderProvider2), when the response has a config. */
+    /** The page's safe browsing reporter (SafeBrowsingReporterFactory), when the response has a config. */
     @Nullable public final SafeBrowsingReporter safeBrowsingReporter;
     public final AdListenerAdapter adListener;
 

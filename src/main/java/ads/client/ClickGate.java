@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.concurrent.Executor;
 
-/** Decides on a native ad's clicks; ServiceFactory3 builds it from what it works with. */
+/** Decides on a native ad's clicks; ClickGateFactory builds it from what it works with. */
 public final class ClickGate {
   public final Context context;
   public final ClientConfig2 config;

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 /**
  * The AdAdapter behind a served native ad, and the ad's load result (its component fills the
- * LoadResult fields, ComponentFactory7): a click or an impression pings the response's click or
+ * LoadResult fields, NativeAdEngineFactory): a click or an impression pings the response's click or
  * impression urls and tells the loader's listener, which AdLoader2 gives it when it hands the ad on.
  * The ad as the caller gets it is its NativeAdData.
  */

@@ -895,7 +895,7 @@ public final class AdComponentImpl extends AdConfigs {
         loadListeners.addAll(SingletonSetFactory.provideSet(module, impression));
         return new BannerBindings(context, module, loadListeners, (Set) new LoadOnceListenerSetFactory(module, () -> impression).get(), setModule.getNativeAdListeners(),
                 clickListenerDispatcherProvider.get(),
-                (SafeBrowsingReporter) AdLoaderProvider2.create(new SafeBrowsingModule(), contextProvider, AppComponent.getAdSizeInfoProvider(appComponent),
+                (SafeBrowsingReporter) SafeBrowsingReporterFactory.create(new SafeBrowsingModule(), contextProvider, AppComponent.getAdSizeInfoProvider(appComponent),
                 context::getAdapterOptions, AppComponent.getSignalSourceProvider(appComponent)).get());
     }
 

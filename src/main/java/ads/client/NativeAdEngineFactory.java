@@ -7,7 +7,7 @@ package ads.client;
  * component gives (its request, response, signal collector, load listeners and adapter name). The
  * component hands it its whole graph; the engine needs only these.
  */
-public final class ComponentFactory7 implements Factory<AdAdapter> {
+public final class NativeAdEngineFactory implements Factory<AdAdapter> {
     public final Provider2<NativeAdData> nativeAdProvider;
     public final Provider2<RenderRequest> renderRequestProvider;
     public final Provider2<AdResponse> responseProvider;
@@ -15,7 +15,7 @@ public final class ComponentFactory7 implements Factory<AdAdapter> {
     public final Provider2<AdLoadedBroadcaster> loadedBroadcasterProvider;
     public final Provider2<String> adapterNameProvider;
 
-    public ComponentFactory7(Provider2<NativeAdData> nativeAdProvider, Provider2<RenderRequest> renderRequestProvider,
+    public NativeAdEngineFactory(Provider2<NativeAdData> nativeAdProvider, Provider2<RenderRequest> renderRequestProvider,
             Provider2<AdResponse> responseProvider, Provider2<SignalCollector> signalCollectorProvider,
             Provider2<AdLoadedBroadcaster> loadedBroadcasterProvider, Provider2<String> adapterNameProvider) {
         this.nativeAdProvider = nativeAdProvider;
@@ -26,7 +26,7 @@ public final class ComponentFactory7 implements Factory<AdAdapter> {
         this.adapterNameProvider = adapterNameProvider;
     }
 
-    public static ComponentFactory7 create(Provider2<?> executor, Provider2<?> nativeAd,
+    public static NativeAdEngineFactory create(Provider2<?> executor, Provider2<?> nativeAd,
             Provider2<?> task, Provider2<?> clickGate, Provider2<?> adConfig,
             Provider2<?> requestParameters, Provider2<?> reporter, Provider2<?> metrics,
             Provider2<NativeAdData> nativeAdData, Provider2<?> throttler, Provider2<?> auditor,
@@ -34,7 +34,7 @@ public final class ComponentFactory7 implements Factory<AdAdapter> {
             Provider2<?> context, Provider2<RenderRequest> renderRequest, Provider2<AdResponse> response,
             Provider2<SignalCollector> signalCollector, Provider2<AdLoadedBroadcaster> loadedBroadcaster,
             Provider2<String> adapterName) {
-        return new ComponentFactory7(nativeAdData, renderRequest, response, signalCollector, loadedBroadcaster, adapterName);
+        return new NativeAdEngineFactory(nativeAdData, renderRequest, response, signalCollector, loadedBroadcaster, adapterName);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.concurrent.Executor;
 
-public final class ServiceFactory3 implements Factory {
+public final class ClickGateFactory implements Factory {
     public final Provider2<Context> contextProvider;
     public final Provider2<ClientConfig2> configProvider;
     public final Provider2<AdSlot> clockProvider;
@@ -14,7 +14,7 @@ public final class ServiceFactory3 implements Factory {
     public final Provider2<Executor> backgroundExecutorProvider;
     public final Provider2<HtmlOverlayController> schedulerProvider;
 
-    public ServiceFactory3(Provider2<Context> contextProvider, Provider2<ClientConfig2> configProvider, Provider2<AdSlot> clockProvider, Provider2<AdConfigWrapper> eventProvider, Provider2<NativeAdData2> storageProvider, Provider2<HtmlOverlayController> schedulerProvider, Provider2<Executor> executorProvider, Provider2<Executor> backgroundExecutorProvider) {
+    public ClickGateFactory(Provider2<Context> contextProvider, Provider2<ClientConfig2> configProvider, Provider2<AdSlot> clockProvider, Provider2<AdConfigWrapper> eventProvider, Provider2<NativeAdData2> storageProvider, Provider2<HtmlOverlayController> schedulerProvider, Provider2<Executor> executorProvider, Provider2<Executor> backgroundExecutorProvider) {
         this.contextProvider = contextProvider;
         this.configProvider = configProvider;
         this.clockProvider = clockProvider;
@@ -25,8 +25,8 @@ public final class ServiceFactory3 implements Factory {
         this.backgroundExecutorProvider = backgroundExecutorProvider;
     }
 
-    public static ServiceFactory3 create(Provider2<Context> contextProvider, Provider2<ClientConfig2> configProvider, Provider2<AdSlot> clockProvider, Provider2<AdConfigWrapper> eventProvider, Provider2<NativeAdData2> storageProvider, Provider2<HtmlOverlayController> schedulerProvider, Provider2<Executor> executorProvider, Provider2<Executor> backgroundExecutorProvider) {
-        return new ServiceFactory3(contextProvider, configProvider, clockProvider, eventProvider, storageProvider, schedulerProvider, executorProvider, backgroundExecutorProvider);
+    public static ClickGateFactory create(Provider2<Context> contextProvider, Provider2<ClientConfig2> configProvider, Provider2<AdSlot> clockProvider, Provider2<AdConfigWrapper> eventProvider, Provider2<NativeAdData2> storageProvider, Provider2<HtmlOverlayController> schedulerProvider, Provider2<Executor> executorProvider, Provider2<Executor> backgroundExecutorProvider) {
+        return new ClickGateFactory(contextProvider, configProvider, clockProvider, eventProvider, storageProvider, schedulerProvider, executorProvider, backgroundExecutorProvider);
     }
 
     @Override

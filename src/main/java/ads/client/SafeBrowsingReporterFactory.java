@@ -4,21 +4,21 @@ import android.content.Context;
 
 import androidx.annotation.Nullable;
 
-public final class AdLoaderProvider2 implements Factory {
+public final class SafeBrowsingReporterFactory implements Factory {
     public final Provider2<Context> contextProvider;
     public final Provider2<AdResponse> configProvider;
     public final Provider2<SignalSource> featureProvider;
     public final Provider2<AdSizeParcel> settingsProvider;
 
-    public AdLoaderProvider2(SafeBrowsingModule module, Provider2<Context> contextProvider, Provider2<AdSizeParcel> settingsProvider, Provider2<AdResponse> configProvider, Provider2<SignalSource> featureProvider) {
+    public SafeBrowsingReporterFactory(SafeBrowsingModule module, Provider2<Context> contextProvider, Provider2<AdSizeParcel> settingsProvider, Provider2<AdResponse> configProvider, Provider2<SignalSource> featureProvider) {
         this.contextProvider = contextProvider;
         this.settingsProvider = settingsProvider;
         this.configProvider = configProvider;
         this.featureProvider = featureProvider;
     }
 
-    public static AdLoaderProvider2 create(SafeBrowsingModule module, Provider2<Context> contextProvider, Provider2<AdSizeParcel> settingsProvider, Provider2<AdResponse> configProvider, Provider2<SignalSource> featureProvider) {
-        return new AdLoaderProvider2(module, contextProvider, settingsProvider, configProvider, featureProvider);
+    public static SafeBrowsingReporterFactory create(SafeBrowsingModule module, Provider2<Context> contextProvider, Provider2<AdSizeParcel> settingsProvider, Provider2<AdResponse> configProvider, Provider2<SignalSource> featureProvider) {
+        return new SafeBrowsingReporterFactory(module, contextProvider, settingsProvider, configProvider, featureProvider);
     }
 
     @Override
