@@ -432,7 +432,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
         impressionListeners.addProvider(storeImpressionListenerProvider);
         // impressionListenersProvider is assigned inside this call, and the web view renderer
         // reads the hub built here.
-        impressionListenerHubProvider = SetProviderFactory3.create(impressionListenersProvider = impressionListeners.build());
+        impressionListenerHubProvider = ListenerBroadcasterFactory.create(impressionListenersProvider = impressionListeners.build());
         webViewBuilderProvider = WebViewBuilderFactory.create(requestContextProvider);
         webViewSettingsProvider = WebViewSettingsFactory.create(AppComponent.getContextProvider(appComponent),
                 AppComponent.renderingConfigProvider(appComponent), DefaultWebSettingsFactory.create(),
@@ -519,7 +519,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
         // Combines the pending response, the setting dispatcher and the render pipeline, so all
         // three fields must already be assigned when this runs. getPendingAd reads the value
         // through this provider.
-        pendingAdProvider = DoubleCheck2.provider(new AdLoaderFactory3(adLoadEventDispatcherProvider, pendingResponseProvider,
+        pendingAdProvider = DoubleCheck2.provider(new RendererFutureFactory(adLoadEventDispatcherProvider, pendingResponseProvider,
                 settingDispatcherProvider, renderPipelineProvider));
         trackingClickListenersProvider = TrackingClickListenersFactory.create(trackingModule, urlPingerProvider,
                 (Provider2) BackgroundExecutorFactory.create());

@@ -111,7 +111,7 @@ public final class AdsComponent2
     this.configProvider = request;
     this.nativeAdOptions = options;
     this.subjectProvider = DoubleCheck2.provider(
-        ServiceFactory15.create(AppComponent.getSignalBridgeProvider(component.appComponent))
+        SubjectHolderFactory.create(AppComponent.getSignalBridgeProvider(component.appComponent))
     );
     this.adResponseProvider = AdResponseFactory.create(adContext);
     // One instance serves both as the JSON provider and as the input to JsonSignalsFactory. The

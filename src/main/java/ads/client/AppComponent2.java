@@ -140,7 +140,7 @@ public final class AppComponent2 extends BaseRecord {
       sessionFactoryBuilder.addCollectionProvider(RendererComponent.getModuleAdEventListenersProvider(this.appModule));
       sessionFactoryBuilder.addProvider(this.sessionFactory);
       this.sessionFactories = sessionFactoryBuilder.build();
-      this.sessionStore = DoubleCheck2.provider(ListenerSetProvider2.create(this.sessionFactories));
+      this.sessionStore = DoubleCheck2.provider(AdListenerBroadcasterFactory.create(this.sessionFactories));
       this.requestFactory = new DelegatingProvider(valueSource);
       this.responseFactory = new BackendProviderFactory(valueSource);
       this.connectionFactory = new SupplierAdapter(valueSource);

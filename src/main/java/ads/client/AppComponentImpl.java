@@ -194,7 +194,7 @@ public final class AppComponentImpl extends AdRequestComponent {
         // them near the end.
         sessionStore = new UnusedMarker();
         lifecycle = new StateTrackerModule();
-        httpClientProvider = DoubleCheck2.provider(ServiceFactory15.create(AppComponent.getSignalBridgeProvider(componentWiring.appComponent)));
+        httpClientProvider = DoubleCheck2.provider(SubjectHolderFactory.create(AppComponent.getSignalBridgeProvider(componentWiring.appComponent)));
         // settingsProvider stays unwrapped and is a direct input to many later factories, starting
         // with configJsonProvider.
         settingsProvider = AdResponseFactory.create(adContext);
@@ -363,7 +363,7 @@ public final class AppComponentImpl extends AdRequestComponent {
         builderWithExpectedSize8.addCollectionProvider(AdClientComponent.getModuleVideoListenersProvider(appModule));
         interceptorSetProvider = builderWithExpectedSize8.build();
         sessionProvider = DoubleCheck2.provider(
-                ListenerSetProvider2.create(interceptorSetProvider));
+                AdListenerBroadcasterFactory.create(interceptorSetProvider));
         ProviderSetBuilder builderWithExpectedSize9 = ProviderSetBuilder.builder(0, 1);
         builderWithExpectedSize9.addCollectionProvider(AdClientComponent.getRewardListenersProvider(appModule));
         listenerSetProvider = builderWithExpectedSize9.build();

@@ -113,7 +113,7 @@ public final class ComponentImpl extends AbstractConfigHolder {
         this.adContext = adContext;
         this.metadataModule = new MetadataModule();
         this.signalModule = new SignalModule();
-        this.sessionManagerProvider = DoubleCheck2.provider(ServiceFactory15.create(AppComponent.getSignalBridgeProvider(this.renderingComponent.appComponent)));
+        this.sessionManagerProvider = DoubleCheck2.provider(SubjectHolderFactory.create(AppComponent.getSignalBridgeProvider(this.renderingComponent.appComponent)));
         // adRequestInfoProvider and adTargetingProvider read from adContext and are not wrapped.
         // getAdViewRenderer uses the static provide methods of the same factories with the same
         // adContext instead of these fields.
@@ -257,7 +257,7 @@ public final class ComponentImpl extends AbstractConfigHolder {
         this.appEventListenersProvider = appEventSetBuilder.build();
         this.appEventEmitterProvider = DoubleCheck2.provider(AppEventEmitterFactory.create(AdRenderingComponent.getAdContextProvider(this.renderingComponent), this.appEventListenersProvider, this.adRequestInfoProvider));
         this.appEventSinksProvider = DoubleCheck2.provider(AppEventDispatcherFactory.create((Provider2) this.appEventListenersProvider));
-        this.videoEventNotifierProvider = DoubleCheck2.provider(ListenerSetProvider2.create((Provider2) this.renderingComponent.moduleVideoListenersProvider));
+        this.videoEventNotifierProvider = DoubleCheck2.provider(AdListenerBroadcasterFactory.create((Provider2) this.renderingComponent.moduleVideoListenersProvider));
         this.signalCollectorProvider = DoubleCheck2.provider(SignalCollectorFactory.create(this.signalModule, AdRenderingComponent.getAdContextProvider(this.renderingComponent), AppComponent.getEnvironmentInfoProvider(this.renderingComponent.appComponent), this.adRequestInfoProvider, AppComponent.getClientConfigProvider(this.renderingComponent.appComponent)));
         this.metadataListenerStubProvider = DoubleCheck2.provider(MetadataListenerStubFactory.create(this.metadataModule, AdRenderingComponent.getAdContextProvider(this.renderingComponent), this.signalCollectorProvider));
         this.viewMetadataListenerProvider = ViewMetadataListenerFactory.create(webViewHolder, AppComponent.getExecutorProvider(this.renderingComponent.appComponent));

@@ -318,7 +318,7 @@ public final class RendererComponent extends ComponentFactory2 {
         adLoadListenersBuilder.addProvider(identifierLoadListenerProvider);
         // adLoadListenersProvider is assigned here and adLoadNotifierProvider wraps it.
         // adRequestComposerProvider reads the notifier on the following statements.
-        adLoadNotifierProvider = SetProviderFactory3.create(adLoadListenersProvider = adLoadListenersBuilder.build());
+        adLoadNotifierProvider = ListenerBroadcasterFactory.create(adLoadListenersProvider = adLoadListenersBuilder.build());
         devicePropertiesProvider = DevicePropertiesFactory.create(resourcesContextProvider);
         userAgentInfoProvider = UserAgentInfoFactory.create(AppComponent.getEnvironmentInfoProvider(appComponent),
                 AppComponent.getSecondaryStringProvider(appComponent), PlatformInfoFactory.create(),
@@ -602,7 +602,7 @@ public final class RendererComponent extends ComponentFactory2 {
         Provider2 rendererSelector = rendererSelectorProvider = DoubleCheck2.provider(new RendererSelectorFactory(
                 selectorNativeRenderers, selectorViewRenderers, selectorFirstPartyRenderers, loadState,
                 selectorListenerAdapter));
-        // The cast keeps the concrete RenderConfigWaterfallFactory type, because AdLoaderFactory3
+        // The cast keeps the concrete RenderConfigWaterfallFactory type, because RendererFutureFactory
         // takes that type and not a Provider2.
         RenderConfigWaterfallFactory renderPipelineFactory = (RenderConfigWaterfallFactory) (renderPipelineProvider =
                 RenderConfigWaterfallFactory.create(configProvider, taskSchedulerProvider, clickNotifierProvider,
@@ -615,7 +615,7 @@ public final class RendererComponent extends ComponentFactory2 {
         // The rendered-ad future ties together config, the ad response future, the setting-handler
         // registry and the render pipeline. It is the provider behind getRenderedAdFuture() and
         // the input to adLoadCoordinatorProvider.
-        this.renderedAdFutureProvider = DoubleCheck2.provider(new AdLoaderFactory3(futureConfig, futureAdResponse,
+        this.renderedAdFutureProvider = DoubleCheck2.provider(new RendererFutureFactory(futureConfig, futureAdResponse,
                 futureSettingHandlers, renderPipelineFactory));
         ChannelProvider coordinatorExecutor = ChannelProvider.getInstance();
         Provider2 coordinatorStore = AppComponent.getScheduledExecutorProvider(appComponent);

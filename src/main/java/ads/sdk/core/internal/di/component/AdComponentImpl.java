@@ -630,7 +630,7 @@ public final class AdComponentImpl extends AdConfigs {
         Provider2<MapDispatcher> settingsProcessor = this.settingsProcessorProvider;
         // The banner ad result depends on the response result, the settings processor and the
         // pipeline, so it has to be the last step of the banner chain.
-        bannerAdResultProvider = DoubleCheck2.provider(new AdLoaderFactory3(resultStageRunner, adResponseResult,
+        bannerAdResultProvider = DoubleCheck2.provider(new RendererFutureFactory(resultStageRunner, adResponseResult,
                 settingsProcessor, bannerRenderingPipeline));
         registeredImpressionListenersProvider = RegisteredImpressionListenersFactory.create(providersModule, listenerRegistryProvider,
                 (Provider2) BackgroundExecutorFactory.create());

@@ -556,7 +556,7 @@ public final class AdClientComponent extends ComponentBase {
     requestListenersProvider = requestListeners.build();
     // The request dispatcher fans out to the combined request listener set and is handed to the ad
     // request task.
-    requestListenerDispatcherProvider = SetProviderFactory3.create(requestListenersProvider);
+    requestListenerDispatcherProvider = ListenerBroadcasterFactory.create(requestListenersProvider);
     responseParserProvider = DevicePropertiesFactory.create(moduleContextProvider);
     networkClientProvider = UserAgentInfoFactory.create(AppComponent.getContextProvider(appComponent), AppComponent.getExecutorProvider(appComponent), PlatformInfoFactory.create(), AppComponent.getSessionSourceProvider(appComponent),
         AppComponent.consentConfigProvider(appComponent));
@@ -625,7 +625,7 @@ public final class AdClientComponent extends ComponentBase {
     // This is the end of the load chain. It combines the ad response future, the response settings
     // processor and the rendering pipeline on the shared task graph, and getLoadedAdFuture
     // resolves it.
-    loadedAdFutureProvider = DoubleCheck2.provider(new AdLoaderFactory3(taskGraphProvider, adResponseFutureProvider, responseSettingsProcessorProvider, renderingPipelineProvider));
+    loadedAdFutureProvider = DoubleCheck2.provider(new RendererFutureFactory(taskGraphProvider, adResponseFutureProvider, responseSettingsProcessorProvider, renderingPipelineProvider));
     moduleSignalListenersProvider = ModuleSignalListenersFactory.create(listenerModule);
     // Only the module's signal listeners feed the signal dispatcher: no single entries and one
     // set.

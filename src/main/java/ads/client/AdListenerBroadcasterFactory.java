@@ -2,11 +2,11 @@ package ads.client;
 
 import java.util.Set;
 
-public final class ListenerSetProvider2 implements Factory {
+public final class AdListenerBroadcasterFactory implements Factory {
     public final Provider2<Set<ValueExecutor<VideoEventNotifier>>>
             singleListenersProvider;
 
-    public ListenerSetProvider2(
+    public AdListenerBroadcasterFactory(
             Provider2<Set<ValueExecutor<VideoEventNotifier>>>
                     singleListenersProvider) {
         this.singleListenersProvider = singleListenersProvider;
@@ -17,9 +17,9 @@ public final class ListenerSetProvider2 implements Factory {
         return new AdListenerBroadcaster(singleListenersProvider.get());
     }
 
-    public static ListenerSetProvider2 create(
+    public static AdListenerBroadcasterFactory create(
             Provider2<Set<ValueExecutor<VideoEventNotifier>>>
                     singleListenersProvider) {
-        return new ListenerSetProvider2(singleListenersProvider);
+        return new AdListenerBroadcasterFactory(singleListenersProvider);
     }
 }

@@ -1,14 +1,14 @@
 package ads.client;
 
-public final class ServiceFactory15 implements Factory {
+public final class SubjectHolderFactory implements Factory {
   public final Provider2<SignalBridge> providerProvider;
 
-  public ServiceFactory15(Provider2<SignalBridge> provider) {
+  public SubjectHolderFactory(Provider2<SignalBridge> provider) {
     this.providerProvider = provider;
   }
 
-  public static ServiceFactory15 create(Provider2<SignalBridge> provider) {
-    return new ServiceFactory15(provider);
+  public static SubjectHolderFactory create(Provider2<SignalBridge> provider) {
+    return new SubjectHolderFactory(provider);
   }
 
   @Override

@@ -1,12 +1,12 @@
 package ads.client;
 
-public final class AdLoaderFactory3 implements Factory {
+public final class RendererFutureFactory implements Factory {
   public final Provider2<ConfigChain> contextProvider;
   public final Provider2<ListenableFuture<RenderRequest>> sourceProvider;
   public final Provider2<MapDispatcher> clockProvider;
   public final Provider2<? extends RenderConfigWaterfall<?>> adProvider;
 
-  public AdLoaderFactory3(Provider2<ConfigChain> contextProvider, Provider2<ListenableFuture<RenderRequest>> sourceProvider, Provider2<MapDispatcher> clockProvider, Provider2<? extends RenderConfigWaterfall<?>> adProvider) {
+  public RendererFutureFactory(Provider2<ConfigChain> contextProvider, Provider2<ListenableFuture<RenderRequest>> sourceProvider, Provider2<MapDispatcher> clockProvider, Provider2<? extends RenderConfigWaterfall<?>> adProvider) {
     this.contextProvider = contextProvider;
     this.sourceProvider = sourceProvider;
     this.clockProvider = clockProvider;
