@@ -292,7 +292,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
         // listener set.
         adLoadEventDispatcherProvider = DoubleCheck2.provider(SchedulingServiceFactory.create(BackgroundExecutorFactory.create(),
                 AppComponent.getScheduledExecutorProvider(appComponent), signalEventEmitterProvider));
-        adViewSignalSourceProvider = ConfigFactory2.create(adListenerTagProvider, AppComponent.getSecondaryStringProvider(appComponent),
+        adViewSignalSourceProvider = RequestSignalsProviderFactory.create(adListenerTagProvider, AppComponent.getSecondaryStringProvider(appComponent),
                 adListenerAdapterProvider, adViewContainerProvider, adRequestParamsProvider);
         deviceSignalSourceProvider = SettingsProvider.create(AppComponent.getSignalSourceProvider(appComponent),
                 adRequestParamsProvider, adContextProvider, AppComponent.getSignalConfigProvider(appComponent));
@@ -316,7 +316,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
         packageInfoProvider = DoubleCheck2.provider(ApplicationInfoFactory2.create(requestContextProvider, applicationInfoProvider));
         packageSignalSourceProvider = AppInfoFactory.create(applicationInfoProvider, packageInfoProvider);
         adUnitSignalSourceProvider = NamedServiceProvider.create(AppComponent.getContextProvider(appComponent), adUnitIdProvider);
-        screenSignalSourceProvider = ContextProviderFactory2.create(BackgroundExecutorFactory.create(), adContextProvider);
+        screenSignalSourceProvider = AudioStateSignalProviderFactory.create(BackgroundExecutorFactory.create(), adContextProvider);
         // adTargetingProvider and pendingIdentifierProvider are both assigned inside this call.
         // The first-party ad loader and getAdTargetingProvider read adTargetingProvider later, so
         // this line must come before them.
@@ -324,7 +324,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
                 RequestOptionsTaskFactory.create(adTargetingProvider = ModuleProvider.create(adConfigModule, adConfigProvider),
                         adContextProvider, BackgroundExecutorFactory.create())),
                 (Provider2) BackgroundExecutorFactory.create());
-        audioSignalSourceProvider = SignalsHolder2.create(BackgroundExecutorFactory.create(), adContextProvider,
+        audioSignalSourceProvider = DynamiteFlagsProviderFactory.create(BackgroundExecutorFactory.create(), adContextProvider,
                 AppComponent.getAdSizeInfoProvider(appComponent));
         localeSignalSourceProvider = BatterySignalSourceFactory.create(BackgroundExecutorFactory.create(), adContextProvider);
         timeSignalSourceProvider = ReporterFactory.create(BackgroundExecutorFactory.create());
@@ -333,7 +333,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
         batterySignalSourceProvider = DependencyFactory.create(BackgroundExecutorFactory.create());
         settingsSignalSourceProvider = RewardedFactory.create(BackgroundExecutorFactory.create(),
                 AppComponent.getStoreViewProvider(appComponent));
-        configSignalSourceProvider = ConfigProvider3.create((Provider2) BackgroundExecutorFactory.create(),
+        configSignalSourceProvider = BundleTaskProviderFactory.create((Provider2) BackgroundExecutorFactory.create(),
                 AppComponent.getSignalConfigProvider(appComponent));
         mediationSignalSourceProvider = MediationSignalSourceFactory.create(BackgroundExecutorFactory.create(),
                 AppComponent.getClockProvider(appComponent), requestContextProvider, adRequestParamsProvider,

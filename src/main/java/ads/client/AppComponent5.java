@@ -243,7 +243,7 @@ public final class AppComponent5 extends LoaderFactory5 {
     this.stringProvider = StringFactory.create(AdRequestConfigModule, adMapProvider);
     this.sessionTrackerProvider = DoubleCheck2.provider(TokenProvider.create(contextProvider, iconProvider));
     // Takes stringProvider, adMapProvider and sessionTrackerProvider, all assigned just above.
-    this.requestSignalsProvider = ConfigFactory2.create(stringProvider, AppComponent.getSecondaryStringProvider(module), adMapProvider, sessionTrackerProvider, adSlotProvider);
+    this.requestSignalsProvider = RequestSignalsProviderFactory.create(stringProvider, AppComponent.getSecondaryStringProvider(module), adMapProvider, sessionTrackerProvider, adSlotProvider);
     this.adStateProvider = SettingsProvider.create(AppComponent.getSignalSourceProvider(module), adSlotProvider, contextProvider, AppComponent.getSignalConfigProvider(module));
     this.futureSupplierProvider = ErrorHandlerFactory.create(adSlotProvider);
     this.adSlotSignalProvider = AdSlotSignalFactory.create(ChannelProvider.getInstance(), adSlotProvider);
@@ -261,18 +261,18 @@ public final class AppComponent5 extends LoaderFactory5 {
 
     this.packageInfoBundlerProvider = AppInfoFactory.create(applicationInfoProvider, packageInfoProvider);
     this.packageNameBundleProvider = NamedServiceProvider.create(AppComponent.getContextProvider(module), packageNameProvider);
-    this.audioSignalProvider = ContextProviderFactory2.create(ChannelProvider.getInstance(), contextProvider);
+    this.audioSignalProvider = AudioStateSignalProviderFactory.create(ChannelProvider.getInstance(), contextProvider);
     this.requestOptionsProvider = ModuleProvider.create(holderModule, sessionProvider);
     this.listenableStringProvider = DoubleCheck2.provider(RequestOptionsTaskFactory.create(requestOptionsProvider, contextProvider, ChannelProvider.getInstance()));
     this.adRequestProvider = ExecutorProviderFactory.create(listenableStringProvider, (Provider2) ChannelProvider.getInstance());
-    this.flagsProvider = SignalsHolder2.create(ChannelProvider.getInstance(), contextProvider, AppComponent.getAdSizeInfoProvider(module));
+    this.flagsProvider = DynamiteFlagsProviderFactory.create(ChannelProvider.getInstance(), contextProvider, AppComponent.getAdSizeInfoProvider(module));
 
     this.taskLoaderProvider = BatterySignalSourceFactory.create(ChannelProvider.getInstance(), contextProvider);
     this.reporterProvider = ReporterFactory.create(ChannelProvider.getInstance());
     this.signalsSourceProvider = StorageSignalSourceFactory.create(AppComponent.getSignalConfigProvider(module), ChannelProvider.getInstance(), contextProvider);
     this.scheduledTaskProvider = DependencyFactory.create(ChannelProvider.getInstance());
     this.rewardedProvider = RewardedProviderFactoryProvider.create(ChannelProvider.getInstance(), AppComponent.getStoreViewProvider(module));
-    this.bundleTaskProvider = ConfigProvider3.create((Provider2) ChannelProvider.getInstance(), AppComponent.getSignalConfigProvider(module));
+    this.bundleTaskProvider = BundleTaskProviderFactory.create((Provider2) ChannelProvider.getInstance(), AppComponent.getSignalConfigProvider(module));
     this.stringProvider2 = DoubleCheck2.provider(DefaultFeatureNameFactory.create());
     this.taskProvider = TaskProviderFactory.create(ChannelProvider.getInstance(), AppComponent.getScheduledExecutorProvider(module), stringProvider2, AppComponent.getTaskSourceProvider(module), appContextProvider, adSlotProvider);
     ProviderSetBuilder setBuilder3 = ProviderSetBuilder.builder(23, 0);

@@ -346,7 +346,7 @@ public final class RendererComponent extends ComponentFactory2 {
         packageSignalProvider = new PackageSignalFactory(packageSignalExecutor, packageSignalViewBinder,
                 packageSignalPackageInfo, packageSignalSettingsStore);
         deviceInfoProvider = DoubleCheck2.provider(TokenProvider.create(contextProvider, adRequestBuilderProvider));
-        networkSignalProvider = ConfigFactory2.create(loadTagProvider, AppComponent.getSecondaryStringProvider(appComponent),
+        networkSignalProvider = RequestSignalsProviderFactory.create(loadTagProvider, AppComponent.getSecondaryStringProvider(appComponent),
                 adLoadInitializerProvider, deviceInfoProvider, viewBinderProvider);
         locationSignalProvider = SettingsProvider.create(AppComponent.getSignalSourceProvider(appComponent),
                 viewBinderProvider, contextProvider, AppComponent.getSignalConfigProvider(appComponent));
@@ -373,14 +373,14 @@ public final class RendererComponent extends ComponentFactory2 {
         appInfoSignalProvider = AppInfoFactory.create(applicationInfoProvider, packageInfoProvider);
         environmentSignalProvider = NamedServiceProvider.create(AppComponent.getContextProvider(appComponent),
                 requestIdProvider);
-        contextSignalProvider = ContextProviderFactory2.create(ChannelProvider.getInstance(), contextProvider);
+        contextSignalProvider = AudioStateSignalProviderFactory.create(ChannelProvider.getInstance(), contextProvider);
         // requestParametersProvider is assigned inside this expression, not on its own line.
         // webViewCreatorProvider, htmlRendererProvider and webViewPreloaderProvider read it later,
         // so this statement has to run before their construction.
         tokenSignalProvider = ExecutorProviderFactory.create(tokenFutureProvider = DoubleCheck2.provider(RequestOptionsTaskFactory.create(
                 this.requestParametersProvider = ModuleProvider.create(placeholderHolder, settingsProvider),
                 contextProvider, ChannelProvider.getInstance())), (Provider2) ChannelProvider.getInstance());
-        versionSignalProvider = SignalsHolder2.create(ChannelProvider.getInstance(), contextProvider,
+        versionSignalProvider = DynamiteFlagsProviderFactory.create(ChannelProvider.getInstance(), contextProvider,
                 AppComponent.getAdSizeInfoProvider(appComponent));
         storageSignalProvider = BatterySignalSourceFactory.create(ChannelProvider.getInstance(), contextProvider);
         timeSignalProvider = ReporterFactory.create(ChannelProvider.getInstance());
@@ -389,7 +389,7 @@ public final class RendererComponent extends ComponentFactory2 {
         runtimeSignalProvider = DependencyFactory.create(ChannelProvider.getInstance());
         browserSignalProvider = RewardedFactory.create(ChannelProvider.getInstance(),
                 AppComponent.getStoreViewProvider(appComponent));
-        placeSignalProvider = ConfigProvider3.create((Provider2) ChannelProvider.getInstance(),
+        placeSignalProvider = BundleTaskProviderFactory.create((Provider2) ChannelProvider.getInstance(),
                 AppComponent.getSignalConfigProvider(appComponent));
         appSetSignalProvider = SdkSignalSourceFactory.create(ChannelProvider.getInstance(),
                 AppComponent.getStoreProvider(appComponent), DefaultFeatureNameFactory.create(),

@@ -27,7 +27,7 @@ public class QualitySignalsTest {
         AdEventTracker tracker = StringProviderFactory.create(() -> DefaultClock.INSTANCE, source).get();
         tracker.onAdImpression();
 
-        RequestSignalsProvider signals = (RequestSignalsProvider) ConfigFactory2.create(() -> "7", () -> "session",
+        RequestSignalsProvider signals = (RequestSignalsProvider) RequestSignalsProviderFactory.create(() -> "7", () -> "session",
             () -> tracker, TokenProvider.create(() -> context, icon), () -> slot).get();
         Bundle bundle = new Bundle();
         ((Callback3<Bundle>) signals.getStateStore().get()).onResult(bundle);

@@ -444,7 +444,7 @@ public final class AdClientComponent extends ComponentBase {
     // and loaded ad futures all take this same graph provider. So do both adapter renderer cores,
     // the rewarded renderer and the rendering pipeline.
     taskGraphProvider = DoubleCheck2.provider(SchedulingServiceFactory.create(BackgroundExecutorFactory.create(), AppComponent.getScheduledExecutorProvider(appComponent), taskListenerRegistryProvider));
-    sessionSignalSourceProvider = ConfigFactory2.create(sessionIdProvider, AppComponent.getSecondaryStringProvider(appComponent), trackingSessionProvider, loadEventReporterProvider, requestParametersProvider);
+    sessionSignalSourceProvider = RequestSignalsProviderFactory.create(sessionIdProvider, AppComponent.getSecondaryStringProvider(appComponent), trackingSessionProvider, loadEventReporterProvider, requestParametersProvider);
     // The config signal source takes the parent's app signal source provider, and that provider is
     // also added directly to signalSources below.
     configSignalSourceProvider = SettingsProvider.create(AppComponent.getSignalSourceProvider(appComponent), requestParametersProvider, contextProvider, AppComponent.getSignalConfigProvider(appComponent));
@@ -466,18 +466,18 @@ public final class AdClientComponent extends ComponentBase {
     packageInfoProvider = DoubleCheck2.provider(ApplicationInfoFactory2.create(moduleContextProvider, applicationInfoProvider));
     packageSignalSourceProvider = AppInfoFactory.create(applicationInfoProvider, packageInfoProvider);
     adUnitSignalSourceProvider = NamedServiceProvider.create(AppComponent.getContextProvider(appComponent), adUnitIdProvider);
-    contextSettingsSignalSourceProvider = ContextProviderFactory2.create(BackgroundExecutorFactory.create(), contextProvider);
+    contextSettingsSignalSourceProvider = AudioStateSignalProviderFactory.create(BackgroundExecutorFactory.create(), contextProvider);
     adFormatInfoProvider = ModuleProvider.create(configurationModule, adConfigurationProvider);
     formatStringFutureProvider = DoubleCheck2.provider(RequestOptionsTaskFactory.create(adFormatInfoProvider, contextProvider,
         BackgroundExecutorFactory.create()));
     formatSignalSourceProvider = ExecutorProviderFactory.create(formatStringFutureProvider, (Provider2) ExecutorFactory.create());
-    versionSignalSourceProvider = SignalsHolder2.create(BackgroundExecutorFactory.create(), contextProvider, AppComponent.getAdSizeInfoProvider(appComponent));
+    versionSignalSourceProvider = DynamiteFlagsProviderFactory.create(BackgroundExecutorFactory.create(), contextProvider, AppComponent.getAdSizeInfoProvider(appComponent));
     displaySignalSourceProvider = BatterySignalSourceFactory.create(ExecutorFactory.create(), contextProvider);
     threadSignalSourceProvider = ReporterFactory.create(BackgroundExecutorFactory.create());
     networkSignalSourceProvider = StorageSignalSourceFactory.create(AppComponent.getStoreProvider(appComponent), ExecutorFactory.create(), contextProvider);
     timeSignalSourceProvider = DependencyFactory.create(BackgroundExecutorFactory.create());
     settingsSignalSourceProvider = RewardedProviderFactoryProvider.create(BackgroundExecutorFactory.create(), AppComponent.getStoreViewProvider(appComponent));
-    scheduledSignalSourceProvider = ConfigProvider3.create((Provider2) ExecutorFactory.create(), AppComponent.getSignalConfigProvider(appComponent));
+    scheduledSignalSourceProvider = BundleTaskProviderFactory.create((Provider2) ExecutorFactory.create(), AppComponent.getSignalConfigProvider(appComponent));
     // DefaultFeatureNameFactory.create() is called again here instead of reusing signalKeysProvider. This
     // source therefore gets its own provider, separate from the set built for the context and key
     // signal sources. It also takes the parent's scheduled executor and signal store.

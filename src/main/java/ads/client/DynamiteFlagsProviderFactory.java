@@ -3,19 +3,19 @@ package ads.client;
 import android.content.Context;
 
 /** Provides a new {@link DynamiteFlagsProvider} from the executor, the context and the ad size. */
-public final class SignalsHolder2 implements Factory {
+public final class DynamiteFlagsProviderFactory implements Factory {
   public final Provider2<CacheAdapter> executorProvider;
   public final Provider2<Context> contextProvider;
   public final Provider2<AdSizeParcel> adSizeProvider;
 
-  public SignalsHolder2(Provider2<CacheAdapter> executorProvider, Provider2<Context> contextProvider, Provider2<AdSizeParcel> adSizeProvider) {
+  public DynamiteFlagsProviderFactory(Provider2<CacheAdapter> executorProvider, Provider2<Context> contextProvider, Provider2<AdSizeParcel> adSizeProvider) {
     this.executorProvider = executorProvider;
     this.contextProvider = contextProvider;
     this.adSizeProvider = adSizeProvider;
   }
 
-  public static SignalsHolder2 create(Provider2<CacheAdapter> executorProvider, Provider2<Context> contextProvider, Provider2<AdSizeParcel> adSizeProvider) {
-    return new SignalsHolder2(executorProvider, contextProvider, adSizeProvider);
+  public static DynamiteFlagsProviderFactory create(Provider2<CacheAdapter> executorProvider, Provider2<Context> contextProvider, Provider2<AdSizeParcel> adSizeProvider) {
+    return new DynamiteFlagsProviderFactory(executorProvider, contextProvider, adSizeProvider);
   }
 
   @Override

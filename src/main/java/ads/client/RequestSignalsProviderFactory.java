@@ -3,14 +3,14 @@ package ads.client;
 /**
  * Each call builds a new RequestSignalsProvider from all five providers.
  */
-public final class ConfigFactory2 implements Factory {
+public final class RequestSignalsProviderFactory implements Factory {
     public final Provider2<String> firstStringProvider;
     public final Provider2<String> secondStringProvider;
     public final Provider2<? extends SignalsSource> settingsProvider;
     public final Provider2<AdSessionTracker> sessionTrackerProvider;
     public final Provider2<AdSlot> adSlotProvider;
 
-    public ConfigFactory2(Provider2<String> firstStringProvider, Provider2<String> secondStringProvider, Provider2<? extends SignalsSource> settingsProvider, Provider2<AdSessionTracker> sessionTrackerProvider, Provider2<AdSlot> adSlotProvider) {
+    public RequestSignalsProviderFactory(Provider2<String> firstStringProvider, Provider2<String> secondStringProvider, Provider2<? extends SignalsSource> settingsProvider, Provider2<AdSessionTracker> sessionTrackerProvider, Provider2<AdSlot> adSlotProvider) {
         this.firstStringProvider = firstStringProvider;
         this.secondStringProvider = secondStringProvider;
         this.settingsProvider = settingsProvider;
@@ -18,8 +18,8 @@ public final class ConfigFactory2 implements Factory {
         this.adSlotProvider = adSlotProvider;
     }
 
-    public static ConfigFactory2 create(Provider2<String> firstStringProvider, Provider2<String> secondStringProvider, Provider2<? extends SignalsSource> settingsProvider, Provider2<AdSessionTracker> sessionTrackerProvider, Provider2<AdSlot> adSlotProvider) {
-        return new ConfigFactory2(firstStringProvider, secondStringProvider, settingsProvider, sessionTrackerProvider, adSlotProvider);
+    public static RequestSignalsProviderFactory create(Provider2<String> firstStringProvider, Provider2<String> secondStringProvider, Provider2<? extends SignalsSource> settingsProvider, Provider2<AdSessionTracker> sessionTrackerProvider, Provider2<AdSlot> adSlotProvider) {
+        return new RequestSignalsProviderFactory(firstStringProvider, secondStringProvider, settingsProvider, sessionTrackerProvider, adSlotProvider);
     }
 
     @Override
