@@ -8,7 +8,7 @@ import app.signature.time.Clock;
 import java.util.concurrent.Executor;
 
 /**
- * Reports an ad's events (ProviderFactory6 builds one): its session manager, config store,
+ * Reports an ad's events (AdEventReporterFactory builds one): its session manager, config store,
  * executor, tracking settings and clock. It is among the ad's impression (and so lifecycle), click,
  * overlay lifecycle and app event listeners (ComponentImpl's Reporter*ListenersFactory) and has no
  * report of its own for these events.

@@ -261,10 +261,10 @@ public final class AdRenderingComponent extends AdComponentFactory {
         // signalViewabilityMonitorProvider is assigned inside this call. The listener wraps it
         // together with a background executor.
         viewabilitySignalListenerProvider = DoubleCheck2.provider(ObserverHolderFactory.create(
-                signalViewabilityMonitorProvider = DoubleCheck2.provider(ServiceFactory5.create(viewabilityTrackerProvider,
+                signalViewabilityMonitorProvider = DoubleCheck2.provider(TaskTimerFactory.create(viewabilityTrackerProvider,
                         viewabilityOptionsProvider, AppComponent.getStoreProvider(appComponent))),
                 (Provider2) BackgroundExecutorFactory.create()));
-        trackingSignalListenersProvider = SetFactory2.create(trackingModule, urlPingerProvider,
+        trackingSignalListenersProvider = ObserverSetFactory.create(trackingModule, urlPingerProvider,
                 (Provider2) BackgroundExecutorFactory.create());
         // signalStoreProvider is created inside this call. The same provider object is later
         // passed to the signal uploader and to the web view renderer, so the store listener, the
@@ -443,7 +443,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
         // impression hub and the signal store are built.
         webViewRendererProvider = WebViewRendererFactory.create(impressionListenerHubProvider, adRequestParamsProvider, webViewSourceProvider,
                 BackgroundExecutorFactory.create(), AppComponent.getScheduledExecutorProvider(appComponent), signalStoreProvider);
-        webViewPreloaderProvider = ServiceFactory16.create(adContextProvider, AppComponent.getAdSizeInfoProvider(appComponent),
+        webViewPreloaderProvider = ResponseFetcherFactory.create(adContextProvider, AppComponent.getAdSizeInfoProvider(appComponent),
                 adRequestParamsProvider, (Provider2) BackgroundExecutorFactory.create());
         // pendingContextInfoProvider feeds pendingRequestPayloadProvider, which in turn feeds
         // pendingResponseProvider. Each is passed into the next, so these three lines must keep

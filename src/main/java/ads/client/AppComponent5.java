@@ -205,12 +205,12 @@ public final class AppComponent5 extends LoaderFactory5 {
     this.ttcInfoSetProvider = setBuilder.build();
 
     // Needs ttcInfoSetProvider, which is built just above.
-    this.taskTimerProvider = DoubleCheck2.provider(ServiceFactory5.create(eventsConfigProvider, ttcInfoSetProvider, AppComponent.getStoreProvider(module)));
+    this.taskTimerProvider = DoubleCheck2.provider(TaskTimerFactory.create(eventsConfigProvider, ttcInfoSetProvider, AppComponent.getStoreProvider(module)));
 
     this.observerHolderProvider = DoubleCheck2.provider(ObserverHolderFactory.create(taskTimerProvider, (Provider2) ChannelProvider.getInstance()));
     this.configProvider = DoubleCheck2.provider(StoreFactory.create(AppComponent.getListenerRegistryProvider(module), AppComponent.getSelfProvider(module)));
     // Yields a set, so below it is merged with addAll rather than add.
-    this.loggerSetProvider = SetFactory2.create(providersModule, configProvider, (Provider2) ChannelProvider.getInstance());
+    this.loggerSetProvider = ObserverSetFactory.create(providersModule, configProvider, (Provider2) ChannelProvider.getInstance());
 
     this.playerStateProvider = DoubleCheck2.provider(DefaultInstanceProvider.getInstance());
     this.renderTimingProvider = ModelProvider.create(playerStateProvider);

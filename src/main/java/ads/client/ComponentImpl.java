@@ -103,7 +103,7 @@ public final class ComponentImpl extends AbstractConfigHolder {
 
     /**
      * Each assignment must come after every field it passes on. Factories keep the reference they
-     * are given at create time, as AdPreloaderFactory and ProviderFactory6 do, so reading a field
+     * are given at create time, as AdPreloaderFactory and AdEventReporterFactory do, so reading a field
      * before its own assignment hands them null.
      */
     public ComponentImpl(AdRenderingComponent renderingComponent, AdContext adContext, AdWebViewHolder webViewHolder) {
@@ -122,10 +122,10 @@ public final class ComponentImpl extends AbstractConfigHolder {
         this.adServerConfigProvider = DoubleCheck2.provider(AdServerConfigFactory.create(this.adRequestInfoProvider, AppComponent.getEnvironmentInfoProvider(this.renderingComponent.appComponent), this.adJsonProvider, ConfigDefaultsFactory.create()));
         this.configStoreProvider = DoubleCheck2.provider(ConfigStoreFactory.create(AdRenderingComponent.getAdContextProvider(this.renderingComponent), this.adServerConfigProvider));
         this.trackingConfigProvider = DoubleCheck2.provider(PairedProviderFactory.create((Provider2) this.adServerConfigProvider, (Provider2) this.sessionManagerProvider));
-        // ProviderFactory6.get() builds a new AdEventReporter on every call. The reporter listener
+        // AdEventReporterFactory.get() builds a new AdEventReporter on every call. The reporter listener
         // sets below and AdPresenter share a reporter only through this DoubleCheck2 wrapper; the
         // bare factory would give a new reporter on each get().
-        this.adEventReporterProvider = DoubleCheck2.provider(ProviderFactory6.create(this.sessionManagerProvider, this.configStoreProvider, AppComponent.getExecutorProvider(this.renderingComponent.appComponent), this.trackingConfigProvider, AppComponent.getStoreProvider(this.renderingComponent.appComponent)));
+        this.adEventReporterProvider = DoubleCheck2.provider(AdEventReporterFactory.create(this.sessionManagerProvider, this.configStoreProvider, AppComponent.getExecutorProvider(this.renderingComponent.appComponent), this.trackingConfigProvider, AppComponent.getStoreProvider(this.renderingComponent.appComponent)));
         this.reporterImpressionListenersProvider = DoubleCheck2.provider(ReporterImpressionListenersFactory.create(this.adEventReporterProvider, (Provider2) ExecutorFactory.create(), this.adJsonProvider));
         this.adTargetingProvider = StorageProviderFactory.create(adContext);
         this.schedulerProvider = DoubleCheck2.provider(ProviderTripleFactory.create(this.adTargetingProvider, this.adRequestInfoProvider, this.renderingComponent.eventPingerProvider));

@@ -235,13 +235,13 @@ public final class RendererComponent extends ComponentFactory2 {
         dispatchTargetsBuilder.addProvider(TtcInfoProvider.create());
         Provider2 dispatchTargets = dispatchTargetsProvider = dispatchTargetsBuilder.build();
         dispatcherListenerProvider = DoubleCheck2.provider(GenericProvider.create(dispatcherProvider = DoubleCheck2.provider(
-                ServiceFactory5.create(ttcInfoProvider, dispatchTargets,
+                TaskTimerFactory.create(ttcInfoProvider, dispatchTargets,
                         AppComponent.getStoreProvider(appComponent))),
                 (Provider2) ChannelProvider.getInstance()));
         // serviceBindingProvider is assigned here. Every service listener set below (load, click,
         // impression, open, app event, close, video, metadata) is built from the same binding
         // together with providersModule.
-        serviceLifecycleListenersProvider = SetFactory2.create(providersModule, serviceBindingProvider = DoubleCheck2.provider(
+        serviceLifecycleListenersProvider = ObserverSetFactory.create(providersModule, serviceBindingProvider = DoubleCheck2.provider(
                 StoreFactory.create(AppComponent.getListenerRegistryProvider(appComponent),
                         AppComponent.getMetricsSinkProvider(appComponent))),
                 (Provider2) ChannelProvider.getInstance());
@@ -331,7 +331,7 @@ public final class RendererComponent extends ComponentFactory2 {
         adRequestComposerProvider = AdRequestComposerFactory.create(adLoadNotifierProvider, viewBinderProvider,
                 deviceSignalsFactory, ChannelProvider.getInstance(), AppComponent.getStoreProvider(appComponent),
                 timerSourceProvider);
-        webViewInfoProvider = ServiceFactory16.create(contextProvider, AppComponent.getAdSizeInfoProvider(appComponent),
+        webViewInfoProvider = ResponseFetcherFactory.create(contextProvider, AppComponent.getAdSizeInfoProvider(appComponent),
                 viewBinderProvider, (Provider2) ChannelProvider.getInstance());
         // applicationInfoFactory and applicationInfoProvider are the same object.
         // packageInfoProvider takes the typed local, while appInfoSignalProvider and

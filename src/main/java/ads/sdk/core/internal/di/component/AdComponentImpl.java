@@ -476,7 +476,7 @@ public final class AdComponentImpl extends AdConfigs {
                 MainThreadExecutorFactory.create(), BackgroundExecutorFactory.create(), webViewCreatorProvider, scriptLoaderProvider));
         webAdLoaderProvider = WebAdLoaderFactory.create(clickListenerDispatcherProvider, adFormatProvider, webViewLoader,
                 BackgroundExecutorFactory.create(), AppComponent.getScheduledExecutorProvider(appComponent), preloadCacheProvider);
-        nativeAdLoaderProvider = ServiceFactory16.create(contextProvider, AppComponent.getAdSizeInfoProvider(appComponent),
+        nativeAdLoaderProvider = ResponseFetcherFactory.create(contextProvider, AppComponent.getAdSizeInfoProvider(appComponent),
                 AdSlotFactory.create(adRequestConfig), (Provider2) BackgroundExecutorFactory.create());
         userAgentResultProvider = DoubleCheck2.provider(UserAgentResultFactory.create(stageRunnerProvider,
                 applicationContextProvider));

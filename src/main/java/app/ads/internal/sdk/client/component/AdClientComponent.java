@@ -419,10 +419,10 @@ public final class AdClientComponent extends ComponentBase {
     ProviderSetBuilder taskEventSinks = ProviderSetBuilder.builder(1, 0);
     taskEventSinks.addProvider(TtcInfoProvider.getInstance());
     taskEventSinksProvider = taskEventSinks.build();
-    taskEventRecorderProvider = DoubleCheck2.provider(ServiceFactory5.create(requestEventRecorderProvider, taskEventSinksProvider, AppComponent.getStoreProvider(appComponent)));
+    taskEventRecorderProvider = DoubleCheck2.provider(TaskTimerFactory.create(requestEventRecorderProvider, taskEventSinksProvider, AppComponent.getStoreProvider(appComponent)));
     taskEventRecorderListenerProvider = DoubleCheck2.provider(ObserverHolderFactory.create(taskEventRecorderProvider,
         (Provider2) ExecutorFactory.create()));
-    externalTaskListenersProvider = SetFactory2.create(externalListenerModule, externalListenerHubProvider, (Provider2) ExecutorFactory.create());
+    externalTaskListenersProvider = ObserverSetFactory.create(externalListenerModule, externalListenerHubProvider, (Provider2) ExecutorFactory.create());
     // The performance tracker is shared by the task observer, the preload request and the ad
     // request task.
     performanceTrackerProvider = DoubleCheck2.provider(DefaultInstanceProvider.getInstance());
@@ -562,7 +562,7 @@ public final class AdClientComponent extends ComponentBase {
         AppComponent.consentConfigProvider(appComponent));
     adFetcherProvider = DeviceSignalsFactory.create(UiExecutorProvider.getInstance(), ExecutorFactory.create(), responseParserProvider, networkClientProvider);
     adRequestTaskProvider = AdRequestComposerFactory.create(requestListenerDispatcherProvider, requestParametersProvider, adFetcherProvider, ExecutorFactory.create(), AppComponent.getScheduledExecutorProvider(appComponent), performanceTrackerProvider);
-    responseLoaderProvider = ServiceFactory16.create(contextProvider, AppComponent.getAdSizeInfoProvider(appComponent), requestParametersProvider, (Provider2) ExecutorFactory.create());
+    responseLoaderProvider = ResponseFetcherFactory.create(contextProvider, AppComponent.getAdSizeInfoProvider(appComponent), requestParametersProvider, (Provider2) ExecutorFactory.create());
     contextStringFutureProvider = DoubleCheck2.provider(CookieTaskProvider.create(taskGraphProvider, moduleContextProvider));
     // The ad request future combines the signals future and the context string future with package
     // info, the configuration snapshot and the request id. It takes the same requestIdProvider as

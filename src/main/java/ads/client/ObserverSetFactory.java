@@ -3,20 +3,20 @@ package ads.client;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
-public final class SetFactory2 implements Factory {
+public final class ObserverSetFactory implements Factory {
     public final Provider2<CompositeAdListener> configProvider;
     public final Provider2<Executor> executorProvider;
 
     /**
      * module is accepted but not stored, because get calls the static provideSet.
      */
-    public SetFactory2(ProvidersModule module, Provider2<CompositeAdListener> provider2, Provider2<Executor> provider3) {
+    public ObserverSetFactory(ProvidersModule module, Provider2<CompositeAdListener> provider2, Provider2<Executor> provider3) {
 		this.configProvider = provider2;
 		this.executorProvider = provider3;
 	}
 
-	public static SetFactory2 create(ProvidersModule module, Provider2<CompositeAdListener> provider2, Provider2<Executor> provider3) {
-		return new SetFactory2(module, provider2, provider3);
+	public static ObserverSetFactory create(ProvidersModule module, Provider2<CompositeAdListener> provider2, Provider2<Executor> provider3) {
+		return new ObserverSetFactory(module, provider2, provider3);
 	}
 
 	@Override

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.concurrent.Executor;
 
 /** Factory class responsible for creating {@link ResponseFetcher} instances. */
-public final class ServiceFactory16 implements Factory {
+public final class ResponseFetcherFactory implements Factory {
 
   public final Provider2<Context> contextProvider;
   public final Provider2<AdSizeParcel> dataProvider;
@@ -15,7 +15,7 @@ public final class ServiceFactory16 implements Factory {
   /**
    * Only stores the providers. Nothing is resolved until get.
    */
-  public ServiceFactory16(
+  public ResponseFetcherFactory(
       Provider2<Context> contextProvider,
       Provider2<AdSizeParcel> dataProvider,
       Provider2<AdSlot> serviceProvider,
@@ -27,12 +27,12 @@ public final class ServiceFactory16 implements Factory {
   }
 
   /** Instantiates a new factory for {@link ResponseFetcher} with the given args. */
-  public static ServiceFactory16 create(
+  public static ResponseFetcherFactory create(
       Provider2<Context> contextProvider,
       Provider2<AdSizeParcel> dataProvider,
       Provider2<AdSlot> serviceProvider,
       Provider2<Executor> executorProvider) {
-    return new ServiceFactory16(contextProvider, dataProvider, serviceProvider, executorProvider);
+    return new ResponseFetcherFactory(contextProvider, dataProvider, serviceProvider, executorProvider);
   }
 
   @Override

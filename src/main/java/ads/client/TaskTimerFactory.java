@@ -4,7 +4,7 @@ import java.util.Set;
 
 import app.signature.time.Clock;
 
-public final class ServiceFactory5 implements Factory {
+public final class TaskTimerFactory implements Factory {
     public final Provider2<EventsConfig> configProvider;
     public final Provider2<Clock> executorProvider;
     public final Provider2<Set<ModuleInfo>> listenersProvider;
@@ -13,14 +13,14 @@ public final class ServiceFactory5 implements Factory {
      * The parameter order is config, listeners, executor, matching the TaskTimer arguments, and
      * differs from the field declaration order.
      */
-    public ServiceFactory5(Provider2<EventsConfig> provider2, Provider2<Set<ModuleInfo>> provider22, Provider2<Clock> provider23) {
+    public TaskTimerFactory(Provider2<EventsConfig> provider2, Provider2<Set<ModuleInfo>> provider22, Provider2<Clock> provider23) {
         this.configProvider = provider2;
         this.listenersProvider = provider22;
         this.executorProvider = provider23;
     }
 
-    public static ServiceFactory5 create(Provider2<EventsConfig> configProvider2, Provider2<Set<ModuleInfo>> listenersProvider2, Provider2<Clock> executorProvider2) {
-        return new ServiceFactory5(configProvider2, listenersProvider2, executorProvider2);
+    public static TaskTimerFactory create(Provider2<EventsConfig> configProvider2, Provider2<Set<ModuleInfo>> listenersProvider2, Provider2<Clock> executorProvider2) {
+        return new TaskTimerFactory(configProvider2, listenersProvider2, executorProvider2);
     }
 
     /**

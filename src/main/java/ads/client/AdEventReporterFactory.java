@@ -8,14 +8,14 @@ import java.util.concurrent.Executor;
  * Holds five providers and resolves them only in get(), in argument order. Each call builds a new
  * AdEventReporter, so sharing one instance depends on how this factory is wrapped.
  */
-public final class ProviderFactory6 implements Factory {
+public final class AdEventReporterFactory implements Factory {
     public final Provider2<SessionManager> sessionManagerProvider;
     public final Provider2<ConfigStore> configStoreProvider;
     public final Provider2<Executor> executorProvider;
     public final Provider2<TrackingConfig> trackingConfigProvider;
     public final Provider2<Clock> dataStoreProvider;
 
-    public ProviderFactory6(Provider2<SessionManager> sessionManagerProvider, Provider2<ConfigStore> configStoreProvider, Provider2<Executor> executorProvider, Provider2<TrackingConfig> trackingConfigProvider, Provider2<Clock> dataStoreProvider) {
+    public AdEventReporterFactory(Provider2<SessionManager> sessionManagerProvider, Provider2<ConfigStore> configStoreProvider, Provider2<Executor> executorProvider, Provider2<TrackingConfig> trackingConfigProvider, Provider2<Clock> dataStoreProvider) {
         this.sessionManagerProvider = sessionManagerProvider;
         this.configStoreProvider = configStoreProvider;
         this.executorProvider = executorProvider;
@@ -23,8 +23,8 @@ public final class ProviderFactory6 implements Factory {
         this.dataStoreProvider = dataStoreProvider;
     }
 
-    public static ProviderFactory6 create(Provider2<SessionManager> sessionManagerProvider, Provider2<ConfigStore> configStoreProvider, Provider2<Executor> executorProvider, Provider2<TrackingConfig> trackingConfigProvider, Provider2<Clock> dataStoreProvider) {
-        return new ProviderFactory6(sessionManagerProvider, configStoreProvider, executorProvider, trackingConfigProvider, dataStoreProvider);
+    public static AdEventReporterFactory create(Provider2<SessionManager> sessionManagerProvider, Provider2<ConfigStore> configStoreProvider, Provider2<Executor> executorProvider, Provider2<TrackingConfig> trackingConfigProvider, Provider2<Clock> dataStoreProvider) {
+        return new AdEventReporterFactory(sessionManagerProvider, configStoreProvider, executorProvider, trackingConfigProvider, dataStoreProvider);
     }
 
     @Override
