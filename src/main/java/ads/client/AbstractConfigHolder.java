@@ -12,7 +12,7 @@ public abstract class AbstractConfigHolder extends BaseComponent {
     /** The component's listener of its adapter's events (AdRequestHandler hands it to the adapter's listener). */
     public abstract AdListenerAdapter getListener();
 
-    /** The listener that hears a show the adapter refuses (AdRequestHandler2's ResponseBinder). */
+    /** The listener that hears a show the adapter refuses (RtbInterstitialLoader's ResponseBinder). */
     public AdListenerAdapter getAdapterWrapper() {
         return getListener();
     }

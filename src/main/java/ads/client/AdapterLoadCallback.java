@@ -5,7 +5,7 @@ import android.content.Context;
 import ipc.objectwrapper.ObjectWrapper2;
 
 /**
- * Shows an interstitial that an RTB adapter loaded (AdRequestHandler2's), when the ad's renderer
+ * Shows an interstitial that an RTB adapter loaded (RtbInterstitialLoader's), when the ad's renderer
  * is told to show it; a show that the adapter refuses goes to the ad's ResponseBinder.
  */
 public final class AdapterLoadCallback implements ConsentCallback {

@@ -5,7 +5,7 @@ import android.os.Parcel;
 
 import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
-public final class BannerCallbackProxy extends BinderProxyBase implements AdEventListener4 {
+public final class BannerCallbackProxy extends BinderProxyBase implements BannerCallback {
   public BannerCallbackProxy(IBinder binder) {
     super(binder, "com.google.android.gms.ads.internal.mediation.client.rtb.IBannerCallback");
   }

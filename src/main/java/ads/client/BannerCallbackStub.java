@@ -5,7 +5,7 @@ import android.os.Parcel;
 
 import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
-public abstract class BannerCallbackStub extends BinderBase implements AdEventListener4 {
+public abstract class BannerCallbackStub extends BinderBase implements BannerCallback {
 
     public BannerCallbackStub() {
         super("com.google.android.gms.ads.internal.mediation.client.rtb.IBannerCallback");

@@ -347,7 +347,7 @@ public final class ComponentImpl extends AbstractConfigHolder {
         return this.closeListenersProvider.get();
     }
 
-    /** The ad the loaders return (AdRequestHandler2, AdapterLoader3/4), as getRequestConfig gives it. */
+    /** The ad the loaders return (RtbInterstitialLoader, AdapterLoader3/4), as getRequestConfig gives it. */
     @Override
     public final Object ad() {
         return getAdViewRenderer();

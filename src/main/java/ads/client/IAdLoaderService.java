@@ -32,7 +32,7 @@ public interface IAdLoaderService extends IInterface {
     boolean showRewarded(ObjectWrapper wrappedObject);
 
     /** Code 13. */
-    void loadRtbBannerAd(String str, String str2, AdRequestParcel adRequestParcel, ObjectWrapper wrappedObject, AdEventListener4 adEventListener4, AdEventCallbacks adEventCallbacks, AdSizeParcel adSize);
+    void loadRtbBannerAd(String str, String str2, AdRequestParcel adRequestParcel, ObjectWrapper wrappedObject, BannerCallback adEventListener4, AdEventCallbacks adEventCallbacks, AdSizeParcel adSize);
 
     /** Code 16. */
     void loadRtbInterstitialAd(String str, String str2, AdRequestParcel adRequestParcel, ObjectWrapper wrappedObject, ContentAdCallbacks contentAdCallbacks, AdEventCallbacks adEventCallbacks);

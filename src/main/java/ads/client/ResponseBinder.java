@@ -1,7 +1,7 @@
 package ads.client;
 
 /**
- * The show side of an RTB interstitial (AdRequestHandler2): the ad response it was loaded from and
+ * The show side of an RTB interstitial (RtbInterstitialLoader): the ad response it was loaded from and
  * the component's listener of the adapter's events (AbstractConfigHolder.getAdapterWrapper), which
  * hears when the adapter has no interstitial to show.
  */

@@ -64,7 +64,7 @@ public final class RtbAdapterProxy extends BinderProxyBase implements IAdLoaderS
     }
 
     @Override
-    public final void loadRtbBannerAd(String s, String s1, AdRequestParcel adrequestparcel, ObjectWrapper objectwrapper, AdEventListener4 banneradlistener, AdEventCallbacks adeventcallbacks, AdSizeParcel adsize)
+    public final void loadRtbBannerAd(String s, String s1, AdRequestParcel adrequestparcel, ObjectWrapper objectwrapper, BannerCallback banneradlistener, AdEventCallbacks adeventcallbacks, AdSizeParcel adsize)
     {
         Parcel parcel = obtainParcel();
         parcel.writeString(s);

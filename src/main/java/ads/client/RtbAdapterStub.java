@@ -99,7 +99,7 @@ public abstract class RtbAdapterStub extends BinderBase implements IAdLoaderServ
         if (code == 13) {
             AdSizeParcel adSize = ParcelHelper.readParcelable(data, AdSizeParcel.CREATOR);
             loadRtbBannerAd(bidResponse, serverParameters, request, context, callback == null ? null
-                    : callback instanceof AdEventListener4 ? (AdEventListener4) callback : new BannerCallbackProxy(callback), listener, adSize);
+                    : callback instanceof BannerCallback ? (BannerCallback) callback : new BannerCallbackProxy(callback), listener, adSize);
         } else if (code == 14) {
             loadRtbNativeAd(bidResponse, serverParameters, request, context, callback == null ? null
                     : callback instanceof UnifiedNativeAdMapperListener ? (UnifiedNativeAdMapperListener) callback : new NativeCallbackProxy(callback), listener);

@@ -126,7 +126,7 @@ public final class RtbAdapterWrapper extends RtbAdapterStub {
     }
 
     @Override
-    public final void loadRtbBannerAd(final String str, final String str2, final AdRequestParcel adRequestParcel, ObjectWrapper objectWrapper, final AdEventListener4 adEventListener4, final AdEventCallbacks adEventCallbacks, final AdSizeParcel adSize) {
+    public final void loadRtbBannerAd(final String str, final String str2, final AdRequestParcel adRequestParcel, ObjectWrapper objectWrapper, final BannerCallback adEventListener4, final AdEventCallbacks adEventCallbacks, final AdSizeParcel adSize) {
         try {
             StringCallbackAdapter callback = new StringCallbackAdapter(this, adEventListener4, adEventCallbacks);
             // The server parameters in str2 are parsed twice, into the Bundle and for the content

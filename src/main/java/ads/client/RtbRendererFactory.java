@@ -4,7 +4,7 @@ import java.util.concurrent.Executor;
 
 /**
  * The interstitial's real-time-bidding renderer: the response's RTB adapter is made by the
- * registry's adapter loader and loaded through the interstitial RTB loader (AdRequestHandler2)
+ * registry's adapter loader and loaded through the interstitial RTB loader (RtbInterstitialLoader)
  * over the adapter's context and component factory, in the request's stages.
  */
 public final class RtbRendererFactory implements Factory<AdapterEntry<AdRenderer>> {
@@ -25,7 +25,7 @@ public final class RtbRendererFactory implements Factory<AdapterEntry<AdRenderer
     public final AdapterEntry<AdRenderer> get() {
         Executor executor = executorProvider.get();
         RtbInterstitialAdapter adapter = adapterProvider.get();
-        AdLoader<AdRenderer, IAdLoaderService, AdapterListener> loader = new AdRequestHandler2(adapter.context, adapter.componentFactory);
+        AdLoader<AdRenderer, IAdLoaderService, AdapterListener> loader = new RtbInterstitialLoader(adapter.context, adapter.componentFactory);
         return new AdapterBackedAdLoader<>(chainProvider.get(),
                 executor instanceof CacheAdapter ? (CacheAdapter) executor : Singletons.create(executor),
                 registryProvider.get().adapterLoader, loader);

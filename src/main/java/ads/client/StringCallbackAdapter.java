@@ -6,11 +6,11 @@ import app.ads.callback.Callback;
 
 public final class StringCallbackAdapter implements Callback<Object, Object> {
 
-    public final AdEventListener4 listener;
+    public final BannerCallback listener;
 
     public StringCallbackAdapter(
             RtbAdapterWrapper wrapper,
-            AdEventListener4 listener,
+            BannerCallback listener,
             AdEventCallbacks callbacks
     ) {
         this.listener = listener;

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import ipc.objectwrapper.ObjectWrapper2;
 
-public final class AdRequestHandler2 implements AdLoader {
+public final class RtbInterstitialLoader implements AdLoader {
     public final Context context;
     public final AdComponentFactory loader;
 
-    public AdRequestHandler2(Context context, AdComponentFactory adComponentFactory) {
+    public RtbInterstitialLoader(Context context, AdComponentFactory adComponentFactory) {
         this.context = context;
         this.loader = adComponentFactory;
     }
@@ -33,11 +33,11 @@ public final class AdRequestHandler2 implements AdLoader {
      * load, which has none).
      */
     public static final class SignalsCallback implements ContentAdCallbacks {
-        public final AdRequestHandler2 owner;
+        public final RtbInterstitialLoader owner;
         public final AdapterLoaderResult result;
         public final ResponseBinder receiver;
 
-        public SignalsCallback(AdRequestHandler2 owner, AdapterLoaderResult result, ResponseBinder receiver) {
+        public SignalsCallback(RtbInterstitialLoader owner, AdapterLoaderResult result, ResponseBinder receiver) {
             this.owner = owner;
             this.result = result;
             this.receiver = receiver;

@@ -5,7 +5,7 @@ import android.os.IInterface;
 
 import sdk.client.services.core.objectwrapper.ObjectWrapper;
 
-public interface AdEventListener4 extends IInterface {
+public interface BannerCallback extends IInterface {
     void onAdEvent(ObjectWrapper adEvent);
 
     void onCustomEvent(String eventName) throws RemoteException;
