@@ -251,7 +251,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
         stageTimers.put(ComponentType.RENDERER, rendererStageTimerProvider);
         stageTimersProvider = stageTimers.build();
         stageReporterProvider = ListenerDispatcherFactory.create(eventPingerProvider, stageTimersProvider);
-        stageSignalListenersProvider = DoubleCheck2.provider(ListenerSetProvider3.create(
+        stageSignalListenersProvider = DoubleCheck2.provider(ListenerDispatcherSetFactory.create(
                 (Provider2) BackgroundExecutorFactory.create(), stageReporterProvider));
         // One single provider and no collection providers. The resulting set holds just the one
         // viewability option.
@@ -285,7 +285,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
         signalListeners.addProvider(storeSignalListenerProvider);
         // signalListenersProvider is assigned inside this call. The emitter receives the whole
         // set: stage, viewability, tracking and store signal listeners.
-        signalEventEmitterProvider = SetProviderFactory4.create(signalListenersProvider = signalListeners.build());
+        signalEventEmitterProvider = AdErrorNotifierFactory.create(signalListenersProvider = signalListeners.build());
         // This dispatcher provider is shared by the pending signals, context info, request
         // payload, response and ad. The RTB, third-party and custom renderers and the render
         // pipeline use it too. It needs signalEventEmitterProvider, so it follows the signal

@@ -192,7 +192,7 @@ public final class AppComponent5 extends LoaderFactory5 {
     // The dispatcher needs both the request context and the signal map, so both are built first.
     this.listenerDispatcherProvider = ListenerDispatcherFactory.create(requestContextProvider, signalMapProvider);
 
-    this.observerSetProvider = DoubleCheck2.provider(ListenerSetProvider3.create((Provider2) ChannelProvider.getInstance(), listenerDispatcherProvider));
+    this.observerSetProvider = DoubleCheck2.provider(ListenerDispatcherSetFactory.create((Provider2) ChannelProvider.getInstance(), listenerDispatcherProvider));
 
     this.appContextProvider = DoubleCheck2.provider(ContextFactory.create(AdRequestConfigModule, contextProvider));
 
@@ -227,7 +227,7 @@ public final class AppComponent5 extends LoaderFactory5 {
     this.listenerSetProvider = setBuilder2.build();
     // Wraps the merged listener set. configChainProvider below is built from it, so every listener
     // entry must be added before this point.
-    this.setProvider = SetProviderFactory4.create(listenerSetProvider);
+    this.setProvider = AdErrorNotifierFactory.create(listenerSetProvider);
 
     // configChainProvider is shared by both listenable providers and by the final snapshot
     // providers.

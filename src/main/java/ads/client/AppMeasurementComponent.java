@@ -73,7 +73,7 @@ public final class AppMeasurementComponent extends JsonFetchSource {
         this.httpProvider = new HttpSignalFactory(HttpModule.getInstance(), AppComponent.getScheduledExecutorProvider(appComponent), AppComponent.getContextProvider(appComponent));
         this.preProcessProvider = new PreProcessSignalFactory(ChannelProvider.getInstance());
         this.userAgentProvider = new StringProvider3(pu);
-        this.gmsSignalsTask = DoubleCheck2.provider(RequestSignalsProvider2.getInstance());
+        this.gmsSignalsTask = DoubleCheck2.provider(GmsSignalsTaskFactory.getInstance());
         this.buildUrlTask = DoubleCheck2.provider(BuildUrlTaskFactory.getInstance());
         this.httpTask = DoubleCheck2.provider(HttpTaskFactory.getInstance());
         this.preProcessTask = DoubleCheck2.provider(PreProcessTaskFactory.getInstance());
@@ -91,7 +91,7 @@ public final class AppMeasurementComponent extends JsonFetchSource {
         this.taskSetExtra = setBuilder.build();
         // This chain runs taskSet, then taskSetExtra, then combinedProvider, then signalsSupplier;
         // each step needs the one before it.
-        this.combinedProvider = SetProviderFactory4.create(this.taskSetExtra);
+        this.combinedProvider = AdErrorNotifierFactory.create(this.taskSetExtra);
         Provider2<ConfigChain> provide = DoubleCheck2.provider(SchedulingServiceFactory.create(ChannelProvider.getInstance(), AppComponent.getScheduledExecutorProvider(appComponent), combinedProvider));
         this.signalsSupplier = provide;
     }

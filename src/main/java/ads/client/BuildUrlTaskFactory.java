@@ -1,6 +1,6 @@
 package ads.client;
 
-/** Provides the will/did/failed events of the build-url step, in that order (as RequestSignalsProvider2 does for the GMS signals). */
+/** Provides the will/did/failed events of the build-url step, in that order (as GmsSignalsTaskFactory does for the GMS signals). */
 public final class BuildUrlTaskFactory implements Factory {
     public static final BuildUrlTaskFactory INSTANCE = new BuildUrlTaskFactory();
 

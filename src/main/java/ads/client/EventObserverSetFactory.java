@@ -10,7 +10,7 @@ import java.util.concurrent.Executor;
 /**
  * Provides the measurement component's step observers: while the listener flag is on, a set
  * holding a ListenerDispatcher that logs each mapped step's events to an event log of the given
- * name, run on the executor; an empty set when it is off (as ListenerSetProvider3 does).
+ * name, run on the executor; an empty set when it is off (as ListenerDispatcherSetFactory does).
  */
 public final class EventObserverSetFactory implements Factory {
   public final Provider2<String> logNameProvider;

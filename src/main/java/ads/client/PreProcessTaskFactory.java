@@ -1,6 +1,6 @@
 package ads.client;
 
-/** Provides the will/did/failed events of the pre-processing of the response, in that order (as RequestSignalsProvider2 does for the GMS signals). */
+/** Provides the will/did/failed events of the pre-processing of the response, in that order (as GmsSignalsTaskFactory does for the GMS signals). */
 public final class PreProcessTaskFactory implements Factory {
     public static final PreProcessTaskFactory INSTANCE = new PreProcessTaskFactory();
 

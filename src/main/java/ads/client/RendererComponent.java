@@ -222,7 +222,7 @@ public final class RendererComponent extends ComponentFactory2 {
         // ComponentType.RENDERER, matching the builder size of 2.
         MapFactory resultSources = (MapFactory) (resultSourceMapProvider = resultSourcesBuilder.build());
         signalsCollectorProvider = ListenerDispatcherFactory.create(requestContextProvider, resultSources);
-        signalsLifecycleListenersProvider = DoubleCheck2.provider(ListenerSetProvider3.create(
+        signalsLifecycleListenersProvider = DoubleCheck2.provider(ListenerDispatcherSetFactory.create(
                 (Provider2) ChannelProvider.getInstance(), signalsCollectorProvider));
         // resourcesContextProvider is assigned inside the ttcInfo expression. It is the Context
         // that the device, package, HTML, WebView, preloader and adapter-loader providers below
@@ -262,7 +262,7 @@ public final class RendererComponent extends ComponentFactory2 {
         // lifecycleListenersProvider is built first and then wrapped by Singletons.
         // configProvider, assigned next, takes the wrapper, so every config read goes through the
         // lifecycle set.
-        lifecycleExecutorProvider = SetProviderFactory4.create(lifecycleListenersProvider = lifecycleListenersBuilder.build());
+        lifecycleExecutorProvider = AdErrorNotifierFactory.create(lifecycleListenersProvider = lifecycleListenersBuilder.build());
         configProvider = DoubleCheck2.provider(SchedulingServiceFactory.create(ChannelProvider.getInstance(),
                 AppComponent.getScheduledExecutorProvider(appComponent), lifecycleExecutorProvider));
         adRequestBuilderProvider = ClientFactory.create(placeholderHolder, settingsProvider);

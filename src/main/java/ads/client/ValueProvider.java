@@ -2,7 +2,7 @@ package ads.client;
 
 /**
  * The events of a request's update of the host's signals: will update, did update, failed to
- * update (RequestSignalsProvider2 holds the three in that order), and the same three for the build
+ * update (GmsSignalsTaskFactory holds the three in that order), and the same three for the build
  * url, network request, pre-process, signals and renderer steps (BuildUrlTaskFactory,
  * HttpTaskFactory, PreProcessTaskFactory, SignalsHolderFactory, RendererHolderFactory). The wire numbers are not in the tree; they follow that order.
  */

@@ -319,7 +319,7 @@ public final class AdComponentImpl extends AdConfigs {
         // stageRunnerProvider depends on the stage notifier, and through it on all four stage
         // listener sources. The signals, user agent, ad request, ad response, renderer, pipeline
         // and banner result providers below all take it, so it must be built before any of them.
-        stageNotifierProvider = SetProviderFactory4.create(stageListenersProvider = stageListeners.build());
+        stageNotifierProvider = AdErrorNotifierFactory.create(stageListenersProvider = stageListeners.build());
         stageRunnerProvider = DoubleCheck2.provider(SchedulingServiceFactory.create(BackgroundExecutorFactory.create(),
                 AppComponent.getScheduledExecutorProvider(appComponent), stageNotifierProvider));
         // Built with new rather than a static create method, like the other directly constructed

@@ -414,7 +414,7 @@ public final class AdClientComponent extends ComponentBase {
     stageTimers.put(ComponentType.RENDERER, rendererStageTimerProvider);
     stageTimerMapProvider = stageTimers.build();
     stageTimingLoggerProvider = ListenerDispatcherFactory.create(eventLogClientProvider, stageTimerMapProvider);
-    stageTimingTaskListenersProvider = DoubleCheck2.provider(ListenerSetProvider3.create((Provider2) ExecutorFactory.create(), stageTimingLoggerProvider));
+    stageTimingTaskListenersProvider = DoubleCheck2.provider(ListenerDispatcherSetFactory.create((Provider2) ExecutorFactory.create(), stageTimingLoggerProvider));
     // One single provider and no sets: the default task event sink is the only entry.
     ProviderSetBuilder taskEventSinks = ProviderSetBuilder.builder(1, 0);
     taskEventSinks.addProvider(TtcInfoProvider.getInstance());
@@ -438,7 +438,7 @@ public final class AdClientComponent extends ComponentBase {
     taskListeners.addCollectionProvider(externalTaskListenersProvider);
     taskListeners.addProvider(performanceTaskListenerProvider);
     taskListenersProvider = taskListeners.build();
-    taskListenerRegistryProvider = SetProviderFactory4.create(taskListenersProvider);
+    taskListenerRegistryProvider = AdErrorNotifierFactory.create(taskListenersProvider);
     // The task graph is built over the registry of taskListenersProvider, so every task listener
     // has to be in that set before this line. The signals, context string, ad request, ad response
     // and loaded ad futures all take this same graph provider. So do both adapter renderer cores,

@@ -5,20 +5,20 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 /** Provides a set holding the dispatcher only while the listener flag is enabled. */
-public final class ListenerSetProvider3 implements Factory {
+public final class ListenerDispatcherSetFactory implements Factory {
 
   public final Provider2<Executor> executorProvider;
   public final Provider2<ListenerDispatcher> dispatcherProvider;
 
-  public ListenerSetProvider3(
+  public ListenerDispatcherSetFactory(
       Provider2<Executor> executorProvider, Provider2<ListenerDispatcher> dispatcherProvider) {
     this.executorProvider = executorProvider;
     this.dispatcherProvider = dispatcherProvider;
   }
 
-  public static ListenerSetProvider3 create(
+  public static ListenerDispatcherSetFactory create(
       Provider2<Executor> executorProvider, Provider2<ListenerDispatcher> dispatcherProvider) {
-    return new ListenerSetProvider3(executorProvider, dispatcherProvider);
+    return new ListenerDispatcherSetFactory(executorProvider, dispatcherProvider);
   }
 
   @Override

@@ -2,16 +2,16 @@ package ads.client;
 
 import java.util.Set;
 
-public final class SetProviderFactory4 implements Factory {
+public final class AdErrorNotifierFactory implements Factory {
   public final Provider2<Set<ValueExecutor<Observer>>> setProvider;
 
-  public SetProviderFactory4(Provider2<Set<ValueExecutor<Observer>>> setProvider) {
+  public AdErrorNotifierFactory(Provider2<Set<ValueExecutor<Observer>>> setProvider) {
     this.setProvider = setProvider;
   }
 
-  public static SetProviderFactory4 create(
+  public static AdErrorNotifierFactory create(
       Provider2<Set<ValueExecutor<Observer>>> setProvider) {
-    return new SetProviderFactory4(setProvider);
+    return new AdErrorNotifierFactory(setProvider);
   }
 
   @Override

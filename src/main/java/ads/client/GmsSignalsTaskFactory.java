@@ -1,12 +1,12 @@
 package ads.client;
 
-public final class RequestSignalsProvider2 implements Factory {
+public final class GmsSignalsTaskFactory implements Factory {
     /**
      * A shared stateless instance; each get() still builds a new result.
      */
-    public static final RequestSignalsProvider2 INSTANCE = new RequestSignalsProvider2();
+    public static final GmsSignalsTaskFactory INSTANCE = new GmsSignalsTaskFactory();
 
-    public static RequestSignalsProvider2 getInstance() {
+    public static GmsSignalsTaskFactory getInstance() {
         return INSTANCE;
     }
 
