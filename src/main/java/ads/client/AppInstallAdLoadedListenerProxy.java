@@ -10,7 +10,7 @@ public final class AppInstallAdLoadedListenerProxy extends BinderProxyBase imple
     }
 
     @Override
-    public final void setCallback(NativeAdInterface2 nativeAdCallback) {
+    public final void setCallback(NativeAppInstallAd nativeAdCallback) {
         Parcel data = obtainParcel();
         ParcelHelper.writeStrongInterface(data, nativeAdCallback);
         sendTransaction(1, data);

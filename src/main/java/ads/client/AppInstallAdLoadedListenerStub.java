@@ -35,7 +35,7 @@ public abstract class AppInstallAdLoadedListenerStub extends BinderBase implemen
 			case 1:
 			{
 				IBinder binder = data.readStrongBinder();
-				NativeAdInterface2 nativeAdInterface2;
+				NativeAppInstallAd nativeAdInterface2;
 				
 				// A null binder becomes a null callback argument. A local implementation is used
 				// directly, and any other binder is wrapped in NativeAppInstallAdProxy.
@@ -45,8 +45,8 @@ public abstract class AppInstallAdLoadedListenerStub extends BinderBase implemen
 				{
 					IInterface iinterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.INativeAppInstallAd");
 					
-					if(iinterface instanceof NativeAdInterface2)
-						nativeAdInterface2 = (NativeAdInterface2)iinterface;
+					if(iinterface instanceof NativeAppInstallAd)
+						nativeAdInterface2 = (NativeAppInstallAd)iinterface;
 					else
 						nativeAdInterface2 = new NativeAppInstallAdProxy(binder);
 				}

@@ -17,7 +17,7 @@ public final class BannerAdStub extends RewardedAdBase {
     }
 
     @Override
-    public final void loadAd(AdRequestParcel adRequestParcel, RewardedAdListener2 rewardedAdLoadCallback) {
+    public final void loadAd(AdRequestParcel adRequestParcel, RewardedAdLoadCallback rewardedAdLoadCallback) {
         AdsLog.error("This app is using a lightweight version of the Google Mobile Ads SDK that requires the latest Google Play services to be installed, but Google Play services is either missing or out of date.");
         // The load callback goes straight into the posted task because this class never stores it.
         // The failure arrives later on the main thread.

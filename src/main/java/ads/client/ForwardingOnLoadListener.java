@@ -14,7 +14,7 @@ public final class ForwardingOnLoadListener extends AppInstallAdLoadedListenerSt
     }
 
     @Override
-    public final void setCallback(NativeAdInterface2 ad) {
+    public final void setCallback(NativeAppInstallAd ad) {
         this.callback.onUpdate(new NativeAdImpl(ad));
     }
 }

@@ -11,9 +11,9 @@ import javax.annotation.concurrent.GuardedBy;
  */
 public final class LoadCallbackHolder implements AdLoadListener, ErrorCallback2 {
     @GuardedBy("this")
-    public RewardedAdListener2 listener;
+    public RewardedAdLoadCallback listener;
 
-    public final synchronized void setListener(RewardedAdListener2 listener) {
+    public final synchronized void setListener(RewardedAdLoadCallback listener) {
         this.listener = listener;
     }
 

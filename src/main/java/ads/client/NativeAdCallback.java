@@ -4,7 +4,7 @@ import android.os.IInterface;
 
 public interface NativeAdCallback extends IInterface {
 	/**
-	 * The argument is a NativeAdInterface2, the app-install ad contract.
+	 * The argument is a NativeAppInstallAd, the app-install ad contract.
 	 */
-	void setCallback(NativeAdInterface2 nativeAdCallback);
+	void setCallback(NativeAppInstallAd nativeAdCallback);
 }

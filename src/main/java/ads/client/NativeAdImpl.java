@@ -20,12 +20,12 @@ import java.util.List;
  */
 @Keep
 public final class NativeAdImpl extends NewsItem {
-  public final NativeAdInterface2 delegate;
+  public final NativeAppInstallAd delegate;
   public final List<MediaItem.Content> images = new ArrayList();
   public final NativeAdImageWrapper mainImage;
   public final ImageSource videoController;
 
-  public NativeAdImpl(NativeAdInterface2 delegate) {
+  public NativeAdImpl(NativeAppInstallAd delegate) {
     // Created before any remote call, so getVideoController never returns null even when every
     // call fails.
     this.videoController = new ImageSource();

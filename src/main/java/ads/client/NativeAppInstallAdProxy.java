@@ -15,7 +15,7 @@ import java.util.List;
  * 11 extras, 12 destroy, 13 video controller, 14 impression, 15 click, 16 touch event, 17
  * attribution, 18 AdChoices content, 19 advertiser name.
  */
-public final class NativeAppInstallAdProxy extends BinderProxyBase implements NativeAdInterface2 {
+public final class NativeAppInstallAdProxy extends BinderProxyBase implements NativeAppInstallAd {
     public NativeAppInstallAdProxy(IBinder remote) {
         super(remote, "com.google.android.gms.ads.internal.formats.client.INativeAppInstallAd");
     }

@@ -10,7 +10,7 @@ import java.util.List;
  * Server side of the app-install ad interface. Every case must stay in step with
  * NativeAppInstallAdProxy, which uses the same codes.
  */
-public abstract class NativeAppInstallAdStub extends BinderBase implements NativeAdInterface2 {
+public abstract class NativeAppInstallAdStub extends BinderBase implements NativeAppInstallAd {
     public NativeAppInstallAdStub() {
         super("com.google.android.gms.ads.internal.formats.client.INativeAppInstallAd");
     }

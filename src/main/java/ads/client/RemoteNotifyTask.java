@@ -7,11 +7,11 @@ import android.os.RemoteException;
  * callback is null.
  */
 public final class RemoteNotifyTask implements Runnable {
-    public final RewardedAdListener2 remote;
+    public final RewardedAdLoadCallback remote;
 
     @Override
     public final void run() {
-        RewardedAdListener2 remote = this.remote;
+        RewardedAdLoadCallback remote = this.remote;
         if (remote != null) {
             try {
                 remote.onRewardedAdFailedToLoad(1);
@@ -21,7 +21,7 @@ public final class RemoteNotifyTask implements Runnable {
         }
     }
 
-    public RemoteNotifyTask(RewardedAdListener2 remote) {
+    public RemoteNotifyTask(RewardedAdLoadCallback remote) {
         this.remote = remote;
     }
 }

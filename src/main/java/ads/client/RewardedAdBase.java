@@ -23,7 +23,7 @@ public abstract class RewardedAdBase extends BinderBase implements RewardedAdSer
                 IInterface local = binder == null ? null
                         : binder.queryLocalInterface("com.google.android.gms.ads.internal.rewarded.client.IRewardedAdLoadCallback");
                 loadAd(request, binder == null ? null
-                        : local instanceof RewardedAdListener2 ? (RewardedAdListener2) local : new RewardedAdLoadCallbackProxy(binder));
+                        : local instanceof RewardedAdLoadCallback ? (RewardedAdLoadCallback) local : new RewardedAdLoadCallbackProxy(binder));
                 reply.writeNoException();
                 return true;
             }

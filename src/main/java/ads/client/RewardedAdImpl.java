@@ -135,7 +135,7 @@ public final class RewardedAdImpl extends RewardedAdBase {
 
 
     @Override
-    public final synchronized void loadAd(AdRequestParcel adRequest, RewardedAdListener2 loadCallback) {
+    public final synchronized void loadAd(AdRequestParcel adRequest, RewardedAdLoadCallback loadCallback) {
         Preconditions.checkMainThread(
                 "#008 Must be called on the main UI thread." );
         this.appEventCallback.setListener(loadCallback);

@@ -3,7 +3,7 @@ package ads.client;
 import android.os.IBinder;
 import android.os.Parcel;
 
-public final class RewardedAdLoadCallbackProxy extends BinderProxyBase implements RewardedAdListener2 {
+public final class RewardedAdLoadCallbackProxy extends BinderProxyBase implements RewardedAdLoadCallback {
     public RewardedAdLoadCallbackProxy(IBinder iBinder) {
         // This descriptor identifies the remote interface and must match the remote side exactly.
         super(iBinder, "com.google.android.gms.ads.internal.rewarded.client.IRewardedAdLoadCallback");

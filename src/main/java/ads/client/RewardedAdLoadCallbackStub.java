@@ -3,7 +3,7 @@ package ads.client;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class RewardedAdLoadCallbackStub extends BinderBase implements RewardedAdListener2 {
+public abstract class RewardedAdLoadCallbackStub extends BinderBase implements RewardedAdLoadCallback {
     public RewardedAdLoadCallbackStub() {
         super("com.google.android.gms.ads.internal.rewarded.client.IRewardedAdLoadCallback");
     }

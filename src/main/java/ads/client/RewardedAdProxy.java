@@ -17,7 +17,7 @@ public final class RewardedAdProxy extends BinderProxyBase implements RewardedAd
     }
 
     @Override
-    public final void loadAd(AdRequestParcel request, RewardedAdListener2 listener) {
+    public final void loadAd(AdRequestParcel request, RewardedAdLoadCallback listener) {
         Parcel parcel = obtainParcel();
         ParcelHelper.writeParcelable(parcel, request);
         ParcelHelper.writeStrongInterface(parcel, listener);

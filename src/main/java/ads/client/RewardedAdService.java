@@ -11,7 +11,7 @@ import sdk.client.services.core.objectwrapper.ObjectWrapper;
  * method under the code beside it and RewardedAdBase serves it.
  */
 public interface RewardedAdService extends IInterface {
-    /** 1 */ void loadAd(AdRequestParcel request, RewardedAdListener2 listener) throws RemoteException;
+    /** 1 */ void loadAd(AdRequestParcel request, RewardedAdLoadCallback listener) throws RemoteException;
 
     /** 2 */ void setRewardedAdCallback(RewardedAdCallback callback) throws RemoteException;
 

@@ -26,7 +26,7 @@ public class RewardedAdBinderTest {
         };
         boolean loaded;
 
-        @Override public void loadAd(AdRequestParcel request, RewardedAdListener2 listener) throws android.os.RemoteException {
+        @Override public void loadAd(AdRequestParcel request, RewardedAdLoadCallback listener) throws android.os.RemoteException {
             loaded = true;
             listener.onRewardedAdLoaded();
         }

@@ -6,7 +6,7 @@ import android.os.RemoteException;
 /**
  * Binder-facing listener for rewarded ad load success, or failure with an int code.
  */
-public interface RewardedAdListener2 extends IInterface {
+public interface RewardedAdLoadCallback extends IInterface {
     void onRewardedAdFailedToLoad(int i) throws RemoteException;
 
     void onRewardedAdLoaded() throws RemoteException;

@@ -10,7 +10,7 @@ import sdk.client.services.core.objectwrapper.ObjectWrapper;
 /**
  * Binder interface for a native ad's assets, media, video controller and event recording.
  */
-public interface NativeAdInterface2 extends IInterface {
+public interface NativeAppInstallAd extends IInterface {
     ImageHolder getMediaContent();
 
     String getAdvertiserName();
