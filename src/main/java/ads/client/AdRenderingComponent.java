@@ -497,7 +497,7 @@ public final class AdRenderingComponent extends AdComponentFactory {
                 customRenderCallbackProvider, customAdapterSourceProvider);
         customTabsRendererProvider = new CustomTabsRendererFactory(requestContextProvider, AppComponent.renderingConfigProvider(appComponent),
                 componentFactoryProvider, AppComponent.getBrowserSettingsProvider(appComponent));
-        this.renderCallbackProvider = SessionProvider2.create(requestInfoModule);
+        this.renderCallbackProvider = AdRequestConfigBuilderFactory.create(requestInfoModule);
         this.customRendererModuleProvider = CustomRendererModuleFactory.create(customRendererModule);
         this.eventListenerModuleProvider = EventListenerModuleFactory.create(eventListenerModule);
         recursiveRendererProvider = new RecursiveRendererFactory(AppComponent.getMetricsSinkProvider(appComponent), renderCallbackProvider,

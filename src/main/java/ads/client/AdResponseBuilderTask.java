@@ -13,7 +13,7 @@ import org.json.JSONObject;
  */
 public final class AdResponseBuilderTask implements Callable {
 
-    public final SignalsProvider2 builder;
+    public final NativeAdAssetReader builder;
 
     public final ListenableFuture nameFuture;
 
@@ -34,7 +34,7 @@ public final class AdResponseBuilderTask implements Callable {
     public final ListenableFuture eventsFuture;
 
     public AdResponseBuilderTask(
-            SignalsProvider2 builder,
+            NativeAdAssetReader builder,
             ListenableFuture nameFuture,
             ListenableFuture clickFuture,
             ListenableFuture impressionFuture,

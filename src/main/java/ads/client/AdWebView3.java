@@ -192,7 +192,7 @@ public interface AdWebView3 extends StateListener, AdController, JsonEventSink, 
 
     void setWebChromeClient(WebChromeClient webChromeClient);
 
-    void setWebListener(CompletionListener2 listener);
+    void setWebListener(WebViewReadyListener listener);
 
     void setWebViewClient(WebViewClient webViewClient);
 

@@ -52,7 +52,7 @@ public class AdWebViewImpl extends BaseWebView implements AdWebView3 {
   @Nullable public OverlayBase secondaryBridge;
   @Nullable public OverlayLifecycleListener overlayListener;
   @Nullable public TouchListener downloadListener;
-  @Nullable public CompletionListener2 webListener;
+  @Nullable public WebViewReadyListener webListener;
   @Nullable public ObjectWrapper adOverlay;
   @Nullable public ViewLayoutState layoutState;
   @Nullable public SignalConfig adConfig;
@@ -227,7 +227,7 @@ public class AdWebViewImpl extends BaseWebView implements AdWebView3 {
   /** The page has finished: the view counts as loaded and its web listener hears of it. */
   @Override
   public void notifyReady() {
-    CompletionListener2 listener;
+    WebViewReadyListener listener;
     synchronized (this) {
       this.loaded = true;
       listener = this.webListener;
@@ -556,7 +556,7 @@ public class AdWebViewImpl extends BaseWebView implements AdWebView3 {
   }
 
   @Override
-  public synchronized void setWebListener(CompletionListener2 listener) {
+  public synchronized void setWebListener(WebViewReadyListener listener) {
     this.webListener = listener;
   }
 

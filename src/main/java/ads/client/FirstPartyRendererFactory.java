@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Builds the native request's "FirstPartyRenderer", which renders the ad server's own native ads:
  * NativeAdLoader over the request's component and executor, each ad's assets read on that executor
- * (SignalsProvider2). The payload lists each loaded ad as the load result its component made, the
+ * (NativeAdAssetReader). The payload lists each loaded ad as the load result its component made, the
  * ad's engine (NativeAdEngine, which AdLoader2 hands on). The HTML pipeline it is given (the
  * first-party path of the other formats) takes no part in a native ad.
  */
@@ -25,7 +25,7 @@ public final class FirstPartyRendererFactory implements Factory {
     @Override
     public final AdapterEntry<AdPayload> get() {
         CacheAdapter executor = executorProvider.get();
-        NativeAdLoader loader = new NativeAdLoader(componentProvider.get(), executor, new SignalsProvider2(executor));
+        NativeAdLoader loader = new NativeAdLoader(componentProvider.get(), executor, new NativeAdAssetReader(executor));
         return new VideoLoader<>(loader, FirstPartyRendererFactory::payload);
     }
 

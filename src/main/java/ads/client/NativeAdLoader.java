@@ -11,12 +11,12 @@ public final class NativeAdLoader implements AdLoaderCallback<NativeAdData> {
 
   public final CacheAdapter scheduler;
   public final ComponentFactory2 factory;
-  public final SignalsProvider2 signalsProvider;
+  public final NativeAdAssetReader signalsProvider;
 
   public NativeAdLoader(
       ComponentFactory2 f,
       CacheAdapter scheduler,
-      SignalsProvider2 r) {
+      NativeAdAssetReader r) {
     this.factory = f;
     this.scheduler = scheduler;
     this.signalsProvider = r;

@@ -493,7 +493,7 @@ public final class RendererComponent extends ComponentFactory2 {
         clickNotifierProvider = DoubleCheck2.provider(SetProvider.create(policyModule,
                 clickListenersProvider = clickListenersBuilder.build()));
         this.adListenerProvider = AdListenerProviderFactory.create(listener);
-        this.configOptionsProvider = SessionProvider2.create(config);
+        this.configOptionsProvider = AdRequestConfigBuilderFactory.create(config);
         this.setModuleProvider = ProviderFactory9.create(policyModule);
         Provider2 recursiveClock = AppComponent.getClockProvider(appComponent);
         Provider2<AdListener> recursiveAdListener = this.adListenerProvider;

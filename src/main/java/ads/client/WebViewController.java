@@ -107,7 +107,7 @@ public final class WebViewController extends FrameLayout implements AdWebView3 {
   @Override public void setScrollable(boolean scrollable) { webView.setScrollable(scrollable); }
   @Override public boolean setVisibilityState(boolean visible, int state) { return webView.setVisibilityState(visible, state); }
   @Override public void setWebChromeClient(WebChromeClient webChromeClient) { webView.setWebChromeClient(webChromeClient); }
-  @Override public void setWebListener(CompletionListener2 listener) { webView.setWebListener(listener); }
+  @Override public void setWebListener(WebViewReadyListener listener) { webView.setWebListener(listener); }
   @Override public void setWebViewClient(WebViewClient webViewClient) { webView.setWebViewClient(webViewClient); }
   @Override public void showOverlay() { webView.showOverlay(); }
   @Override public void stopAdLoading() { webView.stopAdLoading(); }

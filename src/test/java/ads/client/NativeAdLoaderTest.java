@@ -76,7 +76,7 @@ public class NativeAdLoaderTest {
         "{\"ad\":{\"response\":{\"ads\":[{\"headline\":\"Native headline\",\"body\":\"Native body\"}]}}}")));
 
     List<ListenableFuture<NativeAdData>> ads =
-        new NativeAdLoader(component, direct, new SignalsProvider2(direct)).load(request, response).get(5, TimeUnit.SECONDS);
+        new NativeAdLoader(component, direct, new NativeAdAssetReader(direct)).load(request, response).get(5, TimeUnit.SECONDS);
 
     assertEquals(2, ads.size());
     assertEquals("Native body", ads.get(0).get(5, TimeUnit.SECONDS).data.getBody());

@@ -566,7 +566,7 @@ public final class AdComponentImpl extends AdConfigs {
         this.recursiveRenderingEnabledProvider = new RecursiveRenderingEnabledFactory(recursiveAdFormat);
         // These four wrap plain constructor arguments in providers so the recursive banner
         // renderer can take them alongside the other providers.
-        this.requestOptionsProvider = SessionProvider2.create(adRequestConfig);
+        this.requestOptionsProvider = AdRequestConfigBuilderFactory.create(adRequestConfig);
         this.customRendererModuleProvider = ValueFactory.create(customRendererModule);
         this.setModuleProvider = ProviderFactory9.create(setModule);
         this.adListenerProvider = NonNullProvider.create(adListener);

@@ -608,7 +608,7 @@ public final class AdClientComponent extends ComponentBase {
     firstPartyAdBuilderProvider = DoubleCheck2.provider(FirstPartyAdBuilderFactory.create(DefaultWebSettingsFactory.create(), moduleContextProvider, requestParametersProvider, adFormatInfoProvider, AppComponent.getAdSizeInfoProvider(appComponent),
         AppComponent.firstPartyLoaderConfigProvider(appComponent), eventLogClientProvider, impressionRecorderProvider));
     firstPartyRendererProvider = new FirstPartyRendererProvider(moduleContextProvider, AppComponent.getAdSizeInfoProvider(appComponent), requestParametersProvider, AppComponent.getExecutorProvider(appComponent), selfProvider, firstPartyAdBuilderProvider, adConfigurationProvider, AppComponent.getSignalConfigProvider(appComponent));
-    requestOptionsProvider = SessionProvider2.create(requestModule);
+    requestOptionsProvider = AdRequestConfigBuilderFactory.create(requestModule);
     listenerModuleProvider = ProviderFactory9.create(listenerModule);
     recursiveRendererProvider = new RecursiveRendererProvider(AppComponent.getMetricsSinkProvider(appComponent), requestOptionsProvider, listenerModuleProvider);
     // The size 4 matches the four renderer entries. They are keyed by name and handed as one map

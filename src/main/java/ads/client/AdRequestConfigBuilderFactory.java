@@ -1,14 +1,14 @@
 package ads.client;
 
-public final class SessionProvider2 implements Factory {
+public final class AdRequestConfigBuilderFactory implements Factory {
     public final AdRequestConfig requestConfig;
 
-    public SessionProvider2(AdRequestConfig adRequestConfig) {
+    public AdRequestConfigBuilderFactory(AdRequestConfig adRequestConfig) {
         this.requestConfig = adRequestConfig;
     }
 
-    public static SessionProvider2 create(AdRequestConfig adRequestConfig) {
-        return new SessionProvider2(adRequestConfig);
+    public static AdRequestConfigBuilderFactory create(AdRequestConfig adRequestConfig) {
+        return new AdRequestConfigBuilderFactory(adRequestConfig);
     }
 
 

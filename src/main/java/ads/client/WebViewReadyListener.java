@@ -3,6 +3,6 @@ package ads.client;
 /**
  * Called once when the awaited operation completes.
  */
-public interface CompletionListener2 {
+public interface WebViewReadyListener {
     void onComplete();
 }

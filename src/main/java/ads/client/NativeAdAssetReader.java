@@ -17,10 +17,10 @@ import org.json.JSONObject;
  * the preprocessed response becomes its NativeAdData2, its images read from their urls
  * (image), on the loader's executor.
  */
-public final class SignalsProvider2 {
+public final class NativeAdAssetReader {
   public final CacheAdapter executor;
 
-  public SignalsProvider2(CacheAdapter executor) {
+  public NativeAdAssetReader(CacheAdapter executor) {
     this.executor = executor;
   }
 
