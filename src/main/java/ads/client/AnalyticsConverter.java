@@ -3,6 +3,6 @@ package ads.client;
 /**
  * Turns an AnalyticsInterface into a value of type T.
  */
-public interface Converter2<T> {
+public interface AnalyticsConverter<T> {
     T convert(AnalyticsInterface analytics);
 }

@@ -6,7 +6,7 @@ import org.json.JSONObject;
  * Identity {@link ResultDecoder} and {@link ArgEncoder}, returning JSONObject arguments as the result
  * objects, and vice-versa.
  */
-public final class JsonConverter2 implements Decoder, Encoder {
+public final class IdentityJsonConverter implements Decoder, Encoder {
 
     @Override
     public final JSONObject encode(Object arg) {
