@@ -1,6 +1,6 @@
 /*
  * Stand-in for the legacy mediation adapter API (outside code): an adapter that takes typed server
- * parameters and extras. Only the members that AdapterLoader2 and LegacyAdapterBridge call.
+ * parameters and extras. Only the members that AdapterCreator and LegacyAdapterBridge call.
  */
 package ads.legacy;
 

@@ -26,7 +26,7 @@ import ipc.objectwrapper.ObjectWrapper2;
  */
 @RuntimeMarker
 public final class AdViewController {
-    public final AdapterLoader2 requestTracker = new AdapterLoader2();
+    public final AdapterCreator requestTracker = new AdapterCreator();
     public final ImageSource videoEvents = new ImageSource();
     public final InternalListener internalListener = new InterstitialLoadCallback(this);
     public int adSizeMode;
@@ -314,7 +314,7 @@ public final class AdViewController {
                 } else {
                     AdsComponent signalPipeline = AdLogger.getSignalPipeline();
                     String str = adUnitId;
-                    AdapterLoader2 adapterLoader2 = requestTracker;
+                    AdapterCreator adapterLoader2 = requestTracker;
                     remoteAd = (AdViewInterface) new BannerAdLoader(signalPipeline, context, createAdSizeInfo, str, adapterLoader2).create(context, false);
                 }
                 // Listeners and options stored before creation are applied now, each wrapped the

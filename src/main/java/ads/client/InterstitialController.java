@@ -19,7 +19,7 @@ import app.sdk.platform.services.ads.events.FullScreenEventCallback;
 public final class InterstitialController {
     public AdViewInterface interstitialAd;
     public final Context context;
-    public final AdapterLoader2 eventDispatcher = new AdapterLoader2();
+    public final AdapterCreator eventDispatcher = new AdapterCreator();
     public boolean immersiveMode = false;
     public boolean loadRequested = false;
     public AdCallbackHandler appEventCallback;
@@ -189,7 +189,7 @@ public final class InterstitialController {
                 AdsComponent signalPipeline = AdLogger.getSignalPipeline();
                 Context context = this.context;
                 String str = this.adUnitId;
-                AdapterLoader2 adapterRegistry = this.eventDispatcher;
+                AdapterCreator adapterRegistry = this.eventDispatcher;
                 // The field is assigned before wiring, so each this.interstitialAd call below
                 // reaches the new instance.
                 AdViewInterface adViewInterface = this.interstitialAd = new InterstitialManagerFactory(signalPipeline, context, reward, str, adapterRegistry).create(context, false);

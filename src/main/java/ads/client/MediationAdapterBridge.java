@@ -21,7 +21,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * A network's adapter (the class that the ad response names, created by AdapterLoader2) behind the
+ * A network's adapter (the class that the ad response names, created by AdapterCreator) behind the
  * IMediationAdapter interface. The string that the loaders pass after the request is the
  * adapter's server parameters as JSON text (AdResponse.data); they reach the adapter as a Bundle,
  * with the extras that the app stored under the adapter's class name. An adapter of the listener

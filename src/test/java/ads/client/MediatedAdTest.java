@@ -249,7 +249,7 @@ public class MediatedAdTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         askForAdsThroughAdapter(NetworkAdapter.class.getName());
         List<String> adJson = new ArrayList<>();
-        ServiceLookup appCreator = BaseAdapterLoader.asInterface(new AdapterLoader2().asBinder());
+        ServiceLookup appCreator = BaseAdapterLoader.asInterface(new AdapterCreator().asBinder());
         // The app's creator, with each adapter it makes telling the test the ad JSON of its app-open load.
         ServiceLookup creator = (ServiceLookup) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ServiceLookup.class},
                 (proxy, method, args) -> {
@@ -294,7 +294,7 @@ public class MediatedAdTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         askForAdsThroughAdapter(RewardedAdapter.class.getName());
         RewardedAdInterface ad = new ClientApiImpl().createRewardedAd(ObjectWrapper2.wrap(activity),
-                BaseAdapterLoader.asInterface(new AdapterLoader2().asBinder()), 15000000);
+                BaseAdapterLoader.asInterface(new AdapterCreator().asBinder()), 15000000);
         RewardedRootTest.Events events = new RewardedRootTest.Events();
         ad.setRewardedVideoAdListener(new ForwardingFullScreenCallback(events));
         ad.loadAd(new RewardedRequestParcel(RequestParcelFactory.toParcel(activity, new AdRequest.Builder().build().getRequest()), "example/mediated"));
@@ -395,7 +395,7 @@ public class MediatedAdTest {
     public void anInterstitialBidLoadsThroughTheBiddingAdapter() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         askForAdsThroughAdapter(BiddingAdapter.class.getName() + "&bid=1");
-        AppComponent root = root(activity.getApplicationContext(), BaseAdapterLoader.asInterface(new AdapterLoader2().asBinder()));
+        AppComponent root = root(activity.getApplicationContext(), BaseAdapterLoader.asInterface(new AdapterCreator().asBinder()));
         InterstitialAdManager manager = new InterstitialAdManager(root, activity, new AdSize(), "example/bidding");
         AdsExample.PrintingListener listener = new AdsExample.PrintingListener();
         manager.setAdListener(new AdListenerBridge(listener));

@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class MediationAdapterTest {
 
-    /** A network adapter as the app would ship it; AdapterLoader2 creates it by its name. */
+    /** A network adapter as the app would ship it; AdapterCreator creates it by its name. */
     public static class NetworkAdapter implements MediationBannerAdapter {
         static NetworkAdapter last;
         Context context;
@@ -90,7 +90,7 @@ public class MediationAdapterTest {
     @Test
     public void adapterNamedByTheResponseIsCreatedWrappedAndGetsItsServerParameters() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        ServiceLookup creator = BaseAdapterLoader.asInterface(new AdapterLoader2().asBinder());
+        ServiceLookup creator = BaseAdapterLoader.asInterface(new AdapterCreator().asBinder());
         MediationAdapter created = creator.createAdapter(NetworkAdapter.class.getName());
         MediationAdapter adapter = new MediationAdapterProxy(created.asBinder());
 
@@ -112,7 +112,7 @@ public class MediationAdapterTest {
     public void legacyAdapterGetsItsTypedServerParametersAndTheAppsExtras() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).get();
         CustomEventNetworkExtras extras = new CustomEventNetworkExtras();
-        AdapterLoader2 loader = new AdapterLoader2();
+        AdapterCreator loader = new AdapterCreator();
         loader.setAdditionalParameters(Map.of(CustomEventNetworkExtras.class, extras));
         MediationAdapter adapter = loader.createAdapter(LegacyNetworkAdapter.class.getName());
 
@@ -129,7 +129,7 @@ public class MediationAdapterTest {
 
     @Test
     public void aClassThatIsNoAdapterIsRefused() {
-        assertThrows(RemoteException.class, () -> new AdapterLoader2().createAdapter("java.lang.String"));
+        assertThrows(RemoteException.class, () -> new AdapterCreator().createAdapter("java.lang.String"));
     }
 
     @Test

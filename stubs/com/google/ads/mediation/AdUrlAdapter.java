@@ -1,6 +1,6 @@
 /*
  * Plain stand-in for an ad service's adapter (the one that loads an ad from a URL), which is not
- * rebuilt here: AdapterLoader2 creates it directly when reflection fails. It loads nothing.
+ * rebuilt here: AdapterCreator creates it directly when reflection fails. It loads nothing.
  */
 package com.google.ads.mediation;
 

@@ -1,6 +1,6 @@
 /*
  * Plain stand-in for an ad service's adapter (the ad service's own adapter, which requests an ad from its servers), which is not rebuilt here:
- * AdapterLoader2 creates it directly when reflection fails. It loads nothing.
+ * AdapterCreator creates it directly when reflection fails. It loads nothing.
  */
 package com.google.ads.mediation.admob;
 

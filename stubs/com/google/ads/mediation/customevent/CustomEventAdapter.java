@@ -1,6 +1,6 @@
 /*
  * Plain stand-in for an ad service's legacy adapter (the one that runs an app's custom event
- * class), which is not rebuilt here: AdapterLoader2 creates it directly. It loads nothing.
+ * class), which is not rebuilt here: AdapterCreator creates it directly. It loads nothing.
  */
 package com.google.ads.mediation.customevent;
 

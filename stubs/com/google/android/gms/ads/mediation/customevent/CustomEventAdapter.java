@@ -1,6 +1,6 @@
 /*
  * Plain stand-in for an ad service's adapter (the adapter that runs an app's custom event class), which is not rebuilt here:
- * AdapterLoader2 creates it directly when reflection fails. It loads nothing.
+ * AdapterCreator creates it directly when reflection fails. It loads nothing.
  */
 package com.google.android.gms.ads.mediation.customevent;
 

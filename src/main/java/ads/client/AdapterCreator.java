@@ -16,7 +16,7 @@ import ads.mediation.customevent.CustomEventBase;
 import ads.mediation.customevent.CustomEventNetworkExtras;
 import app.ads.legacy.server.ServerParameters;
 
-public final class AdapterLoader2 extends BaseAdapterLoader {
+public final class AdapterCreator extends BaseAdapterLoader {
     public Map<Class<? extends Object>, Object> additionalParameters;
 
     @Override
@@ -27,7 +27,7 @@ public final class AdapterLoader2 extends BaseAdapterLoader {
     @Override
     public final boolean isCustomEventClass(String className) {
         try {
-            return CustomEventBase.class.isAssignableFrom(Class.forName(className, false, AdapterLoader2.class.getClassLoader()));
+            return CustomEventBase.class.isAssignableFrom(Class.forName(className, false, AdapterCreator.class.getClassLoader()));
         } catch (Throwable unused) {
             StringBuilder sb = new StringBuilder(String.valueOf(className).length() + 80);
             sb.append("Could not load custom event implementation class: ");
@@ -45,7 +45,7 @@ public final class AdapterLoader2 extends BaseAdapterLoader {
 
     public final <NetworkExtrasT extends LegacyNetworkExtras, ServerParametersT extends ServerParameters> MediationAdapter createAdapterByReflection(String str) {
         try {
-            Class<?> cls = Class.forName(str, false, AdapterLoader2.class.getClassLoader());
+            Class<?> cls = Class.forName(str, false, AdapterCreator.class.getClassLoader());
             if (LegacyMediationAdapter.class.isAssignableFrom(cls)) {
                 LegacyMediationAdapter legacyAdapter = (LegacyMediationAdapter) cls.getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
                 Map<Class<? extends Object>, Object> map = this.additionalParameters;
@@ -105,7 +105,7 @@ public final class AdapterLoader2 extends BaseAdapterLoader {
         this.additionalParameters = map;
     }
 
-    public AdapterLoader2() {
+    public AdapterCreator() {
     }
 
     // Rethrows a checked exception without declaring it.
