@@ -6,14 +6,14 @@ import java.util.ArrayDeque;
 
 /**
  * One track's queue. The loading thread writes sample bytes into buffers from a BufferQueue and
- * then each sample's time, flags, position and size into a SampleQueue3; the playing thread reads
+ * then each sample's time, flags, position and size into a SampleInfoQueue; the playing thread reads
  * whole samples in order and gives the buffers back once it has read past them.
  */
 public class SampleOutputBase implements SampleOutput {
     public final BufferQueue allocator;
     public final int bufferLength;
     public final ArrayDeque<ByteArrayWrapper> buffers = new ArrayDeque<>();
-    public final SampleQueue3 samples = new SampleQueue3();
+    public final SampleInfoQueue samples = new SampleInfoQueue();
     public final Payload sampleInfo = new Payload();
     /** Stream position of the first byte of the first held buffer. */
     public long bufferStart;

@@ -3,7 +3,7 @@ package ads.client;
 /**
  * Circular buffer of sample entries that grows by 1000 entries whenever it fills up.
  */
-public final class SampleQueue3 {
+public final class SampleInfoQueue {
     public int finishedWrites;
     public int[] flags;
     public int readIndex;
@@ -15,7 +15,7 @@ public final class SampleQueue3 {
     public int totalRead;
     public long[] timestamps;
 
-    public SampleQueue3() {
+    public SampleInfoQueue() {
         int initialCapacity = 1000;
         this.capacity = initialCapacity;
         this.presentationTimes = new long[initialCapacity];
