@@ -46,7 +46,7 @@ public final class AdvertisingIdTask extends TimedTask {
 
         try {
             AdIdClient.Info info = client.getInfo();
-            String adId = AdUtils2.normalizeUuid(info.getId());
+            String adId = AdUtils.normalizeUuid(info.getId());
             // A null normalized id leaves the callback untouched; the limited flag and identifier
             // type are only set together with an id.
             if (adId != null) {

@@ -50,7 +50,7 @@ public abstract class TouchTracker implements AdSignals {
 
     @Override // ads.client.AdSignals
     public final String getViewSignals(Context context) {
-        if (!AdUtils2.isMainThread() || !AdLogger.getDeviceInfo().getValue(AdFlags.forbidUiThreadSignals).booleanValue()) {
+        if (!AdUtils.isMainThread() || !AdLogger.getDeviceInfo().getValue(AdFlags.forbidUiThreadSignals).booleanValue()) {
             return collectSignals(context, null, false, null, null, null);
         }
         throw new IllegalStateException("The caller must not be called from the UI thread.");
