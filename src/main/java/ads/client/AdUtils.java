@@ -135,10 +135,10 @@ public final class AdUtils {
      * Converts a pixel value to dp, using the cached display density.
      *
      * @param context The app or activity context.
-     * @param dpi The pixel value to convert.
+     * @param pixels The pixel value to convert.
      * @return The converted value.
      */
-    public final int dpToPixelsCached(Context context, int dpi) {
+    public final int pxToDipCached(Context context, int pixels) {
         // The unlocked check skips the lock once density is set. The second check under the lock
         // makes only the first caller read the display metrics.
         if (density < 0f) {
@@ -155,7 +155,7 @@ public final class AdUtils {
         }
 
         // Divides by density: 300 at density 2.0 gives 150.
-        return Math.round((float) dpi / density);
+        return Math.round((float) pixels / density);
     }
 
     /**
@@ -166,7 +166,7 @@ public final class AdUtils {
      * @return The converted value.
      */
     public static int dpToPx(Context context, int dpi) {
-        // Reads the display metrics on every call, unlike dpToPixelsCached.
+        // Reads the display metrics on every call, unlike pxToDipCached.
         return dpToPixels(context.getResources().getDisplayMetrics(), dpi);
     }
 

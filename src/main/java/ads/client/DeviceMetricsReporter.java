@@ -84,8 +84,8 @@ public final class DeviceMetricsReporter extends WebViewEventNotifier implements
 
         int[] xy = new int[2];
         webView.getLocationOnScreen(xy);
-        int x = AdLogger.getAdStorage().dpToPixelsCached(context, xy[0]);
-        int y = AdLogger.getAdStorage().dpToPixelsCached(context, xy[1]);
+        int x = AdLogger.getAdStorage().pxToDipCached(context, xy[0]);
+        int y = AdLogger.getAdStorage().pxToDipCached(context, xy[1]);
 
         onLocationChanged(x, y);
         if (AdsLog.isLoggable(2)) {
@@ -102,8 +102,8 @@ public final class DeviceMetricsReporter extends WebViewEventNotifier implements
         int y = offsetY - statusBarHeight;
 
         if (webView.getBrowserState() == null || !webView.getBrowserState().isFullScreen()) {
-            viewWidth = AdLogger.getAdStorage().dpToPixelsCached(context, webView.getWidth());
-            viewHeight = AdLogger.getAdStorage().dpToPixelsCached(context, webView.getHeight());
+            viewWidth = AdLogger.getAdStorage().pxToDipCached(context, webView.getWidth());
+            viewHeight = AdLogger.getAdStorage().pxToDipCached(context, webView.getHeight());
         }
         notifyDefaultPosition(x, y, viewWidth, viewHeight);
         webView.getCache().updatePosition(x, offsetY);

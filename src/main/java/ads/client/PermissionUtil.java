@@ -628,7 +628,7 @@ public final class PermissionUtil {
 
     public final int[] getContentViewSizeInDips(Activity activity) {
         int[] size = getContentViewSize(activity);
-        return new int[]{AdLogger.getAdStorage().dpToPixelsCached(activity, size[0]), AdLogger.getAdStorage().dpToPixelsCached(activity, size[1])};
+        return new int[]{AdLogger.getAdStorage().pxToDipCached(activity, size[0]), AdLogger.getAdStorage().pxToDipCached(activity, size[1])};
     }
 
     /**
@@ -644,7 +644,7 @@ public final class PermissionUtil {
         } else {
             bounds = zeroDimensions();
         }
-        return new int[]{AdLogger.getAdStorage().dpToPixelsCached(activity, bounds[0]), AdLogger.getAdStorage().dpToPixelsCached(activity, bounds[1])};
+        return new int[]{AdLogger.getAdStorage().pxToDipCached(activity, bounds[0]), AdLogger.getAdStorage().pxToDipCached(activity, bounds[1])};
     }
     
     
