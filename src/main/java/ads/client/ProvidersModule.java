@@ -41,9 +41,9 @@ public final class ProvidersModule {
     return singletonIfEnabled(statusReceiver, receiver);
   }
 
-  public static Set<ValueExecutor<ImpressionListener>> setMemberSet(
-      CompositeAdListener fenceStatusReceiver, Executor receiver) {
-    return singletonIfEnabled(fenceStatusReceiver, receiver);
+  public static Set<ValueExecutor<ImpressionListener>> impressionListenerSet(
+      CompositeAdListener listener, Executor receiver) {
+    return singletonIfEnabled(listener, receiver);
   }
 
   public static Set<ValueExecutor<AdClickListener>> adClickListenerSet(

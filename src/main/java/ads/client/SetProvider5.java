@@ -5,7 +5,7 @@ import java.util.concurrent.Executor;
 
 /**
  * Builds the impression listener set from config and executor. The module argument is not kept,
- * since provideImpressionListeners is called statically.
+ * since ProvidersModule.impressionListenerSet is called statically.
  */
 public final class SetProvider5 implements Factory {
     public final Provider2<CompositeAdListener> configProvider;
@@ -22,7 +22,7 @@ public final class SetProvider5 implements Factory {
 
     @Override
     public final Object get() {
-        Set<ValueExecutor<ImpressionListener>> set = ProvidersModule.setMemberSet(this.configProvider.get(), this.lightWeightExecutorProvider.get());
+        Set<ValueExecutor<ImpressionListener>> set = ProvidersModule.impressionListenerSet(this.configProvider.get(), this.lightWeightExecutorProvider.get());
         // A null set fails here instead of reaching code that injects this set.
         Preconditions.checkNotNull(set, "Cannot return null from a non-@Nullable @Provides method");
         return set;
