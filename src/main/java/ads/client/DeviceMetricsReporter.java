@@ -5,6 +5,7 @@ import androidx.annotation.Keep;
 import android.app.Activity;
 import android.content.Context;
 import android.util.DisplayMetrics;
+import android.util.Log;
 import android.view.Display;
 import android.view.WindowManager;
 
@@ -88,7 +89,7 @@ public final class DeviceMetricsReporter extends WebViewEventNotifier implements
         int y = AdLogger.getAdStorage().pxToDipCached(context, xy[1]);
 
         onLocationChanged(x, y);
-        if (AdsLog.isLoggable(2)) {
+        if (AdsLog.isLoggable(Log.VERBOSE)) {
             AdsLog.info("Dispatching Ready Event.");
         }
         notifyReady(webView.getConfig().description);

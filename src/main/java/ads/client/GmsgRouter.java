@@ -1,6 +1,7 @@
 package ads.client;
 
 import android.net.Uri;
+import android.util.Log;
 
 import androidx.annotation.GuardedBy;
 import androidx.annotation.Keep;
@@ -62,7 +63,7 @@ public class GmsgRouter<ReferenceT> implements UrlHandler {
     }
     
     public final synchronized void dispatchGmsg(String path, Map<String, String> query) {
-        if (AdsLog.isLoggable(2)) {
+        if (AdsLog.isLoggable(Log.VERBOSE)) {
             String pathMsg = String.valueOf(path);
             AdLog.logVerbose(pathMsg.length() != 0 ? "Received GMSG: ".concat(pathMsg) : new String("Received GMSG: "));
             for (String key : query.keySet()) {
