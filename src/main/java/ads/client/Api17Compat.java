@@ -105,7 +105,7 @@ public class Api17Compat extends OsVersion {
             Context remoteContext = RemoteContextProvider.getRemoteContext(context);
             if (PlatformCheck.isEnabled() || remoteContext == null) {
                 String storedUserAgent = WebSettings.getDefaultUserAgent(context);
-                SharedPreferences.Editor editor = context.getSharedPreferences("admob_user_agent", 0).edit().putString("user_agent", storedUserAgent);
+                SharedPreferences.Editor editor = context.getSharedPreferences("admob_user_agent", Context.MODE_PRIVATE).edit().putString("user_agent", storedUserAgent);
                 if (remoteContext == null) {
                     // Without a remote context the write is asynchronous; otherwise
                     // PreferencesCommitter writes it.

@@ -178,7 +178,7 @@ public final class DeviceInfo {
     // Any exception, not only NameNotFoundException, yields null.
     try {
       PackageInfo info = ContextHelperHolder
-          .getHelper(context).getPackageInfo("com.android.vending", 128);
+          .getHelper(context).getPackageInfo("com.android.vending", PackageManager.GET_META_DATA);
       if (info != null) {
         return info.versionCode + "." + info.packageName;
       }

@@ -116,7 +116,7 @@ public final class PermissionUtil {
         try {
             context.startActivity(intent);
         } catch (Throwable e) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }
     }
@@ -818,7 +818,7 @@ public final class PermissionUtil {
     public static void writeInternalFile(Context context, String filename, String content) {
         try {
             // Mode 0 is MODE_PRIVATE, which replaces any existing content of the file.
-            FileOutputStream stream = context.openFileOutput(filename, 0);
+            FileOutputStream stream = context.openFileOutput(filename, Context.MODE_PRIVATE);
             stream.write(content.getBytes("UTF-8"));
             stream.close();
         } catch (Exception e) {
@@ -897,7 +897,7 @@ public final class PermissionUtil {
         if (!AdLogger.getInstance().getFlagValue(FeatureFlags.CONSENT_STRING_ENABLED)) {
             return "";
         }
-        return context.getSharedPreferences("mobileads_consent", 0).getString("consent_string", "");
+        return context.getSharedPreferences("mobileads_consent", Context.MODE_PRIVATE).getString("consent_string", "");
     }
     /**
      * This is null when the flag is off. Only keys present in the preferences are copied:
