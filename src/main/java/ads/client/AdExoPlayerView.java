@@ -412,7 +412,7 @@ public final class AdExoPlayerView extends AbstractVideoView implements TextureV
         // On API 16 only: when the size of a paused, non-zero-position player changes, a frame is
         // forced at the new size. A lastWidth or lastHeight of 0 means the first measure, and that
         // is not counted as a change.
-        if (Build.VERSION.SDK_INT == 16) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.JELLY_BEAN) {
             if (((this.lastWidth > 0 && this.lastWidth != width) || (this.lastHeight > 0 && this.lastHeight != height)) && this.enableAutoSeek && this.hasActivePlayer() && this.player.getCurrentPosition() > 0L && !this.player.isPlaying()) {
                 // Muted with a blocking message so the forced playback is silent.
                 this.applyVolume(0.0F, true);

@@ -17,7 +17,7 @@ public final class DecoderFactory implements DecoderFactory2 {
     @Override
     public final AbstractAdBridge createDecoder(AdRequestSource source, int bus, String format, AdVideoConfig config) {
         // Below API 16, or when bus is zero or negative, the result is always DefaultAdBridge.
-        if (Build.VERSION.SDK_INT >= 16 && bus > 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN && bus > 0) {
             // Entries are not trimmed, so " 3" does not match "3".
             List<String> rtpFeatures = Arrays.asList(config.playerTypes.split(","));
             // "3" is tested first, so a list containing both "3" and "1" takes this branch.

@@ -1,6 +1,7 @@
 package ads.client;
 
 import android.media.MediaCodec;
+import android.os.Build;
 
 /**
  * Thrown when a {@link MediaCodec} decoder fails to initialize.
@@ -33,7 +34,7 @@ public final class DecoderInitException2 extends Exception {
     super("Decoder init failed: " + decoderName + ", " + format, cause);
     String drmSuffix = format.sampleMimeType;
     // MediaCodec.CodecException and getDiagnosticInfo exist only from API 21.
-    if (Util.SDK_INT >= 21 && cause instanceof MediaCodec.CodecException) {
+    if (Util.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && cause instanceof MediaCodec.CodecException) {
       ((MediaCodec.CodecException) cause).getDiagnosticInfo();
     }
   }

@@ -245,7 +245,7 @@ public final class DeviceInfo {
       }
 
       // isActiveNetworkMetered needs API 16. On older releases metered stays false.
-      if (Build.VERSION.SDK_INT >= 16) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
         metered = cm.isActiveNetworkMetered();
       }
     }

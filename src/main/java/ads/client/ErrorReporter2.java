@@ -40,7 +40,7 @@ public class ErrorReporter2 {
   public static int nextRandomInt() {
     int nextInt;
     // Below API 21 the shared Random is used. A ThreadLocalRandom failure falls back to it too.
-    if (Build.VERSION.SDK_INT < 21) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
       return getRandom().nextInt();
     }
     try {

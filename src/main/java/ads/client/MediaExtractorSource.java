@@ -5,6 +5,7 @@ import android.content.Context;
 import android.media.MediaExtractor;
 import android.media.MediaFormat;
 import android.net.Uri;
+import android.os.Build;
 
 import java.io.FileDescriptor;
 import java.io.IOException;
@@ -43,7 +44,7 @@ public final class MediaExtractorSource implements SampleStore {
       int minLoadableRetryCount) {
     super();
     // MediaExtractor requires API level 16.
-    Preconditions.checkState(Util.SDK_INT >= 16);
+    Preconditions.checkState(Util.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN);
     // Starts at 2, so release must be called twice before the extractor is freed.
     referenceCount = 2;
     Preconditions.checkNotNull(context);
@@ -114,7 +115,7 @@ public final class MediaExtractorSource implements SampleStore {
     if (trackStates[track] != 2) {
       formatAndDrmInitData.format = MediaFormatWrapper.createFromMediaFormat(extractor.getTrackFormat(track));
       DrmInitDataHolder drmInitData = null;
-      if (Util.SDK_INT >= 18) {
+      if (Util.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
         Map<UUID, byte[]> psshInfo = extractor.getPsshInfo();
         // DRM init data stays null unless the extractor reports PSSH entries.
         if (psshInfo != null && !psshInfo.isEmpty()) {

@@ -1,5 +1,7 @@
 package ads.client;
 
+import android.os.Build;
+
 import java.util.UUID;
 
 /**
@@ -7,7 +9,7 @@ import java.util.UUID;
  */
 public final class MediaUtil {
 
-    public static final int MAX_INPUT_SIZE = (Util.SDK_INT < 23) ? 1020 : 6396;
+    public static final int MAX_INPUT_SIZE = (Util.SDK_INT < Build.VERSION_CODES.M) ? 1020 : 6396;
 
     public static final UUID NIL_UUID = new UUID(0, 0);
 

@@ -1,5 +1,6 @@
 package ads.client;
 
+import android.os.Build;
 import android.os.Trace;
 
 /**
@@ -12,7 +13,7 @@ public final class TraceUtil {
    */
   public static void beginSection(String sectionName) {
     // Trace sections exist only from API 18; on older devices both wrappers do nothing.
-    if (Util.SDK_INT >= 18) {
+    if (Util.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
       Trace.beginSection(sectionName);
     }
   }
@@ -21,7 +22,7 @@ public final class TraceUtil {
    * Wraps {@link android.os.Trace#endSection()}.
    */
   public static void endSection() {
-    if (Util.SDK_INT >= 18) {
+    if (Util.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
       Trace.endSection();
     }
   }

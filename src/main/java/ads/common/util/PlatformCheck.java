@@ -14,7 +14,7 @@ public final class PlatformCheck {
 
     /** The process name is known from API 28; before that the code counts as an app's. */
     public static boolean isEnabled() {
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             return false;
         }
         String processName = Application.getProcessName();
