@@ -75,7 +75,7 @@ public final class AdVideoUnderlayHolder {
                     config);
     // Index 0 puts the underlay behind the other children, and -1 by -1 is MATCH_PARENT. The
     // position is then set from the given box.
-    this.container.addView(this.underlay, 0, new ViewGroup.LayoutParams(-1, -1));
+    this.container.addView(this.underlay, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     this.underlay.setPosition(x, y, width, height);
     this.adParams.setFullScreen(false);
   }

@@ -39,10 +39,10 @@ public final class AnimatedIconView extends RelativeLayout {
         setLayoutParams(layoutParams);
         ServiceLocator.getOsVersion().setBackground(this, shapeDrawable);
         // Wrap-content sizing; -2 is WRAP_CONTENT.
-        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         // The text view is added only for non-empty text.
         if (!TextUtils.isEmpty(badgeOptions.getText())) {
-            RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(-2, -2);
+            RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             TextView textView = new TextView(context);
             textView.setLayoutParams(layoutParams3);
             // A fixed id lets the image's layout rule refer to this view.

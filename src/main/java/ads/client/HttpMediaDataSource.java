@@ -43,7 +43,7 @@ public final class HttpMediaDataSource implements DataSource {
             throw new IOException("Response code: " + status);
         }
         stream = connection.getInputStream();
-        long skip = status == 200 ? dataSpec.position : 0;
+        long skip = status == HttpURLConnection.HTTP_OK ? dataSpec.position : 0;
         while (skip > 0) {
             long skipped = stream.skip(skip);
             if (skipped <= 0) {
@@ -52,7 +52,7 @@ public final class HttpMediaDataSource implements DataSource {
             skip -= skipped;
         }
         long length = connection.getContentLengthLong();
-        if (length != -1 && status == 200) {
+        if (length != -1 && status == HttpURLConnection.HTTP_OK) {
             length -= dataSpec.position;
         }
         return dataSpec.length != -1 ? dataSpec.length : length;

@@ -5,6 +5,7 @@ import android.os.Looper;
 
 import androidx.annotation.Nullable;
 
+import java.net.HttpURLConnection;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 
@@ -59,7 +60,7 @@ public final class RequestQueue implements AdRequestDispatcher {
       networkQueue.put(request);
       return;
     }
-    Result<?> result = request.parseNetworkResponse(new NetworkResponse(200, entry.data, entry.allHeaders));
+    Result<?> result = request.parseNetworkResponse(new NetworkResponse(HttpURLConnection.HTTP_OK, entry.data, entry.allHeaders));
     if (entry.refreshNeeded()) {
       // Served while stale, and fetched again.
       enqueueWithCallback(request, result, new QueuePutTask(this, request));
