@@ -20,7 +20,7 @@ public final class AdSizeFactory {
             }
         }
         // Keeps the input order; an empty list gives an empty array.
-        AdSizeAdapter[] internalSizes2 = (AdSizeAdapter[]) internalSizes.toArray(new AdSizeAdapter[internalSizes.size()]);
+        AdSizeAdapter[] internalSizes2 = internalSizes.toArray(new AdSizeAdapter[internalSizes.size()]);
         return new AdSize(context, internalSizes2);
     }
 }

@@ -132,7 +132,7 @@ public final class AppComponentImpl extends AdRequestComponent {
                 impressionProvider.get(),
                 mediaProvider.get(),
                 renderProvider.get(),
-                (AdCallbackSet) eventHandlerProvider.get(),
+                eventHandlerProvider.get(),
                 networkInfoProvider.get(),
                 sessionProvider.get()
                 );

@@ -15,6 +15,6 @@ public final class BannerStringProvider
   {
     // The supplied value is always the constant "banner", so this check cannot fail.
     Preconditions.checkNotNull("banner", "Cannot return null from a non-@Nullable @Provides method");
-    return (String)"banner";
+    return "banner";
   }
 }

@@ -25,7 +25,7 @@ public final class CodecEventForwarder implements VideoSink {
     @Override
     public final void onFrameDropped(int droppedFrames, long elapsedMs) {
         // Read once into a local so the null check and the call use the same referent.
-        VideoSink videoSink = (VideoSink) this.listener.get();
+        VideoSink videoSink = this.listener.get();
         if (videoSink != null) {
             videoSink.onFrameDropped(droppedFrames, elapsedMs);
         }
@@ -62,7 +62,7 @@ public final class CodecEventForwarder implements VideoSink {
 
     @Override
     public final void onVideoSizeChanged(int width, int height, float pixelWidthHeightRatio) {
-        VideoSink videoSink = (VideoSink) this.listener.get();
+        VideoSink videoSink = this.listener.get();
         if (videoSink != null) {
             videoSink.onVideoSizeChanged(width, height, pixelWidthHeightRatio);
         }
@@ -70,7 +70,7 @@ public final class CodecEventForwarder implements VideoSink {
 
     @Override
     public final void setOutputSurface(Surface surface) {
-        VideoSink videoSink = (VideoSink) this.listener.get();
+        VideoSink videoSink = this.listener.get();
         if (videoSink != null) {
             videoSink.setOutputSurface(surface);
         }

@@ -29,7 +29,7 @@ public final class DigestHasher extends Md5Digester {
      * gives exactly 2.
      */
     public DigestHasher(int bitCount) {
-        byteCount = (int) bitCount / 8 + (bitCount % 8 > 0 ? 1 : 0);
+        byteCount = bitCount / 8 + (bitCount % 8 > 0 ? 1 : 0);
         this.bitCount = bitCount;
     }
 

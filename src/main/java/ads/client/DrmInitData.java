@@ -45,7 +45,7 @@ public final class DrmInitData implements Parcelable, Comparator {
      * duplicates.
      */
     public DrmInitData(Parcel parcel) {
-        this.schemeData = (SchemeData[]) parcel.createTypedArray(SchemeData.CREATOR);
+        this.schemeData = parcel.createTypedArray(SchemeData.CREATOR);
         this.schemeCount = this.schemeData.length;
     }
 
@@ -165,9 +165,9 @@ public final class DrmInitData implements Parcelable, Comparator {
         }
 
         public SchemeData(UUID uuid, String str, byte[] bArr, boolean z) {
-            this.uuid = (UUID) Preconditions.checkNotNull(uuid);
-            this.mimeType = (String) Preconditions.checkNotNull(str);
-            this.data = (byte[]) Preconditions.checkNotNull(bArr);
+            this.uuid = Preconditions.checkNotNull(uuid);
+            this.mimeType = Preconditions.checkNotNull(str);
+            this.data = Preconditions.checkNotNull(bArr);
             this.requiresSecureDecryption = z;
         }
 

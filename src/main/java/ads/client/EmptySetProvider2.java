@@ -11,7 +11,7 @@ public final class EmptySetProvider2 implements Factory {
   public final Object get() {
     Set set = Collections.emptySet();
     Preconditions.checkNotNull(set, "Cannot return null from a non-@Nullable @Provides method");
-    return (Set) set;
+    return set;
   }
 
   public static EmptySetProvider2 create(SetModule h) {

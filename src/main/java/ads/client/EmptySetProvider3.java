@@ -16,6 +16,6 @@ public final class EmptySetProvider3 implements Factory {
     public final Object get() {
         Set set = Collections.emptySet();
         Preconditions.checkNotNull(set, "Cannot return null from a non-@Nullable @Provides method");
-        return (Set) set;
+        return set;
     }
 }

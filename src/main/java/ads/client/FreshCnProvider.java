@@ -14,7 +14,7 @@ public final class FreshCnProvider implements Factory {
   public final Object get() {
     FreshCn instance = new FreshCn();
     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
-    return (FreshCn) instance;
+    return instance;
   }
 
 }

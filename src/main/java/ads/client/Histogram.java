@@ -15,7 +15,7 @@ public final class Histogram {
         // The array sizes come from the upper bounds; labels and lower bounds must have the same
         // length.
         int size = HistogramBuilder.getUpperBounds(builder).size();
-        this.labels = (String[]) HistogramBuilder.getLabels(builder).toArray(new String[size]);
+        this.labels = HistogramBuilder.getLabels(builder).toArray(new String[size]);
         this.upperBounds = toDoubleArray(HistogramBuilder.getUpperBounds(builder));
         this.lowerBounds = toDoubleArray(HistogramBuilder.getLowerBounds(builder));
         this.counts = new int[size];

@@ -34,6 +34,6 @@ public final class InstallerNameProvider implements Factory {
         String installerName = this.packageInfo.getInstallerName();
 
         // Preconditions check to ensure the installerName is not null
-        return (String) Preconditions.checkNotNull(installerName, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(installerName, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

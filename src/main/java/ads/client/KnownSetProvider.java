@@ -18,6 +18,6 @@ public final class KnownSetProvider implements Factory {
     public final Object get() {
         Set set = this.module.getListenerSet();
         Preconditions.checkNotNull(set, "Cannot return null from a non-@Nullable @Provides method");
-        return (Set) set;
+        return set;
     }
 }

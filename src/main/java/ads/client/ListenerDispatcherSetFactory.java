@@ -33,6 +33,6 @@ public final class ListenerDispatcherSetFactory implements Factory {
             ? Collections.singleton(new ValueExecutor<>(dispatcher, executor))
             : Collections.emptySet();
     Preconditions.checkNotNull(set, "Cannot return null from a non-@Nullable @Provides method");
-    return (Set) set;
+    return set;
   }
 }

@@ -26,7 +26,7 @@ public final class LocationSignalProvider implements StateSource<UuleAppender> {
       } else {
          // The fetch is bounded by the flag's timeout in milliseconds, which is read on every call
          // and enforced on the scheduler. The result is wrapped on the direct executor.
-         return Futures.transform(Futures.withTimeout(this.signalSource.fetchLocation(applicationInfo), (Long) AdLogger.getDeviceInfo().getFlagValue(AdFlags.locationTimeout), TimeUnit.MILLISECONDS, this.scheduler), UuleAppender::new, AsyncRunner.directExecutor);
+         return Futures.transform(Futures.withTimeout(this.signalSource.fetchLocation(applicationInfo), AdLogger.getDeviceInfo().getFlagValue(AdFlags.locationTimeout), TimeUnit.MILLISECONDS, this.scheduler), UuleAppender::new, AsyncRunner.directExecutor);
       }
    }
 }

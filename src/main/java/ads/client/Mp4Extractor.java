@@ -341,7 +341,7 @@ public final class Mp4Extractor implements StreamReader, TimeAdjuster {
                                 }
                             }
 
-                            TrackHolder[] arr = (TrackHolder[]) tracks.toArray(new TrackHolder[0]);
+                            TrackHolder[] arr = tracks.toArray(new TrackHolder[0]);
                             this.tracks = arr;
                             output.onExtractorReady();
                             output.setExtractor(this);

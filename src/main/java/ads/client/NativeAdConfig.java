@@ -99,7 +99,7 @@ public final class NativeAdConfig {
     public final ArrayList<String> getCustomTextAssetNames() {
         ArrayList<String> names = new ArrayList(this.customTemplates.size());
         for (int i = 0; i < this.customTemplates.size(); i++) {
-            names.add((String) this.customTemplates.keyAt(i));
+            names.add(this.customTemplates.keyAt(i));
         }
         return names;
     }

@@ -10,6 +10,6 @@ public final class NativeVersionWriter implements BundleCallback {
 
    @Override
    public final void onResult(Bundle bundle) {
-      ((Bundle)bundle).putInt("native_version", 0);
+      bundle.putInt("native_version", 0);
    }
 }

@@ -20,9 +20,9 @@ public final class NetworkStateExecutorFactory
   {
     // Each call pairs the current network state with the shared background executor in a new
     // ValueExecutor.
-    NetworkState localNetworkState = (NetworkState)this.networkStateProvider.get();
+    NetworkState localNetworkState = this.networkStateProvider.get();
     ValueExecutor localValueExecutor = new ValueExecutor<>(localNetworkState, Singletons.backgroundExecutor);
     Preconditions.checkNotNull(localValueExecutor, "Cannot return null from a non-@Nullable @Provides method");
-    return (ValueExecutor)localValueExecutor;
+    return localValueExecutor;
   }
 }

@@ -5,7 +5,7 @@ public final class NetworkStatusListenerFactory implements Factory {
 
     @Override
     public final Object get() {
-        NetworkState networkStatus = (NetworkState) this.networkStatusProvider.get();
+        NetworkState networkStatus = this.networkStatusProvider.get();
         ValueExecutor daemon = new ValueExecutor<>(networkStatus, Singletons.backgroundExecutor);
         Preconditions.checkNotNull(daemon, "Cannot return null from a non-@Nullable @Provides method");
         return daemon;

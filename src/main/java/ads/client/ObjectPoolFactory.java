@@ -19,6 +19,6 @@ public final class ObjectPoolFactory implements Factory {
         CacheAdapter clockInstance = this.clock.get();
         ObjectPool cacheService = new ObjectPool(new AdEventCallable(provider), clockInstance);
         Preconditions.checkNotNull(cacheService, "Cannot return null from a non-@Nullable @Provides method");
-        return (ObjectPool) cacheService;
+        return cacheService;
     }
 }

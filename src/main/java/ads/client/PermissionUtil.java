@@ -597,7 +597,7 @@ public final class PermissionUtil {
             }
             List<ActivityManager.RunningTaskInfo> taskList = am.getRunningTasks(1);
             if (taskList != null && !taskList.isEmpty()) {
-                ActivityManager.RunningTaskInfo task = (ActivityManager.RunningTaskInfo) taskList.get(0);
+                ActivityManager.RunningTaskInfo task = taskList.get(0);
                 if (task == null || task.topActivity == null) {
                     return null;
                 }
@@ -758,7 +758,7 @@ public final class PermissionUtil {
             return false;
         }
         try {
-            Pattern pattern = (Pattern) patternRef.get();
+            Pattern pattern = patternRef.get();
             if (pattern == null || !regex.equals(pattern.pattern())) {
                 pattern = Pattern.compile(regex);
                 patternRef.set(pattern);

@@ -46,7 +46,7 @@ public final class QualitySignalCollector<T> {
 					siggy.onResult(result);
 				}
 			} catch (InterruptedException | ExecutionException e) {
-				AdsLog.error("Derive quality signals error.", (Exception) e);
+				AdsLog.error("Derive quality signals error.", e);
 				// Interrupts and execution failures are both logged and rethrown as a plain
 				// Exception wrapping the original.
 				throw new Exception(e);

@@ -20,6 +20,6 @@ public final class RendererFutureFactory implements Factory {
     ListenableFuture future = RendererFutures.createRendererFuture(this.contextProvider.get(), this.sourceProvider.get(), this.clockProvider.get(), this.adProvider.get());
     // Throws if the created future is null.
     Preconditions.checkNotNull(future, "Cannot return null from a non-@Nullable @Provides method");
-    return (ListenableFuture) future;
+    return future;
   }
 }

@@ -29,7 +29,7 @@ public final class ScheduledExecutorFactory implements Factory {
     @Override
     public final Object get() {
         // Get a ThreadFactory instance from the provider
-        ThreadFactory factory = (ThreadFactory) this.threadFactoryProvider.get();
+        ThreadFactory factory = this.threadFactoryProvider.get();
 
         // Create a ScheduledThreadPoolExecutor with a pool size of 1 and the obtained ThreadFactory
         ScheduledExecutorService executor = new ScheduledThreadPoolExecutor(1, factory);

@@ -18,7 +18,7 @@ public final class ServiceToggleFactory implements Factory {
 
         ServiceToggle serviceToggle = new ServiceToggle(context, config.adUnitId);
         Preconditions.checkNotNull(serviceToggle, "Cannot return null from a non-@Nullable @Provides method");
-        return (ServiceToggle) serviceToggle;
+        return serviceToggle;
     }
 
     public static ServiceToggleFactory create(AdWebViewHolder module, Provider2<Context> contextProvider, Provider2<AdSlot> configProvider) {

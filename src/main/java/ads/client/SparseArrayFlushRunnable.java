@@ -16,7 +16,7 @@ public final class SparseArrayFlushRunnable implements Runnable {
       int size = ErrorDispatcher.getSampleQueues(this.owner).size();
 
       for(int i = 0; i < size; ++i) {
-         SampleQueue2 queue = (SampleQueue2)ErrorDispatcher.getSampleQueues(this.owner).valueAt(i);
+         SampleQueue2 queue = ErrorDispatcher.getSampleQueues(this.owner).valueAt(i);
          queue.release();
       }
    }

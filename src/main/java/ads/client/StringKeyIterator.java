@@ -22,7 +22,7 @@ public final class StringKeyIterator implements Iterator {
 
     @Override
     public final Object next() {
-        return (String) this.delegate.next();
+        return this.delegate.next();
     }
 
     @Override

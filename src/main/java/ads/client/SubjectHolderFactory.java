@@ -15,6 +15,6 @@ public final class SubjectHolderFactory implements Factory {
   public final Object get() {
     // The check rejects a null subject from the bridge with the given message, so consumers never
     // receive null.
-    return (SubjectHolder) Preconditions.checkNotNull(((SignalBridge) this.providerProvider.get()).getSubject(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(this.providerProvider.get().getSubject(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -21,7 +21,7 @@ public final class TimedSignalProvider implements StateSource<SignalResult> {
   @Override
   public final ListenableFuture<SignalResult> getStateStore() {
     ListenableFuture tracerSignals = signalSource.provide(this.context);
-    Long timeout = (Long) AdLogger.getInstance().getFlagValue(FeatureFlags.timeoutFlag);
+    Long timeout = AdLogger.getInstance().getFlagValue(FeatureFlags.timeoutFlag);
     return Futures.transform(
         Futures.withTimeout(tracerSignals, timeout, TimeUnit.MILLISECONDS, scheduler),
         SignalResult::new,

@@ -14,7 +14,6 @@ public final class UuleAppender implements Callback3<JSONObject> {
 
     @Override
     public final void onResult(JSONObject obj) {
-        JSONObject jSONObject = (JSONObject) obj;
         try {
             if (this.location != null) {
                 JSONObject jSONObject2 = new JSONObject();
@@ -22,7 +21,7 @@ public final class UuleAppender implements Callback3<JSONObject> {
                 jSONObject2.put("lat", (long) (this.location.getLatitude() * 1.0E7d));
                 jSONObject2.put("long", (long) (this.location.getLongitude() * 1.0E7d));
                 jSONObject2.put("time", this.location.getTime() * 1000);
-                jSONObject.put("uule", jSONObject2);
+                obj.put("uule", jSONObject2);
             }
         } catch (JSONException e2) {
             AdLog.logVerbose("Failed adding location to the request JSON.", e2);

@@ -16,7 +16,7 @@ public final class WeakClickListener implements EventMessageHandler<Object> {
 
     @Override
     public final void onEvent(Object obj, Map<String, String> map) {
-        ClickableAd clickableAd = (ClickableAd) this.listenerRef.get();
+        ClickableAd clickableAd = this.listenerRef.get();
         if (clickableAd != null) {
             if ("".equals(map.get("eventName"))) {
                 ClickableAd.getAdListener(clickableAd).onAdClicked();

@@ -102,9 +102,7 @@ public class ImgDetailActivity extends BaseActivity {
                     GetBuilder obtain = OkHttpUtils.get();
                     GetBuilder post = obtain.url("http://api.example/ziti-102.version");
 
-                    final GetBuilder post2 = (GetBuilder) post;
-
-                    post2.build().execute(new StringCallback() {
+                    post.build().execute(new StringCallback() {
                         @Override
                         public void onResponse(String string, int i) {
 
