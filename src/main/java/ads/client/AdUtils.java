@@ -344,8 +344,7 @@ public final class AdUtils {
         final int heightDp = 600;
         // Compares the height in dp, truncated: 1080 px at density 2.0 is 540 dp, which is under
         // 600.
-        boolean isSmallHeight = (int) (metrics.heightPixels / metrics.density) < heightDp;
-        return isSmallHeight;
+        return (int) (metrics.heightPixels / metrics.density) < heightDp;
     }
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)

@@ -22,9 +22,7 @@ public final class BundleDispatcherFactory<T> implements Factory<QualitySignalCo
 
   @Override
   public final QualitySignalCollector<T> get() {
-    QualitySignalCollector<T> instance =
-        new QualitySignalCollector<T>(executorProvider.get(), setProvider.get());
-    return instance;
+    return new QualitySignalCollector<T>(executorProvider.get(), setProvider.get());
   }
 
   public static <T> BundleDispatcherFactory<T> create(

@@ -13,7 +13,6 @@ public final class ContextCacheFactory implements Factory {
 
     @Override
     public final Object get() {
-        BatteryStatusSupplier result = new BatteryStatusSupplier(this.configProvider.get(), this.contextProvider.get());
-        return result;
+        return new BatteryStatusSupplier(this.configProvider.get(), this.contextProvider.get());
     }
 }

@@ -14,7 +14,6 @@ public final class ContextHolderFactory implements Factory {
      */
     @Override
     public final Object get() {
-        VersionConstantsFactory versionConstantsFactory = new VersionConstantsFactory(this.contextProvider.get());
-        return versionConstantsFactory;
+        return new VersionConstantsFactory(this.contextProvider.get());
     }
 }

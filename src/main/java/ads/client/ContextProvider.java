@@ -15,8 +15,7 @@ public final class ContextProvider implements Factory {
     @Override
     public final Object get() {
         Context ctx = contextProvider.get();
-        ContextRef ref = new ContextRef(ctx);
-        return ref;
+        return new ContextRef(ctx);
     }
 
 }

@@ -53,8 +53,7 @@ public final class ContextProviderModule implements Factory {
   }
 
   public static ContextProviderModule create(Provider2<Context> contextProvider, Provider2<String> adUnitIdProvider, Provider2<AdSizeParcel> requestParcelProvider, Provider2<Integer> versionProvider, Provider2<String> sessionProvider) {
-      ContextProviderModule instance = new ContextProviderModule(contextProvider, adUnitIdProvider, requestParcelProvider, versionProvider, sessionProvider);
-    return instance;
+    return new ContextProviderModule(contextProvider, adUnitIdProvider, requestParcelProvider, versionProvider, sessionProvider);
   }
 
 }

@@ -17,8 +17,7 @@ public final class ExecutorProvider implements Factory {
   }
 
   public static ExecutorProvider create(Provider2<ExecutorConfig> configProvider, Provider2<Executor> executorProvider) {
-      ExecutorProvider instance = new ExecutorProvider(configProvider, executorProvider);
-    return instance;
+    return new ExecutorProvider(configProvider, executorProvider);
   }
 
   @Override

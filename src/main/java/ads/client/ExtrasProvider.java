@@ -17,7 +17,6 @@ public final class ExtrasProvider implements Factory {
   @Override
   @Nullable
   public final Object get() {
-    Object extras = source.getExtras();
-    return extras;
+    return source.getExtras();
   }
 }

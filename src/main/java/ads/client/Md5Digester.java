@@ -22,8 +22,7 @@ public abstract class Md5Digester {
             // The digest is cached in a static field, so all instances share one after the first
             // success.
             if (md5 != null) {
-                MessageDigest messageDigest = md5;
-                return messageDigest;
+                return md5;
             }
             // If every attempt throws, md5 stays null and the caller gets null.
             for (int i = 0; i < 2; i++) {
@@ -32,8 +31,7 @@ public abstract class Md5Digester {
                 } catch (NoSuchAlgorithmException e) {
                 }
             }
-            MessageDigest messageDigest = md5;
-            return messageDigest;
+            return md5;
         }
     }
 }

@@ -15,7 +15,6 @@ public final class NamedThreadFactory implements ThreadFactory {
     public final Thread newThread(@NonNull Runnable runnable) {
         // Every thread gets the same name. Daemon status and priority are inherited from the
         // calling thread.
-        Thread thread = new Thread(runnable, this.name);
-        return thread;
+        return new Thread(runnable, this.name);
     }
 }

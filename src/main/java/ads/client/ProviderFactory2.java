@@ -25,7 +25,6 @@ public final class ProviderFactory2 implements Factory {
         String rawString = stringProvider.get();
         AdAdapter config = configProvider.get();
         NativeAdData2 data = dataProvider.get();
-        NativeAdData result = new NativeAdData(rawString, config, data);
-        return result;
+        return new NativeAdData(rawString, config, data);
     }
 }

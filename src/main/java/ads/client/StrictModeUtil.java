@@ -19,8 +19,7 @@ public final class StrictModeUtil {
             // Builder(old) keeps the existing policy and only adds permission for disk reads and
             // writes.
             StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder(old).permitDiskReads().permitDiskWrites().build());
-            T call = callable.call();
-            return call;
+            return callable.call();
         } catch (Throwable e) {
             AdsLog.error("Unexpected exception.", e);
             ServiceLocator.getEventLog().logError(e, "StrictModeUtil.runWithLaxStrictMode");

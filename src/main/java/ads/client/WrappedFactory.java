@@ -13,7 +13,6 @@ public final class WrappedFactory implements Factory {
 
     @Override
     public final Object get() {
-        WrappedClientConfig result = new WrappedClientConfig(this.configProvider.get());
-        return result;
+        return new WrappedClientConfig(this.configProvider.get());
     }
 }
