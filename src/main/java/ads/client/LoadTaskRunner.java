@@ -32,7 +32,7 @@ public final class LoadTaskRunner {
             loadThread = Thread.currentThread();
             IOException error = null;
             try {
-                if (!loadable.hasMore()) {
+                if (!loadable.isCancelled()) {
                     loadable.fill();
                 }
             } catch (IOException e) {
@@ -47,7 +47,7 @@ public final class LoadTaskRunner {
             IOException result = error;
             handler.post(() -> {
                 this.loadable = null;
-                if (loadable.hasMore()) {
+                if (loadable.isCancelled()) {
                     callback.onLoadCanceled(loadable);
                 } else if (result != null) {
                     callback.onLoadError(loadable, result);
@@ -61,7 +61,7 @@ public final class LoadTaskRunner {
     /** Asks the running load to stop; its callback is told once it has. */
     public void cancelLoading() {
         Preconditions.checkState(loadable != null);
-        loadable.clear();
+        loadable.cancel();
         Thread thread = loadThread;
         if (thread != null) {
             thread.interrupt();

@@ -4,11 +4,11 @@ import java.io.IOException;
 
 public interface ReadableSource {
   /**
-   * Callers can check hasMore before calling fill to read more.
+   * A cancelled source is not filled: callers check isCancelled before calling fill.
    */
-  public boolean hasMore();
+  public boolean isCancelled();
 
   public void fill() throws IOException, InterruptedException;
 
-  public void clear();
+  public void cancel();
 }

@@ -25,13 +25,13 @@ public final class StreamLoader2
     }
 
     @Override
-    public final boolean hasMore()
+    public final boolean isCancelled()
     {
         return cancelled;
     }
 
     @Override
-    public final void clear()
+    public final void cancel()
     {
         cancelled = true;
     }
