@@ -16,11 +16,11 @@ public class AdConfigWrapper {
     /**
      * Each accessor returns a single AdResponse field, so config must be non-null.
      */
-    public boolean isAutoRefresh() {
+    public boolean isPubOwnedAdViewAllowed() {
         return this.config.allowPubOwnedAdView;
     }
 
-    public boolean isSkipEnabled() {
+    public boolean isPubRenderedAttributionAllowed() {
         return this.config.allowPubRenderedAttribution;
     }
 
@@ -32,7 +32,7 @@ public class AdConfigWrapper {
         return null;
     }
 
-    public boolean isLoggingEnabled() {
+    public boolean isOmidEnabled() {
         return this.config.enableOmid;
     }
 

@@ -13,8 +13,8 @@ public final class ImpressionReporter implements ImpressionListener {
 
     @Override
     public final void onAdImpression() {
-        // Nothing is sent unless a media view wrapper exists, logging is enabled and a controller
-        // was found.
+        // Nothing is sent unless a media view wrapper exists, the response enables OMID and a
+        // controller was found.
         if (primaryAd.getMediaViewWrapper() != null) {
             AdController controller = primaryAd.getSecondaryMediaContent();
             AdController controller2 = primaryAd.getMediaContent();
@@ -23,7 +23,7 @@ public final class ImpressionReporter implements ImpressionListener {
             if (controller == null && controller2 != null) {
                 controller = controller2;
             }
-            if (adConfig.isLoggingEnabled() && controller != null) {
+            if (adConfig.isOmidEnabled() && controller != null) {
                 controller.emitMap("onSdkImpression", new ArrayMap<>());
             }
         }
