@@ -65,7 +65,7 @@ public final class ErrorDispatcher {
 
     public void release() {
         released = true;
-        loadable.prepare();
+        loadable.cancel();
         loadCondition.open();
         loader.execute(new SparseArrayFlushRunnable(this, extractorProvider));
         loader.shutdown();

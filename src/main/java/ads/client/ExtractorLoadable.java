@@ -8,7 +8,7 @@ import java.io.IOException;
 
 /**
  * Reads a source through an extractor and reopens the source after each pass. It stops when the
- * extractor returns a nonzero result or prepare() sets backoff.
+ * extractor returns a nonzero result or cancel() sets cancelled.
  */
 public final class ExtractorLoadable implements StreamControl {
 
@@ -22,7 +22,7 @@ public final class ExtractorLoadable implements StreamControl {
   public boolean pendingExtractorSeek;
   public long seekPosition;
   public long expectedNonEmpty;
-  public volatile boolean backoff;
+  public volatile boolean cancelled;
 
   public ExtractorLoadable(ErrorDispatcher errorDispatcher, Uri uri, DataSource dataSource, ExtractorProvider extractorProvider,
       ConditionVariable2 conditionVariable) {
@@ -37,13 +37,13 @@ public final class ExtractorLoadable implements StreamControl {
   }
 
   @Override
-  public final boolean isReady() {
-    return backoff;
+  public final boolean isCancelled() {
+    return cancelled;
   }
 
   @Override
-  public final void prepare() {
-    backoff = true;
+  public final void cancel() {
+    cancelled = true;
   }
 
   @Override
@@ -51,7 +51,7 @@ public final class ExtractorLoadable implements StreamControl {
     int result = 0;
     // Each pass opens the source at positionHolder.position. On an exception the finally block
     // still closes the source before the exception propagates.
-    while (result == 0 && !backoff) {
+    while (result == 0 && !cancelled) {
       MediaInput input = null;
       try {
         long position = positionHolder.value;
@@ -69,7 +69,7 @@ public final class ExtractorLoadable implements StreamControl {
           extractor.seek();
           pendingExtractorSeek = false;
         }
-        while (result == 0 && !backoff) {
+        while (result == 0 && !cancelled) {
           // Blocks while the condition variable is closed. It is closed before each update is
           // posted, so reading pauses until something opens it again.
           conditionVariable.block();

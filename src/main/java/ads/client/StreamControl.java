@@ -3,9 +3,9 @@ package ads.client;
 import java.io.IOException;
 
 public interface StreamControl {
-    boolean isReady();
+    boolean isCancelled();
 
-    void prepare();
+    void cancel();
 
     /**
      * Blocks until the stream completes and may end early on interruption or I/O failure.
