@@ -60,14 +60,14 @@ public final class AdViewHolderFactory
   {
     // PublisherAdView is passed as a Lazy, so its provider is not queried while the holder is
     // built.
-    AdViewHolder localAdViewHolder = new AdViewHolder((Context)this.contextProvider.get(), (AdFormat)this.layoutConfigProvider.get(), (View)this.viewProvider.get(), (AdWebView3)this.webViewProvider.get(), (VideoControllerSource)this.videoControllerSourceProvider.get(), (NativeAdConfig)this.nativeAdConfigProvider.get(), (EventBroadcaster)this.eventBroadcasterProvider.get(), DoubleCheck2.provider(this.publisherAdViewProvider), (Executor)this.executorProvider.get());
+    AdViewHolder localAdViewHolder = new AdViewHolder(this.contextProvider.get(), this.layoutConfigProvider.get(), this.viewProvider.get(), this.webViewProvider.get(), this.videoControllerSourceProvider.get(), this.nativeAdConfigProvider.get(), this.eventBroadcasterProvider.get(), DoubleCheck2.provider(this.publisherAdViewProvider), this.executorProvider.get());
     // Injection runs after construction, so the constructor cannot see these values; each setter
     // takes the type shown in its cast.
-    FieldInjector.setClient(localAdViewHolder, (RenderRequest)this.renderRequestProvider.get());
-    FieldInjector.setListener(localAdViewHolder, (AdResponse)this.adResponseProvider.get());
-    FieldInjector.setStore(localAdViewHolder, (SignalCollector)this.signalCollectorProvider.get());
-    FieldInjector.setLogger(localAdViewHolder, (AdLoadedBroadcaster)this.adLoadedBroadcasterProvider.get());
-    FieldInjector.setName(localAdViewHolder, (String)this.stringProvider.get());
+    FieldInjector.setClient(localAdViewHolder, this.renderRequestProvider.get());
+    FieldInjector.setListener(localAdViewHolder, this.adResponseProvider.get());
+    FieldInjector.setStore(localAdViewHolder, this.signalCollectorProvider.get());
+    FieldInjector.setLogger(localAdViewHolder, this.adLoadedBroadcasterProvider.get());
+    FieldInjector.setName(localAdViewHolder, this.stringProvider.get());
     return localAdViewHolder;
   }
 }

@@ -9,7 +9,7 @@ public final class ContextComponentFactory implements Factory {
 
     @Override
     public final Object get() {
-        return new ContextComponent((Context) this.contextProvider.get(), (AdSizeParcel) this.configProvider.get(), (ComponentDependency) this.dependencyProvider.get());
+        return new ContextComponent(this.contextProvider.get(), this.configProvider.get(), this.dependencyProvider.get());
     }
 
     public ContextComponentFactory(Provider2<Context> provider, Provider2<AdSizeParcel> provider2, Provider2<ComponentDependency> provider3) {

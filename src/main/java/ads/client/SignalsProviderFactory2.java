@@ -29,6 +29,6 @@ public final class SignalsProviderFactory2
   public final Object get()
   {
     // Every call queries all three providers and builds a new SignalsProvider.
-    return new SignalsProvider((SignalSource)this.signalSourceProvider.get(), (CacheAdapter)this.cacheAdapterProvider.get(), (Context)this.contextProvider.get());
+    return new SignalsProvider(this.signalSourceProvider.get(), this.cacheAdapterProvider.get(), this.contextProvider.get());
   }
 }

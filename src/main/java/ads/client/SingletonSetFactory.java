@@ -27,6 +27,6 @@ public final class SingletonSetFactory implements Factory {
 
   @Override
   public final Object get() {
-    return provideSet(this.module, (LoadOnceListener) this.listenerProvider.get());
+    return provideSet(this.module, this.listenerProvider.get());
   }
 }
