@@ -24,9 +24,9 @@ public final class AudioStateSignalProvider implements StateSource<AudioStateSig
          boolean musicActive = audioManager.isMusicActive();
          boolean speakerphoneOn = audioManager.isSpeakerphoneOn();
          // Stream 3 is AudioManager.STREAM_MUSIC; stream 2 below is STREAM_RING.
-         int musicVolume = audioManager.getStreamVolume(3);
+         int musicVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
          int ringerMode = audioManager.getRingerMode();
-         int ringVolume = audioManager.getStreamVolume(2);
+         int ringVolume = audioManager.getStreamVolume(AudioManager.STREAM_RING);
          float appVolume = ServiceLocator.getTimer().getVolume();
          boolean appMuted = ServiceLocator.getTimer().isMuted();
          return new AudioStateSignal(mode, musicActive, speakerphoneOn, musicVolume, ringerMode, ringVolume, appVolume, appMuted);
