@@ -145,9 +145,9 @@ public final class SampleQueue2 implements SampleSink {
         if (buffer.isEndOfStream()) {
           return -4;
         }
-        // Flag samples that are earlier than the given time.
+        // Flag samples that are earlier than the given time, keeping their other flags.
         if (buffer.timestampUs < writeOffset) {
-          buffer.setFlags(Integer.MIN_VALUE);
+          buffer.setFlags(buffer.flags | Integer.MIN_VALUE);
         }
         // This must run before ensureSpaceFor, because it moves createdAt past the encryption
         // header and shrinks version by the same amount.

@@ -66,4 +66,19 @@ public class SampleQueue2Test {
         assertArrayEquals(new byte[] {3}, read(false));
         assertEquals(20, buffer.timestampUs);
     }
+
+    @Test
+    public void anEncryptedSampleBeforeTheOffsetKeepsItsFlagAndLosesItsHeader() {
+        buffer.buffer = ByteBuffer.allocate(16);
+        queue.setFormat(Format.createAudioSampleFormat("1", "audio/ac3", null, -1, -1, 2, 48000, null, null, 0, null));
+        byte[] data = {0, 7, 8}; // signal byte: no subsamples, no IV
+        queue.sampleData(new NalBuffer(data), data.length);
+        queue.sampleMetadata(0, 1 | 1 << 30, data.length, 0, new SampleCrypto(new byte[16], 1));
+        queue.readData2(holder, buffer, false, false, 10);
+        buffer.clear();
+        assertEquals(-4, queue.readData2(holder, buffer, false, false, 10));
+        assertTrue(buffer.isEncrypted());
+        assertTrue(buffer.hasFlag(Integer.MIN_VALUE));
+        assertArrayEquals(new byte[] {7, 8}, Arrays.copyOf(buffer.buffer.array(), buffer.buffer.position()));
+    }
 }
