@@ -23,7 +23,7 @@ public final class AdOverlayConfig extends GeneratedMessage<AdOverlayConfig, AdO
 
         public final Builder clearRevision(int value) {
             copyOnWrite();
-            AdOverlayConfig.clearRevision((AdOverlayConfig) this.instance, 0);
+            AdOverlayConfig.clearRevision((AdOverlayConfig) this.instance, value);
             return this;
         }
     }
@@ -32,9 +32,8 @@ public final class AdOverlayConfig extends GeneratedMessage<AdOverlayConfig, AdO
         GeneratedMessage.registerDefaultInstance(AdOverlayConfig.class, defaultInstance);
     }
 
-    // The passed value is ignored; the revision is always reset to 0.
     public static void clearRevision(AdOverlayConfig config, int value) {
-        config.setRevision(0);
+        config.setRevision(value);
     }
 
     public static Builder newBuilder() {

@@ -98,7 +98,7 @@ public final class AdRequestConfig2 extends GeneratedMessage<AdRequestConfig2, A
 
         public final Builder clearFlags(int value) {
             copyOnWrite();
-            AdRequestConfig2.applyFlags((AdRequestConfig2) this.instance, 0);
+            AdRequestConfig2.applyFlags((AdRequestConfig2) this.instance, value);
             return this;
         }
 
@@ -122,7 +122,7 @@ public final class AdRequestConfig2 extends GeneratedMessage<AdRequestConfig2, A
     public static void applyFlags(
         AdRequestConfig2 adRequestConfig2,
         int value) {
-        adRequestConfig2.setFlags(0);
+        adRequestConfig2.setFlags(value);
     }
 
     public static void applySettings(
