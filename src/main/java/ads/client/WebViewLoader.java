@@ -96,7 +96,7 @@ public final class WebViewLoader {
       ReloadListener reloadListener = new ReloadListener(this, options, engineLoader, reloadTaskHolder);
       reloadTaskHolder.setValue(reloadListener);
       engineLoader.addListener("/requestReload", reloadListener);
-      if (content.endsWith("")) {
+      if (content.endsWith(".js")) {
         engineLoader.loadScriptUrl(content);
       } else if (content.startsWith("<html>")) {
         engineLoader.loadHtml(content);

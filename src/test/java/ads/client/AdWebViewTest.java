@@ -192,6 +192,14 @@ public class AdWebViewTest {
     assertEquals(List.of("42"), heard);
   }
   @Test
+  public void theScriptEngineLoadsMarkupAsHtmlAndAPlainUrlAsItsPage() throws Exception {
+    new WebViewLoader(RuntimeEnvironment.getApplication(), AdSizeParcel.createDefault(), "<html><body>engine</body></html>").getEngine(null);
+    assertEquals("<html><body>engine</body></html>", shadowOf(loadingEngine().webView.getWebView()).getLastLoadData().data);
+
+    new WebViewLoader(RuntimeEnvironment.getApplication(), AdSizeParcel.createDefault(), "https://ads.example/engine.html").getEngine(null);
+    assertEquals("https://ads.example/engine.html", shadowOf(loadingEngine().webView.getWebView()).getLastLoadedUrl());
+  }
+  @Test
   public void theSdkCallsAFunctionInTheEnginesPageAndGetsItsAnswer() throws Exception {
     WebViewLoader loader = new SignalBridge(RuntimeEnvironment.getApplication(), AdSizeParcel.createDefault(),
         "https://ads.example/engine.js").loader;
