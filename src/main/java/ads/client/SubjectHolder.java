@@ -22,6 +22,7 @@ public final class SubjectHolder implements SessionManager {
     }
 
     public final void addTailListener(String str, MessageHandler2<? super BridgeTarget> messageHandler2) {
+        ensureSubject();
         this.pendingSubject = (CompletionSource) Futures.transform(this.pendingSubject, new ConfigApplier(str, messageHandler2), Singletons.backgroundExecutor);
     }
 

@@ -200,6 +200,12 @@ public class AdWebViewTest {
     assertEquals("https://ads.example/engine.html", shadowOf(loadingEngine().webView.getWebView()).getLastLoadedUrl());
   }
   @Test
+  public void removingAListenerFromANewSubjectStartsTheEnginesLoad() throws Exception {
+    WebViewLoader loader = new WebViewLoader(RuntimeEnvironment.getApplication(), AdSizeParcel.createDefault(), "https://ads.example/engine.js");
+    new SubjectHolder(loader).addTailListener("/answer", (target, params) -> {});
+    assertTrue(shadowOf(loadingEngine().webView.getWebView()).getLastLoadData().data.contains("<script src=\"https://ads.example/engine.js\">"));
+  }
+  @Test
   public void theSdkCallsAFunctionInTheEnginesPageAndGetsItsAnswer() throws Exception {
     WebViewLoader loader = new SignalBridge(RuntimeEnvironment.getApplication(), AdSizeParcel.createDefault(),
         "https://ads.example/engine.js").loader;
