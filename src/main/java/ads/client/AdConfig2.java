@@ -72,12 +72,12 @@ public final class AdConfig2 extends GeneratedMessage<AdConfig2, AdConfig2.Build
     }
 
     /**
-     * @param value ignored; the stored version is always 0
+     * @param value the version to store
      * @return This builder for chaining.
      */
     public Builder setVersion(int value) {
       copyOnWrite();
-      instance.setVersion(0);
+      instance.setVersion(value);
       return this;
     }
 

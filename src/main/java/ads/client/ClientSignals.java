@@ -121,10 +121,9 @@ public final class ClientSignals extends GeneratedMessage<ClientSignals, ClientS
             return this;
         }
 
-        /** Always stores version 0, whatever value is passed. */
         public final Builder setVersion(int value) {
             copyOnWrite();
-            applyVersion((ClientSignals) instance, 0);
+            applyVersion((ClientSignals) instance, value);
             return this;
         }
 
@@ -140,10 +139,9 @@ public final class ClientSignals extends GeneratedMessage<ClientSignals, ClientS
             return this;
         }
 
-        /** Always stores true, whatever value is passed. */
         public final Builder setEnabled(boolean value) {
             copyOnWrite();
-            applyEnabled((ClientSignals) instance, true);
+            applyEnabled((ClientSignals) instance, value);
             return this;
         }
 

@@ -18,7 +18,7 @@ public final class KeyInfoMessage extends GeneratedMessage<KeyInfoMessage, KeyIn
   }
 
   public static void setVersion(KeyInfoMessage message, int value) {
-    message.setVersion(0);
+    message.setVersion(value);
   }
 
   public final int getVersion() {
@@ -115,7 +115,7 @@ public final class KeyInfoMessage extends GeneratedMessage<KeyInfoMessage, KeyIn
 
     public final KeyInfoMessage.Builder setVersion(int value) {
       this.copyOnWrite();
-      KeyInfoMessage.setVersion((KeyInfoMessage)this.instance, 0);
+      KeyInfoMessage.setVersion((KeyInfoMessage)this.instance, value);
       return this;
     }
   }

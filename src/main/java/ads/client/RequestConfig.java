@@ -46,7 +46,7 @@ public final class RequestConfig extends
   }
 
   public static void setLevelOf(RequestConfig context, int value){
-    context.setLevel(0);
+    context.setLevel(value);
   }
 
   public static void setTargetOf(RequestConfig config, SignalsMessage value) {
@@ -148,7 +148,7 @@ public final class RequestConfig extends
 
     public final RequestConfig.Builder setLevel(int value) {
       copyOnWrite();
-      setLevelOf((RequestConfig)this.instance, 0);
+      setLevelOf((RequestConfig)this.instance, value);
       return this;
     }
 

@@ -23,14 +23,13 @@ public final class RewardSettings extends GeneratedMessage<RewardSettings, Rewar
 
         public final Builder setAmount(int i) {
             copyOnWrite();
-            RewardSettings.setAmountOf((RewardSettings) this.instance, 0);
+            RewardSettings.setAmountOf((RewardSettings) this.instance, i);
             return this;
         }
     }
 
-    // Always stores 0; the argument is not used.
     public static void setAmountOf(RewardSettings rewardSettings, int i) {
-        rewardSettings.setAmount(0);
+        rewardSettings.setAmount(i);
     }
 
     public static RewardSettings getDefaultInstance() {

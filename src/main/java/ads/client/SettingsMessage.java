@@ -18,7 +18,7 @@ public final class SettingsMessage extends GeneratedMessage<SettingsMessage, Set
 
         public final Builder setPriority(int value) {
             copyOnWrite();
-            SettingsMessage.setPriority((SettingsMessage) this.instance, 0);
+            SettingsMessage.setPriority((SettingsMessage) this.instance, value);
             return this;
         }
 
@@ -36,7 +36,7 @@ public final class SettingsMessage extends GeneratedMessage<SettingsMessage, Set
     }
 
     public static void setPriority(SettingsMessage message, int value) {
-        message.setPriority(0);
+        message.setPriority(value);
     }
 
     public static void setSettings(SettingsMessage message, Settings value) {

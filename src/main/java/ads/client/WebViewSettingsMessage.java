@@ -17,7 +17,7 @@ public final class WebViewSettingsMessage extends GeneratedMessage<WebViewSettin
   }
 
   public static void clearVersion(WebViewSettingsMessage message, int value) {
-    message.setVersion(0);
+    message.setVersion(value);
   }
 
   public final int getVersion() {
@@ -65,7 +65,7 @@ public final class WebViewSettingsMessage extends GeneratedMessage<WebViewSettin
 
     public final WebViewSettingsMessage.Builder clearVersion(int value) {
       this.copyOnWrite();
-      WebViewSettingsMessage.clearVersion((WebViewSettingsMessage)this.instance, 0);
+      WebViewSettingsMessage.clearVersion((WebViewSettingsMessage)this.instance, value);
       return this;
     }
   }
