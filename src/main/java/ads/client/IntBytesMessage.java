@@ -19,7 +19,7 @@ public final class IntBytesMessage extends GeneratedMessage<IntBytesMessage, Int
 
         public final Builder clearNumber(int value) {
             copyOnWrite();
-            IntBytesMessage.clearNumber((IntBytesMessage) instance, 0);
+            IntBytesMessage.clearNumber((IntBytesMessage) instance, value);
             return this;
         }
 
@@ -99,8 +99,7 @@ public final class IntBytesMessage extends GeneratedMessage<IntBytesMessage, Int
         message.setPayload(value);
     }
 
-    // Always stores 0; the value argument is not used.
     public static void clearNumber(IntBytesMessage message, int value) {
-        message.setNumber(0);
+        message.setNumber(value);
     }
 }
