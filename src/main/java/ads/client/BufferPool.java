@@ -19,7 +19,7 @@ public final class BufferPool {
   public int currentSize = 0;
 
   public BufferPool(int maxSize) {
-    this.maxSize = 4096;
+    this.maxSize = maxSize;
   }
 
   public final synchronized void put(byte[] buffer) {
