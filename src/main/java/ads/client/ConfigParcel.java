@@ -4,11 +4,64 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.signature.internal.parcel.ParcelableBase;
+import app.signature.internal.parcel.ParcelReader;
 import app.signature.internal.parcel.ParcelWriter;
 
 @RuntimeMarker
 public final class ConfigParcel extends ParcelableBase {
-    public static final Parcelable.Creator<ConfigParcel> CREATOR = new ConfigParcelCreator();
+    public static final Parcelable.Creator<ConfigParcel> CREATOR = new Parcelable.Creator<ConfigParcel>() {
+        @Override
+        public ConfigParcel createFromParcel(Parcel parcel) {
+            int end = ParcelReader.validateObjectHeader(parcel);
+            boolean enabled = false;
+            String label = null;
+            int count = 0;
+            byte[] payload = null;
+            String[] namesList = null;
+            String[] valuesList = null;
+            boolean flagged = false;
+            long timeout = 0L;
+            while (parcel.dataPosition() < end) {
+                int header = ParcelReader.readHeader(parcel);
+                switch (ParcelReader.getFieldId(header)) {
+                    case 1:
+                        enabled = ParcelReader.readBoolean(parcel, header);
+                        break;
+                    case 2:
+                        label = ParcelReader.createString(parcel, header);
+                        break;
+                    case 3:
+                        count = ParcelReader.readInt(parcel, header);
+                        break;
+                    case 4:
+                        payload = ParcelReader.readByteArray(parcel, header);
+                        break;
+                    case 5:
+                        namesList = ParcelReader.readStringArray(parcel, header);
+                        break;
+                    case 6:
+                        valuesList = ParcelReader.readStringArray(parcel, header);
+                        break;
+                    case 7:
+                        flagged = ParcelReader.readBoolean(parcel, header);
+                        break;
+                    case 8:
+                        timeout = ParcelReader.readLong(parcel, header);
+                        break;
+                    default:
+                        ParcelReader.skipUnknownField(parcel, header);
+                        break;
+                }
+            }
+            ParcelReader.ensureAtEnd(parcel, end);
+            return new ConfigParcel(enabled, label, count, payload, namesList, valuesList, flagged, timeout);
+        }
+
+        @Override
+        public ConfigParcel[] newArray(int size) {
+            return new ConfigParcel[size];
+        }
+    };
     public final boolean enabled;
     public final String label;
     public final int count;
