@@ -59,7 +59,8 @@ public abstract class TouchTracker implements AdSignals {
     @Override // ads.client.AdSignals
     public final void setDimensions(int i, int i2, int i3) {
         MotionEvent motionEvent = this.lastEvent;
-        if (motionEvent != null) {
+        // A touch-up's copy is also held in recentEvents, which recycles it itself.
+        if (motionEvent != null && !this.recentEvents.contains(motionEvent)) {
             motionEvent.recycle();
         }
         if (this.displayMetrics != null) {
