@@ -125,7 +125,7 @@ public final class NativeAdAdapter extends UnifiedNativeAdMapperStub {
 
     @Override // ads.client.UnifiedNativeAdMapper
     public final boolean hasOverrideImpressions() {
-        return this.adapter.hasVideoContent();
+        return this.adapter.isOverrideImpressionRecording();
     }
 
     @Override // ads.client.UnifiedNativeAdMapper

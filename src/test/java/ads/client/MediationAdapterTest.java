@@ -1,6 +1,7 @@
 package ads.client;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
@@ -156,6 +157,20 @@ public class MediationAdapterTest {
         assertEquals(-1.0, mapper.getStarRating(), 0);
         mapper.handleClick(ObjectWrapper2.wrap(media));
         assertEquals(List.of(media), clicked);
+    }
+
+    @Test
+    public void aNetworksNativeAdReportsItsOwnImpressionOverride() {
+        UnifiedNativeAd network = new UnifiedNativeAd() {
+            @Override public boolean isImageSourceRequired() { return false; }
+        };
+        network.overrideImpressionRecording = true;
+        UnifiedAdSource mapper = new UnifiedNativeAdMapperProxy(new NativeAdAdapter(network).asBinder());
+        assertTrue(mapper.hasOverrideImpressions());
+
+        network.overrideImpressionRecording = false;
+        network.hasVideoContent = true;
+        assertFalse(mapper.hasOverrideImpressions());
     }
 
     @Test
