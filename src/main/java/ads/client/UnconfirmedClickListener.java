@@ -52,7 +52,7 @@ public final class UnconfirmedClickListener implements View.OnClickListener {
         if (clickableView != null && clickableView.get() == view) {
             if (clickMessage != null && clickTimestamp != null) {
                 Map<String, String> object = new HashMap<>();
-                object.put("", clickMessage);
+                object.put("id", clickMessage);
                 object.put("time_interval", String.valueOf(clock.now() - clickTimestamp));
                 object.put("messageType", "onePointFiveClick");
                 webView.dispatchMessage("sendMessageToNativeJs", object);

@@ -64,7 +64,7 @@ public class UnconfirmedClickTest {
     assertEquals(1, sent.size());
     assertEquals("onePointFiveClick", sent.get(0).get("messageType"));
     assertEquals("250", sent.get(0).get("time_interval"));
-    assertEquals("headline", sent.get(0).get(""));
+    assertEquals("headline", sent.get(0).get("id"));
     view.performClick();
     assertEquals(1, sent.size());
   }
