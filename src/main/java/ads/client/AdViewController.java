@@ -245,8 +245,8 @@ public final class AdViewController {
                 if (adSettingsProvider == null) {
                     adViewInterface.setAdListenerWrapper(null);
                 } else {
-                    adSettingsProvider.getSettings();
-                    throw null;
+                    // The provider holds no correlation id provider to hand on.
+                    adViewInterface.setAdListenerWrapper(null);
                 }
             }
         } catch (RemoteException e) {
@@ -330,8 +330,9 @@ public final class AdViewController {
                     remoteAd.setVideoEventListener(new FullScreenCallbackAdapter(adMetadataListener));
                 }
                 if (adDisplayListener != null) {
-                    adDisplayListener.getSettings();
-                    throw null;
+                    // The provider holds no correlation id provider to hand on, so the view gets
+                    // none, as the setter gives it.
+                    remoteAd.setAdListenerWrapper(null);
                 }
                 if (videoOptions != null) {
                     remoteAd.setRequestConfig(new VideoOptionsParcelable(videoOptions));

@@ -213,14 +213,10 @@ public final class InterstitialController {
                 if (adCallbackHandler != null) {
                     this.interstitialAd.setVideoEventListener(new FullScreenCallbackAdapter(adCallbackHandler));
                 }
-                // When this branch throws, the listeners above are already attached but the
-                // paid-event sink and immersive mode are not. The ad stays set, so a later loadAd
-                // skips this setup.
                 AdSettingsProvider settingsProvider = this.settingsProvider;
                 if (settingsProvider != null) {
-                    settingsProvider.getSettings();
-                    // A set settings provider always ends the load with a NullPointerException.
-                    throw null;
+                    // The provider holds no correlation id provider to hand on, so the ad gets none.
+                    this.interstitialAd.setAdListenerWrapper(null);
                 }
                 RewardedVideoListener paidEventSink = this.paidEventListener;
                 if (paidEventSink != null) {

@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.ads.core.AdRequest;
+import app.ads.core.AdSettingsProvider;
 import app.ads.core.AdSizeAdapter;
 import app.ads.core.AdView;
 import app.nativead.callback.AdEventListener;
@@ -63,6 +64,24 @@ public class BannerAdManagerTest {
     adView.loadAd(new AdRequest.Builder().build());
     AdsExample.waitForAnEvent(listener);
     return (BannerAdManagerShim) adView.delegate.remoteAd;
+  }
+
+  @Test
+  public void aDisplayListenerSetBeforeTheFirstLoadLetsTheBannerLoad() throws Exception {
+    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    AdsExample.useStandInAdServer(RuntimeEnvironment.getApplication());
+    AdsExample.PrintingListener listener = new AdsExample.PrintingListener();
+    AdView adView = new AdView(activity);
+    activity.setContentView(adView);
+    adView.setAdUnitId("example/banner");
+    adView.setAdSize(new AdSizeAdapter(320, 50));
+    adView.setAdListener(listener);
+    adView.delegate.setAdDisplayListener(new AdSettingsProvider());
+    adView.loadAd(new AdRequest.Builder().build());
+    AdsExample.waitForAnEvent(listener);
+
+    assertEquals(List.of("onAdLoaded"), listener.events);
+    adView.delegate.setAdDisplayListener(new AdSettingsProvider());
   }
 
   @Test

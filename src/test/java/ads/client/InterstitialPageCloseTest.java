@@ -25,6 +25,7 @@ import org.json.JSONObject;
 import ads.signals.internal.OverlayActivity;
 import app.ads.core.AdManager;
 import app.ads.core.AdRequest;
+import app.ads.core.AdSettingsProvider;
 import standin.AdServer;
 
 /**
@@ -36,6 +37,29 @@ import standin.AdServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AdsExample.FinishingWebView.class)
 public class InterstitialPageCloseTest {
+
+  @Test
+  public void aSettingsProviderSetBeforeTheFirstLoadLetsTheInterstitialLoad() throws Exception {
+    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    AdsExample.server = AdServer.start(0);
+    try {
+      AdsExample.useStandInAdServer(RuntimeEnvironment.getApplication());
+      AdsExample.PrintingListener listener = new AdsExample.PrintingListener();
+      AdManager interstitial = new AdManager(activity);
+      interstitial.setAdUnitId("example/interstitial");
+      interstitial.setAdListener(listener);
+      interstitial.setImmersiveMode(true);
+      interstitial.delegate.settingsProvider = new AdSettingsProvider();
+      interstitial.loadAd(new AdRequest.Builder().build());
+      AdsExample.waitForAnEvent(listener);
+
+      assertEquals(List.of("onAdLoaded"), listener.events);
+      assertTrue(interstitial.isLoaded());
+      assertTrue(((InterstitialAdManager) interstitial.delegate.interstitialAd).immersiveMode);
+    } finally {
+      AdsExample.server.stop();
+    }
+  }
 
   @Test
   public void theInterstitialsPageAnswersTheSdksCallsClicksWithSignalsAndClosesItsOverlay() throws Exception {
