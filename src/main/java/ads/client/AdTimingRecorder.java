@@ -31,7 +31,7 @@ public final class AdTimingRecorder {
     public AdTimingRecorder parent;
 
     public AdTimingRecorder(boolean enabled, String placementId, String adType) {
-        this.enabled = true;
+        this.enabled = enabled;
         this.parent = null;
         Map<String, String> linkedHashMap = new LinkedHashMap<>();
         this.params = linkedHashMap;

@@ -40,7 +40,7 @@ public class AdWebViewHolder implements ActionModule, RenderListener {
     }
 
     public final void release() {
-        if (this.webView.getDefaultBridge() != null) {
+        if (this.webView != null && this.webView.getDefaultBridge() != null) {
             this.webView.getDefaultBridge().close();
         }
     }

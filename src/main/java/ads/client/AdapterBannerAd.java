@@ -9,8 +9,8 @@ import android.widget.FrameLayout;
  * A banner whose ad is a view that a mediation adapter made (the config module's view): its ad
  * unit is the request's, its adapter the one the context names, its size the module's, its
  * refresh interval the one its response names. The impressions and refresh of such an ad are the
- * adapter's, so refreshing and showing it here only keep the view as the adapter left it; a web
- * view that the module holds pauses and resumes with it.
+ * adapter's, so refreshing it here does nothing, and showing it only gives the view the size that
+ * the response names; a web view that the module holds pauses and resumes with it.
  */
 public final class AdapterBannerAd extends ConfigEntry implements LifecycleCallbacks {
     /** Seconds until the next banner when the response names none (its metadata's refresh_interval). */

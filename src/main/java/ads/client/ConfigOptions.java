@@ -18,15 +18,15 @@ public final class ConfigOptions {
     }
 
     public ConfigOptions(String first, String second, boolean flag, boolean enabled, int maxSize, int maxAge, int maxEntries, boolean persistent, boolean compressed, int maxRetries, int timeoutMillis, boolean logging) {
-        this.enabled = true;
-        this.maxSize = Integer.MAX_VALUE;
-        this.maxAge = Integer.MAX_VALUE;
-        this.maxEntries = Integer.MAX_VALUE;
-        this.persistent = true;
-        this.compressed = true;
-        this.maxRetries = Integer.MAX_VALUE;
-        this.timeoutMillis = Integer.MAX_VALUE;
-        this.logging = true;
+        this.enabled = enabled;
+        this.maxSize = maxSize;
+        this.maxAge = maxAge;
+        this.maxEntries = maxEntries;
+        this.persistent = persistent;
+        this.compressed = compressed;
+        this.maxRetries = maxRetries;
+        this.timeoutMillis = timeoutMillis;
+        this.logging = logging;
     }
 
     @Override

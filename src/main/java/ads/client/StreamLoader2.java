@@ -47,7 +47,7 @@ public final class StreamLoader2
             needsStart = false;
         }
         int pauseReason = 0;
-        // Loops until the extractor returns a nonzero code or clear() is called. Code 1 reopens
+        // Loops until the extractor returns a nonzero code or cancel() is called. Code 1 reopens
         // the source.
         while(pauseReason == 0 && !cancelled) 
         {
@@ -93,7 +93,7 @@ public final class StreamLoader2
     public final ProgressListener progressListener;
     public final Uri uri;
     /**
-     * volatile so that clear() on another thread stops the read loop.
+     * volatile so that cancel() on another thread stops the read loop.
      */
     public volatile boolean cancelled;
     public boolean needsStart;
