@@ -1,5 +1,7 @@
-/* Stand-in for the RTB (bidding) adapter API of an ad network (outside code): a rewarded ad that an adapter loaded. */
+/* Stand-in for the RTB (bidding) adapter API of an ad network (outside code): a rewarded ad that an adapter loaded, which RtbAdapterWrapper shows. */
 package ads.signals.mediation;
 
-public interface Message {
+import app.mobile.ads.sdk.api.mediation.RewardedAdHandle;
+
+public interface Message extends RewardedAdHandle {
 }

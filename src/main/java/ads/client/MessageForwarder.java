@@ -9,11 +9,20 @@ import ads.signals.mediation.Message;
 public final class MessageForwarder implements Forwarder<Message, Object> {
 
   public final RewardedCallback target;
+  public final RtbAdapterWrapper wrapper;
 
-  /** Only the receiver is kept; the adapter and callbacks are not used. */
+  /** The receiver and the wrapper are kept; the callbacks are not used. */
   public MessageForwarder(
       RtbAdapterWrapper adapter, RewardedCallback target, AdEventCallbacks eventCallbacks) {
     this.target = target;
+    this.wrapper = adapter;
+  }
+
+  /** A won bid: its ad is the one that the wrapper shows (showRewarded), and the load succeeds. */
+  @Override
+  public final void onSuccess(Message ad) {
+    wrapper.rewardedAd = ad;
+    target.onRewardedSuccess();
   }
 
   @Override

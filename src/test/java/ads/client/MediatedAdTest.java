@@ -146,7 +146,10 @@ public class MediatedAdTest {
             }
         }
         @Override public void loadBannerAd(BannerAdConfig config, Callback<Object, Object> callback) {}
-        @Override public void loadRewardedAd(RewardedAdConfig config, Forwarder<Message, Object> callback) {}
+        @Override public void loadRewardedAd(RewardedAdConfig config, Forwarder<Message, Object> callback) {
+            bidResponse = config.bidResponse;
+            callback.onSuccess(context -> shown = true);
+        }
         @Override public void loadNativeAd(NativeAdConfig config, MessageCallback<NativeAdMapper, Object> callback) {}
         @Override public VersionSource getSDKVersionInfo() { return null; }
         @Override public VersionSource getVersionInfo() { return null; }
@@ -414,5 +417,24 @@ public class MediatedAdTest {
         lost.loadAd(RequestParcelFactory.toParcel(activity, new AdRequest.Builder().build().getRequest()));
         AdsExample.waitForEvents(lostListener, 1);
         assertEquals(List.of("onAdFailedToLoad 0"), lostListener.events);
+    }
+
+    /** A rewarded ad (createRewardedAd) whose answer names the bidding adapter and its bid loads through it as a bidding one (RtbAdapterFactory): the won bid loads and showing the ad shows the adapter's. */
+    @Test
+    public void aRewardedBidLoadsThroughTheBiddingAdapter() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        askForAdsThroughAdapter(BiddingAdapter.class.getName() + "&bid=1");
+        RewardedAdInterface ad = new ClientApiImpl().createRewardedAd(ObjectWrapper2.wrap(activity),
+                BaseAdapterLoader.asInterface(new AdapterCreator().asBinder()), 15000000);
+        RewardedRootTest.Events events = new RewardedRootTest.Events();
+        ad.setRewardedVideoAdListener(new ForwardingFullScreenCallback(events));
+        ad.loadAd(new RewardedRequestParcel(RequestParcelFactory.toParcel(activity, new AdRequest.Builder().build().getRequest()), "example/bidding"));
+        RewardedRootTest.waitFor(events.heard, 1);
+        assertEquals("bid for example/bidding", BiddingAdapter.bidResponse);
+        assertEquals(List.of("onAdLoaded"), events.heard);
+        BiddingAdapter.shown = false;
+        ad.showAd(ObjectWrapper2.wrap(activity));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(BiddingAdapter.shown);
     }
 }

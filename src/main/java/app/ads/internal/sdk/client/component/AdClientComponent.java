@@ -244,7 +244,7 @@ public final class AdClientComponent extends ComponentBase {
 
   public Provider2<RtbAdapterFactory> rtbAdapterFactoryProvider;
 
-  public Provider2<AdapterBackedAdLoader<LoadedRewardedAd, MediationAdapter, AdapterListener>> rtbRendererCoreProvider;
+  public Provider2<AdapterBackedAdLoader<LoadedRewardedAd, IAdLoaderService, AdapterListener>> rtbRendererCoreProvider;
 
   public Provider2<AdapterEntry<LoadedRewardedAd>> thirdPartyRendererProvider;
 
@@ -597,7 +597,7 @@ public final class AdClientComponent extends ComponentBase {
     // mediation executor. They differ only in adapter config and adapter factory.
     thirdPartyRendererCoreProvider = AdapterFactory.create(taskGraphProvider, AppComponent.getSecondaryMetricsSinkProvider(appComponent), AppComponent.getAdapterLoaderProvider(appComponent), (Provider2) thirdPartyAdapterFactoryProvider);
     rtbAdapterFactoryProvider = new RtbAdapterFactoryProvider(moduleContextProvider, AppComponent.getExecutorProvider(appComponent), selfProvider);
-    rtbRendererCoreProvider = AdapterFactory.create(taskGraphProvider, AppComponent.getSecondaryMetricsSinkProvider(appComponent), AppComponent.getAdapterListenerLoaderProvider(appComponent), (Provider2) rtbAdapterFactoryProvider);
+    rtbRendererCoreProvider = AdapterFactory.create(taskGraphProvider, AppComponent.getSecondaryMetricsSinkProvider(appComponent), (Provider2) RtbAdapterSourceFactory.create(AppComponent.getClockProvider(appComponent)), (Provider2) rtbAdapterFactoryProvider);
     // One third-party renderer wraps both adapter cores, third-party and RTB, together with the
     // request parameters.
     thirdPartyRendererProvider = new ThirdPartyRendererProvider(thirdPartyRendererCoreProvider, rtbRendererCoreProvider, requestParametersProvider);
